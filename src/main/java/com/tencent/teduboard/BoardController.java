@@ -1,0 +1,213 @@
+package com.tencent.teduboard;
+
+import android.content.Context;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Thin facade: every public method forwards directly to the single BoardEngine created in the
+ * constructor.
+ */
+public class BoardController {
+    private BoardEngine engine;
+    public static class RgbaColor {
+        public int red;
+        public int green;
+        public int blue;
+        public int alpha;
+
+        /**
+         * Channels are stored as given without clamping, so values outside 0..255 pass straight
+         * into toRgbaString.
+         */
+        public RgbaColor(int red, int green, int blue, int alpha) {
+            this.red = red;
+            this.green = green;
+            this.blue = blue;
+            this.alpha = alpha;
+        }
+
+        // 从 ARGB 整数颜色值创建
+        public RgbaColor(int hex) {
+            // Extracts ARGB channels from the packed int; each shift is masked with 0xFF, so a
+            // negative value such as 0x80FF0000 still yields alpha 128, red 255, green 0, blue 0.
+            this.alpha = (hex >> 24) & 0xFF;
+            this.red = (hex >> 16) & 0xFF;
+            this.green = (hex >> 8) & 0xFF;
+            this.blue = hex & 0xFF;
+        }
+
+        public String toRgbaString() {
+            // Alpha is scaled from 0..255 to 0..1 for the CSS-style string: 255 becomes 1.000000
+            // and 128 becomes about 0.501961. %f always prints six decimals and uses the default
+            // locale, so the decimal separator can vary with the device locale.
+            return String.format("rgba(%d,%d,%d,%f)",
+                    red, green, blue, alpha/255.0);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if(obj == this) return true;
+            // Requires the exact same class, so a subclass instance never equals a plain RgbaColor
+            // even when its channels match.
+            if(obj == null || RgbaColor.class != obj.getClass()) return false;
+            RgbaColor other = (RgbaColor)obj;
+            // Equality compares all four channels, so colours with the same RGB but different
+            // alpha are not equal.
+            return this.red == other.red && this.green == other.green &&
+                    this.blue == other.blue && this.alpha == other.alpha;
+        }
+    }
+
+    /**
+     * Each BoardConfig instance builds its own RgbaColor defaults, so changing one config's
+     * colours does not affect another config.
+     */
+    public static class BoardConfig {
+            public String aspectRatio = "16:9";
+            public boolean showToolbar = true;
+            public RgbaColor backgroundColor = new RgbaColor(255, 255, 255, 255);
+            public int penSize = 1;
+            public RgbaColor penColor = new RgbaColor(255, 0, 0, 255); // 默认红色
+            public int zoomLevel = 100;
+            public RgbaColor textColor = new RgbaColor(0, 0, 0, 255); // 默认黑色
+            public int width = 320;
+            public int offsetX = 0;
+            public boolean autoScroll = true;
+            public int maxPages = 5;
+            public float rotation = 0;
+            public boolean gestureEnabled = true;
+            public int mode = 0;
+            public boolean readOnly = false;
+            public String watermark = "";
+            public int eraserSize = 10;
+    }
+
+
+    public static class ItemInfo {
+            public String url;
+            public String tag;
+            public String fontFamily;
+            public String fontColor;
+            public int strokeWidth = 3;
+            public int alignment = 0;
+            public float rotation = 0;
+            public String text;
+            public String link;
+    }
+
+    public static class ImageInfo2 {
+            public int index;
+            public String name;
+            public String path;
+
+            public ImageInfo2(int index, String name, String path) {
+                this.index = index;
+                this.name = name;
+                this.path = path;
+            }
+    }
+
+    /**
+     * Callback interface passed to the engine through setListener; the controller itself never
+     * calls these methods.
+     */
+    public static interface BoardListener {
+        void onItemUpdated(String event, int pageIndex, String data);
+        void onPointDrawn(String oid, int sid, float x, float y);
+        void onStrokeDrawn(String oid, int sid, int strokeActionId, int size, float lzLen);
+        void onItemInserted(String action, String pageName, String oid, ItemInfo itemInfo);
+        void onItemRemoved(String pageName, int pageIndex);
+        void onClear();
+        void onSizeChanged(int width, int height);
+        void onUrlLoaded(String oid, String url);
+        void onTextChanged(String oid, int sid, int strokeActionId, String text);
+        void onFilesLoaded(List<String> files, String status);
+        void onImagesLoaded(List<String> images, String status);
+        void onReady();
+        void onStart();
+        void onClosed();
+        void onPageSwitched(int index, String pageName);
+        void onIndexedMessage(int index, String key, String value);
+        void onPageChanged(int index, String pageName);
+        void onError2(String message);
+        void onWarning(String message);
+        void onInfo(String message);
+        void onMessage(String message);
+        void onFileProgress(String oid, String fileId, int progress);
+        void onProgress(String oid, String fileId, int progress);
+        void onStateChanged(boolean state);
+        void onVisibilityChanged(boolean visible);
+        void onDebug(String message);
+        void onNotice(String message);
+        void onTrace(String message);
+    }
+
+    /**
+     * The engine is built once here and never replaced, so all calls on this controller act on the
+     * same engine and view.
+     */
+    public BoardController(Context context) {
+        this.engine = new BoardEngine(context);
+    }
+
+    public View getView() { return this.engine.getView(); }
+
+    public void undo() {
+        this.engine.undo();
+    }
+
+    public void reset() {
+        this.engine.reset();
+    }
+
+    public void selectPage(int n) {
+        this.engine.selectPage(n);
+    }
+
+    public void addImage(ImageInfo2 image, int width, BoardConfig config) {
+        this.engine.addImage(image, width, config);
+    }
+
+    public void setListener(BoardListener listener) {
+        this.engine.setListener(listener);
+    }
+
+    public void setBackgroundColor(RgbaColor color) {
+        this.engine.setBackgroundColor(color);
+    }
+
+    public void setSource(String source) {
+        this.engine.setSource(source);
+    }
+
+    public void setImages(List<String> images) {
+        this.engine.setImages(images);
+    }
+
+    public void setVisible(boolean visible) { this.engine.setVisible(visible); }
+
+    public void setStrokeWidth(int width) {
+        this.engine.setStrokeWidth(width);
+    }
+
+    public void setTool(String tool) {
+        this.engine.setTool(tool);
+    }
+
+    public void setEditable(boolean readOnly) {
+        this.engine.setEditable(readOnly);
+    }
+
+    /**
+     * After destroy the engine is still referenced, and later calls are still forwarded to it.
+     */
+    public void destroy() {
+        this.engine.destroy();
+    }
+
+    public void setScrollable(boolean scrollable) {
+        this.engine.setScrollable(scrollable);
+    }
+}

@@ -1,0 +1,8 @@
+package com.valletro.fq.core.view.chat;
+
+/**
+ * Chat message base class
+ */
+public class ChatMessage {
+
+}

@@ -1,0 +1,294 @@
+package com.valletro.fq.core.websocket;
+
+import android.annotation.SuppressLint;
+
+import com.valletro.fq.core.utils.LogUtils;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.k;
+
+import java.security.SecureRandom;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import okio.ByteString;
+
+/**
+ * Process-wide WebSocket client. It connects to url, polls every 5 s to reconnect while enabled,
+ * and forwards events through the dispatcher.
+ */
+public class SocketClient extends WebSocketListener {
+
+    private OkHttpClient client;
+    private String url;
+    private boolean enabled;
+    private WebSocket webSocket;
+    // -1 已断开，0 连接中，1 已连接，2 重连中
+    private int state = -1;
+    private Lock lock = new ReentrantLock();
+    private Disposable reconnectDisposable;
+    private WebSocketDispatcher dispatcher;
+    /**
+     * Counts timer-driven reconnect attempts. It is reset to 0 on open and on disconnect.
+     */
+    private int reconnectCount = 0;
+
+
+
+    private SocketClient() {
+        this.dispatcher = new WebSocketDispatcher();
+    }
+
+    private static volatile SocketClient instance;
+    /**
+     * Double-checked locking. volatile is required so another thread never sees a partly
+     * constructed instance.
+     */
+    public static SocketClient getInstance() {
+        if (instance == null) {
+            synchronized (SocketClient.class) {
+                if (instance == null) {
+                    instance = new SocketClient();
+                }
+            }
+        }
+        return instance;
+    }
+
+
+
+    public void addListener(SocketListener listener) {
+        dispatcher.addListener(listener);
+    }
+
+    public void removeListener(SocketListener listener) {
+        dispatcher.removeListener(listener);
+    }
+
+    public void clearListeners() {
+        dispatcher.clearListeners();
+    }
+
+    /**
+     * If this is never set, doConnect builds a default client on the first connect.
+     */
+    public void setClient(OkHttpClient client) {
+        this.client = client;
+    }
+
+    /**
+     * Must be set before connect(). A null or malformed url makes Request.Builder throw, and
+     * doConnect reports that through onFailure.
+     */
+    public void setUrl(String url) {
+        this.url = url;
+    }
+
+    /**
+     * This only gates the reconnect timer. It does not close a socket that is already open.
+     */
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Connects at once and restarts the poll timer. Calling again won't open a second socket while
+     * one is connecting or open.
+     */
+    public void connect() {
+        ensureConnected();
+        startReconnectTimer();
+    }
+
+    /**
+     * Synchronized with the state accessors so two callers can't both pass the check. States 0 and
+     * 1 return early; -1 and 2 start a new attempt.
+     */
+    private synchronized void ensureConnected() {
+        switch (getState()) {
+            case 0:
+            case 1:
+                return;
+        }
+        // Set before connecting so a concurrent timer tick sees "connecting" and backs off.
+        setState(0);
+        doConnect();
+    }
+
+    private void doConnect() {
+        try {
+            if (client == null) {
+                client = new OkHttpClient.Builder().sslSocketFactory(createSocketFactory()).c(true).build();
+            }
+            Request request = new Request.Builder()
+                    .url(url)
+                    .build();
+
+            client.t().b();
+            lock.lockInterruptibly();
+            try {
+                // newWebSocket returns at once and the outcome arrives later through onOpen or
+                // onFailure. The returned socket is ignored; the field is assigned only in onOpen.
+                client.newWebSocket(request, this);
+            } finally {
+                lock.unlock();
+            }
+
+        } catch (Exception e) {
+            // Setup errors are reported as a failure with no response. State stays 0, but the
+            // timer still retries because it sets 2 before calling ensureConnected.
+            dispatcher.listener.onFailure(new Throwable(e.getMessage()), null);
+            e.printStackTrace();
+        }
+    }
+
+
+    /** 安全添加https */
+    @SuppressLint("TrulyRandom")
+    public SSLSocketFactory createSocketFactory() {
+        SSLSocketFactory ssfFactory = null;
+
+        try {
+            SSLContext sc = SSLContext.getInstance("TLS");
+            // 不传 TrustManager，使用系统默认的证书校验
+            sc.init(null, null, new SecureRandom());
+            ssfFactory = sc.getSocketFactory();
+        } catch (Exception e) {
+        }
+
+        return ssfFactory;
+    }
+
+    private void startReconnectTimer() {
+        disposeReconnectTimer();
+        // Ticks immediately and then every 5000 ms. Ticks while disabled are dropped.
+        reconnectDisposable = k.interval(0, 5000, TimeUnit.MILLISECONDS)
+                .filter(aLong -> enabled) // 根据enable 进行过滤
+                .map(aLong -> isOpen())   // true 表示已链接，false表示未链接
+                .subscribeOn(io.reactivex.e.a_2.a())
+                .subscribe(open -> {
+                    if (!open) {
+                        reconnectCount++;
+                        // Setting 2 first lets ensureConnected proceed even when an earlier
+                        // attempt left state at 0.
+                        setState(2);
+                        ensureConnected();
+                    }
+                });
+    }
+
+    private void disposeReconnectTimer() {
+        if (reconnectDisposable != null && !reconnectDisposable.isDisposed()) {
+            reconnectDisposable.dispose();
+        }
+    }
+
+    /**
+     * Does nothing when already disconnected. State and timer are cleared before closing so a tick
+     * can't reopen the socket; 1000 is the normal-closure code.
+     */
+    public void disconnect() {
+        if (state == -1) return;
+        reconnectCount = 0;
+        setState(-1);
+        disposeReconnectTimer();
+
+        if (client != null) {
+            client.t().b();
+        }
+
+        if (webSocket != null) {
+            webSocket.close(1000, "normal close");
+        }
+    }
+
+
+    /**
+     * Needs both a socket from onOpen and state 1.
+     */
+    public synchronized boolean isOpen() {
+        return webSocket != null && state == 1;
+    }
+
+    public synchronized int getState() {
+        return state;
+    }
+    public synchronized void setState(int state) {
+        this.state = state;
+    }
+
+
+    public boolean send(String text) {
+       return doSend(text);
+    }
+
+    /**
+     * Sends only while open and returns false otherwise. Types other than String and ByteString
+     * are never sent. A failed send stops the reconnect timer.
+     */
+    private boolean doSend(Object o) {
+        boolean success = false;
+        if (isOpen()) {
+            if (o instanceof String) {
+                success = webSocket.send((String) o);
+            } else if (o instanceof ByteString) {
+                success = webSocket.send((ByteString) o);
+            }
+            if (!success) {
+                disposeReconnectTimer();
+            }
+        }
+        LogUtils.info("发送socket--send: " + o + " webSocket = " + webSocket);
+        return success;
+    }
+
+    @Override
+    public void onOpen(WebSocket webSocket, Response response) {
+        // The socket is stored before state becomes 1, because isOpen checks both.
+        this.webSocket = webSocket;
+        setState(1);
+        this.reconnectCount = 0;
+        dispatcher.listener.onOpen(response);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, String text) {
+        LogUtils.debug("onMessage: " + text + "  webSocket = " + webSocket);
+
+        dispatcher.listener.onMessage(text);
+    }
+
+    @Override
+    public void onMessage(WebSocket webSocket, ByteString bytes) {
+        dispatcher.listener.onMessage(bytes);
+    }
+
+    @Override
+    public void onClosing(WebSocket webSocket, int code, String reason) {
+        dispatcher.listener.onClosing(code, reason);
+    }
+
+    @Override
+    public void onClosed(WebSocket webSocket, int code, String reason) {
+        dispatcher.listener.onClosed(code, reason);
+    }
+
+    @Override
+    public void onFailure(WebSocket webSocket, Throwable t, Response response) {
+
+        LogUtils.error("WsManageronFailure: " + (t !=null? t.getMessage():"") +" response = "  + response + "  webSocket = " + webSocket.hashCode());
+        // State -1 makes isOpen false, so the next timer tick reconnects while enabled.
+        setState(-1);
+        dispatcher.listener.onFailure(t, response);
+    }
+}

@@ -1,0 +1,16 @@
+package com.valletro.fq.mine.activity;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class FollowAndFanActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    FollowAndFanActivity substitute = (FollowAndFanActivity)target;
+    substitute.initialTab = substitute.getIntent().getIntExtra("type", substitute.initialTab);
+  }
+}

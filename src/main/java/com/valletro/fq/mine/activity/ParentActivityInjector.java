@@ -1,0 +1,11 @@
+package com.valletro.fq.mine.activity;
+
+import com.valletro.fq.stub.utils.ModelFactory;
+
+public final class ParentActivityInjector {
+
+    public static void setViewModelFactory(ParentActivity target, ModelFactory factory) {
+        // Sets the factory that the activity needs before it builds its view model.
+        target.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,11 @@
+package com.valletro.fq.mine.activity;
+
+import com.valletro.fq.stub.utils.ModelFactory;
+
+public final class ParentPwdInputActivityInjector {
+
+    public static void setViewModelFactory(ParentPwdInputActivity target, ModelFactory factory) {
+        // Sets the factory that the activity needs before it builds its view model.
+        target.viewModelFactory = factory;
+    }
+}

@@ -1,0 +1,11 @@
+package com.valletro.fq.mine.activity;
+
+import com.valletro.fq.stub.utils.ModelFactory;
+
+public final class YoungerPwdInputActivityInjector {
+
+    public static void setViewModelFactory(YoungerPwdInputActivity target, ModelFactory factory) {
+        // Sets the factory that the activity needs before it builds its view model.
+        target.viewModelFactory = factory;
+    }
+}

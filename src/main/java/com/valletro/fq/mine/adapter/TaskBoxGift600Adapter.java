@@ -1,0 +1,39 @@
+package com.valletro.fq.mine.adapter;
+
+import android.content.Context;
+
+import com.valletro.fq.core.utils.ImageLoader;
+import com.valletro.fq.mine.R;
+import com.valletro.fq.mine.binding.GiftItemBaseBinding;
+import com.valletro.fq.stub.adapter.BindingRecyclerAdapter;
+import com.valletro.fq.stub.adapter.BindingViewHolder;
+import com.valletro.fq.stub.entity.task.TaskData;
+
+/**
+ * Reward item in the 600-activity box; differs from the 300 variant only in background and number
+ * color.
+ */
+public class TaskBoxGift600Adapter extends BindingRecyclerAdapter<TaskData.ActiveDegreeDesc600Bean, GiftItemBaseBinding> {
+
+    public TaskBoxGift600Adapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    protected int getLayoutId2() {
+        return R.layout.item_task_box_gift;
+    }
+
+    @Override
+    protected void convert(BindingViewHolder<GiftItemBaseBinding> helper, TaskData.ActiveDegreeDesc600Bean item) {
+        helper.binding.giftImage.setBackgroundResource(R.drawable.bg_task_box_gift600);
+        helper.binding.giftNum.setTextColor(context.getResources().getColor(R.color.FFFF5353));
+        // Selected state drives the background drawable's selector, marking the chosen reward.
+        helper.binding.giftImage.setSelected(item.select);
+        ImageLoader.loadImage(helper.binding.giftImage, item.img);
+        helper.binding.giftName.setText(item.name);
+        // num is passed to setText directly; if it were an int it would be read as a string
+        // resource id.
+        helper.binding.giftNum.setText(item.num);
+    }
+}

@@ -1,0 +1,319 @@
+package com.valletro.fq.mine.presenter;
+
+import android.util.Base64;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.valletro.fq.core.utils.ApplicationUtils;
+import com.valletro.fq.core.utils.LogUtils;
+import com.valletro.fq.mine.view2.UserInfoViews;
+import com.valletro.fq.stub.api.ApiService;
+import com.valletro.fq.stub.entity.CountryCodeBean;
+import com.valletro.fq.stub.entity.OSSConfigBean;
+import com.valletro.fq.stub.entity.UpPerfectBean;
+import com.valletro.fq.stub.entity.UserBean;
+import com.valletro.fq.stub.mvp.BasePresenter;
+import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
+import com.valletro.fq.stub.network.RetrofitClient;
+import com.valletro.fq.stub.utils.DeviceInfoUtil;
+
+import java.util.List;
+
+/**
+ * Presenter for the login, password, SMS and profile-completion screens. Each request reports only
+ * to the view field it is tied to, and every callback skips a view that is null.
+ */
+public class LoginPresenterImpl extends BasePresenter {
+
+    /**
+     * Views stay null until set and are cleared again in onDestroy, so any response that arrives
+     * later is dropped by the null checks.
+     */
+    private UserInfoViews.CountryListView loginView;
+    private UserInfoViews.TextResultView verifyView;
+    private UserInfoViews.UserCountryView userView;
+    private UserInfoViews.OssUserView ossView;
+
+    /**
+     * Clears the views before calling the base onDestroy, so a callback that runs during teardown
+     * finds null and does nothing.
+     */
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        loginView = null;
+        verifyView = null;
+        userView = null;
+        ossView = null;
+        super.onDestroy(owner);
+    }
+
+    /**
+     * Despite its name, this calls resetPassword with the phone number, the SMS code and the
+     * encoded password, and sends the result to loginView.
+     */
+    public void loginWithPassword(final String phone, final String code, String password) {
+        // Base64.DEFAULT appends a line break to the output, so the server receives text ending in
+        // a newline. Bytes use the platform default charset. A null password throws before any
+        // request is made.
+        String pwd = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
+        addSubscription(getApi(ApiService.class,1).resetPassword(phone, code, pwd)
+                .a(transformer())
+                .b(new NewSubscriberCallBack<String>() {
+                    @Override
+                    protected void onSuccess(String data) {
+                        if (loginView != null){
+                            loginView.showResult(data);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (loginView != null){
+                            loginView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Sends an SMS through sendSms(code, country). Both loginView and userView are notified, so
+     * whichever screen is attached gets the result.
+     */
+    public void verifyCode(String code, String country) {
+        addSubscription(getApi(ApiService.class,1).sendSms(code, country)
+                .a(transformer())
+                .b(new NewSubscriberCallBack<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        if (loginView != null){
+                            loginView.showResult(data);
+                        }
+
+                        if (userView != null){
+                            userView.showResult(data);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (loginView != null){
+                            loginView.onError(code, msg);
+                        }
+
+                        if (userView != null){
+                            userView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Despite its name, this calls setPassword with its two arguments and reports to verifyView
+     * only.
+     */
+    public void sendSmsCode(String password, String pwd) {
+        addSubscription(getApi(ApiService.class,1).setPassword(password, pwd)
+                .a(transformer())
+                .b(new NewSubscriberCallBack<String>() {
+                    @Override
+                    protected void onSuccess(String data) {
+                        if (verifyView != null){
+                            verifyView.showText(data);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (verifyView != null){
+                            verifyView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * openId is Base64-encoded with DEFAULT flags, so a trailing newline is included, and a null
+     * openId throws. Device info is best effort.
+     */
+    public void loginWithCode(final int loginType, final String username, final String password, final String verifyCode, String openId) {
+        String getOpenId = Base64.encodeToString(openId.getBytes(), Base64.DEFAULT);
+        String getDeviceIno = "";
+        try {
+            DeviceInfoUtil deviceInfoUtil = new DeviceInfoUtil();
+            getDeviceIno = deviceInfoUtil.getDeviceInfo(ApplicationUtils.getApplication());
+            LogUtils.log("DeviceInfoUtil----" + getDeviceIno);
+        }catch (Exception e){
+            getDeviceIno = "";
+        }
+        addSubscription(getApi(ApiService.class,1).login(loginType,username, password, verifyCode, getOpenId, getDeviceIno)
+                .a(transformer())
+                .b(new NewSubscriberCallBack<UserBean>() {
+                    @Override
+                    protected void onSuccess(UserBean data) {
+                        if (userView != null){
+                            userView.showUserInfo(data);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (userView != null){
+                            userView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Registers through registerUser with the raw openId. Unlike loginWithCode, it does not
+     * Base64-encode the openId and sends no device info.
+     */
+    public void oneClickLogin(String username,String password,String verifyCode,String openId,String nickName) {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).registerUser(username,password,verifyCode,openId,nickName)
+                .a(transformer())
+                .b(new NewSubscriberCallBack<UserBean>() {
+                    @Override
+                    protected void onSuccess(UserBean data) {
+                        if (userView != null){
+                            userView.showUserInfo(data);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (userView != null){
+                            userView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * fileList is passed through unchanged to showOssConfig, so the view gets back the files it
+     * asked to upload along with the config. This call uses the service overload without the extra
+     * argument.
+     */
+    public void fetchOssConfig(final List<String> fileList) {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class).getOssConfig()
+                .a(transformer())
+                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+                    @Override
+                    protected void onSuccess(OSSConfigBean data) {
+                        if (ossView != null){
+                            ossView.showOssConfig(data, fileList);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (ossView != null){
+                            ossView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * The third-party info result goes to ossView, not userView.
+     */
+    public void checkPerfectInfo(String code) {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).getThirdPartyInfo(code)
+                .a(transformer())
+                .b(new NewSubscriberCallBack<UpPerfectBean>() {
+                    @Override
+                    protected void onSuccess(UpPerfectBean data) {
+                        if (ossView != null){
+                            ossView.showUpPerfect(data);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (ossView != null){
+                            ossView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Calls perfectUserInfo. isBindPhoneAfterLogin is a boxed Boolean, so null can be passed
+     * through to the API.
+     */
+    public void loginWithSmsFlag(String nickname, String avatar, String phone, String code,String password,Boolean isBindPhoneAfterLogin) {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1)
+                .perfectUserInfo(nickname,avatar,phone,code,password,isBindPhoneAfterLogin)
+                .a(transformer())
+                .b(new NewSubscriberCallBack<UserBean>() {
+                    @Override
+                    protected void onSuccess(UserBean data) {
+                        if (ossView != null){
+                            ossView.showUserInfo(data);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (ossView != null){
+                            ossView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Calls sendLoginFeedback. On success the response body is ignored and only userView.onFinish2
+     * is called.
+     */
+    public void bindPhone(String nickname, String avatar, String phone, String code) {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).sendLoginFeedback(nickname, avatar, phone, code)
+                .a(transformer())
+                .b(new NewSubscriberCallBack<Object>() {
+                    @Override
+                    protected void onSuccess(Object data) {
+                        if (userView != null){
+                            userView.onFinish2();
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (userView != null){
+                            userView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+
+    /**
+     * Delivers the same list to both userView and loginView, in that order, and does the same with
+     * errors.
+     */
+    public void fetchCountryCodes() {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).getCountryCodes()
+                .a(transformer())
+                .b(new NewSubscriberCallBack<List<CountryCodeBean>>() {
+                    @Override
+                    protected void onSuccess(List<CountryCodeBean> data) {
+                        if (userView != null){
+                            userView.showCountryCodes(data);
+                        }
+
+                        if (loginView != null){
+                            loginView.showCountryCodes(data);
+                        }
+                    }
+
+                    @Override
+                    protected void onError(int code, String msg) {
+                        if (userView != null){
+                            userView.onError(code, msg);
+                        }
+
+                        if (loginView != null){
+                            loginView.onError(code, msg);
+                        }
+                    }
+                }));
+    }
+}

@@ -1,0 +1,42 @@
+package com.valletro.fq.mine.view2;
+
+import com.valletro.fq.stub.entity.AuthenticAtionBean;
+import com.valletro.fq.stub.entity.PresentWallBean;
+import com.valletro.fq.stub.entity.UnionInfoBean;
+import com.valletro.fq.stub.entity.UnionStatusBean;
+import com.valletro.fq.stub.mvp.IView;
+
+import java.util.List;
+
+/**
+ * View contracts for union screens; presenters call these after a request ends.
+ */
+public class UnionViews {
+    public interface PresentWallView extends IView {
+        void showPresentWall(List<PresentWallBean> list);
+    }
+
+    /**
+     * showMessage and showTip are separate channels, so a screen may show them in different ways.
+     */
+    public interface UnionView extends IView {
+        void showUnionInfo(UnionInfoBean bean);
+
+        void showUnionStatus(UnionStatusBean bean);
+
+        void showResult(Object data);
+
+        void showMessage(String msg);
+
+        void showTip(String tip);
+    }
+
+    /**
+     * showResult takes a plain Object, so the caller has to know what type arrives.
+     */
+    public interface AuthView extends IView {
+        void showAuthentication(AuthenticAtionBean bean);
+
+        void showResult(Object data);
+    }
+}

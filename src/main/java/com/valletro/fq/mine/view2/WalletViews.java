@@ -1,0 +1,68 @@
+package com.valletro.fq.mine.view2;
+
+import com.valletro.fq.stub.entity.ChargeBean;
+import com.valletro.fq.stub.entity.PayBean;
+import com.valletro.fq.stub.entity.RecordListBean;
+import com.valletro.fq.stub.entity.WalletBean;
+import com.valletro.fq.stub.entity.WalletRecord;
+import com.valletro.fq.stub.mvp.IView;
+
+import java.util.List;
+
+/**
+ * View contracts for wallet and payment screens.
+ */
+public class WalletViews {
+    public interface WalletRecordView extends IView {
+        /**
+         * isLoadMore tells whether the list replaces shown records or is added to them; both
+         * methods take it.
+         */
+        void showRecords(List<WalletRecord> list, boolean isLoadMore);
+
+        void showMoreRecords(List<WalletRecord> list, boolean isLoadMore);
+    }
+
+    public interface RecordListView extends IView {
+        void showRecordList(RecordListBean bean);
+    }
+
+    public interface WalletView extends IView {
+        void showWallet(WalletBean bean);
+
+        void showWalletUpdate(WalletBean bean);
+    }
+
+    public interface WalletBalanceView extends IView {
+        void showWallet(WalletBean bean);
+
+        void showMessage(String message);
+    }
+
+    /**
+     * Adds nothing, so it is only the balance view under a name of its own.
+     */
+    public interface PayMethodView extends WalletBalanceView {
+
+    }
+
+    /**
+     * A pay screen also gets the balance callbacks; order, query, confirm and status are separate
+     * steps, each with a PayBean.
+     */
+    public interface PayView extends WalletBalanceView {
+        void showCharge(ChargeBean bean);
+
+        void showPayResult(PayBean bean);
+
+        void showPayStatus(PayBean bean);
+
+        void showTip(String message);
+
+        void showPayOrder(PayBean bean);
+
+        void showPayQuery(PayBean bean);
+
+        void showPayConfirm(PayBean bean);
+    }
+}

@@ -1,0 +1,81 @@
+package com.valletro.fq.stub.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valletro.fq.stub.R;
+
+/**
+ * Binds the password input layout; it has no variables, so binding only clears the dirty flag.
+ */
+public class PasswordInputBindingImpl extends PasswordInputBinding   {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 1 is lineview, 2 cancel, 3 input_pass; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.lineview, 1);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.input_pass, 3);
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    public PasswordInputBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Size 4 is the root plus three mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private PasswordInputBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The EditText comes from slot 1 but is the last argument.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (EditText) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clearing the root tag stops it being treated as an unbound layout.
+        this.rootLayout.setTag(null);
+        a(root);
+        // Forces the first binding pass.
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            // Only one flag bit is used.
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            // Non-zero flags mean a rebind is pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Reading and clearing under the lock keeps concurrent changes.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty count
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

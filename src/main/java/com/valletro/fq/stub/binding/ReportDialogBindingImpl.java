@@ -1,0 +1,80 @@
+package com.valletro.fq.stub.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.valletro.fq.stub.R;
+
+/**
+ * Binds the report dialog layout; it has no variables, so binding only clears the dirty flag.
+ */
+public class ReportDialogBindingImpl extends ReportDialogBinding   {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 1 is tv_delete, 2 report_tv, 3 tv_cancel; slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tv_delete, 1);
+        sViewsWithIds.put(R.id.report_tv, 2);
+        sViewsWithIds.put(R.id.tv_cancel, 3);
+    }
+    // views
+    private final LinearLayout rootLayout;
+
+    public ReportDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // Size 4 is the root plus three mapped views.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    private ReportDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order 2, 3, 1 matches the report, cancel and delete parameters.
+        super(bindingComponent, root, 0
+            , (TextView) bindings[2]
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        // Clearing the root tag stops it being treated as an unbound layout.
+        this.rootLayout.setTag(null);
+        a(root);
+        // Forces the first binding pass.
+        d();
+    }
+
+    @Override
+    public void d() {
+        synchronized(this) {
+            // Only one flag bit is used.
+            mDirtyFlags = 0x1L;
+        }
+        g();
+    }
+
+    @Override
+    public boolean e() {
+        synchronized(this) {
+            // Non-zero flags mean a rebind is pending.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void c() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Reading and clearing under the lock keeps concurrent changes.
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty count
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

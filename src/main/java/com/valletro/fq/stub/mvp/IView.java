@@ -1,0 +1,7 @@
+package com.valletro.fq.stub.mvp;
+
+public interface IView {
+    void showProgress();
+    void hideProgress();
+    void onError(int msg, String extra);
+}

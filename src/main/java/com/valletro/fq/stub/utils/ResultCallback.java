@@ -1,0 +1,13 @@
+package com.valletro.fq.stub.utils;
+
+/**
+ * Callback that passes back any number of string results.
+ */
+public interface ResultCallback {
+
+    /**
+     * 结果回调
+     */
+    void onResult2(String... results);
+
+}

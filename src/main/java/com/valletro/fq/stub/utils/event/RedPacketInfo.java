@@ -1,0 +1,65 @@
+package com.valletro.fq.stub.utils.event;
+
+import com.valletro.fq.stub.entity.socket.receive.RedPacketMsg;
+
+/**
+ * Holds one red packet event's state. The ids array is kept as the one passed in, so for varargs
+ * calls it is the array built by the call.
+ */
+public class RedPacketInfo {
+    private int type;
+    private RedPacketMsg message;
+
+    private int count;
+    private int remaining;
+    private String sender;
+    private String[] ids;
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public RedPacketMsg getMessage() {
+        return message;
+    }
+
+    public void setMessage(RedPacketMsg message) {
+        this.message = message;
+    }
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public int getRemaining() {
+        return remaining;
+    }
+
+    public void setRemaining(int remaining) {
+        this.remaining = remaining;
+    }
+
+    public String getSender() {
+        return sender;
+    }
+
+    public void setSender(String sender) {
+        this.sender = sender;
+    }
+
+    /**
+     * With an explicit array argument, later changes the caller makes to that array show through
+     * here.
+     */
+    public void setIds(String... ids) {
+        this.ids = ids;
+    }
+}

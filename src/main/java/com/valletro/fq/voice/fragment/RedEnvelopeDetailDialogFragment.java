@@ -1,0 +1,81 @@
+package com.valletro.fq.voice.fragment;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.valletro.fq.stub.api.ApiService;
+import com.valletro.fq.stub.entity.redpacket.RedPacketReceiveDetailData;
+import com.valletro.fq.stub.mvp.BaseDialogFragment;
+import com.valletro.fq.stub.mvp.BasePresenter;
+import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
+import com.valletro.fq.stub.network.RetrofitClient;
+import com.valletro.fq.voice.R;
+import com.valletro.fq.voice.adapter.RedEnvelopeDetailAdapter;
+import com.valletro.fq.voice.contact.RoomPresenterImpl;
+import com.valletro.fq.voice.databinding.DetailListBaseBinding;
+
+/**
+ * Shows who has opened a red envelope, using a direct API call rather than the presenter.
+ */
+public class RedEnvelopeDetailDialogFragment extends BaseDialogFragment {
+
+  private String envelopeId;
+
+  @Override
+  protected BasePresenter initPresenter() {
+    return createPresenter();
+  }
+
+  /**
+   * The envelope id is passed through the constructor and not saved in arguments. It is therefore
+   * not restored if the system recreates the fragment.
+   */
+  public RedEnvelopeDetailDialogFragment(String id) {
+    envelopeId = id;
+  }
+
+  @Override
+  protected int getLayoutId() {
+    return R.layout.fragment_red_envelope_detail_dialog;
+  }
+
+  private RedEnvelopeDetailAdapter adapter;
+
+  @Override
+  protected void initView() {
+    adapter = new RedEnvelopeDetailAdapter(mContext);
+    ((DetailListBaseBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+    ((DetailListBaseBinding) mBinding).recyclerView.setAdapter(adapter);
+    fetchDetail();
+  }
+
+  private void fetchDetail() {
+    RetrofitClient.getInstance()
+            .getService(ApiService.class, 1)
+            .getRedPacketDetail(envelopeId)
+            .b(rx.e.a_2.b())
+            .a(rx.android.b.a_2.a())
+            .b(
+                    new NewSubscriberCallBack() {
+                      @Override
+                      public void onSuccess(Object po) {
+                        showDetail((RedPacketReceiveDetailData) po);
+                      }
+
+                      public void showDetail(RedPacketReceiveDetailData data) {
+                        ((DetailListBaseBinding) mBinding).tvReceiveCount
+                                .setText("已领取" + data.getCount() + "/" + data.getGetNum() + "个红包");
+                        adapter.setItems(data.getList());
+                      }
+
+                      @Override
+                      public void onError(int code, String msg) {}
+                    });
+  }
+
+  protected RoomPresenterImpl createPresenter() {
+    return new RoomPresenterImpl();
+  }
+
+  @Override
+  public void onError(int code, String msg) {}
+}
