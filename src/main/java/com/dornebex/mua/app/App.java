@@ -88,10 +88,11 @@ public class App extends MultiDexApplication implements HasActivityInjector {
 
 
     /**
-     * Push and one-click login SDKs are not started in onCreate; callers decide when. Any
+     * Push and one-click login SDKs are not started in onCreate; the splash screen starts them once
+     * the privacy terms are accepted. Any
      * exception is only printed.
      */
-    public void initThirdPartySdks() {
+    public void initSdk() {
         try {
             GsManager.getInstance().init(this);
             GsConfig.setInstallChannel(AppInfoUtil.getChannel(this));

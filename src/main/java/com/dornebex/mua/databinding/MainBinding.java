@@ -56,19 +56,16 @@ public class MainBinding extends AbstractMainBinding  {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsIdMap));
   }
   private MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // The animation views are not passed in slot order. For example, homeAnimation takes slot 6
-    // (radio_button_chat_iv) and chatAnimation takes slot 3 (radio_button_home_iv), exactly as
-    // written.
     super(bindingComponent, root, 0
         , (FrameLayout) bindings[1]
         , (ImageView) bindings[17]
         , (View) bindings[11]
         , (ImageView) bindings[9]
         , (BottomNavigationView) bindings[2]
-        , (LottieAnimationView) bindings[6]
-        , (LottieAnimationView) bindings[5]
-        , (LottieAnimationView) bindings[4]
         , (LottieAnimationView) bindings[3]
+        , (LottieAnimationView) bindings[4]
+        , (LottieAnimationView) bindings[5]
+        , (LottieAnimationView) bindings[6]
         , (LottieAnimationView) bindings[7]
         , (LinearLayout) bindings[12]
         , (LinearLayout) bindings[14]

@@ -14,7 +14,7 @@ import com.valletro.fq.stub.holder.ModelHolder;
 import com.valletro.fq.stub.network.NetworkContracts;
 import com.valletro.fq.stub.network.ResourceHelper;
 import com.valletro.fq.stub.network.RetrofitClient;
-import com.valletro.fq.stub.utils.DeviceIdUtil;
+import com.valletro.fq.stub.utils.DeviceInfoUtil;
 
 /**
  * User and start-page data, loaded through the service for base URL 1.
@@ -32,7 +32,7 @@ public class UserRepository extends ModelHolder {
                 // empty id.
                 String did = "";
                 try {
-                    did = new DeviceIdUtil().getDeviceId(ApplicationUtils.getApplication());
+                    did = new DeviceInfoUtil().getDeviceInfo(ApplicationUtils.getApplication());
                 } catch (Exception e) {
                 }
                 return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).autoLogin(did);

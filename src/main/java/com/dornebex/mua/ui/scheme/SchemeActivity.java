@@ -84,6 +84,8 @@ public class SchemeActivity extends BaseActivity<BaseViewBinding> {
         Intent intent = new Intent(mContext, SplashActivity.class);
         // The flag lets SplashActivity skip its not-task-root exit on this path.
         intent.putExtra("scheme", true);
+        // The link goes along, so the splash screen can hand its room_id on to the main screen.
+        intent.setData(getIntent().getData());
         startActivity(intent);
         finish();
     }

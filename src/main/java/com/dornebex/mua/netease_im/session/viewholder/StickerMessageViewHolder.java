@@ -28,7 +28,7 @@ public class StickerMessageViewHolder extends MsgViewHolderBase {
             return;
         }
         Glide.with(context).load(StickerManager.getInstance().getStickerUri(attachment.getCatalog(), attachment.getChartlet()))
-                .apply(new RequestOptions().b(R.drawable.nim_default_img_failed).diskCacheStrategy(DiskCacheStrategy.b)).into(stickerImage);
+                .apply(new RequestOptions().error(R.drawable.nim_default_img_failed).diskCacheStrategy(DiskCacheStrategy.NONE)).into(stickerImage);
     }
 
     @Override

@@ -9,10 +9,10 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.dornebex.mua.R;
-import com.dornebex.mua.data.UserPrefs;
+import com.valletro.fq.stub.utils.UserPrefs;
 import com.dornebex.mua.netease_im.NimConfigProvider;
-import com.dornebex.mua.netease_im.prefs.NimAccount;
-import com.dornebex.mua.netease_im.prefs.NimNotificationConfig;
+import com.dornebex.mua.netease_im.config.NimAccount;
+import com.dornebex.mua.netease_im.config.NimNotificationConfig;
 import com.dornebex.mua.ui.main.MainActivity;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nim.uikit.common.util.log.LogUtil;

@@ -11,7 +11,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.dornebex.mua.R;
 import com.dornebex.mua.databinding.AbstractProfileEditBinding;
-import com.dornebex.mua.prefs.UserPrefs;
+import com.valletro.fq.stub.utils.UserPrefs;
 import com.dornebex.mua.netease_im.NimConfigProvider;
 import com.dornebex.mua.netease_im.config.NimAccount;
 import com.dornebex.mua.netease_im.config.NimNotificationConfig;
@@ -38,7 +38,7 @@ import com.valletro.fq.stub.dialog.PhotoPickDialog;
 import com.valletro.fq.stub.entity.OSSConfigBean;
 import com.valletro.fq.stub.entity.UpPerfectBean;
 import com.valletro.fq.stub.entity.UserBean;
-import com.valletro.fq.stub.report.crash.CrashReporter;
+import com.valletro.fq.stub.service.report.CrashReporter;
 import com.valletro.fq.stub.mvp.BaseActivity;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.utils.AppManager;
@@ -226,7 +226,7 @@ public class ThreeLoginPerfectActivity extends BaseActivity implements UserInfoV
         OSS oss = OssUploader.getInstance().createClient(mContext,
                 ossConfigBean.AccessKeyId, ossConfigBean.AccessKeySecret, ossConfigBean.SecurityToken, ossConfigBean.Expiration);
         // uploadTask keeps only the most recent upload, so a failure cancels only that one.
-        uploadTask = OssUploader.getInstance().startUpload(4, url,
+        uploadTask = OssUploader.getInstance().upload(4, url,
                 oss, ossConfigBean.BucketName, new OssUploader.UploadListener() {
                     @Override
                     public void upProgress(long currentSize, long totalSize) {

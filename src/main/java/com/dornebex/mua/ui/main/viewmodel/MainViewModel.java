@@ -43,15 +43,15 @@ public class MainViewModel extends ViewModel {
     }
 
     public LiveData<Resource<List<CustomMsgBean>>> getCustomMsgList() {
-        return repository.getCustomMsgList();
+        return repository.getCustomMsgs();
     }
 
     public LiveData<Resource<List<String>>> getStringList() {
-        return repository.getStringList();
+        return repository.getTags();
     }
 
     public LiveData<Resource<List<TheReacllBean>>> getRecallList() {
-        return repository.getRecallList();
+        return repository.getTheReacllList();
     }
 
     public LiveData<Resource<List<SignBean>>> getSignList() {
@@ -59,7 +59,7 @@ public class MainViewModel extends ViewModel {
     }
 
     public LiveData<Resource<List<UserOnLineData>>> getUserOnLine(String uid, int changeState) {
-        return repository.getUserOnLine(uid, changeState);
+        return repository.getOnlineUsers(uid, changeState);
     }
 
     public void showLoadingDialog() {
@@ -83,10 +83,10 @@ public class MainViewModel extends ViewModel {
         if (!(currentActivity instanceof RoomActivity)) {
             return currentActivity;
         }
-        LinkedHashMap<String, Activity> activityMap = ActivityTrackerImpl.getInstance().getActivityMap();
+        LinkedHashMap<Class<? extends Activity>, Activity> activityMap = ActivityTrackerImpl.getInstance().getActivityMap();
         // Copies the entry set so it can be walked backwards. LinkedHashMap keeps insertion order,
         // so the last entry is the newest.
-        List<Map.Entry<String, Activity>> arrayList = new ArrayList(activityMap.entrySet());
+        List<Map.Entry<Class<? extends Activity>, Activity>> arrayList = new ArrayList(activityMap.entrySet());
         int size = activityMap.size();
         Activity activity = currentActivity;
         ListIterator listIterator = arrayList.listIterator(size);

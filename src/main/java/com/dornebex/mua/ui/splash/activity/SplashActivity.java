@@ -13,10 +13,9 @@ import androidx.lifecycle.ViewModelProviders;
 import com.dornebex.mua.R;
 import com.dornebex.mua.app.App;
 import com.dornebex.mua.databinding.AbstractSplashBinding;
-import com.dornebex.mua.helper.UserIdHelper;
 import com.dornebex.mua.netease_im.NimConfigProvider;
-import com.dornebex.mua.netease_im.preference.NimAccount;
-import com.dornebex.mua.netease_im.preference.NimNotificationConfig;
+import com.dornebex.mua.netease_im.config.NimAccount;
+import com.dornebex.mua.netease_im.config.NimNotificationConfig;
 import com.dornebex.mua.ui.login.activity.LoginActivity;
 import com.dornebex.mua.ui.main.MainActivity;
 import com.dornebex.mua.ui.splash.viewmodel.SplashViewModel;
@@ -92,11 +91,11 @@ public class SplashActivity extends BaseActivity<AbstractSplashBinding> {
         }
 
         String versionString = AppInfoUtil.getVersionName(mContext);
-        ViewUtils.setText((View) ((AbstractSplashBinding) mBinding).versionText, versionString);
+        ViewUtils.setText2((View) ((AbstractSplashBinding) mBinding).versionText, versionString);
 
         // New users see a privacy dialog that cannot be cancelled. SDK init, user loading, the
         // timer and adverts all wait for their choice.
-        boolean isNewUser = SpUtils.getBoolean("A_NEW_USER", true);
+        boolean isNewUser = SpUtils.getBoolean2("A_NEW_USER", true);
         if (isNewUser) {
             newUserDialog = new PrivacyDialog(mContext);
             newUserDialog.setCancelable(false);
@@ -208,7 +207,7 @@ public class SplashActivity extends BaseActivity<AbstractSplashBinding> {
             public void onSuccess(User data) {
                 UserManager.saveUser(data);
                 loginNim(data.getUid(), data.getYxtoken());
-                UserIdHelper.saveUid(data.getUid());
+                UserPrefs.saveUid(data.getUid());
                 loginState = 2;
                 if (readyToNavigate) {
                     routeByLoginState();

@@ -1,0 +1,215 @@
+package com.dornebex.mua.host;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Host side of the start command and the tests: starts activities as Android would (the launcher,
+ * an activity class or an ARouter path), follows every activity the app starts, lets the main
+ * looper and the app's background threads run, and shows each screen as a PNG and its texts.
+ */
+public final class AppDriver {
+    private final File screens;
+    private final List<Activity> activities = new ArrayList<>();
+    private Object lastShown;
+    private int shots;
+
+    public AppDriver(File screens) {
+        this.screens = screens;
+        screens.mkdirs();
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /**
+     * Starts the launcher activity (target null or empty), an activity class name, or an ARouter
+     * path such as /main/login.
+     */
+    public Activity start(String target) throws Exception {
+        Application app = app();
+        Intent intent;
+        if (target == null || target.isEmpty()) {
+            intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        } else if (target.startsWith("/")) {
+            Postcard postcard = ARouter.getInstance().build(target);
+            LogisticsCenter.completion(postcard);
+            intent = new Intent(app, postcard.getDestination()).putExtras(postcard.getExtras());
+        } else {
+            intent = new Intent(app, Class.forName(target));
+        }
+        return start(intent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public Activity start(Intent intent) throws Exception {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        activities.add(activity);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /**
+     * Runs the app for about the given time: the main looper's clock moves with real time, so
+     * network answers from background threads and timers both arrive, and each activity the app
+     * starts is started in turn.
+     */
+    public void settle(long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Intent next;
+            while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
+                start(next);
+            }
+            Thread.sleep(25);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * The newest activity that is not finishing, or the newest of all.
+     */
+    public Activity current() {
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (!activities.get(i).isFinishing()) {
+                return activities.get(i);
+            }
+        }
+        return activities.isEmpty() ? null : activities.get(activities.size() - 1);
+    }
+
+    public List<Activity> started() {
+        return activities;
+    }
+
+    public static Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : current().getWindow().getDecorView();
+    }
+
+    /**
+     * Finds a view on the top window by id name (login_ph) or by its text.
+     */
+    public View find(String idOrText) {
+        View view = find(root(), idOrText);
+        if (view == null && dialog() != null) {
+            view = find(current().getWindow().getDecorView(), idOrText);
+        }
+        if (view == null) {
+            throw new AssertionError("no view " + idOrText + " on " + current());
+        }
+        return view;
+    }
+
+    private static View find(View view, String idOrText) {
+        if (view.getId() != View.NO_ID && view.getId() > 0) {
+            try {
+                if (idOrText.equals(view.getResources().getResourceEntryName(view.getId()))) {
+                    return view;
+                }
+            } catch (RuntimeException ignored) {
+                // an id made in code has no name
+            }
+        }
+        if (view instanceof TextView && idOrText.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), idOrText);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public void tap(String idOrText) throws Exception {
+        find(idOrText).performClick();
+        settle(100);
+    }
+
+    public void type(String id, String text) throws Exception {
+        ((EditText) find(id)).setText(text);
+        settle(50);
+    }
+
+    /**
+     * Writes a PNG of the top window (the dialog over the screen, or the screen) and prints the
+     * texts on it, when it is not the one shown last.
+     */
+    public void show() throws Exception {
+        Object top = dialog() != null ? dialog() : current();
+        if (top == null || top == lastShown) {
+            return;
+        }
+        lastShown = top;
+        View view = root();
+        String name = String.format("%02d-%s", ++shots, top.getClass().getSimpleName());
+        if (view.getWidth() > 0 && view.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(new File(screens, name + ".png"))) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.out.println("== screen " + name + " (" + new File(screens, name + ".png") + ")");
+        for (String text : texts(view, new ArrayList<>())) {
+            System.out.println("   " + text);
+        }
+    }
+
+    public static List<String> texts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts(group.getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    public List<String> texts() {
+        return texts(root(), new ArrayList<>());
+    }
+}

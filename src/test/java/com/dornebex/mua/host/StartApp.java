@@ -1,0 +1,45 @@
+package com.dornebex.mua.host;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (see README): runs the app under Robolectric with the backend stand-in, from
+ * the launcher or from -Dstart=CLASS|/ARouter/path, then the steps of -Dsteps, separated by ';':
+ * tap:ID_OR_TEXT, type:ID=TEXT, wait:MILLIS. Every screen and dialog that shows is written to
+ * target/screens as a PNG and its texts are printed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        Host.useBackend();
+        AppDriver driver = new AppDriver(new File("target/screens"));
+        driver.start(System.getProperty("start", ""));
+        driver.settle(Long.getLong("settle", 4000));
+        driver.show();
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            if (step.isEmpty()) {
+                continue;
+            }
+            String arg = step.substring(step.indexOf(':') + 1);
+            System.out.println("-- " + step);
+            if (step.startsWith("tap:")) {
+                driver.tap(arg);
+            } else if (step.startsWith("type:")) {
+                driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("wait:")) {
+                driver.settle(Long.parseLong(arg));
+            }
+            driver.settle(1500);
+            driver.show();
+        }
+    }
+}
