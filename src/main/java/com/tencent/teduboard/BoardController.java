@@ -159,55 +159,55 @@ public class BoardController {
     }
 
     public void reset() {
-        this.engine.reset();
+        this.engine.redo();
     }
 
     public void selectPage(int n) {
-        this.engine.selectPage(n);
+        this.engine.setToolType2(n);
     }
 
     public void addImage(ImageInfo2 image, int width, BoardConfig config) {
-        this.engine.addImage(image, width, config);
+        this.engine.init(image, width, config);
     }
 
     public void setListener(BoardListener listener) {
-        this.engine.setListener(listener);
+        this.engine.addCallback(listener);
     }
 
     public void setBackgroundColor(RgbaColor color) {
-        this.engine.setBackgroundColor(color);
+        this.engine.setBrushColor2(color);
     }
 
     public void setSource(String source) {
-        this.engine.setSource(source);
+        this.engine.addSyncData2(source);
     }
 
     public void setImages(List<String> images) {
-        this.engine.setImages(images);
+        this.engine.setAccessibleUsers(images);
     }
 
-    public void setVisible(boolean visible) { this.engine.setVisible(visible); }
+    public void setVisible(boolean visible) { this.engine.clear2(visible); }
 
     public void setStrokeWidth(int width) {
-        this.engine.setStrokeWidth(width);
+        this.engine.setBrushThin2(width);
     }
 
     public void setTool(String tool) {
-        this.engine.setTool(tool);
+        this.engine.setBoardRatio2(tool);
     }
 
     public void setEditable(boolean readOnly) {
-        this.engine.setEditable(readOnly);
+        this.engine.setDrawEnable2(readOnly);
     }
 
     /**
      * After destroy the engine is still referenced, and later calls are still forwarded to it.
      */
     public void destroy() {
-        this.engine.destroy();
+        this.engine.uninit();
     }
 
     public void setScrollable(boolean scrollable) {
-        this.engine.setScrollable(scrollable);
+        this.engine.setDataSyncEnable(scrollable);
     }
 }

@@ -58,7 +58,7 @@ public class BoardEngine implements ImManager.ImListener {
     Handler mainHandler;
     private AtomicBoolean initialized = new AtomicBoolean(false);
 
-    BoardEngine(Context context) {
+    public BoardEngine(Context context) {
         TiwLogger.init(context);
         statusCodes.put("ERROR", 1);
         statusCodes.put("UPLOADING", 2);
@@ -109,7 +109,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onItemAdded(status, boardId, fileId);
+                callback.onIndexedMessage(status, boardId, fileId);
             }
         }
     }

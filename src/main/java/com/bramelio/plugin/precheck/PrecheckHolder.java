@@ -1,9 +1,9 @@
 package com.bramelio.plugin.precheck;
 
 /**
- * Holds a single PrecheckStep created when this class is first used.
+ * Holds a single PayPrecheck created when this class is first used.
  */
 final class PrecheckHolder {
 
-    static final PrecheckStep instance = new PrecheckStep();
+    static final PayPrecheck instance = new PayPrecheck();
 }

@@ -29,12 +29,19 @@ import com.dornebex.mua.ui.splash.viewmodel.SplashViewModel_Factory;
 import com.valletro.fq.core.network.ApiClient;
 import com.valletro.fq.kit.di.NetworkModule;
 import com.valletro.fq.kit.di.NetworkModuleProvideApiServiceFactory;
+import com.valletro.fq.kit.di.RoomActivityModule;
 import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.base.ActivityInjector;
 import com.valletro.fq.stub.base.BaseActivity;
 import com.valletro.fq.stub.lifecycle.AppForegroundWatcher;
 import com.valletro.fq.stub.lifecycle.CountdownTimer;
+import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.utils.ModelFactory;
+import com.valletro.fq.voice.activity.RoomActivity;
+import com.valletro.fq.voice.activity.RoomActivityInjector;
+import com.valletro.fq.voice.repository.VoiceHomeRepositoryFactory;
+import com.valletro.fq.voice.viewmodel.VoiceRoomViewModel;
+import com.valletro.fq.voice.viewmodel.VoiceRoomViewModelFactory;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -75,6 +82,7 @@ public final class DaggerAppComponent implements AppComponent {
         Map<Class<? extends ViewModel>, Provider<ViewModel>> map = new LinkedHashMap<>();
         map.put(SplashViewModel.class, (Provider) SplashViewModel_Factory.create(UserRepository_Factory.create(apiServiceProvider)));
         map.put(MainViewModel.class, (Provider) MainViewModel_Factory.create(MainRepository_Factory.create(apiServiceProvider), ApiClient::new));
+        map.put(VoiceRoomViewModel.class, (Provider) VoiceRoomViewModelFactory.create(VoiceHomeRepositoryFactory.create(apiServiceProvider)));
         return map;
     }
 
@@ -85,6 +93,7 @@ public final class DaggerAppComponent implements AppComponent {
         map.put(LoginActivity.class, LoginActivitySubcomponentBuilder::new);
         map.put(SchemeActivity.class, SchemeActivitySubcomponentBuilder::new);
         map.put(BindPhoneActivityA.class, BindPhoneActivitySubcomponentBuilder::new);
+        map.put(RoomActivity.class, RoomActivitySubcomponentBuilder::new);
         return map;
     }
 
@@ -117,6 +126,16 @@ public final class DaggerAppComponent implements AppComponent {
 
     private void injectBindPhoneActivityA(BindPhoneActivityA instance) {
         BindPhoneAccessor.injectHelper(instance, modelFactoryProvider.get());
+    }
+
+    private void injectRoomActivity(RoomActivity instance) {
+        injectBaseActivity(instance);
+        RoomActivityInjector.injectPresenter(instance, new RoomJoiner());
+        RoomActivityInjector.injectViewModelFactory(instance, modelFactoryProvider.get());
+        RoomActivityInjector.injectRoomRepo(instance, new CountdownTimer());
+        RoomActivityInjector.injectMemberRepo(instance, new CountdownTimer());
+        RoomActivityInjector.injectTopicRepo(instance, new CountdownTimer());
+        RoomActivityInjector.injectMicRepo(instance, new CountdownTimer());
     }
 
     private static final class Builder implements AppComponent.Builder {
@@ -193,6 +212,18 @@ public final class DaggerAppComponent implements AppComponent {
         @Override
         public BindPhoneActivityModule.BindPhoneActivitySubcomponent build() {
             return DaggerAppComponent.this::injectBindPhoneActivityA;
+        }
+    }
+
+    private final class RoomActivitySubcomponentBuilder extends RoomActivityModule.Subcomponent.Builder {
+        @Override
+        public void seedInstance(RoomActivity instance) {
+            Preconditions.checkNotNull(instance);
+        }
+
+        @Override
+        public RoomActivityModule.Subcomponent build() {
+            return DaggerAppComponent.this::injectRoomActivity;
         }
     }
 }

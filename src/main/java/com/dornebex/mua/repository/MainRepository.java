@@ -35,7 +35,7 @@ public class MainRepository extends ModelHolder {
         return ResourceHelper.<YoungerTimeBean, BaseApiResult<YoungerTimeBean>>loadResource(new NetworkContracts.ResultAdapter<YoungerTimeBean, BaseApiResult<YoungerTimeBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<YoungerTimeBean>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getYoungerTime();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getTime();
             }
 
             @Override
@@ -55,7 +55,7 @@ public class MainRepository extends ModelHolder {
 
             @Override
             public LiveData<ApiResponse<BaseApiResult<YoungerIsOpenBean>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getYoungerIsOpen();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getOpen();
             }
 
             @Override
@@ -74,7 +74,7 @@ public class MainRepository extends ModelHolder {
 
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<CustomMsgBean>>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getCustomMsgs();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getMsgList();
             }
 
             @Override
@@ -94,7 +94,7 @@ public class MainRepository extends ModelHolder {
 
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<String>>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getTags();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getInvisUser();
             }
 
             @Override
@@ -111,7 +111,7 @@ public class MainRepository extends ModelHolder {
 
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<TheReacllBean>>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getTheReacllList();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getRecallReward();
             }
 
             @Override
@@ -137,7 +137,7 @@ public class MainRepository extends ModelHolder {
 
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<SignBean>>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getSignList();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getWeekSignPop();
             }
 
             @Override
@@ -163,7 +163,7 @@ public class MainRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<List<UserOnLineData>, BaseApiResult<List<UserOnLineData>>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<UserOnLineData>>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getOnlineUsers(type,page);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getOnlineList(type,page);
             }
 
             @Override

@@ -35,7 +35,7 @@ public class UserRepository extends ModelHolder {
                     did = new DeviceInfoUtil().getDeviceInfo(ApplicationUtils.getApplication());
                 } catch (Exception e) {
                 }
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).autoLogin(did);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).unicomAutoLogin(did);
             }
 
             @Override
@@ -58,7 +58,7 @@ public class UserRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<StartPageBean, BaseApiResult<StartPageBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<StartPageBean>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getStartPage();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getStartPageInit();
             }
 
             @Override

@@ -59,11 +59,13 @@ import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.utils.NetworkUtils;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.core.utils.ShareHelper;
+import com.tencent.teduboard.BoardController;
+import com.tencent.teduboard.BoardEngine;
 import com.valletro.fq.core.utils.ShareListener;
 import com.valletro.fq.core.utils.SlideBackUtils;
 import com.valletro.fq.stub.adapter.BindingRecyclerAdapter;
 import com.valletro.fq.stub.api.ApiService;
-import com.valletro.fq.stub.audio.engine.AgoraEngine;
+import com.valletro.fq.stub.rtc.agora.AgoraEngine;
 import com.valletro.fq.stub.base.BaseActivity;
 import com.valletro.fq.stub.base.LoadingObserver;
 import com.valletro.fq.stub.base.ResourceObserver;
@@ -128,7 +130,7 @@ import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.CollectionUtils;
 import com.valletro.fq.stub.utils.EnvConfig;
 import com.valletro.fq.stub.utils.NumberUtils;
-import com.valletro.fq.stub.utils.OnRoomClickListener;
+import com.valletro.fq.stub.utils.ResultCallback;
 import com.valletro.fq.stub.utils.SpUtils;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.utils.ViewUtils;
@@ -150,7 +152,7 @@ import com.valletro.fq.voice.fragment.NoticeFragment;
 import com.valletro.fq.voice.fragment.RoomRankFragment4;
 import com.valletro.fq.voice.fragment.TaskDialogFragment;
 import com.valletro.fq.voice.utils.AudioHelper;
-import com.valletro.fq.voice.utils.EntranceEffectHelper;
+import com.valletro.fq.voice.utils.GiftAnimQueue;
 import com.valletro.fq.voice.viewmodel.RoomViewModel;
 import com.tencent.tauth.Tencent;
 
@@ -165,13 +167,13 @@ import org.joda.time.DateTime;
  */
 @Route(path = "/game/drawguess")
 public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
-        implements RoomGameView.DrawGuessView, OnRoomClickListener, EntranceEffectHelper.Callback {
+        implements RoomGameView.DrawGuessView, ResultCallback, GiftAnimQueue.GiftPlayListener {
     // 白板 SDK 的 app id（占位值）
     private static final int BOARD_SDK_APP_ID = 0;
 
     private DrawGuessNotifier micAdapter;
     private RankingAdapter avatarAdapter;
-    private EntranceEffectHelper entranceHelper;
+    private GiftAnimQueue entranceHelper;
     private TextInputDialog textInputDialog;
     private UserDataDialog micAvatarDialog;
     private AlertDialog confirmDialog;
@@ -190,7 +192,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     private boolean resumed;
     RoomJoiner roomRouter;
     private ShareListener shareListener;
-    private com.tencent.teduboard.a_2 whiteboard;
+    private BoardEngine whiteboard;
     private DrawBoardListener whiteboardListener;
     private PopupHelper popupWindow;
     private int myMicId;
@@ -264,36 +266,36 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setSwipeBackEnable(false);
 
-        isMuteRemote = SpUtils.getBoolean("IsMuteRemote", false);
-        closeScreenMsg = SpUtils.getBoolean("CloseScreenMsg", false);
+        isMuteRemote = SpUtils.getBoolean2("IsMuteRemote", false);
+        closeScreenMsg = SpUtils.getBoolean2("CloseScreenMsg", false);
 
         // A stored remote mute silences both playback and mixing from the start.
-        AgoraEngine.getInstance().setPlaybackVolume(isMuteRemote ? 0 : 100);
-        AgoraEngine.getInstance().setMixingVolume(isMuteRemote ? 0 : 100);
-        ViewUtils.setImage(binding.ivRemoteMute, isMuteRemote ? R.mipmap.ic_draw_guess_cancel_remote : R.mipmap.ic_draw_guess_remote);
+        AgoraEngine.getInstance().adjustPlaybackVolume(isMuteRemote ? 0 : 100);
+        AgoraEngine.getInstance().adjustAudioMixingVolume(isMuteRemote ? 0 : 100);
+        ViewUtils.setImageRes(binding.ivRemoteMute, isMuteRemote ? R.mipmap.ic_draw_guess_cancel_remote : R.mipmap.ic_draw_guess_remote);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(RoomViewModel.class);
         viewModel.setRoomType(3);
         observeBalanceChange();
 
-        binding.viewNotch.setVisibility(!NotchUtil.hasNotch(context) ? View.GONE : View.VISIBLE);
+        binding.viewNotch.setVisibility(!NotchUtil.isNotchScreen(context) ? View.GONE : View.VISIBLE);
         radioScreens = new ArrayList<>();
 
         // Without a room state, the room is rejoined and onRoomJoined runs the setup. Without a
         // room id, the activity finishes.
-        roomManager = RoomController.getInstance().getRoomState();
+        roomManager = RoomController.getInstance().getRoomStore();
         if (roomManager != null) {
-            if (!TextUtils.isEmpty(roomManager.getRoomInfo().getRoomData().getRoomImage())) {
-                ImageLoader.load(binding.ivRoomBg, roomManager.getRoomInfo().getRoomData().getRoomImage(), R.drawable.bg_draw_guess, R.drawable.bg_draw_guess);
+            if (!TextUtils.isEmpty(roomManager.getRoomData().getRoomData().getRoomImage())) {
+                ImageLoader.load(binding.ivRoomBg, roomManager.getRoomData().getRoomData().getRoomImage(), R.drawable.bg_draw_guess, R.drawable.bg_draw_guess);
             }
 
-            RoomController.getInstance().setRoomView(this);
+            RoomController.getInstance().setUiCallback(this);
             user = UserManager.getUser();
 
             binding.rvAvatars.setOnTouchListener((v, event) -> onAvatarListTouch(v, event));
 
-            entranceHelper = new EntranceEffectHelper(context, binding.viewEntrance);
-            entranceHelper.setCallback(this);
+            entranceHelper = new GiftAnimQueue(context, binding.viewEntrance);
+            entranceHelper.setListener(this);
 
             audioHelper = new AudioHelper(this);
             tencentApi = Tencent.createInstance("", getApplicationContext());
@@ -364,27 +366,27 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void setMicList() {
-        micAdapter.setMicroList(roomManager.getMicroList());
+        micAdapter.setMicroList(roomManager.getMicros());
     }
 
     /**
      * 同步游戏状态
      */
     private void syncGameState() {
-        RetrofitClient.getInstance().create(ApiService.class, 3).getDrawGuessGameInfo(roomId, UserManager.getUser().getUid(), 4)
-                .a(bindToLifecycle())
-                .b(new NewSubscriberCallBack<DrawGuessReconnectData>() {
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 3).reconnectDrawGuess(roomId, UserManager.getUser().getUid(), 4)
+                .compose(bindToLifecycle())
+                .subscribe(new NewSubscriberCallBack<DrawGuessReconnectData>() {
                     @Override
                     protected void onSuccess(DrawGuessReconnectData data) {
                         LogUtils.d("最小化：游戏id=====" + data.gameId);
                         LogUtils.d("最小化：状态======" + data.status);
 
-                        if (roomManager.isMicMuted()) {
+                        if (roomManager.isSpeaking()) {
                             AgoraEngine.getInstance().muteLocalAudio(true);
                         }
                         // The engine and the icon are resynced with the stored mute flag after
                         // being away.
-                        binding.ivMicMute.setImageResource(roomManager.isMicMuted() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
+                        binding.ivMicMute.setImageResource(roomManager.isSpeaking() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
 
                         gameId = data.gameId;
 
@@ -392,13 +394,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
                         if (data.playerInfo != null) {
                             LogUtils.d("最小化：自己=====" + UserManager.getUser().getUid());
-                            LogUtils.d("最小化：是否在麦上===" + roomManager.isOnMicro());
+                            LogUtils.d("最小化：是否在麦上===" + roomManager.isMuted());
 
                             //判断自己是不是在麦上
-                            for (int i = 0; i < roomManager.getMicroList().size(); i++) {
-                                if (roomManager.getMicroList().get(i).getUser() != null
-                                        && roomManager.getMicroList().get(i).getUser().getUserId().equals(UserManager.getUser().getUid())) {
-                                    myMicId = roomManager.getMicroList().get(i).getMicid();
+                            for (int i = 0; i < roomManager.getMicros().size(); i++) {
+                                if (roomManager.getMicros().get(i).getUser() != null
+                                        && roomManager.getMicros().get(i).getUser().getUserId().equals(UserManager.getUser().getUid())) {
+                                    myMicId = roomManager.getMicros().get(i).getMicid();
                                     binding.tvGameAction.setVisibility(View.VISIBLE);
                                     binding.tvGameAction.setText("准备");
                                     binding.tvGameAction.setSelected(false);
@@ -406,7 +408,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                     binding.tvGameAction.setBackgroundResource(R.drawable.bg_draw_guess_ready);
                                 }
                                 for (int j = 0; j < data.playerInfo.size(); j++) {
-                                    if (roomManager.getMicroList().get(i).getMicid() == data.playerInfo.get(j).seatId) {
+                                    if (roomManager.getMicros().get(i).getMicid() == data.playerInfo.get(j).seatId) {
                                         LogUtils.d("最小化：游戏麦位===" + data.playerInfo.get(j).userId);
 
                                         if (data.playerInfo.get(j).userId.equals(UserManager.getUser().getUid())
@@ -417,7 +419,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                             binding.tvGameAction.setTextColor(getResources().getColor(R.color.FFA06800));
                                             binding.tvGameAction.setBackgroundResource(R.drawable.bg_draw_guess_ready);
                                         }
-                                        RoomData.MicroInfosBean micData = roomManager.getMicroList().get(i);
+                                        RoomData.MicroInfosBean micData = roomManager.getMicros().get(i);
                                         DrawGuess drawData = new DrawGuess();
 
                                         // Ready flags apply only between games. During play, seats
@@ -430,8 +432,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
                                         drawData.totalScore = data.playerInfo.get(j).score;
                                         micData.setDrawGuess(drawData);
-                                        roomManager.getMicroList().set(i, micData);
-                                        micAdapter.updateMicro(i, micData);
+                                        roomManager.getMicros().set(i, micData);
+                                        micAdapter.refreshResult(i, micData);
                                     }
                                 }
                             }
@@ -442,7 +444,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                         if (data.status.equals("gameOver") || data.status.equals("gameInit")) {//结算和未游戏
                             upOwnerMicro();
 
-                            if (roomManager.getRoomInfo().getUserIdentity() == 2) {
+                            if (roomManager.getRoomData().getUserIdentity() == 2) {
                                 binding.tvGameAction.setVisibility(View.VISIBLE);
                                 binding.tvGameAction.setTextColor(getResources().getColor(R.color.white));
                                 binding.tvGameAction.setText("开始游戏");
@@ -457,7 +459,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                         } else {
                             drawerMicId = data.anrSid;
                             binding.ivMicMute.setVisibility(View.GONE);
-                            roomManager.setGameStart(true);
+                            roomManager.setReady(true);
                             binding.tvGameAction.setSelected(false);
                             binding.tvGameAction.setVisibility(View.GONE);
 
@@ -467,7 +469,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
                                 if (data.userId.equals(UserManager.getUser().getUid())) {//自己
                                     wordAdapter = new DrawGuessWordAdapter(context);
-                                    wordAdapter.setWords(data.canWord);
+                                    wordAdapter.setItems(data.canWord);
                                     binding.rvWords.setLayoutManager(new GridLayoutManager(context, 2));
                                     binding.rvWords.setAdapter(wordAdapter);
                                     binding.layoutChooseWord.setVisibility(View.VISIBLE);
@@ -478,8 +480,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                     ImageLoader.loadCircle(binding.ivPainterAvatar, data.anrAatar, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                                 }
 
-                                for (int i = 0; i < roomManager.getMicroList().size(); i++) {
-                                    RoomData.MicroInfosBean micData = roomManager.getMicroList().get(i);
+                                for (int i = 0; i < roomManager.getMicros().size(); i++) {
+                                    RoomData.MicroInfosBean micData = roomManager.getMicros().get(i);
                                     DrawGuess drawData = new DrawGuess();
                                     if (micData.getMicid() == data.anrSid) {
                                         drawData.gameState = 2;
@@ -494,8 +496,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                     drawData.totalScore = data.playerInfo.get(i).score;
                                     micData.setDrawGuess(drawData);
                                     micData.setGameStart(true);
-                                    roomManager.getMicroList().set(i, micData);
-                                    micAdapter.updateMicro(i, micData);
+                                    roomManager.getMicros().set(i, micData);
+                                    micAdapter.refreshResult(i, micData);
                                 }
                             } else if (data.status.equals("gameDraw")) {//绘画阶段
                                 addBoardView();
@@ -504,17 +506,17 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                 Log.d("gameDraw", "onSuccess: " + myMicId + "======" + data.anrSid);
 
                                 if (data.anrSid == myMicId) {
-                                    whiteboard.b(true);
+                                    whiteboard.setDrawEnable2(true);
                                     binding.viewBoardCover.setVisibility(View.GONE);
                                     binding.tvGameWord.setText(data.word);
                                 } else {
-                                    whiteboard.b(false);
+                                    whiteboard.setDrawEnable2(false);
                                     binding.viewBoardCover.setVisibility(View.VISIBLE);
                                     binding.tvGameWord.setText(data.tip);
                                 }
 
-                                for (int i = 0; i < roomManager.getMicroList().size(); i++) {
-                                    RoomData.MicroInfosBean micData = roomManager.getMicroList().get(i);
+                                for (int i = 0; i < roomManager.getMicros().size(); i++) {
+                                    RoomData.MicroInfosBean micData = roomManager.getMicros().get(i);
                                     DrawGuess drawData = new DrawGuess();
                                     if (micData.getMicid() == data.anrSid) {//绘图中
                                         drawData.gameState = 3;
@@ -526,8 +528,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                     drawData.totalScore = data.playerInfo.get(i).score;
                                     micData.setGameStart(true);
                                     micData.setDrawGuess(drawData);
-                                    roomManager.getMicroList().set(i, micData);
-                                    micAdapter.updateMicro(i, micData);
+                                    roomManager.getMicros().set(i, micData);
+                                    micAdapter.refreshResult(i, micData);
                                 }
                             } else {//警告
                                 data.status.equals("gameAlarm");
@@ -545,14 +547,14 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      * 更新游戏按钮
      */
     private void updateStartButton() {
-        if (roomManager.isOnMicro()) {
-            if (roomManager.getRoomInfo().getUserIdentity() == 2) {
+        if (roomManager.isMuted()) {
+            if (roomManager.getRoomData().getUserIdentity() == 2) {
                 //房主
                 binding.tvGameAction.setVisibility(View.VISIBLE);
                 binding.tvGameAction.setTextColor(getResources().getColor(R.color.white));
                 binding.tvGameAction.setText("开始游戏");
                 binding.tvGameAction.setBackgroundResource(R.mipmap.ic_graw_guess_start);
-            } else if (roomManager.isOnMicro()) {
+            } else if (roomManager.isMuted()) {
                 binding.tvGameAction.setVisibility(View.VISIBLE);
                 binding.tvGameAction.setTextColor(getResources().getColor(R.color.FFA06800));
                 binding.tvGameAction.setText("准备");
@@ -592,7 +594,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     private void onEraserClick(Object o) throws Exception {
         if (isPainter()) {
-            whiteboard.a(2);
+            whiteboard.setToolType2(2);
         }
     }
 
@@ -604,13 +606,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     private void onUndoClick(Object o) throws Exception {
         if (isPainter()) {
-            whiteboard.c();
+            whiteboard.undo();
         }
     }
 
     private void onRedoClick(Object o) throws Exception {
         if (isPainter()) {
-            whiteboard.d();
+            whiteboard.redo();
         }
     }
 
@@ -628,7 +630,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
                 @Override
                 public void onConfirm() {
-                    whiteboard.c(true);
+                    whiteboard.clear2(true);
                     clearBoardDialog.dismiss();
                 }
             });
@@ -639,24 +641,24 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      * 初始化画板
      */
     private void initBoard() {
-        com.tencent.teduboard.a_2.a_3 authParam = new com.tencent.teduboard.a_2.a_3(BOARD_SDK_APP_ID,
+        BoardController.ImageInfo2 authParam = new BoardController.ImageInfo2(BOARD_SDK_APP_ID,
                 UserManager.getUser().getUid(), UserManager.getUser().getTls());
-        com.tencent.teduboard.a_2.d initParam = new com.tencent.teduboard.a_2.d();
-        initParam.j = false;
+        BoardController.BoardConfig initParam = new BoardController.BoardConfig();
+        initParam.autoScroll = false;
 
         if (whiteboard == null) {
-            whiteboard = new com.tencent.teduboard.a_2(this);
+            whiteboard = new BoardEngine(this);
         }
         // The room id is parsed as an int here, so a non-numeric room id throws before the board
         // is configured.
-        whiteboard.a(authParam, Integer.parseInt(roomId), initParam);
-        whiteboard.b("4:3");
-        whiteboard.a((List) null);
+        whiteboard.init(authParam, Integer.parseInt(roomId), initParam);
+        whiteboard.setBoardRatio2("4:3");
+        whiteboard.setAccessibleUsers((List) null);
 
         whiteboardListener = new DrawBoardListener();
-        whiteboard.a(whiteboardListener);//设置画板事件监听
+        whiteboard.addCallback(whiteboardListener);//设置画板事件监听
 
-        whiteboard.a(true);
+        whiteboard.setDataSyncEnable(true);
 
         onClick();
     }
@@ -665,12 +667,12 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      * 添加画板视图并设置默认画笔颜色
      */
     private void addBoardView() {
-        View boardView = whiteboard.b();
+        View boardView = whiteboard.getView();
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT);
         ((FrameLayout) findViewById(R.id.fl_board_view)).addView(boardView, layoutParams);
 
-        whiteboard.a(new com.tencent.teduboard.a_2.c(-16776958));
+        whiteboard.setBrushColor2(new BoardController.RgbaColor(-16776958));
     }
 
     /**
@@ -680,8 +682,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_draw_guess_pen_size, null);
         popupWindow = new PopupHelper.Builder(context)
                 .setContentView(contentView)
-                .build();
-        popupWindow.showAtAnchor(binding.ivPenSize, -(popupWindow.getPopupWidth() / 2), -(popupWindow.getPopupHeight() + 100));
+                .create();
+        popupWindow.showAsDropDown(binding.ivPenSize, -(popupWindow.getWidth() / 2), -(popupWindow.getHeight() + 100));
 
         contentView.findViewById(R.id.tv_size100).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -711,9 +713,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      */
     private void setPenSize(int size) {
         // Size selection applies the pen settings, then closes the popup.
-        whiteboard.a(1);
-        whiteboard.b(size);
-        popupWindow.close();
+        whiteboard.setToolType2(1);
+        whiteboard.setBrushThin2(size);
+        popupWindow.dismiss();
     }
 
     /**
@@ -734,21 +736,21 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         View contentView = LayoutInflater.from(this).inflate(R.layout.pop_draw_guess_pen_color, null);
         popupWindow = new PopupHelper.Builder(context)
                 .setContentView(contentView)
-                .build();
-        popupWindow.showAtAnchor(binding.ivPenColor, -(popupWindow.getPopupWidth() * 2), -(popupWindow.getPopupHeight() * 3));
+                .create();
+        popupWindow.showAsDropDown(binding.ivPenColor, -(popupWindow.getWidth() * 2), -(popupWindow.getHeight() * 3));
 
         RecyclerView colorView = (RecyclerView) contentView.findViewById(R.id.rv_pen_color);
         colorView.setLayoutManager(new GridLayoutManager(context, 6));
         DrawGuessColorAdapter adapter = new DrawGuessColorAdapter(context);
-        adapter.setColors(data);
+        adapter.setItems(data);
         colorView.setAdapter(adapter);
 
         adapter.setOnItemClickListener(new BindingRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 Integer color = data.get(position);
-                whiteboard.a(new com.tencent.teduboard.a_2.c(color));
-                popupWindow.close();
+                whiteboard.setBrushColor2(new BoardController.RgbaColor(color));
+                popupWindow.dismiss();
 
                 // The cases follow the order of the colour list above. Reordering that list
                 // requires reordering these backgrounds.
@@ -795,7 +797,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // strokes already reach the server through DrawBoardListener, so replaying them here would
         // draw them twice.
         if (myMicId != drawerMicId) {
-            whiteboard.a(data);
+            whiteboard.addSyncData2(data);
         }
     }
 
@@ -808,7 +810,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     //房主不在麦上时上老板位
     private void upOwnerMicro() {
-        if (roomData.getUserIdentity() == 2 && !roomManager.isOnMicro()) {
+        if (roomData.getUserIdentity() == 2 && !roomManager.isMuted()) {
             // The owner is put on the boss seat (999) only when not on any mic. This avoids a
             // second up-mic request.
             upMicro(999);
@@ -824,7 +826,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private boolean checkRoom() {
-        if (roomManager != null && roomManager.getRoomInfo() != null) {
+        if (roomManager != null && roomManager.getRoomData() != null) {
             return true;
         }
         rejoinRoom();
@@ -843,7 +845,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private static void onPermissionGranted(List permissions) {
-        RoomController.getInstance().enableAudio();
+        RoomController.getInstance().initAgora();
     }
 
     private void observeBalanceChange() {
@@ -851,12 +853,12 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void showBonusDialog(Integer code) {
-        if (NetworkUtils.isAvailable(context) && RoomController.getInstance().isJoined()) {
+        if (NetworkUtils.isAvailable(context) && RoomController.getInstance().isInRoom()) {
             if (code != null) {
                 if (bonusDialog == null) {
                     bonusDialog = new LoadingDialog(context);
                 }
-                bonusDialog.code = code;
+                bonusDialog.stateCode = code;
                 bonusDialog.show();
             }
         }
@@ -874,9 +876,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             confirmDialog = new AlertDialog(context);
         }
         confirmDialog.setMessage("背包数量不够，将使用余额抵扣");
-        confirmDialog.setPositive("确定", com.valletro.fq.voice.R.color.white, (view, dialog) -> onBagShortageConfirm(send, view, dialog));
-        confirmDialog.setNegative("取消", com.valletro.fq.voice.R.color.FF333333, (view, dialog) -> dismissDialog(view, dialog));
-        confirmDialog.setDismissOnTouch(false);
+        confirmDialog.setRightButton("确定", com.valletro.fq.voice.R.color.white, (view, dialog) -> onBagShortageConfirm(send, view, dialog));
+        confirmDialog.setLeftButton("取消", com.valletro.fq.voice.R.color.FF333333, (view, dialog) -> dismissDialog(view, dialog));
+        confirmDialog.setCanceledOnTouchOutside(false);
         confirmDialog.show();
     }
 
@@ -903,7 +905,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
         // The resend after the bag-shortage confirmation passes fixed flags "1" and "2" instead of
         // the isUseBag flags the first attempt used.
-        viewModel.sendGift(roomId, send.getGiftId(), toUserId, "1", "2", microId, "" + send.getCount()).a(this, new ResourceObserver<String>() {
+        viewModel.sendGift(roomId, send.getGiftId(), toUserId, "1", "2", microId, "" + send.getCount()).observe(this, new ResourceObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 refreshPackList();
@@ -936,8 +938,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             confirmDialog = new AlertDialog(context);
         }
         confirmDialog.setMessage("账户余额不足，请充值");
-        confirmDialog.setNegative("取消", com.valletro.fq.voice.R.color.FF333333, null);
-        confirmDialog.setPositive("充值", com.valletro.fq.voice.R.color.white, (view, dialog) -> onRechargeConfirm(view, dialog));
+        confirmDialog.setLeftButton("取消", com.valletro.fq.voice.R.color.FF333333, null);
+        confirmDialog.setRightButton("充值", com.valletro.fq.voice.R.color.white, (view, dialog) -> onRechargeConfirm(view, dialog));
         confirmDialog.show();
     }
 
@@ -951,14 +953,14 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void initRoomInfo() {
-        roomData = roomManager.getRoomInfo();
+        roomData = roomManager.getRoomData();
         binding.tvNotice.setText("节目介绍");
 
-        roomSession = RoomController.getInstance().getMicroSortCache();
+        roomSession = RoomController.getInstance().getMicOrders();
         roomId = roomData.getRoomData().getId();
         binding.tvRoomName.setText(roomData.getRoomData().getRoomName());
         binding.tvRoomMode.setText(roomData.getModeName());
-        ViewUtils.setVisible(binding.tvRoomMode, !TextUtils.isEmpty(roomData.getModeName()));//如果房间类型不为空才显示
+        ViewUtils.setVisibleState(binding.tvRoomMode, !TextUtils.isEmpty(roomData.getModeName()));//如果房间类型不为空才显示
         String onlineNum = roomData.getVisitorNum();
         binding.tvVisitorNum.setText(onlineNum);
         roomData.getRoomData().getPrettyId();
@@ -976,7 +978,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     private void initMicList() {
         micAdapter = new DrawGuessNotifier(context);
-        micAdapter.setGameMode(false);
+        micAdapter.setShowBorder(false);
         binding.rvMicro.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.rvMicro.setAdapter(micAdapter);
         micAdapter.setOnItemClickListener((v, pos) -> onMicItemClick(v, pos));
@@ -984,13 +986,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     private void onMicItemClick(View v, int pos) {
         // Seats cannot change while a game runs, so the player set stays fixed for the round.
-        if (roomManager.isGameStart()) {
+        if (roomManager.isReady()) {
             SafeToastUtils.show("游戏中，下局开始前看你手速哦");
             return;
         }
         RoomData.MicroInfosBean micBean = micAdapter.getMicro(pos);
         if (micBean.getUser() == null) {
-            if (roomManager.isOnMicro()) {
+            if (roomManager.isMuted()) {
                 if (roomData.getUserIdentity() > 0) {
                     showEmptyMicDialog(micBean, pos);
                 } else {
@@ -1031,10 +1033,10 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             micMenuDialog = new EmptyMpDialog(this);
         }
         boolean forbiddenStatus = micData.isIsDisabled();
-        micMenuDialog.setData(micData.isIsLocked(), false, forbiddenStatus, 2);
+        micMenuDialog.refreshButtons(micData.isIsLocked(), false, forbiddenStatus, 2);
         micMenuDialog.setEmptyMpListener(new EmptyMpDialog.EmptyMpListener() {
             @Override
-            public void onAction(int action) {
+            public void onOptionSelected(int action) {
                 LogUtils.d("点击空麦位---" + action + "---" + micData.isIsLocked());
                 switch (action) {
                     case 1:
@@ -1055,10 +1057,10 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                         break;
                     case 3:
                         RetrofitClient.getInstance()
-                                .create(ApiService.class, 1)
-                                .resetMicro(roomId, "" + pos)
-                                .a(bindToLifecycle())
-                                .b(new NewSubscriberCallBack<Object>() {
+                                .getServiceForUrl(ApiService.class, 1)
+                                .delCharm(roomId, "" + pos)
+                                .compose(bindToLifecycle())
+                                .subscribe(new NewSubscriberCallBack<Object>() {
                                     @Override
                                     protected void onSuccess(Object data) {
                                         SafeToastUtils.show("操作成功");
@@ -1109,7 +1111,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     private void initMsgList() {
         msgAdapter = new RoomMsgAdapter(this);
         if (binding.msgListView.getItemAnimator() != null) {
-            binding.msgListView.getItemAnimator().a(0L);
+            binding.msgListView.getItemAnimator().setChangeDuration(0L);
         }
         binding.msgListView.bindAdapter(msgAdapter);
         // The list holds up to 200 messages, and trims to 100 when it overflows.
@@ -1119,12 +1121,12 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
         WelcomeBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 com.valletro.fq.voice.R.layout.layout_room_msg_header, null, false);
-        ViewUtils.setVisible(itemBinding.tvTips, !TextUtils.isEmpty(roomData.getTips()));//房间公屏消息提示
-        itemBinding.tvTips.setText(roomData.getTips());
-        ViewUtils.setVisible(itemBinding.tvWelcome, !TextUtils.isEmpty(roomData.getRoomData().getRoomWelcomes()));//房间欢迎语
-        itemBinding.tvWelcome.setText(roomData.getRoomData().getRoomWelcomes());
+        ViewUtils.setVisibleState(itemBinding.noticeText, !TextUtils.isEmpty(roomData.getTips()));//房间公屏消息提示
+        itemBinding.noticeText.setText(roomData.getTips());
+        ViewUtils.setVisibleState(itemBinding.welcomeText, !TextUtils.isEmpty(roomData.getRoomData().getRoomWelcomes()));//房间欢迎语
+        itemBinding.welcomeText.setText(roomData.getRoomData().getRoomWelcomes());
         msgAdapter.addHeaderView(itemBinding.getRoot());
-        msgAdapter.setData(RoomController.getInstance().getRoomState().getMessageList());
+        msgAdapter.setData(RoomController.getInstance().getRoomStore().getMessages());
 
         // Scrolling is posted so it runs after the adapter has laid out the header and stored
         // messages.
@@ -1136,13 +1138,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void initRoomPermission() {
-        ViewUtils.setVisible(binding.ivMicMute, roomManager.isOnMicro());
-        ViewUtils.setImage(binding.ivMicMute, roomManager.isMicMuted() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
-        ViewUtils.setVisible(binding.tvRoomMode, roomManager.getRoomInfo().getUserIdentity() == 2);
+        ViewUtils.setVisibleState(binding.ivMicMute, roomManager.isMuted());
+        ViewUtils.setImageRes(binding.ivMicMute, roomManager.isSpeaking() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
+        ViewUtils.setVisibleState(binding.tvRoomMode, roomManager.getRoomData().getUserIdentity() == 2);
     }
 
     private void loadBanners() {
-        viewModel.getBanners().a(this, new ResourceObserver<List<VoiceBanner.BannerListBean>>() {
+        viewModel.getBanners().observe(this, new ResourceObserver<List<VoiceBanner.BannerListBean>>() {
             @Override
             public void onSuccess(List<VoiceBanner.BannerListBean> result) {
                 if (result != null) {
@@ -1153,18 +1155,18 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void loadRoomDetail() {
-        viewModel.getRoomInfo(roomId).a(this, new ResourceObserver<RoomData>() {
+        viewModel.getRoomInfo(roomId).observe(this, new ResourceObserver<RoomData>() {
             @Override
             public void onSuccess(RoomData data) {
                 if (data != null) {
                     if (data.getTypes() != null && data.getTypes().size() > 0) {
                         // The padding spaces are part of the label's look.
                         binding.tvRoomMode.setText("  " + data.getTypes().get(0).getType_name() + "  ");
-                        roomManager.getRoomInfo().setTypes(data.getTypes());
+                        roomManager.getRoomData().setTypes(data.getTypes());
                     } else {
                         binding.tvRoomMode.setVisibility(View.GONE);
                     }
-                    roomManager.getRoomInfo().setRoomType(data.getRoomType());
+                    roomManager.getRoomData().setRoomType(data.getRoomType());
                     binding.tvFollow.setVisibility(data.isAttentionRoom != 1 ? View.VISIBLE : View.GONE);
                     binding.tvFollow.setText(data.isAttentionRoom == 1 ? "已关注" : "关注");
                     binding.tvFollow.setSelected(data.isAttentionRoom == 1);
@@ -1190,7 +1192,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     private void showBanners(List<VoiceBanner.BannerListBean> bannerData) {
         List<View> bannerViews = new ArrayList<>();
-        binding.banner.setDataSize(bannerData.size());
+        binding.banner.setItemCount(bannerData.size());
         // The banner gets size × coefficient views, and each view shows banner i modulo size. For
         // example, 3 banners with a coefficient of 2 give 6 views showing banners 0,1,2,0,1,2.
         for (int i = 0; i < bannerData.size() * binding.banner.getCoefficient(); i++) {
@@ -1225,7 +1227,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      * 首充
      */
     private void loadFirstCharge() {
-        viewModel.getFirstCharge().a(this, new ResourceObserver<FirstChargeData>() {
+        viewModel.getFirstCharge().observe(this, new ResourceObserver<FirstChargeData>() {
             @Override
             public void onSuccess(FirstChargeData data) {
                 showFirstChargeDialog(data);
@@ -1245,7 +1247,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             if (firstChargeDialog == null) {
                 firstChargeDialog = new FirstChargeDialog(context);
             }
-            firstChargeDialog.setData(data);
+            firstChargeDialog.setChargeData(data);
             firstChargeDialog.showAtCenter();
         }
     }
@@ -1284,7 +1286,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         binding.layoutGiftRadio.clearAnimation();
         binding.layoutGiftRadio.setVisibility(View.GONE);
         if (entranceHelper != null) {
-            entranceHelper.pause();
+            entranceHelper.clear();
         }
         // The queue is emptied and radioShowing reset on pause, so a new broadcast after resume
         // starts fresh instead of waiting on an animation that was cleared.
@@ -1293,7 +1295,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         }
         radioShowing = false;
         if (notificationView != null) {
-            notificationView.dismiss();
+            notificationView.hide();
         }
     }
 
@@ -1337,7 +1339,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     // The two bag flags both follow isUseBag, "1" when paying from the bag.
                     viewModel.sendGift(roomId, send.getGiftId(), toUserId, send.isUseBag() ? "1" : "0",
                             send.isUseBag() ? "1" : "0", microId, "" + send.getCount())
-                            .a(DrawGuessActivity.this, new ResourceObserver<String>() {
+                            .observe(DrawGuessActivity.this, new ResourceObserver<String>() {
                                 @Override
                                 public void onSuccess(String result) {
                                     refreshPackList();
@@ -1367,26 +1369,26 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // For a single-user send, micAvatarDialog must already exist, because its current user is
         // the recipient.
         if (showSelectedUser) {
-            giftDialog.setSelectedUser(micAvatarDialog.getUser());
+            giftDialog.selectMicroUser(micAvatarDialog.getUser());
         } else {
             // A copy is passed, so the dialog cannot change roomManager's mic list.
-            ArrayList<RoomData.MicroInfosBean> micList = new ArrayList<>(roomManager.getMicroList());
-            giftDialog.setMicroList(micList);
+            ArrayList<RoomData.MicroInfosBean> micList = new ArrayList<>(roomManager.getMicros());
+            giftDialog.updateReceivers(micList);
         }
         giftDialog.setBalance(roomData.getBalance());
         // Cached gifts open the dialog at once. Otherwise they are fetched with a loading
         // indicator, and the dialog opens when the fetch finishes.
         if (giftInfo != null) {
-            giftDialog.setGiftList(giftInfo.getGift_info());
-            giftDialog.setVipGiftList(giftInfo.getVip_gift_list());
+            giftDialog.showGifts(giftInfo.getGift_info());
+            giftDialog.showVipGifts(giftInfo.getVip_gift_list());
             giftDialog.showAtBottom();
         } else {
-            viewModel.getGiftList(0).a(this, new LoadingObserver<GiftInfoBean>(context) {
+            viewModel.getGiftList(0).observe(this, new LoadingObserver<GiftInfoBean>(context) {
                 @Override
                 public void onSuccess(GiftInfoBean payload) {
                     giftInfo = payload;
-                    giftDialog.setGiftList(payload.getGift_info());
-                    giftDialog.setVipGiftList(payload.getVip_gift_list());
+                    giftDialog.showGifts(payload.getGift_info());
+                    giftDialog.showVipGifts(payload.getVip_gift_list());
                     giftDialog.showAtBottom();
                 }
             });
@@ -1395,12 +1397,12 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void refreshPackList() {
-        viewModel.getPackList().a(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.getPackList().observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean result) {
                 if (result != null) {
                     if (result.getPacklist() != null && giftDialog != null) {
-                        giftDialog.setPackList(result.getPacklist());
+                        giftDialog.showPacks(result.getPacklist());
                     }
                     // The balance is updated only when the dialog exists and the server sent a
                     // non-empty value.
@@ -1414,7 +1416,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void preloadGiftAndEmoji() {
-        viewModel.getGiftList(0).a(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.getGiftList(0).observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean result) {
                 if (result != null) {
@@ -1423,7 +1425,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
         });
 
-        viewModel.getEmojis().a(this, new ResourceObserver<List<EmojiBean>>() {
+        viewModel.getEmojis().observe(this, new ResourceObserver<List<EmojiBean>>() {
             @Override
             public void onSuccess(List<EmojiBean> result) {
                 if (result != null) {
@@ -1464,7 +1466,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     // Type "2" is a face game that needs a mic seat. Other emojis go to the public
                     // screen.
                     if (TextUtils.equals(checkedBean.getType(), "2")) {
-                        if (roomManager.isOnMicro()) {//若在麦上
+                        if (roomManager.isMuted()) {//若在麦上
                             viewModel.sendFace(Integer.parseInt(roomId), checkedBean.getFace_id());
                             // canSendFace is set here and again by onFaceSendStart, and cleared by
                             // onFaceSendFinish or empty face data.
@@ -1475,27 +1477,27 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     } else {
                         RoomScreenMsgBean broadcast = new RoomScreenMsgBean();
                         broadcast.setMessageType(1);
-                        broadcast.setSender(roomManager.getSender());
+                        broadcast.setSender(roomManager.getJoinUser());
                         RoomScreenMsgBean.ContentBean contentBean = new RoomScreenMsgBean.ContentBean();
                         contentBean.setAnimation(checkedBean.getAnimation());
                         contentBean.setFace_image(checkedBean.getFace_image());
                         broadcast.setContent(contentBean);
-                        RoomController.getInstance().sendScreenMessage(broadcast);
+                        RoomController.getInstance().sendRoomScreenMsg(broadcast);
                         AppManager.onEmojiSent(ApplicationUtils.getApp());
                     }
                 }
             });
         }
         if (emojiList != null) {
-            emojiDialog.setData(emojiList, roomManager.isOnMicro(), canSendFace);
+            emojiDialog.setData(emojiList, roomManager.isMuted(), canSendFace);
             emojiDialog.showAtBottom();
         } else {
-            viewModel.getEmojis().a(this, new LoadingObserver<List<EmojiBean>>(context) {
+            viewModel.getEmojis().observe(this, new LoadingObserver<List<EmojiBean>>(context) {
                 @Override
                 public void onSuccess(List<EmojiBean> payload) {
                     if (payload != null) {
                         emojiList = payload;
-                        emojiDialog.setData(payload, roomManager.isOnMicro(), canSendFace);
+                        emojiDialog.setData(payload, roomManager.isMuted(), canSendFace);
                         emojiDialog.showAtBottom();
                     }
                 }
@@ -1511,7 +1513,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
             // Back does not close the room. It shrinks it to the mini window and consumes the key.
-            MiniWindowManager.getInstance().minimize(this);
+            MiniWindowManager.getInstance().openMiniWindow(this);
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -1532,7 +1534,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             binding.msgListView.stopAutoScroll();
 
-            RoomController.getInstance().detachView();
+            RoomController.getInstance().onMicOpen();
 
             // Pending callbacks are removed before handler is set to null. The radio animation
             // callbacks check handler for null before posting, so they stop after finish.
@@ -1577,11 +1579,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             followTimer.cancel();
             pollingTimer.cancel();
-            roomRouter.release();
+            roomRouter.dismissDialogs();
             // A swipe past 90% counts as leaving the room. It leaves through the mini window
             // instead of closing the room outright.
             if (slideClosed) {
-                MiniWindowManager.getInstance().minimize(this);
+                MiniWindowManager.getInstance().openMiniWindow(this);
                 slideClosed = false;
             }
         } catch (Exception e) {
@@ -1619,7 +1621,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         menuDialog.setListener(new RoomFunctionDialog.RoomFunctionListener() {
             @Override
             public void onMinimize() {
-                MiniWindowManager.getInstance().minimize(DrawGuessActivity.this);
+                MiniWindowManager.getInstance().openMiniWindow(DrawGuessActivity.this);
             }
 
             @Override
@@ -1631,7 +1633,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     RoomController.getInstance().leaveRoom();
                     finish();
                 } else {
-                    viewModel.followRoom(roomId).a(DrawGuessActivity.this, new LoadingObserver<BaseApiResult>(context) {
+                    viewModel.followRoom(roomId).observe(DrawGuessActivity.this, new LoadingObserver<BaseApiResult>(context) {
                         @Override
                         public void onSuccess(BaseApiResult payload) {
                             RoomController.getInstance().leaveRoom();
@@ -1650,7 +1652,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             public void onShare() {
                 String shareUrl = HostUrlsHolder.getInstance().getShareUrl(roomId);
                 new ShareDialog(DrawGuessActivity.this, roomData.getRoomData().getRoomName(),
-                        roomManager.getRoomInfo().getRoomOwnerHeadUrl(), shareUrl, "-1", 0).showAtBottom();
+                        roomManager.getRoomData().getRoomOwnerHeadUrl(), shareUrl, "-1", 0).showAtBottom();
                 reportShare();//分享
             }
 
@@ -1664,7 +1666,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void onRuleClick(Object o) throws Exception {
-        if (roomManager.isGameStart()) {
+        if (roomManager.isReady()) {
             return;//若正在游戏
         }
         if (ruleDialog == null) {
@@ -1686,8 +1688,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         }
         // The boss seat is prepended, so position 0 in this list is the boss seat and the rest
         // follow the mic list order.
-        List<RoomData.MicroInfosBean> list = new ArrayList<>(roomManager.getMicroList());
-        list.add(0, roomManager.getBossMicro());
+        List<RoomData.MicroInfosBean> list = new ArrayList<>(roomManager.getMicros());
+        list.add(0, roomManager.getCurrentMicro());
 
         userListDialog.setData(4, list, roomData.getUserIdentity(), null, action -> onUserListAction(action));
         userListDialog.showRoom(roomId);
@@ -1704,20 +1706,20 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void onRoomModeClick(Object o) throws Exception {
-        if (roomManager.isGameStart()) {
+        if (roomManager.isReady()) {
             SafeToastUtils.show("游戏中不能切换");
             return;
         }
-        if (roomManager.getRoomInfo().getUserIdentity() == 0) {
+        if (roomManager.getRoomData().getUserIdentity() == 0) {
             return;//普通成员
         }
-        if (roomManager.getRoomInfo().getTypes() == null || roomManager.getRoomInfo().getTypes().size() == 0) {
+        if (roomManager.getRoomData().getTypes() == null || roomManager.getRoomData().getTypes().size() == 0) {
             return;
         }
         if (typeDialog == null) {
             typeDialog = new RoomTypeDialog(this);
         }
-        typeDialog.setData(roomId, roomManager.getRoomInfo().getTypes());
+        typeDialog.setRoomAndTypes(roomId, roomManager.getRoomData().getTypes());
         typeDialog.showAtBottom();
     }
 
@@ -1757,7 +1759,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     private void onMicMuteClick(Object o) throws Exception {
         //麦克风
-        if (roomManager.isOnMicro()) {
+        if (roomManager.isMuted()) {
             for (RoomData.MicroInfosBean micBean : micAdapter.getMicroList()) {
                 if (micBean.getUser() != null && micBean.isIsDisabled()
                         && TextUtils.equals(micBean.getUser().getUserId(), user.getUid())) {
@@ -1767,25 +1769,25 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
         }
 
-        roomManager.setMicMuted(!roomManager.isMicMuted());
-        AgoraEngine.getInstance().muteLocalAudio(roomManager.isMicMuted());
-        binding.ivMicMute.setImageResource(roomManager.isMicMuted() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
+        roomManager.setSpeaking(!roomManager.isSpeaking());
+        AgoraEngine.getInstance().muteLocalAudio(roomManager.isSpeaking());
+        binding.ivMicMute.setImageResource(roomManager.isSpeaking() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
     }
 
     private void onRemoteMuteClick(Object o) throws Exception {
         // Only playback volume follows this toggle, while initView sets both playback and mixing.
         // The flag is written to SpUtils, then read back, so memory matches what was stored.
-        AgoraEngine.getInstance().setPlaybackVolume(!isMuteRemote ? 0 : 100);
-        ViewUtils.setImage(binding.ivRemoteMute, !isMuteRemote ? R.mipmap.ic_draw_guess_cancel_remote : R.mipmap.ic_draw_guess_remote);
+        AgoraEngine.getInstance().adjustPlaybackVolume(!isMuteRemote ? 0 : 100);
+        ViewUtils.setImageRes(binding.ivRemoteMute, !isMuteRemote ? R.mipmap.ic_draw_guess_cancel_remote : R.mipmap.ic_draw_guess_remote);
         SpUtils.put("IsMuteRemote", Boolean.valueOf(!isMuteRemote));
-        isMuteRemote = SpUtils.getBoolean("IsMuteRemote", false);
+        isMuteRemote = SpUtils.getBoolean2("IsMuteRemote", false);
     }
 
     private void onChatClick(Object o) throws Exception {
-        if (roomManager.isGameStart()) {
+        if (roomManager.isReady()) {
             // During a game, only players on a mic may send text, since every message becomes an
             // answer.
-            if (!roomManager.isOnMicro()) {
+            if (!roomManager.isMuted()) {
                 SafeToastUtils.show("游戏中只有玩家可以发言");
                 return;
             }
@@ -1810,7 +1812,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         LogUtils.d("房主已关闭公屏---->" + (roomData.getUserIdentity() == 0) + "====>" + roomData.getRoomData().isRoomDisableMsg());
         // The public-screen mute checks apply only outside a game. During a game, text becomes a
         // guess, not a screen message.
-        if (!roomManager.isGameStart()) {
+        if (!roomManager.isReady()) {
             if (roomData.getUserIdentity() == 0 && roomData.getRoomData().isRoomDisableMsg()) {
                 showToast("房主已关闭公屏");
                 return;
@@ -1823,20 +1825,20 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         RoomScreenMsgBean broadcast = new RoomScreenMsgBean();
         RoomScreenMsgBean.ContentBean contentBean = new RoomScreenMsgBean.ContentBean();
         broadcast.setMessageType(0);
-        broadcast.setSender(roomManager.getSender());
+        broadcast.setSender(roomManager.getJoinUser());
         contentBean.setText(value);
         broadcast.setContent(contentBean);
 
         // While a game is running, typed text is never posted to the public screen. It is
         // submitted as a guess instead, and only by players on a mic who are not drawing. Anyone
         // else's text is silently dropped.
-        if (roomManager.isGameStart()) {
+        if (roomManager.isReady()) {
             //游戏中发言作为答案提交，绘画者不能发送
-            if (roomManager.isOnMicro() && drawerMicId != myMicId) {
+            if (roomManager.isMuted() && drawerMicId != myMicId) {
                 sendAnswer(value);
             }
         } else {
-            RoomController.getInstance().sendScreenMessage(broadcast);
+            RoomController.getInstance().sendRoomScreenMsg(broadcast);
         }
 
         AppManager.onTextSent(ApplicationUtils.getApp());
@@ -1846,7 +1848,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         if (binding.tvFollow.isSelected()) {
             return;
         }
-        viewModel.followRoom(roomId).a(this, new LoadingObserver<BaseApiResult>(context) {
+        viewModel.followRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
             @Override
             public void onSuccess(BaseApiResult result) {
                 binding.tvFollow.setText("已关注");
@@ -1868,11 +1870,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     private void onGameActionClick(Object o) throws Exception {
         // For the owner, the same button starts the game. Only error code 1001 shows its message
         // to the user; other failures are silent.
-        if (roomManager.getRoomInfo().getUserIdentity() == 2) {
+        if (roomManager.getRoomData().getUserIdentity() == 2) {
             //开始游戏
-            RetrofitClient.getInstance().create(ApiService.class, 3).startDrawGuess(4, UserManager.getUser().getUid(), roomId, gameId)
-                    .a(bindToLifecycle())
-                    .b(new NewSubscriberCallBack<Object>() {
+            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 3).gameStart(4, UserManager.getUser().getUid(), roomId, gameId)
+                    .compose(bindToLifecycle())
+                    .subscribe(new NewSubscriberCallBack<Object>() {
                         @Override
                         protected void onError(int code, String msg) {
                             if (code == 1001) {
@@ -1886,10 +1888,10 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     });
         } else {
             //准备||取消准备
-            RetrofitClient.getInstance().create(ApiService.class, 3)
-                    .sendGameAction(4, UserManager.getUser().getUid(), roomId, gameId, myMicId, binding.tvGameAction.isSelected() ? "cancel" : "ok")
-                    .a(bindToLifecycle())
-                    .b(new NewSubscriberCallBack<Object>() {
+            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 3)
+                    .gameReady(4, UserManager.getUser().getUid(), roomId, gameId, myMicId, binding.tvGameAction.isSelected() ? "cancel" : "ok")
+                    .compose(bindToLifecycle())
+                    .subscribe(new NewSubscriberCallBack<Object>() {
                         @Override
                         protected void onSuccess(Object data) {
                             // The toggle happens only after the server accepts the change. A
@@ -1921,7 +1923,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             if (requestCode == 1000) {
                 String balance = data.getStringExtra("BALANCE");
                 if (roomData != null) {
-                    roomData.setBalance(NumberUtils.formatBalance(balance));
+                    roomData.setBalance(NumberUtils.trimTrailingZeros(balance));
                 }
             }
             if (tencentApi != null) {
@@ -1951,7 +1953,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 int micId = Integer.parseInt(userMicroId);
                 // -1 is treated as "no seat" and gets no animation.
                 if (micId != -1) {
-                    micAdapter.playGiftAnim(micId, anim);
+                    micAdapter.setActionUrl2(micId, anim);
                 }
             }
         }
@@ -1965,7 +1967,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             for (int i = 0; i < micAdapter.getMicroList().size(); i++) {
                 RoomData.MicroInfosBean userBean = micAdapter.getMicro(i);
                 if (userBean.getUser() != null && userBean.getUser().getUserId().equals(targetId)) {
-                    micAdapter.showEmojiAnim(i, data.getEmojianim());
+                    micAdapter.updateAnimUrl(i, data.getEmojianim());
                     return;
                 }
             }
@@ -1977,7 +1979,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     public void onMicroOperate(int micId, int action, int result) {
         if (action == 1) {
             binding.ivMicMute.setVisibility(View.VISIBLE);
-            ViewUtils.setImage(binding.ivMicMute, R.mipmap.ic_draw_guess_mute_cancel);
+            ViewUtils.setImageRes(binding.ivMicMute, R.mipmap.ic_draw_guess_mute_cancel);
             refreshPanel();
             if (roomData.getUserIdentity() == 2) {
                 roomManager.refreshOwnerMicro();
@@ -1985,16 +1987,16 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         } else if (action == 2) {
             syncMicMute();
             binding.ivMicMute.setVisibility(View.GONE);
-            if (result == 1 && roomManager.isOnMicro()) {
-                ViewUtils.setImage(binding.ivMicMute, R.mipmap.ic_draw_guess_mute_cancel);
+            if (result == 1 && roomManager.isMuted()) {
+                ViewUtils.setImageRes(binding.ivMicMute, R.mipmap.ic_draw_guess_mute_cancel);
                 binding.ivMicMute.setVisibility(View.VISIBLE);
             }
         }
     }
 
     private void syncMicMute() {
-        AgoraEngine.getInstance().muteLocalAudio(roomManager.isMicMuted());
-        binding.ivMicMute.setImageResource(roomManager.isMicMuted() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
+        AgoraEngine.getInstance().muteLocalAudio(roomManager.isSpeaking());
+        binding.ivMicMute.setImageResource(roomManager.isSpeaking() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
     }
 
     @Override
@@ -2006,8 +2008,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 micAdapter.resetMicroUser(i);
             }
         }
-        if (roomManager.getBossMicro() != null && roomManager.getBossMicro().getUser() != null) {
-            idList.contains(roomManager.getBossMicro().getUser().getUserId());
+        if (roomManager.getCurrentMicro() != null && roomManager.getCurrentMicro().getUser() != null) {
+            idList.contains(roomManager.getCurrentMicro().getUser().getUserId());
         }
     }
 
@@ -2018,7 +2020,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     @Override
     public void onMessageAck(String msg) {
-        new com.google.gson.n().a(msg).k().b("msgId").e();
+        new com.google.gson.JsonParser().parse(msg).getAsJsonObject().get("msgId").getAsString();
         if (bonusDialog != null && bonusDialog.isShowing()) {
             bonusDialog.dismiss();
         }
@@ -2083,7 +2085,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 binding.tvGameAction.setBackgroundResource(R.mipmap.ic_graw_guess_start);
                 micData.setDrawGuess(drawData);
             }
-            micAdapter.setMicroUser(0, data.getMicroInfo().getUser());
+            micAdapter.updateUser(0, data.getMicroInfo().getUser());
         } else {
             if (myMicId == micData.getMicid()) {
                 binding.tvGameAction.setVisibility(View.VISIBLE);
@@ -2092,13 +2094,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 binding.tvGameAction.setText("准备");
                 binding.tvGameAction.setBackgroundResource(R.drawable.bg_draw_guess_ready);
             }
-            micAdapter.setMicroUser(micData.getMicid(), data.getMicroInfo().getUser());
+            micAdapter.updateUser(micData.getMicid(), data.getMicroInfo().getUser());
         }
     }
 
     @Override
     public void onMicroUserUpdate(UpMicroMsg data) {
-        micAdapter.setMicroUser(data.getMicroInfo().getMicid() == 999 ? 0 : data.getMicroInfo().getMicid(), data.getMicroInfo().getUser());
+        micAdapter.updateUser(data.getMicroInfo().getMicid() == 999 ? 0 : data.getMicroInfo().getMicid(), data.getMicroInfo().getUser());
     }
 
     @Override
@@ -2114,7 +2116,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // The server sends the boss seat as mic id 999, but that seat sits at list position 0.
         // Every other mic id is used directly as its list position. The same 999-to-0 mapping is
         // repeated for each list access below and must stay identical in all of them.
-        RoomData.MicroInfosBean micData = roomManager.getMicroList().get(data.getMicId() == 999 ? 0 : data.getMicId());
+        RoomData.MicroInfosBean micData = roomManager.getMicros().get(data.getMicId() == 999 ? 0 : data.getMicId());
 
         DrawGuess drawData = new DrawGuess();
         drawData.score = 0;
@@ -2123,16 +2125,16 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         micData.setDrawGuess(drawData);
         micData.setUser(null);
 
-        roomManager.getMicroList().set(data.getMicId() == 999 ? 0 : data.getMicId(), micData);
+        roomManager.getMicros().set(data.getMicId() == 999 ? 0 : data.getMicId(), micData);
         // The seat's user is cleared, and scores and state are reset to 0, so a vacated seat shows
         // nothing from the last player.
-        micAdapter.setMicroUser(data.getMicId() == 999 ? 0 : data.getMicId(), (WsUser) null);
+        micAdapter.updateUser(data.getMicId() == 999 ? 0 : data.getMicId(), (WsUser) null);
     }
 
     //麦位禁麦
     @Override
     public void onMicroDisabled(int micId, boolean isDisabled) {
-        micAdapter.setMicroDisabled(micId == 999 ? 0 : micId, isDisabled);
+        micAdapter.setDisabled(micId == 999 ? 0 : micId, isDisabled);
     }
 
     //麦位锁麦
@@ -2140,7 +2142,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     public void onMicroLocked(BaseMicroMsg micBean, boolean isLocked) {
         LogUtils.d("锁麦取消锁麦--33=" + isLocked);
         LogUtils.d("锁麦取消锁麦--44=" + (micBean.getMicId() == 999 ? 0 : micBean.getMicId()));
-        micAdapter.setMicroLocked(micBean.getMicId() == 999 ? 0 : micBean.getMicId(), isLocked);
+        micAdapter.setLocked(micBean.getMicId() == 999 ? 0 : micBean.getMicId(), isLocked);
     }
 
     //全麦位锁
@@ -2154,7 +2156,20 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     public void onUserEnter(GiftGivingPresentBean data) {
         binding.tvVisitorNum.setText(data.getVisitorNum());
         if (resumed) {
-            entranceHelper.show(data);
+            entranceHelper.enqueue(data);
+        }
+    }
+
+    /** Entrance effects play on the effect view only; no seat animation goes with them. */
+    @Override
+    public void onGiftStart(GiftGivingPresentBean bean) {
+    }
+
+    /** The room has no video player for mp4 effects, so the queue moves on to the next one. */
+    @Override
+    public void onSourceStart(String url) {
+        if (entranceHelper != null) {
+            entranceHelper.skipCurrent();
         }
     }
 
@@ -2163,14 +2178,14 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // The boss seat (999) has no timer or mute indicator, so those events for it are ignored.
         if (micId != 999) {
             int pos = micAdapter.indexOfMicro(micId);
-            micAdapter.setMicroTimer(pos, currentTime);
+            micAdapter.updateTime(pos, currentTime);
         }
     }
 
     @Override
     public void onCountDown(CountDown bean) {
         int pos = micAdapter.indexOfMicro(bean.getMicId());
-        micAdapter.setSpeechCountDown(pos, bean.getSpeechTime(), bean.getDuration());
+        micAdapter.notifyStatus(pos, bean.getSpeechTime(), bean.getDuration());
     }
 
     //踢出房间
@@ -2190,7 +2205,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             @Override
             public void onUpDownMicro(boolean isDown) {
                 // Seat changes are blocked while a game runs.
-                if (roomManager.isGameStart()) {
+                if (roomManager.isReady()) {
                     SafeToastUtils.show("游戏中不能进行此操作");
                     return;
                 }
@@ -2204,7 +2219,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             @Override
             public void onForceDownMp(boolean isCancel, int reason, int limit) {
                 LogUtils.d("onForceDownMp----" + reason + "===" + limit + "===>>" + isCancel);
-                if (roomManager.isGameStart()) {
+                if (roomManager.isReady()) {
                     SafeToastUtils.show("游戏中不能进行此操作");
                     return;
                 }
@@ -2218,7 +2233,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             @Override
             public void onUserOperate(String first, String second) {
-                viewModel.operateUser(first, second).a(DrawGuessActivity.this, new ResourceObserver<BaseApiResult>() {
+                viewModel.operateUser(first, second).observe(DrawGuessActivity.this, new ResourceObserver<BaseApiResult>() {
                     @Override
                     public void onSuccess(BaseApiResult result) {
                         if (result != null) {
@@ -2257,7 +2272,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             @Override
             public void onForbidMicro(boolean isCancelForbid, int micId) {
-                if (roomManager.isGameStart()) {
+                if (roomManager.isReady()) {
                     SafeToastUtils.show("游戏中不能进行此操作");
                     return;
                 }
@@ -2270,7 +2285,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             @Override
             public void onLockMicro(boolean isCancelLock) {
-                if (roomManager.isGameStart()) {
+                if (roomManager.isReady()) {
                     SafeToastUtils.show("游戏中不能进行此操作");
                     return;
                 }
@@ -2315,7 +2330,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             LogUtils.d("mDataAvatarDialog---->>>" + micTimerStatus);
 
-            micAvatarDialog.setData(roomManager.isGameStart(), roomData.getUserIdentity(), isMicLock,
+            micAvatarDialog.setData(roomManager.isReady(), roomData.getUserIdentity(), isMicLock,
                     microUser, roomId, Boolean.valueOf(micTimerStatus), 4);
             micAvatarDialog.show();
         }
@@ -2334,9 +2349,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     @Override
     public void onMicroEmoji(int micId, String data) {
         if (micId == 999) {
-            micAdapter.showMicroEmoji(0, data);
+            micAdapter.setAnimUrl2(0, data);
         } else {
-            micAdapter.showMicroEmoji(micId, data);
+            micAdapter.setAnimUrl2(micId, data);
         }
     }
 
@@ -2350,9 +2365,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         }
 
         if (micId == 999) {
-            micAdapter.showFaceResult(0, data);
+            micAdapter.setResultUrl2(0, data);
         } else {
-            micAdapter.showFaceResult(micId, data);
+            micAdapter.setResultUrl2(micId, data);
         }
     }
 
@@ -2361,7 +2376,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     public void onFullRadio(FullRadioMsg data) {
         // Items with showType 1 are skipped, and each other item is queued count times. A new
         // queue starts showing at once, otherwise items wait behind the current one.
-        if (!CollectionUtils.isEmpty(data.items)) {
+        if (!CollectionUtils.isNullOrEmpty(data.items)) {
             if (radioShowing) {
                 for (int i = 0; i < data.items.size(); i++) {
                     if (data.items.get(i).getShowType() != 1) {
@@ -2451,7 +2466,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     @Override
     public void onRoomModeChanged(String data) {
         binding.tvRoomMode.setText(roomData.getModeName());
-        ViewUtils.setVisible(binding.tvRoomMode, !TextUtils.isEmpty(roomData.getModeName()));//如果房间类型不为空才显示
+        ViewUtils.setVisibleState(binding.tvRoomMode, !TextUtils.isEmpty(roomData.getModeName()));//如果房间类型不为空才显示
     }
 
     @Override
@@ -2463,7 +2478,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     @Override
     public void onIdentityChanged() {
-        ViewUtils.setVisible(binding.ivRoomUsers, roomManager.getRoomInfo().getUserIdentity() != 0);//不是普通成员才显示
+        ViewUtils.setVisibleState(binding.ivRoomUsers, roomManager.getRoomData().getUserIdentity() != 0);//不是普通成员才显示
     }
 
     @Override
@@ -2492,7 +2507,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     public void onMicroMuted(int positionId, boolean isMuted) {
         if (positionId != 999) {
             int pos = micAdapter.indexOfMicro(positionId);
-            micAdapter.setMicroMuted(pos, isMuted);
+            micAdapter.setMicMuted(pos, isMuted);
         }
     }
 
@@ -2664,7 +2679,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     @Override
-    public void onClickEvent(String... params) {
+    public void onResult2(String... params) {
         // params[0] selects the action. "-1" follows, "-2" opens the red packet, "-3" does
         // nothing, and anything else is taken as a user id. That user id must parse as an int in
         // showUserInfo.
@@ -2687,7 +2702,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void followRoom() {
-        viewModel.followRoom(roomId).a(this, new LoadingObserver<BaseApiResult>(context) {
+        viewModel.followRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
             @Override
             public void onSuccess(BaseApiResult result) {
                 binding.tvFollow.setVisibility(View.GONE);
@@ -2728,13 +2743,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
         // Any earlier tip is dismissed first, so only one tip shows at a time.
         if (notificationView != null) {
-            notificationView.dismiss();
+            notificationView.hide();
         }
 
         notificationView = new DismissibleTip(this)
-                .setLayout(com.valletro.fq.voice.R.layout.notification)
+                .setViewLayout(com.valletro.fq.voice.R.layout.notification)
                 .setDuration(3000L)
-                .setOnClick(new View.OnClickListener() {
+                .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         showMessageList();
@@ -2759,17 +2774,17 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
         // The badge caps at 99. For example, 150 unread shows "99", and the badge is hidden at 0.
         binding.tvUnreadCount.setText(unreadNums > 99 ? 99 + "" : "" + unreadNums);
-        ViewUtils.setVisible(binding.tvUnreadCount, unreadNums > 0);  //未读消息红点的显示
+        ViewUtils.setVisibleState(binding.tvUnreadCount, unreadNums > 0);  //未读消息红点的显示
     }
 
     private void setWordClickListener(List<DrawGuessCanWordBean> words) {
         wordAdapter.setOnItemClickListener(new BindingRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
-                RetrofitClient.getInstance().create(ApiService.class, 3)
-                        .sendGameAction(4, UserManager.getUser().getUid(), roomId, gameId, myMicId, words.get(position).id)
-                        .a(bindToLifecycle())
-                        .b(new NewSubscriberCallBack<Object>() {
+                RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 3)
+                        .wordDraw(4, UserManager.getUser().getUid(), roomId, gameId, myMicId, words.get(position).id)
+                        .compose(bindToLifecycle())
+                        .subscribe(new NewSubscriberCallBack<Object>() {
                             @Override
                             protected void onError(int code, String msg) {
                             }
@@ -2786,11 +2801,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      * 提交答案
      */
     private void sendAnswer(String data) {
-        RetrofitClient.getInstance().create(ApiService.class, 3)
-                .answerWord(4, UserManager.getUser().getUid(), roomId, gameId, myMicId, data, drawerMicId,
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 3)
+                .wordAnswer(4, UserManager.getUser().getUid(), roomId, gameId, myMicId, data, drawerMicId,
                         UserManager.getUser().getNickname(), UserManager.getUser().getAvatar())
-                .a(bindToLifecycle())
-                .b(new NewSubscriberCallBack<Object>() {
+                .compose(bindToLifecycle())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onError(int code, String msg) {
                     }
@@ -2802,11 +2817,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void requestUpMic() {
-        RetrofitClient.getInstance().create(ApiService.class, 3)
-                .reportMicroState(4, UserManager.getUser().getUid(), roomId, myMicId, "up",
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 3)
+                .gameMic(4, UserManager.getUser().getUid(), roomId, myMicId, "up",
                         roomData.getUserIdentity() == 2 ? UserManager.getUser().getUid() : "")
-                .a(bindToLifecycle())
-                .b(new NewSubscriberCallBack<DrawGuessUpMicData>() {
+                .compose(bindToLifecycle())
+                .subscribe(new NewSubscriberCallBack<DrawGuessUpMicData>() {
                     @Override
                     protected void onSuccess(DrawGuessUpMicData data) {
                         Log.d("gameMico", "onSuccess: " + data.gameId);
@@ -2827,11 +2842,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     private void autoReady() {
         // Only the owner (identity 2) is readied automatically. Other players must press the ready
         // button themselves.
-        if (roomManager.getRoomInfo().getUserIdentity() == 2) {
-            RetrofitClient.getInstance().create(ApiService.class, 3)
-                    .sendGameAction(4, UserManager.getUser().getUid(), roomId, gameId, myMicId, "ok")
-                    .a(bindToLifecycle())
-                    .b(new NewSubscriberCallBack<Object>() {
+        if (roomManager.getRoomData().getUserIdentity() == 2) {
+            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 3)
+                    .gameReady(4, UserManager.getUser().getUid(), roomId, gameId, myMicId, "ok")
+                    .compose(bindToLifecycle())
+                    .subscribe(new NewSubscriberCallBack<Object>() {
                         @Override
                         protected void onError(int code, String msg) {
                         }
@@ -2875,7 +2890,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     @Override
     public void onReady(DrawGuessReadyData data) {
-        List<RoomData.MicroInfosBean> list = roomManager.getMicroList();
+        List<RoomData.MicroInfosBean> list = roomManager.getMicros();
 
         // "ok" marks the seat ready (1), and any other action marks it not ready (0).
         RoomData.MicroInfosBean micData = list.get(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId);
@@ -2886,8 +2901,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             drawData.gameState = 0;
         }
         micData.setDrawGuess(drawData);
-        roomManager.getMicroList().set(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId, micData);
-        micAdapter.updateMicro(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId, micData);
+        roomManager.getMicros().set(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId, micData);
+        micAdapter.refreshResult(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId, micData);
     }
 
     /**
@@ -2899,11 +2914,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // the word from being said aloud during the round.
         AgoraEngine.getInstance().muteLocalAudio(true);
 
-        roomManager.setMicMuted(true);
-        binding.ivMicMute.setImageResource(roomManager.isMicMuted() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
+        roomManager.setSpeaking(true);
+        binding.ivMicMute.setImageResource(roomManager.isSpeaking() ? R.mipmap.ic_draw_guess_mute_cancel : R.mipmap.ic_draw_guess_mute);
         binding.ivMicMute.setVisibility(View.GONE);
 
-        roomManager.setGameStart(true);
+        roomManager.setReady(true);
         binding.tvGameAction.setSelected(false);
         binding.tvGameAction.setVisibility(View.GONE);
 
@@ -2923,7 +2938,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 binding.rvWords.setLayoutManager(new GridLayoutManager(context, 2));
                 binding.rvWords.setAdapter(wordAdapter);
             }
-            wordAdapter.setWords(data.gameInfo.canWord);
+            wordAdapter.setItems(data.gameInfo.canWord);
             binding.layoutChooseWord.setVisibility(View.VISIBLE);
             binding.layoutPainterChoosing.setVisibility(View.GONE);
             // The click listener is rebound on every round, because it captures the new canWord
@@ -2938,14 +2953,14 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
         // Every seat starts the round at state 0 with a fresh DrawGuess, so round-to-round scores
         // are dropped here.
-        for (int i = 0; i < roomManager.getMicroList().size(); i++) {
-            RoomData.MicroInfosBean micData = roomManager.getMicroList().get(i);
+        for (int i = 0; i < roomManager.getMicros().size(); i++) {
+            RoomData.MicroInfosBean micData = roomManager.getMicros().get(i);
             DrawGuess drawData = new DrawGuess();
             drawData.gameState = 0;
             micData.setGameStart(true);
             micData.setDrawGuess(drawData);
-            roomManager.getMicroList().set(i, micData);
-            micAdapter.updateMicro(i, micData);
+            roomManager.getMicros().set(i, micData);
+            micAdapter.refreshResult(i, micData);
         }
 
         // initBoard runs on each game start and reuses the existing whiteboard instance when there
@@ -2955,7 +2970,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // At game start, anyone on a mic who is not a ready player is taken off the mic. That
         // covers two cases: this user is listed with ready not equal to 1, or this user is not
         // listed at all. The return after the first case stops a second downMicro request.
-        if (roomManager.isOnMicro()) {
+        if (roomManager.isMuted()) {
             List<Integer> ids = new ArrayList<>();
             //没准备或不在玩家中的人下麦
             for (int i = 0; i < data.gameInfo.playerInfo.size(); i++) {
@@ -2989,23 +3004,23 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // Only the drawer sees the real word and gets an uncovered, writable board. Everyone else
         // sees the tip and a cover that swallows touches.
         if (data.gameInfo.anrSid == myMicId) {//绘画者开始绘画
-            whiteboard.b(true);
+            whiteboard.setDrawEnable2(true);
             binding.viewBoardCover.setVisibility(View.GONE);
             binding.tvGameWord.setText(data.gameInfo.word);
         } else {
-            whiteboard.b(false);
+            whiteboard.setDrawEnable2(false);
             binding.viewBoardCover.setVisibility(View.VISIBLE);
             binding.tvGameWord.setText(data.gameInfo.tip);
         }
 
         // The drawer's tile is marked 3 (drawing). Its existing DrawGuess object is reused, so its
         // scores are kept.
-        RoomData.MicroInfosBean micData = roomManager.getMicroList().get(data.gameInfo.anrSid == 999 ? 0 : data.gameInfo.anrSid);
-        DrawGuess drawData = roomManager.getMicroList().get(data.gameInfo.anrSid == 999 ? 0 : data.gameInfo.anrSid).getDrawGuess();
+        RoomData.MicroInfosBean micData = roomManager.getMicros().get(data.gameInfo.anrSid == 999 ? 0 : data.gameInfo.anrSid);
+        DrawGuess drawData = roomManager.getMicros().get(data.gameInfo.anrSid == 999 ? 0 : data.gameInfo.anrSid).getDrawGuess();
         drawData.gameState = 3;
         micData.setDrawGuess(drawData);
-        roomManager.getMicroList().set(data.gameInfo.anrSid == 999 ? 0 : data.gameInfo.anrSid, micData);
-        micAdapter.updateMicro(data.gameInfo.anrSid == 999 ? 0 : data.gameInfo.anrSid, micData);
+        roomManager.getMicros().set(data.gameInfo.anrSid == 999 ? 0 : data.gameInfo.anrSid, micData);
+        micAdapter.refreshResult(data.gameInfo.anrSid == 999 ? 0 : data.gameInfo.anrSid, micData);
 
         startCountDown(data.gameInfo.drawTime);
 
@@ -3019,9 +3034,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     @Override
     public void onAnswerWord(DrawGuessAnswerWordData data) {
         Log.d("answerWord", "answerWord: " + data.gameInfo.seatId);
-        List<RoomData.MicroInfosBean> list = roomManager.getMicroList();
+        List<RoomData.MicroInfosBean> list = roomManager.getMicros();
         RoomData.MicroInfosBean micData = list.get(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId);
-        DrawGuess drawData = roomManager.getMicroList().get(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId).getDrawGuess();
+        DrawGuess drawData = roomManager.getMicros().get(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId).getDrawGuess();
 
         Log.d("answerWord", "answerWord: " + data.gameInfo.isRight);
         Log.d("answerWord", "answerWord: " + data.gameInfo.totalScore);
@@ -3045,8 +3060,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
         }
         micData.setDrawGuess(drawData);
-        roomManager.getMicroList().set(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId, micData);
-        micAdapter.updateMicro(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId, micData);
+        roomManager.getMicros().set(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId, micData);
+        micAdapter.refreshResult(data.gameInfo.seatId == 999 ? 0 : data.gameInfo.seatId, micData);
     }
 
     /**
@@ -3057,11 +3072,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // The cover goes back over the board for everyone until onChoseWord decides who may draw.
         binding.viewBoardCover.setVisibility(View.VISIBLE);
         // The board is cleared before the next drawer picks a word.
-        whiteboard.c(true);
+        whiteboard.clear2(true);
         // An open pen popup is closed when the pen passes, so the next drawer does not inherit the
         // previous drawer's colour or size picker.
-        if (popupWindow != null && popupWindow.isOpen()) {
-            popupWindow.close();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
 
         binding.tvGameAction.setSelected(false);
@@ -3081,7 +3096,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
             binding.layoutChooseWord.setVisibility(View.VISIBLE);
             binding.layoutPainterChoosing.setVisibility(View.GONE);
-            wordAdapter.setWords(data.gameInfo.canWord);
+            wordAdapter.setItems(data.gameInfo.canWord);
             setWordClickListener(data.gameInfo.canWord);
         } else {
             binding.layoutPainterChoosing.setVisibility(View.VISIBLE);
@@ -3103,13 +3118,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             drawData.gameState = 0;
             // Score fields reset for the new turn. Only the previous drawer's total is replaced,
             // with preAnrScore from the server.
-            if (roomManager.getMicroList().get(i).getMicid() == data.gameInfo.preSid) {
+            if (roomManager.getMicros().get(i).getMicid() == data.gameInfo.preSid) {
                 drawData.totalScore = data.gameInfo.preAnrScore;
             }
 
             micData.setDrawGuess(drawData);
-            roomManager.getMicroList().set(i, micData);
-            micAdapter.refreshMicro(i, micData);
+            roomManager.getMicros().set(i, micData);
+            micAdapter.refreshScore(i, micData);
         }
     }
 
@@ -3121,7 +3136,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         LogUtils.d("gameOver", "gameOver: " + (whiteboard == null));
         // The board is cleared at once and the cover hidden, and the delayed call runs 2000 ms
         // later.
-        whiteboard.c(true);
+        whiteboard.clear2(true);
         binding.viewBoardCover.setVisibility(View.GONE);
 
         // This Handler binds to the calling thread's looper. It is not the activity's handler, so
@@ -3129,12 +3144,12 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                whiteboard.a();
+                whiteboard.uninit();
             }
         }, 2000L);
 
-        if (popupWindow != null && popupWindow.isOpen()) {
-            popupWindow.close();
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
         }
 
         // Stop the round countdown so it cannot overwrite the "not started" state that resetGame
@@ -3191,10 +3206,10 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     //关注
     public void followUsers(DrawGuessResultDialog dialog, int flag, List<String> ids) {
-        RetrofitClient.getInstance().create(ApiService.class, 1).followUsers(flag, ids.toString())
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<Object>() {
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).careusergroup(flag, ids.toString())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     public void onSuccess(Object o) {
                         SafeToastUtils.show("关注成功");
@@ -3213,10 +3228,10 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         binding.layoutChooseWord.setVisibility(View.GONE);
         binding.tvTimer.setText("");
         binding.tvTimer.setBackgroundResource(R.mipmap.bg_draw_guess_game_rule);
-        binding.ivMicMute.setVisibility(roomManager.isOnMicro() ? View.VISIBLE : View.GONE);
+        binding.ivMicMute.setVisibility(roomManager.isMuted() ? View.VISIBLE : View.GONE);
         binding.tvGameWord.setText("未开始");
 
-        roomManager.setGameStart(false);
+        roomManager.setReady(false);
         // Setting -1 rather than 0 keeps the drawer id distinct from "not on a mic" (0). isPainter
         // stays false either way.
         drawerMicId = -1;
@@ -3225,9 +3240,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             //更新游戏按钮
             updateStartButton();
 
-            for (int i = 0; i < roomManager.getMicroList().size(); i++) {
-                RoomData.MicroInfosBean micData = roomManager.getMicroList().get(i);
-                DrawGuess drawData = roomManager.getMicroList().get(i).getDrawGuess();
+            for (int i = 0; i < roomManager.getMicros().size(); i++) {
+                RoomData.MicroInfosBean micData = roomManager.getMicros().get(i);
+                DrawGuess drawData = roomManager.getMicros().get(i).getDrawGuess();
                 drawData.score = 0;
                 drawData.totalScore = 0;
                 drawData.word = "";
@@ -3242,8 +3257,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
                 micData.setGameStart(false);
                 micData.setDrawGuess(drawData);
-                roomManager.getMicroList().set(i, micData);
-                micAdapter.updateMicro(i, micData);
+                roomManager.getMicros().set(i, micData);
+                micAdapter.refreshResult(i, micData);
             }
         }
     }
@@ -3265,23 +3280,23 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     private void showVipTip() {
         AlertDialog alertDialog = new AlertDialog(this);
         alertDialog.setMessage("是否开通SVIP，享受会员专属表情");
-        alertDialog.setNegative("取消", R.color.FF333333, null);
-        alertDialog.setPositive("开通", R.color.white, (v, dialog) -> openVip(v, dialog));
+        alertDialog.setLeftButton("取消", R.color.FF333333, null);
+        alertDialog.setRightButton("开通", R.color.white, (v, dialog) -> openVip(v, dialog));
         alertDialog.show();
     }
 
     private static void openVip(View view, Dialog dialog) {
-        ARouterUtils.build("/mine/vip").withInt("type", 1).navigation();
+        ARouterUtils.buildRoute("/mine/vip").withInt("type", 1).navigation();
         dialog.dismiss();
     }
 
     private void reportShare() {
         RetrofitClient.getInstance()
-                .create(ApiService.class, 1)
-                .reportShare()
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<Object>() {
+                .getServiceForUrl(ApiService.class, 1)
+                .setShare()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     public void onError(int code, String msg) {
                         SafeToastUtils.show(msg);
@@ -3294,14 +3309,14 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void loadTaskBadge() {
-        RetrofitClient.getInstance().create(ApiService.class, 1)
-                .getHaveTask(1)
-                .a(bindToLifecycle())
-                .b(new NewSubscriberCallBack<HaveTaskData>() {
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
+                .isHaveTask(1)
+                .compose(bindToLifecycle())
+                .subscribe(new NewSubscriberCallBack<HaveTaskData>() {
                     @Override
                     protected void onSuccess(HaveTaskData data) {
                         if (data != null) {
-                            EnvConfig.taskCount = data.num;
+                            EnvConfig.currentEnv = data.num;
                             binding.viewTaskDot.setVisibility(data.num > 0 ? View.VISIBLE : View.GONE);
                         }
                     }
@@ -3352,120 +3367,120 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     public void initExtra() {
     }
 
-    private class DrawBoardListener implements com.tencent.teduboard.a_2.b {
+    private class DrawBoardListener implements BoardController.BoardListener {
         @Override
-        public void a(int errorCode, String msg) {
+        public void onPageChanged(int errorCode, String msg) {
             LogUtils.d("onTEBError", "onTEBError: " + errorCode + "=====" + msg);
         }
 
         @Override
-        public void a(String data) {
+        public void onMessage(String data) {
             Log.d("getSyncData", "onTEBSyncData: " + data);
             sendSyncData(data);
         }
 
         @Override
-        public void a() {
+        public void onReady() {
         }
 
         @Override
-        public void a(int status, int code) {
+        public void onSizeChanged(int status, int code) {
         }
 
         @Override
-        public void a(int code, String first, String second) {
+        public void onIndexedMessage(int code, String first, String second) {
         }
 
         @Override
-        public void a(String id, int status) {
+        public void onItemRemoved(String id, int status) {
         }
 
         @Override
-        public void a(String id, int type, float current, float total) {
+        public void onPointDrawn(String id, int type, float current, float total) {
         }
 
         @Override
-        public void a(String id, int type, int current, int total, float elapsedTime) {
+        public void onStrokeDrawn(String id, int type, int current, int total, float elapsedTime) {
         }
 
         @Override
-        public void a(String id, int type, int code, String data) {
+        public void onTextChanged(String id, int type, int code, String data) {
         }
 
         @Override
-        public void a(String id, int status, String data) {
+        public void onItemUpdated(String id, int status, String data) {
         }
 
         @Override
-        public void a(String first, String second) {
+        public void onUrlLoaded(String first, String second) {
         }
 
         @Override
-        public void a(String first, String second, int status) {
+        public void onFileProgress(String first, String second, int status) {
         }
 
         @Override
-        public void a(String id, String kind, String error, com.tencent.teduboard.a_2.e result) {
+        public void onItemInserted(String id, String kind, String error, BoardController.ItemInfo result) {
         }
 
         @Override
-        public void a(List<String> boardList, String fileId) {
+        public void onImagesLoaded(List<String> boardList, String fileId) {
         }
 
         @Override
-        public void a(boolean enable) {
+        public void onStateChanged(boolean enable) {
         }
 
         @Override
-        public void b() {
+        public void onStart() {
         }
 
         @Override
-        public void b(int code, String msg) {
+        public void onPageSwitched(int code, String msg) {
         }
 
         @Override
-        public void b(String id) {
+        public void onError2(String id) {
         }
 
         @Override
-        public void b(String first, String second, int status) {
+        public void onProgress(String first, String second, int status) {
         }
 
         @Override
-        public void b(List<String> boardList, String fileId) {
+        public void onFilesLoaded(List<String> boardList, String fileId) {
         }
 
         @Override
-        public void b(boolean enable) {
+        public void onVisibilityChanged(boolean enable) {
         }
 
         @Override
-        public void c() {
+        public void onClosed() {
         }
 
         @Override
-        public void c(String id) {
+        public void onWarning(String id) {
         }
 
         @Override
-        public void d() {
+        public void onClear() {
         }
 
         @Override
-        public void d(String id) {
+        public void onInfo(String id) {
         }
 
         @Override
-        public void e(String id) {
+        public void onDebug(String id) {
         }
 
         @Override
-        public void f(String id) {
+        public void onNotice(String id) {
         }
 
         @Override
-        public void g(String id) {
+        public void onTrace(String id) {
         }
     }
 }

@@ -103,8 +103,8 @@ import com.valletro.fq.stub.room.MiniWindowManager;
 import com.valletro.fq.stub.room.RoomController2;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.lifecycle.CountdownTimer;
-import com.valletro.fq.stub.room.UndercoverView;
-import com.valletro.fq.stub.rtc.engine.AgoraEngine;
+import com.valletro.fq.stub.room.RoomGameView.UndercoverView;
+import com.valletro.fq.stub.rtc.agora.AgoraEngine;
 import com.valletro.fq.stub.utils.ARouterUtils;
 import com.valletro.fq.stub.utils.AppManager;
 import com.valletro.fq.stub.utils.ClipboardUtils;
@@ -112,7 +112,7 @@ import com.valletro.fq.stub.utils.CollectionUtils;
 import com.valletro.fq.stub.utils.NumberUtils;
 import com.valletro.fq.stub.utils.ResultCallback;
 import com.valletro.fq.stub.utils.SpUtils;
-import com.valletro.fq.stub.utils.TaskUtils;
+import com.valletro.fq.stub.utils.EnvConfig;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.utils.ViewUtils;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
@@ -154,7 +154,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     public boolean exitBySwipe = false;
     public Handler mainHandler = new Handler(Looper.getMainLooper());
     public RoomViewModel viewModel;
-    androidx.lifecycle.w.b viewModelFactory;
+    androidx.lifecycle.ViewModelProvider.Factory viewModelFactory;
 
     /*************** 房间信息 ******************/
     public String roomId;
@@ -257,19 +257,19 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         // Restores the saved remote-mute choice, applying 0 or 100 to both playback and mixing
         // volume.
         AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 0 : 100);
-        AgoraEngine.getInstance().adjustMixingVolume(remoteMuted ? 0 : 100);
-        ViewUtils.setImage(binding.ivRemoteMute, remoteMuted ? R.mipmap.ic_wolf_kill_cancel_remote : R.mipmap.ic_wolf_kill_remote);
-        viewModel = androidx.lifecycle.x.a(this, viewModelFactory).a(RoomViewModel.class);
+        AgoraEngine.getInstance().adjustAudioMixingVolume(remoteMuted ? 0 : 100);
+        ViewUtils.setImageRes(binding.ivRemoteMute, remoteMuted ? R.mipmap.ic_wolf_kill_cancel_remote : R.mipmap.ic_wolf_kill_remote);
+        viewModel = androidx.lifecycle.ViewModelProviders.of(this, viewModelFactory).get(RoomViewModel.class);
         viewModel.setMode(4);
         observeCountDown();
-        binding.notchView.setVisibility(NotchUtil.hasNotch(mContext) ? View.VISIBLE : View.GONE);
+        binding.notchView.setVisibility(NotchUtil.isNotchScreen(mContext) ? View.VISIBLE : View.GONE);
         radioScreenQueue = new ArrayList<>();
-        roomSession = RoomController2.getInstance().getRoomState();
+        roomSession = RoomController2.getInstance().getRoomInfoStore();
         // Without a live room session, the activity joins by roomId or finishes.
         if (roomSession != null) {
-            if (!TextUtils.isEmpty(roomSession.getRoom().getRoomData().getRoomImage()))
-                ImageLoader.loadImage(binding.ivRoomBg, roomSession.getRoom().getRoomData().getRoomImage(), R.drawable.bg_undercover, R.drawable.bg_undercover);
-            RoomController2.getInstance().attachView(this);
+            if (!TextUtils.isEmpty(roomSession.getRoomData().getRoomData().getRoomImage()))
+                ImageLoader.loadImage(binding.ivRoomBg, roomSession.getRoomData().getRoomData().getRoomImage(), R.drawable.bg_undercover, R.drawable.bg_undercover);
+            RoomController2.getInstance().setRoomListener(this);
             currentUser = UserManager.getUser();
             binding.rvRanking.setOnTouchListener((view, motionEvent) -> handleTouch(view, motionEvent));
             giftAnimator = new GiftAnimQueue(mContext, binding.giftAnimLayout);
@@ -355,7 +355,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private boolean checkRoomLoaded() {
-        if (roomSession != null && roomSession.getRoom() != null)
+        if (roomSession != null && roomSession.getRoomData() != null)
             return true;
         joinRoomOrFinish();
         return false;
@@ -384,11 +384,11 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
      * The voice channel is joined only after RECORD_AUDIO is granted.
      */
     private static void onAudioPermissionGranted(List list) {
-        RoomController2.getInstance().joinChannel();
+        RoomController2.getInstance().initAgoraAndJoinChannel();
     }
 
     private void observeCountDown() {
-        viewModel.index.a(this, integer -> showCountDialog(integer));
+        viewModel.index.observe(this, integer -> showCountDialog(integer));
     }
 
     /**
@@ -401,7 +401,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         if (code != null) {
             if (countdownDialog == null)
                 countdownDialog = new LoadingDialog(mContext);
-            countdownDialog.countValue = code;
+            countdownDialog.stateCode = code;
             countdownDialog.show();
         }
     }
@@ -440,7 +440,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         for (int i2 = 0; i2 < multiSend.getMicros().size(); i2++) {
             targetId = TextUtils.isEmpty(targetId) ? multiSend.getMicros().get(i2).getMicId() + "" : targetId + "," + multiSend.getMicros().get(i2).getMicId();
         }
-        viewModel.sendGift(roomId, multiSend.getGiftId(), giftGiver, "1", "2", targetId, multiSend.getCount() + "").a(this, new ResourceObserver<String>() {
+        viewModel.sendGift(roomId, multiSend.getGiftId(), giftGiver, "1", "2", targetId, multiSend.getCount() + "").observe(this, new ResourceObserver<String>() {
             @Override
             public void onSuccess(String text) {
                 loadGiftInfo();
@@ -493,13 +493,13 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
      * Copies room fields to the header. roomId is overwritten with the id in the loaded room data.
      */
     private void bindRoomInfo() {
-        roomData = roomSession.getRoom();
+        roomData = roomSession.getRoomData();
         binding.tvNotice.setText("节目介绍");
-        microSortCache = RoomController2.getInstance().getMicroSortCache();
+        microSortCache = RoomController2.getInstance().getMicOrderManager();
         roomId = roomData.getRoomData().getId();
         binding.tvRoomName.setText(roomData.getRoomData().getRoomName());
         binding.tvRoomType.setText(roomData.getModeName());
-        ViewUtils.setVisible(binding.tvRoomType, !TextUtils.isEmpty(roomData.getModeName()));
+        ViewUtils.setVisibleState(binding.tvRoomType, !TextUtils.isEmpty(roomData.getModeName()));
         String visitorNum = roomData.getVisitorNum();
         binding.tvOnlineNum.setText(visitorNum);
         roomData.getRoomData().getPrettyId();
@@ -510,13 +510,13 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             @Override
             public void onClick(View v) {
                 int mainMicNumber = 0;
-                for (int i = 0; i < mainMicAdapter.getData().size(); i++) {
-                    if (mainMicAdapter.getData().get(i).getUser() != null) {
+                for (int i = 0; i < mainMicAdapter.getItems().size(); i++) {
+                    if (mainMicAdapter.getItems().get(i).getUser() != null) {
                         mainMicNumber++;
                     }
                 }
-                for (int i = 0; i < queueMicAdapter.getData().size(); i++) {
-                    if (queueMicAdapter.getData().get(i).getUser() != null) {
+                for (int i = 0; i < queueMicAdapter.getItems().size(); i++) {
+                    if (queueMicAdapter.getItems().get(i).getUser() != null) {
                         mainMicNumber++;
                     }
                 }
@@ -562,10 +562,10 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     private void initMicLists() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvMainMic.setLayoutManager(linearLayoutManager);
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        linearLayoutManager2.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager2.setOrientation(LinearLayoutManager.VERTICAL);
         binding.rvQueueMic.setLayoutManager(linearLayoutManager2);
         mainMicAdapter = new UndercoverMicNotifier(mContext);
         queueMicAdapter = new UndercoverMicNotifier(mContext);
@@ -574,7 +574,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         binding.rvMainMic.setNestedScrollingEnabled(false);
 
         if (binding.rvMainMic.getItemAnimator() != null) {
-            binding.rvMainMic.getItemAnimator().a(0L);
+            binding.rvMainMic.getItemAnimator().setChangeDuration(0L);
         }
         binding.rvMainMic.setAdapter(mainMicAdapter);
         binding.rvQueueMic.setAdapter(queueMicAdapter);
@@ -594,9 +594,9 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                 // The owner seat is sent as 999 when myMicId is 0. The button hides only after the
                 // server accepts, and failures are ignored.
                 RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 2)
-                        .undercoverSpeakEnd(roomId, myMicId == 0 ? 999 : myMicId, 5, roundNumber, UserManager.getUser().getUid(), stageType)
-                        .a(bindUntilDestroy())
-                        .b(new NewSubscriberCallBack<Object>() {
+                        .speakPass(roomId, myMicId == 0 ? 999 : myMicId, 5, roundNumber, UserManager.getUser().getUid(), stageType)
+                        .compose(bindUntilDestroy())
+                        .subscribe(new NewSubscriberCallBack<Object>() {
 
                             @Override
                             protected void onSuccess(Object stringBaseApiResult) {
@@ -617,17 +617,17 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             public void onItemClick(View view, int position) {
                 RoomData.MicroInfosBean data = mainMicAdapter.getItem(position);
                 if (data.getUser() != null) {
-                    if (!roomSession.isGameStarted()) {
+                    if (!roomSession.isReady()) {
                         requestUserInfo(data.getUser().getUserId());
                     } else {
                         // The current user's own seat never becomes a vote target.
                         if (roomSession.isVoteStarted() && !mainMicAdapter.getItem(position).getUser().getUserId().equals(UserManager.getUser().getUid())) {
-                            if (roomSession.isOnMic()) {
+                            if (roomSession.isMuted()) {
                                 toggleVote(position, true);
                             } else {
                                 requestUserInfo(data.getUser().getUserId());
                             }
-                        } else if (roomSession.isGameStarted() && !TextUtils.equals(data.getUser().getUserId(), UserManager.getUser().getUid())) {
+                        } else if (roomSession.isReady() && !TextUtils.equals(data.getUser().getUserId(), UserManager.getUser().getUid())) {
                             requestUserInfo(data.getUser().getUserId());
                         }
                     }
@@ -636,8 +636,8 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     if (data.getMicid() == 999 && roomData.getUserIdentity() != 2) {
                         return;
                     }
-                    if (!roomSession.isGameStarted()) {
-                        if (!roomSession.isOnMic()) {
+                    if (!roomSession.isReady()) {
+                        if (!roomSession.isMuted()) {
                             // Row 0 is the owner seat. Only identity 2 may take it, and it is
                             // requested as 999.
                             if (position == 0) {
@@ -680,14 +680,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             public void onItemClick(View view, int position) {
                 RoomData.MicroInfosBean data = queueMicAdapter.getItem(position);
                 if (data.getUser() != null) {
-                    if (!roomSession.isGameStarted()) {
+                    if (!roomSession.isReady()) {
                         requestUserInfo(data.getUser().getUserId());
                     } else {
                         // Unlike the main list, a queue vote does not require the tapper to be
                         // seated.
                         if (roomSession.isVoteStarted() && !queueMicAdapter.getItem(position).getUser().getUserId().equals(UserManager.getUser().getUid())) {
                             toggleVote(position, false);
-                        } else if (roomSession.isGameStarted() && !TextUtils.equals(data.getUser().getUserId(), UserManager.getUser().getUid())) {
+                        } else if (roomSession.isReady() && !TextUtils.equals(data.getUser().getUserId(), UserManager.getUser().getUid())) {
                             requestUserInfo(data.getUser().getUserId());
                         }
                     }
@@ -695,8 +695,8 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     if (data.getMicid() == 999 && roomData.getUserIdentity() != 2) {
                         return;
                     }
-                    if (!roomSession.isGameStarted()) {
-                        if (!roomSession.isOnMic()) {
+                    if (!roomSession.isReady()) {
+                        if (!roomSession.isMuted()) {
                             if (roomData.getUserIdentity() > 1) {
                                 // Queue row n is seat n + 4 on the server.
                                 showMicMenu(data, position + 4);
@@ -766,9 +766,9 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     case 3:
                         RetrofitClient.getInstance()
                                 .getServiceForUrl(ApiService.class, 1)
-                                .clearMicValue(roomId, index + "")
-                                .a(bindUntilDestroy())
-                                .b(new NewSubscriberCallBack<Object>() {
+                                .delCharm(roomId, index + "")
+                                .compose(bindUntilDestroy())
+                                .subscribe(new NewSubscriberCallBack<Object>() {
                                     @Override
                                     protected void onSuccess(Object o) {
                                         SafeToastUtils.showShortToast("操作成功");
@@ -796,7 +796,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     private void initMessageList() {
         messageAdapter = new RoomMsgAdapter(this);
         if (binding.rvMessages.getItemAnimator() != null) {
-            binding.rvMessages.getItemAnimator().a(0L);
+            binding.rvMessages.getItemAnimator().setChangeDuration(0L);
         }
         binding.rvMessages.setMsgAdapter(messageAdapter);
         // The message list trims itself: once it reaches 200 entries it keeps the newest 100.
@@ -804,12 +804,12 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         binding.rvMessages.setKeepCount(100);
         binding.rvMessages.start();
         WelcomeBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), com.valletro.fq.voice.R.layout.layout_room_msg_header, null, false);
-        ViewUtils.setVisible(headerBinding.tvTips, !TextUtils.isEmpty(roomData.getTips()));
-        headerBinding.tvTips.setText(roomData.getTips());
-        ViewUtils.setVisible(headerBinding.tvWelcome, !TextUtils.isEmpty(roomData.getRoomData().getRoomWelcomes()));
-        headerBinding.tvWelcome.setText(roomData.getRoomData().getRoomWelcomes());
+        ViewUtils.setVisibleState(headerBinding.noticeText, !TextUtils.isEmpty(roomData.getTips()));
+        headerBinding.noticeText.setText(roomData.getTips());
+        ViewUtils.setVisibleState(headerBinding.welcomeText, !TextUtils.isEmpty(roomData.getRoomData().getRoomWelcomes()));
+        headerBinding.welcomeText.setText(roomData.getRoomData().getRoomWelcomes());
         messageAdapter.addHeaderView(headerBinding.getRoot());
-        messageAdapter.setItems(RoomController2.getInstance().getRoomState().getMessages());
+        messageAdapter.setItems(RoomController2.getInstance().getRoomInfoStore().getMessages());
         // Scrolls after layout so the item count includes the header and the preloaded messages.
         binding.rvMessages.post(() -> scrollMessagesToEnd());
     }
@@ -822,13 +822,13 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
      * The mic button shows only when seated, and the room type label only for identity 2.
      */
     private void updateOwnerControls() {
-        ViewUtils.setVisible(binding.ivMic, roomSession.isOnMic());
-        ViewUtils.setVisible(binding.tvRoomType, roomSession.getRoom().getUserIdentity() == 2);
+        ViewUtils.setVisibleState(binding.ivMic, roomSession.isMuted());
+        ViewUtils.setVisibleState(binding.tvRoomType, roomSession.getRoomData().getUserIdentity() == 2);
     }
 
     // 滚动图片
     private void loadBanners() {
-        viewModel.getBanners().a(this, new ResourceObserver<List<VoiceBanner.BannerListBean>>() {
+        viewModel.getBanners().observe(this, new ResourceObserver<List<VoiceBanner.BannerListBean>>() {
             @Override
             public void onSuccess(List<VoiceBanner.BannerListBean> bannerListBeans) {
                 if (bannerListBeans != null) {
@@ -839,7 +839,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void loadRoomDetail() {
-        viewModel.getRoomDetail(roomId).a(this, new ResourceObserver<RoomData>() {
+        viewModel.getRoomDetail(roomId).observe(this, new ResourceObserver<RoomData>() {
             @Override
             public void onSuccess(RoomData data) {
                 if (data != null) {
@@ -847,11 +847,11 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     // picker can offer it.
                     if (data.getTypes() != null && data.getTypes().size() > 0) {
                         binding.tvRoomType.setText("  " + data.getTypes().get(0).getType_name() + "  ");
-                        roomSession.getRoom().setTypes(data.getTypes());
+                        roomSession.getRoomData().setTypes(data.getTypes());
                     } else {
                         binding.tvRoomType.setVisibility(View.GONE);
                     }
-                    roomSession.getRoom().setRoomType(data.getRoomType());
+                    roomSession.getRoomData().setRoomType(data.getRoomType());
                     binding.tvFollow.setVisibility(data.isAttentionRoom == 1 ? View.GONE : View.VISIBLE);
                     binding.tvFollow.setText(data.isAttentionRoom == 1 ? "已关注" : "关注");
                     binding.tvFollow.setSelected(data.isAttentionRoom == 1 ? true : false);
@@ -884,7 +884,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     private void followRoom() {
         viewModel.followRoom(roomId)
-                .a(this, new LoadingObserver<BaseApiResult>(mContext) {
+                .observe(this, new LoadingObserver<BaseApiResult>(mContext) {
                     @Override
                     public void onSuccess(BaseApiResult baseApiResult) {
                         binding.tvFollow.setText("已关注");
@@ -900,7 +900,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         // The banner holds size × coefficient image views. Item i shows entry i % size, so the
         // real entries repeat to fill the loop. Example: 3 banners with coefficient 2 make 6 views
         // showing 0,1,2,0,1,2.
-        binding.banner.setRealCount(bannerListBeans.size());
+        binding.banner.setItemCount(bannerListBeans.size());
         for (int i = 0; i < bannerListBeans.size() * binding.banner.getCoefficient(); i++) {
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
@@ -927,7 +927,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     // 首充
     private void loadFirstCharge() {
-        viewModel.getFirstCharge().a(this, new ResourceObserver<FirstChargeData>() {
+        viewModel.getFirstCharge().observe(this, new ResourceObserver<FirstChargeData>() {
             @Override
             public void onSuccess(FirstChargeData firstChargeData) {
                 showFirstCharge(firstChargeData);
@@ -989,7 +989,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         binding.layoutGiftFloat.clearAnimation();
         binding.layoutGiftFloat.setVisibility(View.GONE);
         if (giftAnimator != null) {
-            giftAnimator.pause();
+            giftAnimator.clear();
         }
         if (radioScreenQueue != null)
             radioScreenQueue.clear();
@@ -1021,7 +1021,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     }
                     LogUtils.d("onMultiSend-toUserId==" + giftGiver + "===" + targetId + "==" + multiSend.getCount() + "==" + multiSend.isUseBag());
                     // With bag use on, both flags are "1". Without it, both are "0".
-                    viewModel.sendGift(roomId, multiSend.getGiftId(), giftGiver, multiSend.isUseBag() ? "1" : "0", multiSend.isUseBag() ? "1" : "0", targetId, multiSend.getCount() + "").a(UndercoverActivity.this, new ResourceObserver<String>() {
+                    viewModel.sendGift(roomId, multiSend.getGiftId(), giftGiver, multiSend.isUseBag() ? "1" : "0", multiSend.isUseBag() ? "1" : "0", targetId, multiSend.getCount() + "").observe(UndercoverActivity.this, new ResourceObserver<String>() {
                         @Override
                         public void onSuccess(String s) {
                             loadGiftInfo();
@@ -1054,7 +1054,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             giftPresentDialog.setTarget(avatarDialog.getMicroUser());
         } else {
             List<RoomData.MicroInfosBean> list = new ArrayList<>(roomSession.getMicros());
-            giftPresentDialog.setMicroList(list);
+            giftPresentDialog.updateReceivers(list);
         }
         giftPresentDialog.setBalance(roomData.getBalance());
         // Uses cached gift data when available. Otherwise it loads the data first and shows the
@@ -1064,7 +1064,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             giftPresentDialog.showVipGifts(giftInfo.getVip_gift_list());
             giftPresentDialog.showAtBottom();
         } else {
-            viewModel.getGiftInfo(0).a(this, new LoadingObserver<GiftInfoBean>(mContext) {
+            viewModel.getGiftInfo(0).observe(this, new LoadingObserver<GiftInfoBean>(mContext) {
                 @Override
                 public void onSuccess(GiftInfoBean bean) {
                     giftInfo = bean;
@@ -1079,7 +1079,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void loadGiftInfo() {
-        viewModel.getBagGifts().a(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.getBagGifts().observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean giftInfoBean) {
                 if (giftInfoBean != null) {
@@ -1097,13 +1097,13 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void loadGiftAndEmojiData() {
-        viewModel.getGiftInfo(0).a(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.getGiftInfo(0).observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean giftInfoBean) {
                 if (giftInfoBean != null) giftInfo = giftInfoBean;
             }
         });
-        viewModel.getEmojis().a(this, new ResourceObserver<List<EmojiBean>>() {
+        viewModel.getEmojis().observe(this, new ResourceObserver<List<EmojiBean>>() {
             @Override
             public void onSuccess(List<EmojiBean> emojiList) {
                 if (emojiList != null) {
@@ -1145,7 +1145,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     // Type "2" emojis are sent as seat actions and need a seat. emojiSent marks
                     // one as pending until the result arrives.
                     if (TextUtils.equals(emoticon.getType(), "2")) {
-                        if (roomSession.isOnMic()) {
+                        if (roomSession.isMuted()) {
                             viewModel.sendRoomMessage(Integer.parseInt(roomId), emoticon.getFace_id());
                             emojiSent = true;
                         } else {
@@ -1154,7 +1154,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     } else {
                         RoomScreenMsgBean emojiMessageData = new RoomScreenMsgBean();
                         emojiMessageData.setMessageType(1);
-                        emojiMessageData.setSender(roomSession.getSelfUser());
+                        emojiMessageData.setSender(roomSession.getJoinUser());
                         RoomScreenMsgBean.ContentBean content = new RoomScreenMsgBean.ContentBean();
                         content.setAnimation(emoticon.getAnimation());
                         content.setFace_image(emoticon.getFace_image());
@@ -1166,15 +1166,15 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             });
         }
         if (emojiList != null) {
-            emojiPicker.setEmojiList(emojiList, roomSession.isOnMic(), emojiSent);
+            emojiPicker.setEmojiList(emojiList, roomSession.isMuted(), emojiSent);
             emojiPicker.showAtBottom();
         } else
-            viewModel.getEmojis().a(this, new LoadingObserver<List<EmojiBean>>(mContext) {
+            viewModel.getEmojis().observe(this, new LoadingObserver<List<EmojiBean>>(mContext) {
                 @Override
                 public void onSuccess(List<EmojiBean> emojiBeans) {
                     if (emojiBeans != null) {
                         emojiList = emojiBeans;
-                        emojiPicker.setEmojiList(emojiList, roomSession.isOnMic(), emojiSent);
+                        emojiPicker.setEmojiList(emojiList, roomSession.isMuted(), emojiSent);
                         emojiPicker.showAtBottom();
                     }
                 }
@@ -1219,7 +1219,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                 audioHelper = null;
             }
             binding.rvMessages.release();
-            RoomController2.getInstance().detachView();
+            RoomController2.getInstance().clearCallbacks();
             mainHandler.removeCallbacksAndMessages(null);
             // Must mirror the registration in initUi, or the observer keeps this activity
             // reachable.
@@ -1254,7 +1254,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             }
             roomRefreshTimer.cancel();
             socketManager.cancel();
-            roomClient.release();
+            roomClient.dismissDialogs();
             // A swipe past 90% exits to the mini window instead of closing the room.
             if (exitBySwipe) {
                 MiniWindowManager.getInstance().openMiniWindow(this);
@@ -1302,13 +1302,13 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                 // exitMode 0 leaves right away. Any other mode follows the room first and leaves
                 // only if that succeeds.
                 if (exitMode == 0) {
-                    RoomController2.getInstance().exitRoom();
+                    RoomController2.getInstance().leaveRoom();
                     finish();
                 } else
-                    viewModel.followRoom(roomId).a(UndercoverActivity.this, new LoadingObserver<BaseApiResult>(mContext) {
+                    viewModel.followRoom(roomId).observe(UndercoverActivity.this, new LoadingObserver<BaseApiResult>(mContext) {
                         @Override
                         public void onSuccess(BaseApiResult baseApiResult) {
-                            RoomController2.getInstance().exitRoom();
+                            RoomController2.getInstance().leaveRoom();
                             finish();
                         }
                     });
@@ -1329,7 +1329,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             public void onShare() {
                 String shareUrl = HostUrlsHolder.getInstance().getShareUrl(roomId);
                 new ShareDialog(UndercoverActivity.this, roomData.getRoomData().getRoomName(),
-                        roomSession.getRoom().getRoomOwnerHeadUrl(),
+                        roomSession.getRoomData().getRoomOwnerHeadUrl(),
                         shareUrl, "-1", 0).showAtBottom();
                 reportShare();
             }
@@ -1370,17 +1370,17 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
 
     private void showRoomTypePicker(Object o) throws Exception {
-        if (roomSession.isGameStarted()) {
+        if (roomSession.isReady()) {
             SafeToastUtils.showShortToast("游戏中不能切换");
             return;
         }
         // Identity 0 users, or rooms with no types, cannot open the type picker.
-        if (roomSession.getRoom().getUserIdentity() == 0 || roomSession.getRoom().getTypes() == null || roomSession.getRoom().getTypes().size() == 0) {
+        if (roomSession.getRoomData().getUserIdentity() == 0 || roomSession.getRoomData().getTypes() == null || roomSession.getRoomData().getTypes().size() == 0) {
             return;
         }
         if (roomSettingsDialog == null)
             roomSettingsDialog = new RoomTypeDialog(this);
-        roomSettingsDialog.setRoomAndTypes(roomId, roomSession.getRoom().getTypes());
+        roomSettingsDialog.setRoomAndTypes(roomId, roomSession.getRoomData().getTypes());
         roomSettingsDialog.showAtBottom();
     }
 
@@ -1417,7 +1417,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void onMicMuteClick(Object o) throws Exception {
-        if (roomSession.isOnMic()) {
+        if (roomSession.isMuted()) {
             // A user whose seat is disabled cannot unmute.
             for (RoomData.MicroInfosBean info : roomSession.getMicros()) {
                 if (info.getUser() != null && info.isIsDisabled() && TextUtils.equals(info.getUser().getUserId(), currentUser.getUid())) {
@@ -1427,16 +1427,16 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             }
         }
         // Flips the stored mute state, then applies it to the audio engine and the icon.
-        roomSession.setSpeaking(!roomSession.isMicMuted());
-        AgoraEngine.getInstance().muteLocalAudio(roomSession.isMicMuted());
-        binding.ivMic.setImageResource(roomSession.isMicMuted() ? R.mipmap.ic_mute_cancel : R.mipmap.ic_mute);
+        roomSession.setSpeaking(!roomSession.isSpeaking());
+        AgoraEngine.getInstance().muteLocalAudio(roomSession.isSpeaking());
+        binding.ivMic.setImageResource(roomSession.isSpeaking() ? R.mipmap.ic_mute_cancel : R.mipmap.ic_mute);
     }
 
     private void onRemoteMuteClick(Object o) throws Exception {
         // Only playback volume is toggled here. Mixing volume is set only at start-up from the
         // saved value.
         AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 100 : 0);
-        ViewUtils.setImage(binding.ivRemoteMute, !remoteMuted ? R.mipmap.ic_wolf_kill_cancel_remote : R.mipmap.ic_wolf_kill_remote);
+        ViewUtils.setImageRes(binding.ivRemoteMute, !remoteMuted ? R.mipmap.ic_wolf_kill_cancel_remote : R.mipmap.ic_wolf_kill_remote);
         SpUtils.put("IsMuteRemote", !remoteMuted);
         // Reads the flag back after saving, so the field always matches what is stored.
         remoteMuted = SpUtils.getBoolean2("IsMuteRemote", false);
@@ -1444,7 +1444,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     private void onTextInputClick(Object o) throws Exception {
         // Text chat is blocked while a game runs.
-        if (!roomSession.isGameStarted()) {
+        if (!roomSession.isReady()) {
             if (textInputDialog == null) {
                 textInputDialog = new TextInputDialog(UndercoverActivity.this);
                 textInputDialog.setOnTextSendListener(text -> sendTextMessage(text));
@@ -1468,7 +1468,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         RoomScreenMsgBean textMessageData = new RoomScreenMsgBean();
         RoomScreenMsgBean.ContentBean content = new RoomScreenMsgBean.ContentBean();
         textMessageData.setMessageType(0);
-        textMessageData.setSender(roomSession.getSelfUser());
+        textMessageData.setSender(roomSession.getJoinUser());
         content.setText(text);
         textMessageData.setContent(content);
         RoomController2.getInstance().publishEmojiMsg(textMessageData);
@@ -1477,7 +1477,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     private void onFollowClick(Object o) throws Exception {
         if (binding.tvFollow.isSelected()) return;
-        viewModel.followRoom(roomId).a(this, new LoadingObserver<BaseApiResult>(mContext) {
+        viewModel.followRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(mContext) {
             @Override
             public void onSuccess(BaseApiResult baseApiResult) {
                 binding.tvFollow.setText("已关注");
@@ -1520,6 +1520,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         }
     }
 
+    /** The room has no video player for mp4 effects, so the queue moves on to the next one. */
+    @Override
+    public void onSourceStart(String url) {
+        if (giftAnimator != null) {
+            giftAnimator.skipCurrent();
+        }
+    }
+
     @Override
     public void onGiftStart(GiftGivingPresentBean bean) {
         List<GiftGivingPresentBean.GiveGiftDatasBean> datasBeans = bean.getGiveGiftDatas();
@@ -1559,7 +1567,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         // list plays it.
         if (TextUtils.isEmpty(message.getEmojianim())) return;
         String userId = "" + message.getUser().getUserId();
-        for (int i = 0; i < mainMicAdapter.getData().size(); i++) {
+        for (int i = 0; i < mainMicAdapter.getItems().size(); i++) {
             RoomData.MicroInfosBean bean = mainMicAdapter.getItem(i);
             if (bean.getUser() != null) {
                 if (bean.getUser().getUserId().equals(userId)) {
@@ -1568,7 +1576,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                 }
             }
         }
-        for (int i = 0; i < queueMicAdapter.getData().size(); i++) {
+        for (int i = 0; i < queueMicAdapter.getItems().size(); i++) {
             RoomData.MicroInfosBean bean = queueMicAdapter.getItem(i);
             if (bean.getUser() != null) {
                 if (bean.getUser().getUserId().equals(userId)) {
@@ -1585,12 +1593,12 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         // action 2 hides the button unless mode 1 left the user still seated.
         if (action == 1) {
             binding.ivMic.setVisibility(View.VISIBLE);
-            ViewUtils.setImage(binding.ivMic, R.mipmap.ic_mute_cancel);
+            ViewUtils.setImageRes(binding.ivMic, R.mipmap.ic_mute_cancel);
             setupExtras();
         } else if (action == 2) {
             binding.ivMic.setVisibility(View.GONE);
-            if (mode == 1 && roomSession.isOnMic()) {
-                ViewUtils.setImage(binding.ivMic, R.mipmap.ic_mute_cancel);
+            if (mode == 1 && roomSession.isMuted()) {
+                ViewUtils.setImageRes(binding.ivMic, R.mipmap.ic_mute_cancel);
                 binding.ivMic.setVisibility(View.VISIBLE);
             }
         }
@@ -1619,7 +1627,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     public void onMicText(String msg) {
         // Parses the message as JSON and reads "msgId". The value is not used, but malformed text
         // throws before the countdown dialog is dismissed.
-        new com.google.gson.n().a(msg).k().b("msgId").e();
+        new com.google.gson.JsonParser().parse(msg).getAsJsonObject().get("msgId").getAsString();
         if (countdownDialog != null && countdownDialog.isShowing()) {
             countdownDialog.dismiss();
         }
@@ -1737,7 +1745,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     @Override
     public void onFlagToggled2() {
         SafeToastUtils.showShortToast("您被踢出房间");
-        RoomController2.getInstance().exitRoom();
+        RoomController2.getInstance().leaveRoom();
         finish();
     }
 
@@ -1753,7 +1761,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
             @Override
             public void onUserCodeAction(String userId, String userCode) {
-                viewModel.operateUser(userId, userCode).a(UndercoverActivity.this, new ResourceObserver<BaseApiResult>() {
+                viewModel.operateUser(userId, userCode).observe(UndercoverActivity.this, new ResourceObserver<BaseApiResult>() {
                     @Override
                     public void onSuccess(BaseApiResult baseApiResult) {
                         if (baseApiResult != null) {
@@ -1773,7 +1781,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
             @Override
             public void onLockToggled(boolean lock) {
-                if (roomSession.isGameStarted()) {
+                if (roomSession.isReady()) {
                     SafeToastUtils.showShortToast("游戏中不能进行此操作");
                     return;
                 }
@@ -1802,7 +1810,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
             @Override
             public void onMicOccupiedChanged(boolean state) {
-                if (roomSession.isGameStarted()) {
+                if (roomSession.isReady()) {
                     SafeToastUtils.showShortToast("游戏中不能进行此操作");
                     return;
                 }
@@ -1816,7 +1824,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             @Override
             public void onMicUserChanged(boolean state, int seatNum, int mp) {
                 LogUtils.d("onForceDownMp----" + seatNum + "===" + mp + "===>>" + state);
-                if (roomSession.isGameStarted()) {
+                if (roomSession.isReady()) {
                     SafeToastUtils.showShortToast("游戏中不能进行此操作");
                     return;
                 }
@@ -1828,7 +1836,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
             @Override
             public void onMicDisabledChanged(boolean locked, int micId) {
-                if (roomSession.isGameStarted()) {
+                if (roomSession.isReady()) {
                     SafeToastUtils.showShortToast("游戏中不能进行此操作");
                     return;
                 }
@@ -1838,7 +1846,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     viewModel.enableMicSeat(Integer.parseInt(roomId), micId);
             }
         });
-        avatarDialog.setUser(roomSession.isGameStarted(), roomData.getUserIdentity(), false, microUser, roomId, false, 5);
+        avatarDialog.setUser(roomSession.isReady(), roomData.getUserIdentity(), false, microUser, roomId, false, 5);
         avatarDialog.show();
     }
 
@@ -1849,7 +1857,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     @Override
     public void onRoomExit2() {
-        RoomController2.getInstance().exitRoom();
+        RoomController2.getInstance().leaveRoom();
         finish();
     }
 
@@ -1883,7 +1891,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     @Override
     public void onFullRadio(FullRadioMsg msg) {
-        if (CollectionUtils.isEmpty(msg.items)) return;
+        if (CollectionUtils.isNullOrEmpty(msg.items)) return;
         // While a banner is playing, items are only queued. Otherwise they are queued and the head
         // is started at once.
         if (radioPlaying) {
@@ -1972,19 +1980,19 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     @Override
     public void onRoomNameChanged(String name) {
         binding.tvRoomType.setText(roomData.getModeName());
-        ViewUtils.setVisible(binding.tvRoomType, !TextUtils.isEmpty(roomData.getModeName()));
+        ViewUtils.setVisibleState(binding.tvRoomType, !TextUtils.isEmpty(roomData.getModeName()));
     }
 
     @Override
     public void onRoomBgChanged(String url) {
         if (!TextUtils.isEmpty(url)) {
-            com.bumptech.glide.c.b(mContext).a(url).a(com.bumptech.glide.load.resource.b.c.a(50)).a(binding.ivRoomBg);
+            com.bumptech.glide.Glide.with(mContext).load(url).transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(50)).into(binding.ivRoomBg);
         }
     }
 
     @Override
     public void onRoomNoticeChanged2() {
-        ViewUtils.setVisible(binding.ivFunction, roomSession.getRoom().getUserIdentity() != 0);
+        ViewUtils.setVisibleState(binding.ivFunction, roomSession.getRoomData().getUserIdentity() != 0);
     }
 
     @Override
@@ -2277,7 +2285,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         LogUtils.d("setUnreadMsgCount==>" + unread);
         // The badge caps at 99. Example: 150 unread shows "99". It is hidden at 0.
         binding.tvUnread.setText(unread > 99 ? (99) + "" : unread + "");
-        ViewUtils.setVisible(binding.tvUnread, unread > 0);
+        ViewUtils.setVisibleState(binding.tvUnread, unread > 0);
     }
 
     /**
@@ -2370,8 +2378,8 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
      */
     private void removeUsersFromMic(List<String> names) {
         List<RoomData.MicroInfosBean> microInfosBeans = new ArrayList<>();
-        microInfosBeans.addAll(mainMicAdapter.getData());
-        microInfosBeans.addAll(queueMicAdapter.getData());
+        microInfosBeans.addAll(mainMicAdapter.getItems());
+        microInfosBeans.addAll(queueMicAdapter.getItems());
         for (int i = 0; i < microInfosBeans.size(); i++) {
             RoomData.MicroInfosBean bean = microInfosBeans.get(i);
             if (bean.getUser() != null) {
@@ -2454,9 +2462,9 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         }
         RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 2)
-                .undercoverVote(roomSession.getGameId(), roundNumber, seatId, roomId, myMicId == 0 ? 999 : myMicId, UserManager.getUser().getUid(), votedStatus, stageType)
-                .a(bindUntilDestroy())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .vote(roomSession.getGameId(), roundNumber, seatId, roomId, myMicId == 0 ? 999 : myMicId, UserManager.getUser().getUid(), votedStatus, stageType)
+                .compose(bindUntilDestroy())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object stringBaseApiResult) {
@@ -2514,9 +2522,9 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     private void loadRoomEnterData() {
         RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 2)
-                .undercoverUserEnter(roomId, UserManager.getUser().getUid(), 5)
-                .a(bindUntilDestroy())
-                .b(new NewSocketSubscriberCallBack<UndercoverUserEnterData>() {
+                .reconnectUndercover(roomId, UserManager.getUser().getUid(), 5)
+                .compose(bindUntilDestroy())
+                .subscribe(new NewSocketSubscriberCallBack<UndercoverUserEnterData>() {
                     @Override
                     protected void onSuccess(UndercoverUserEnterData stringBaseApiResult) {
                         handleEnterData(stringBaseApiResult);
@@ -2525,7 +2533,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     protected void handleEnterData(UndercoverUserEnterData stringBaseApiResult) {
                         // myMicId is first taken from the seat the user occupies. For players it
                         // is later overwritten by the server's seatId.
-                        if (roomSession.isOnMic()) {
+                        if (roomSession.isMuted()) {
                             for (int i = 0; i < roomSession.getMicros().size(); i++) {
                                 if (roomSession.getMicros().get(i).getUser() != null) {
                                     if (roomSession.getMicros().get(i).getUser().getUserId().equals(UserManager.getUser().getUid())) {
@@ -2535,21 +2543,21 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                             }
                         }
                         LogUtils.d("最小化：麦位座位====" + myMicId);
-                        if (roomSession.isMicMuted()) {
+                        if (roomSession.isSpeaking()) {
                             AgoraEngine.getInstance().muteLocalAudio(true);
                         }
-                        binding.ivMic.setImageResource(roomSession.isMicMuted() ? R.mipmap.ic_mute_cancel : R.mipmap.ic_mute);
+                        binding.ivMic.setImageResource(roomSession.isSpeaking() ? R.mipmap.ic_mute_cancel : R.mipmap.ic_mute);
                         binding.tvTip.setText(stringBaseApiResult.tip);
                         // When no game is running, the owner takes the owner seat if not seated,
                         // the board is reset, and only the owner sees the ready button.
                         if (stringBaseApiResult.gameStatus.equals("gameOver")) {
-                            if (roomSession.getSelfUser().getUserIdentity() == 2) {
-                                if (!roomSession.isOnMic()) {
+                            if (roomSession.getJoinUser().getUserIdentity() == 2) {
+                                if (!roomSession.isMuted()) {
                                     autoTakeOwnerSeat();
                                 }
                             }
                             resetGameState();
-                            binding.ivReady.setVisibility(roomSession.getSelfUser().getUserIdentity() == 2 ? View.VISIBLE : View.GONE);
+                            binding.ivReady.setVisibility(roomSession.getJoinUser().getUserIdentity() == 2 ? View.VISIBLE : View.GONE);
                         } else {
                             roomSession.setInQueue(true);
                             binding.ivMic.setVisibility(View.GONE);
@@ -2615,13 +2623,13 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                                     if (stringBaseApiResult.anrSid == stringBaseApiResult.seatId) {
                                         AgoraEngine.getInstance().muteLocalAudio(false);
                                         roomSession.setSpeaking(false);
-                                        binding.ivMic.setImageResource(roomSession.isMicMuted() ? R.mipmap.ic_mute_cancel : R.mipmap.ic_mute);
+                                        binding.ivMic.setImageResource(roomSession.isSpeaking() ? R.mipmap.ic_mute_cancel : R.mipmap.ic_mute);
                                         binding.ivSpeakEnd.setVisibility(View.VISIBLE);
                                     }
                                 } else if (stringBaseApiResult.gameStatus.equals("vote")) {
                                     roomSession.setInQueue(true);
                                     startCountDown("投票中 ", stringBaseApiResult.ttl);
-                                    if (!roomSession.isOnMic()) return;
+                                    if (!roomSession.isMuted()) return;
                                     if (stringBaseApiResult.m_data.alive == 1) return;
                                     if (stageType.equals("pk")) {
                                         // In "pk" votes, a player who is among the candidates gets
@@ -2696,7 +2704,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         binding.tvTip.setText(playResBean.tip);
         roundNumber = playResBean.round;
         binding.tvRound.setText("第" + playResBean.round + "轮");
-        binding.ivSpeakEnd.setVisibility(roomSession.getRoom().getUserIdentity() == 2 ? View.VISIBLE : View.GONE);
+        binding.ivSpeakEnd.setVisibility(roomSession.getRoomData().getUserIdentity() == 2 ? View.VISIBLE : View.GONE);
         roomSession.setInQueue(true);
         roomSession.setReady(false);
         roomSession.setSeatIndex(playResBean.gameId);
@@ -2704,9 +2712,9 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         binding.ivReady.setVisibility(View.GONE);
         stageType = "normal";
         myAlive = 0;
-        binding.tvWord.setText(roomSession.isOnMic() ? word : "游戏进行中");
+        binding.tvWord.setText(roomSession.isMuted() ? word : "游戏进行中");
         // A seated user who got no word calls leaveRoom.
-        if (roomSession.isOnMic()) {
+        if (roomSession.isMuted()) {
             if (TextUtils.isEmpty(word)) {
                 viewModel.leaveRoom(Integer.parseInt(roomId));
             }
@@ -2755,10 +2763,10 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         roomSession.setReady(true);
         binding.ivSpeakEnd.setVisibility(View.GONE);
         startCountDown("投票中 ", stageTime);
-        Log.d("voteStart", "voteStart: -----------" + roomSession.isOnMic() + "============" + myAlive);
+        Log.d("voteStart", "voteStart: -----------" + roomSession.isMuted() + "============" + myAlive);
         // Only a seated player with myAlive 0 gets voting buttons. In "pk" rounds, a player whose
         // own seat is among the candidates votes for nobody.
-        if (roomSession.isOnMic() && myAlive == 0) {
+        if (roomSession.isMuted() && myAlive == 0) {
             Log.d("voteStart", "voteStart: -----------" + stageType);
             if (stageType.equals("pk")) {
                 if (seatIds.contains(myMicId)) {
@@ -2800,12 +2808,12 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         // Speaker labels are 1-based. Seat 999 is shown as player 1, and seat n is shown as player
         // n + 1 (seat 2 → "3号玩家").
         startCountDown((gameStatus == 999 ? 1 : gameStatus + 1) + "号玩家发言 ", playResBean.speakTime);
-        for (int j = 0; j < mainMicAdapter.getData().size(); j++) {
-            RoomData.MicroInfosBean data = mainMicAdapter.getData().get(j);
+        for (int j = 0; j < mainMicAdapter.getItems().size(); j++) {
+            RoomData.MicroInfosBean data = mainMicAdapter.getItems().get(j);
             for (int i = 0; i < playResBean.player.size(); i++) {
                 // Main row micId 0 is compared as 999, because the server reports the owner seat
                 // that way.
-                int mainSeatIndex = mainMicAdapter.getData().get(j).getMicid() == 0 ? 999 : mainMicAdapter.getData().get(j).getMicid();
+                int mainSeatIndex = mainMicAdapter.getItems().get(j).getMicid() == 0 ? 999 : mainMicAdapter.getItems().get(j).getMicid();
                 if (mainSeatIndex == playResBean.player.get(i).sId) {
                     // Server alive 0 means the player is still in the game, which becomes
                     // setAlive(true). Any other value marks the seat out.
@@ -2823,10 +2831,10 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             mainMicInfos.set(j, data);
             mainMicAdapter.refreshVoteState(j);
         }
-        for (int j = 0; j < queueMicAdapter.getData().size(); j++) {
-            RoomData.MicroInfosBean data = queueMicAdapter.getData().get(j);
+        for (int j = 0; j < queueMicAdapter.getItems().size(); j++) {
+            RoomData.MicroInfosBean data = queueMicAdapter.getItems().get(j);
             for (int i = 0; i < playResBean.player.size(); i++) {
-                if (queueMicAdapter.getData().get(j).getMicid() == playResBean.player.get(i).sId) {
+                if (queueMicAdapter.getItems().get(j).getMicid() == playResBean.player.get(i).sId) {
                     data.setAlive(playResBean.player.get(i).alive == 0 ? true : false);
                 }
                 if (playResBean.player.get(i).sId == myMicId) {
@@ -2853,14 +2861,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         // setSpeaking(true) is paired with muteLocalAudio(true) here. In this class, isMicMuted
         // drives the muted icon.
         roomSession.setSpeaking(true);
-        binding.ivMic.setImageResource(roomSession.isMicMuted() ? R.mipmap.ic_mute_cancel : R.mipmap.ic_mute);
+        binding.ivMic.setImageResource(roomSession.isSpeaking() ? R.mipmap.ic_mute_cancel : R.mipmap.ic_mute);
         resetGameState();
-        if (roomSession.getRoom().getUserIdentity() == 2) {
+        if (roomSession.getRoomData().getUserIdentity() == 2) {
             binding.ivReady.setVisibility(View.VISIBLE);
         }
-        ViewUtils.setVisible(binding.ivMic, roomSession.isOnMic());
+        ViewUtils.setVisibleState(binding.ivMic, roomSession.isMuted());
         resetMicStates();
-        if (roomSession.isOnMic()) {
+        if (roomSession.isMuted()) {
             showGameResult2(playResBean);
         }
     }
@@ -2896,10 +2904,10 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     public void followUsers(UndercoverResultDialog dialog, int type, List<String> list) {
         // The uid list is sent as its toString() form, for example "[123]".
-        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).attentionUsers(type, (Object) list.toString())
-                .b(rx.e.a.b())
-                .a(rx.android.b.a.a())
-                .b(new NewSubscriberCallBack<Object>() {
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).careusergroup(type, (Object) list.toString())
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     public void onSuccess(Object object) {
                         SafeToastUtils.showShortToast("关注成功");
@@ -3012,7 +3020,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             dismissableFragment = new NoticeFragment();
         }
         dismissableFragment.setOnDismiss(() -> onChatPanelDismiss());
-        dismissableFragment.showPanel(getSupportFragmentManager());
+        dismissableFragment.showDialog(getSupportFragmentManager());
     }
 
     private void onChatPanelDismiss() {
@@ -3035,10 +3043,10 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     private void reportShare() {
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .shareRoom()
-                .b(rx.e.a.b())
-                .a(rx.android.b.a.a())
-                .b(new NewSubscriberCallBack<Object>() {
+                .setShare()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     public void onError(int errCode, String errMsg) {
                         SafeToastUtils.showShortToast(errMsg);
@@ -3056,13 +3064,13 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
      */
     private void loadTasks() {
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .haveTask(1)
-                .a(bindUntilDestroy())
-                .b(new NewSubscriberCallBack<HaveTaskData>() {
+                .isHaveTask(1)
+                .compose(bindUntilDestroy())
+                .subscribe(new NewSubscriberCallBack<HaveTaskData>() {
                     @Override
                     protected void onSuccess(HaveTaskData data) {
                         if (data != null) {
-                            TaskUtils.taskNum = data.num;
+                            EnvConfig.currentEnv = data.num;
                             binding.ivTaskDot.setVisibility(data.num > 0 ? View.VISIBLE : View.GONE);
                         }
                     }

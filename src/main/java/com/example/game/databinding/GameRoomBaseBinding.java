@@ -11,179 +11,179 @@ import androidx.databinding.ViewDataBinding;
 public abstract class GameRoomBaseBinding extends ViewDataBinding {
 
     // views
-    public final android.widget.TextView attentionTv;
-    public final com.valletro.fq.core.view.banner.SlidingPlayView bannerView;
-    public final android.widget.ImageView bigGiftBg;
-    public final android.widget.LinearLayout bigGiftFloat;
-    public final android.widget.RelativeLayout bigGiftFloatLayout;
+    public final android.widget.TextView tvFollow;
+    public final com.valletro.fq.core.view.banner.SlidingPlayView banner;
+    public final android.widget.ImageView ivGiftFloatBg;
+    public final android.widget.LinearLayout ivGiftFloatLight;
+    public final android.widget.RelativeLayout layoutGiftFloat;
     public final android.widget.LinearLayout bottomLayout;
-    public final android.widget.ImageView emojiIv;
+    public final android.widget.ImageView ivEmoji;
     public final com.valletro.fq.voice.view.RewardLayout enterRoomView;
-    public final android.widget.ImageView giftIv;
-    public final android.widget.ImageView overMicroIv;
-    public final android.widget.ImageView playTipsIv;
-    public final android.widget.ImageView readyButIv;
-    public final android.widget.TextView mineTaskMsgTv;
-    public final android.widget.ImageView moraIv;
-    public final android.widget.ImageView msgIv;
-    public final android.widget.TextView msgTv;
-    public final android.widget.ImageView muteIv;
-    public final android.widget.ImageView muteRemoteIv;
+    public final android.widget.ImageView ivGift;
+    public final android.widget.ImageView ivSpeakEnd;
+    public final android.widget.ImageView ivRules;
+    public final android.widget.ImageView ivReady;
+    public final android.widget.TextView ivTaskDot;
+    public final android.widget.ImageView ivFunction;
+    public final android.widget.ImageView ivChat;
+    public final android.widget.TextView tvInput;
+    public final android.widget.ImageView ivMic;
+    public final android.widget.ImageView ivRemoteMute;
     public final android.widget.TextView networkTv;
     /**
      * notchView and roomMsgRvPerch are typed as plain View, so any view class in the layout
      * satisfies them.
      */
     public final android.view.View notchView;
-    public final android.widget.TextView onlineCountTv;
-    public final android.widget.ImageView operateIv;
+    public final android.widget.TextView tvOnlineNum;
+    public final android.widget.ImageView ivMore;
     public final android.widget.RelativeLayout ownerLayout;
-    public final android.widget.TextView playTv;
+    public final android.widget.TextView tvRoomType;
     /**
      * The left and right player lists are separate RecyclerViews. Each subclass decides which ids
      * fill them.
      */
-    public final androidx.recyclerview.widget.RecyclerView playerRecyclerLeft;
-    public final androidx.recyclerview.widget.RecyclerView playerRecyclerRight;
-    public final android.widget.RelativeLayout playerRelative;
+    public final androidx.recyclerview.widget.RecyclerView rvMainMic;
+    public final androidx.recyclerview.widget.RecyclerView rvQueueMic;
+    public final android.widget.RelativeLayout rvMicGrid;
     public final android.widget.TextView popularityTv;
-    public final android.widget.ImageView radioFloatingBg;
+    public final android.widget.ImageView ivBoxFloatBg;
     public final android.widget.TextView rankTv;
-    public final android.widget.LinearLayout rankingLl;
-    public final androidx.recyclerview.widget.RecyclerView rankingRv;
-    public final android.widget.ImageView receivingFloatIv;
-    public final android.widget.TextView receivingFloatTv;
+    public final android.widget.LinearLayout layoutRank;
+    public final androidx.recyclerview.widget.RecyclerView rvRanking;
+    public final android.widget.ImageView ivGiftReceiver;
+    public final android.widget.TextView tvGiftReceiver;
     public final android.widget.RelativeLayout rlTop1;
-    public final android.widget.ImageView roomBgIv;
-    public final android.widget.ImageView roomFloatIv;
-    public final android.widget.TextView roomIdTv;
-    public final com.valletro.fq.core.view.chat.SimpleChatView roomMsgRv;
+    public final android.widget.ImageView ivRoomBg;
+    public final android.widget.ImageView ivBoxFloatGift;
+    public final android.widget.TextView tvRoomId;
+    public final com.valletro.fq.core.view.chat.SimpleChatView rvMessages;
     public final android.widget.LinearLayout roomMsgRvLl;
     public final View roomMsgRvPerch;
-    public final android.widget.TextView roomNameTv;
-    public final android.widget.RelativeLayout roomRadioFloat;
+    public final android.widget.TextView tvRoomName;
+    public final android.widget.RelativeLayout layoutBoxFloat;
     public final android.widget.ImageView sendFloatGiftBg;
-    public final android.widget.ImageView sendFloatGiftIv;
-    public final android.widget.TextView sendFloatGiftNumTv;
-    public final android.widget.ImageView sendFloatIv;
-    public final android.widget.TextView sendFloatTv;
+    public final android.widget.ImageView ivGiftFloatGift;
+    public final android.widget.TextView tvGiftCount;
+    public final android.widget.ImageView ivGiftSender;
+    public final android.widget.TextView tvGiftSender;
     public final com.valletro.fq.voice.view.RewardLayout smallGifts;
-    public final android.widget.ImageView smashEggIv;
-    public final com.valletro.fq.lib.svga.SVGAImageView svgaIv;
+    public final android.widget.ImageView ivSmashEgg;
+    public final com.valletro.fq.lib.svga.SVGAImageView giftAnimLayout;
     public final android.widget.LinearLayout tagLl;
     public final androidx.recyclerview.widget.RecyclerView tagRv;
-    public final android.widget.TextView tagTv;
+    public final android.widget.TextView tvNotice;
     public final android.widget.RelativeLayout timeDialog;
-    public final android.widget.TextView tvDateTime;
-    public final android.widget.TextView tvIdentityCount;
-    public final android.widget.TextView tvMsg;
-    public final android.widget.TextView tvOperationTip;
-    public final android.widget.TextView tvResidualTime;
-    public final android.widget.TextView unreadMsg;
+    public final android.widget.TextView tvRound;
+    public final android.widget.TextView tvWord;
+    public final android.widget.TextView tvBoxFloat;
+    public final android.widget.TextView tvTip;
+    public final android.widget.TextView tvCountDown;
+    public final android.widget.TextView tvUnread;
 
     /**
      * Parameter order defines the argument order every subclass must use. Inserting or moving a
      * parameter silently misaligns all casts in subclasses that pass views of the same type.
      */
     protected GameRoomBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
-        , android.widget.TextView attentionTv, com.valletro.fq.core.view.banner.SlidingPlayView bannerView
-        , android.widget.ImageView bigGiftBg, android.widget.LinearLayout bigGiftFloat
-        , android.widget.RelativeLayout bigGiftFloatLayout, android.widget.LinearLayout bottomLayout
-        , android.widget.ImageView emojiIv, com.valletro.fq.voice.view.RewardLayout enterRoomView
-        , android.widget.ImageView giftIv, android.widget.ImageView overMicroIv
-        , android.widget.ImageView playTipsIv, android.widget.ImageView readyButIv
-        , android.widget.TextView mineTaskMsgTv, android.widget.ImageView moraIv
-        , android.widget.ImageView msgIv, android.widget.TextView msgTv
-        , android.widget.ImageView muteIv, android.widget.ImageView muteRemoteIv
+        , android.widget.TextView tvFollow, com.valletro.fq.core.view.banner.SlidingPlayView banner
+        , android.widget.ImageView ivGiftFloatBg, android.widget.LinearLayout ivGiftFloatLight
+        , android.widget.RelativeLayout layoutGiftFloat, android.widget.LinearLayout bottomLayout
+        , android.widget.ImageView ivEmoji, com.valletro.fq.voice.view.RewardLayout enterRoomView
+        , android.widget.ImageView ivGift, android.widget.ImageView ivSpeakEnd
+        , android.widget.ImageView ivRules, android.widget.ImageView ivReady
+        , android.widget.TextView ivTaskDot, android.widget.ImageView ivFunction
+        , android.widget.ImageView ivChat, android.widget.TextView tvInput
+        , android.widget.ImageView ivMic, android.widget.ImageView ivRemoteMute
         , android.widget.TextView networkTv, android.view.View notchView
-        , android.widget.TextView onlineCountTv, android.widget.ImageView operateIv
-        , android.widget.RelativeLayout ownerLayout, android.widget.TextView playTv
-        , androidx.recyclerview.widget.RecyclerView playerRecyclerLeft
-        , androidx.recyclerview.widget.RecyclerView playerRecyclerRight
-        , android.widget.RelativeLayout playerRelative, android.widget.TextView popularityTv
-        , android.widget.ImageView radioFloatingBg, android.widget.TextView rankTv
-        , android.widget.LinearLayout rankingLl, androidx.recyclerview.widget.RecyclerView rankingRv
-        , android.widget.ImageView receivingFloatIv, android.widget.TextView receivingFloatTv
-        , android.widget.RelativeLayout rlTop1, android.widget.ImageView roomBgIv
-        , android.widget.ImageView roomFloatIv, android.widget.TextView roomIdTv
-        , com.valletro.fq.core.view.chat.SimpleChatView roomMsgRv, android.widget.LinearLayout roomMsgRvLl
-        , View roomMsgRvPerch, android.widget.TextView roomNameTv
-        , android.widget.RelativeLayout roomRadioFloat, android.widget.ImageView sendFloatGiftBg
-        , android.widget.ImageView sendFloatGiftIv, android.widget.TextView sendFloatGiftNumTv
-        , android.widget.ImageView sendFloatIv, android.widget.TextView sendFloatTv
-        , com.valletro.fq.voice.view.RewardLayout smallGifts, android.widget.ImageView smashEggIv
-        , com.valletro.fq.lib.svga.SVGAImageView svgaIv, android.widget.LinearLayout tagLl
-        , androidx.recyclerview.widget.RecyclerView tagRv, android.widget.TextView tagTv
-        , android.widget.RelativeLayout timeDialog, android.widget.TextView tvDateTime
-        , android.widget.TextView tvIdentityCount, android.widget.TextView tvMsg
-        , android.widget.TextView tvOperationTip, android.widget.TextView tvResidualTime
-        , android.widget.TextView unreadMsg
+        , android.widget.TextView tvOnlineNum, android.widget.ImageView ivMore
+        , android.widget.RelativeLayout ownerLayout, android.widget.TextView tvRoomType
+        , androidx.recyclerview.widget.RecyclerView rvMainMic
+        , androidx.recyclerview.widget.RecyclerView rvQueueMic
+        , android.widget.RelativeLayout rvMicGrid, android.widget.TextView popularityTv
+        , android.widget.ImageView ivBoxFloatBg, android.widget.TextView rankTv
+        , android.widget.LinearLayout layoutRank, androidx.recyclerview.widget.RecyclerView rvRanking
+        , android.widget.ImageView ivGiftReceiver, android.widget.TextView tvGiftReceiver
+        , android.widget.RelativeLayout rlTop1, android.widget.ImageView ivRoomBg
+        , android.widget.ImageView ivBoxFloatGift, android.widget.TextView tvRoomId
+        , com.valletro.fq.core.view.chat.SimpleChatView rvMessages, android.widget.LinearLayout roomMsgRvLl
+        , View roomMsgRvPerch, android.widget.TextView tvRoomName
+        , android.widget.RelativeLayout layoutBoxFloat, android.widget.ImageView sendFloatGiftBg
+        , android.widget.ImageView ivGiftFloatGift, android.widget.TextView tvGiftCount
+        , android.widget.ImageView ivGiftSender, android.widget.TextView tvGiftSender
+        , com.valletro.fq.voice.view.RewardLayout smallGifts, android.widget.ImageView ivSmashEgg
+        , com.valletro.fq.lib.svga.SVGAImageView giftAnimLayout, android.widget.LinearLayout tagLl
+        , androidx.recyclerview.widget.RecyclerView tagRv, android.widget.TextView tvNotice
+        , android.widget.RelativeLayout timeDialog, android.widget.TextView tvRound
+        , android.widget.TextView tvWord, android.widget.TextView tvBoxFloat
+        , android.widget.TextView tvTip, android.widget.TextView tvCountDown
+        , android.widget.TextView tvUnread
         ) {
         // localFieldCount is the number of observable fields the parent tracks. The subclass shown
         // passes 0.
         super(bindingComponent, root, localFieldCount);
         // Fields are assigned only here and are final, so they keep the views found at inflation
         // for the life of the binding.
-        this.attentionTv = attentionTv;
-        this.bannerView = bannerView;
-        this.bigGiftBg = bigGiftBg;
-        this.bigGiftFloat = bigGiftFloat;
-        this.bigGiftFloatLayout = bigGiftFloatLayout;
+        this.tvFollow = tvFollow;
+        this.banner = banner;
+        this.ivGiftFloatBg = ivGiftFloatBg;
+        this.ivGiftFloatLight = ivGiftFloatLight;
+        this.layoutGiftFloat = layoutGiftFloat;
         this.bottomLayout = bottomLayout;
-        this.emojiIv = emojiIv;
+        this.ivEmoji = ivEmoji;
         this.enterRoomView = enterRoomView;
-        this.giftIv = giftIv;
-        this.overMicroIv = overMicroIv;
-        this.playTipsIv = playTipsIv;
-        this.readyButIv = readyButIv;
-        this.mineTaskMsgTv = mineTaskMsgTv;
-        this.moraIv = moraIv;
-        this.msgIv = msgIv;
-        this.msgTv = msgTv;
-        this.muteIv = muteIv;
-        this.muteRemoteIv = muteRemoteIv;
+        this.ivGift = ivGift;
+        this.ivSpeakEnd = ivSpeakEnd;
+        this.ivRules = ivRules;
+        this.ivReady = ivReady;
+        this.ivTaskDot = ivTaskDot;
+        this.ivFunction = ivFunction;
+        this.ivChat = ivChat;
+        this.tvInput = tvInput;
+        this.ivMic = ivMic;
+        this.ivRemoteMute = ivRemoteMute;
         this.networkTv = networkTv;
         this.notchView = notchView;
-        this.onlineCountTv = onlineCountTv;
-        this.operateIv = operateIv;
+        this.tvOnlineNum = tvOnlineNum;
+        this.ivMore = ivMore;
         this.ownerLayout = ownerLayout;
-        this.playTv = playTv;
-        this.playerRecyclerLeft = playerRecyclerLeft;
-        this.playerRecyclerRight = playerRecyclerRight;
-        this.playerRelative = playerRelative;
+        this.tvRoomType = tvRoomType;
+        this.rvMainMic = rvMainMic;
+        this.rvQueueMic = rvQueueMic;
+        this.rvMicGrid = rvMicGrid;
         this.popularityTv = popularityTv;
-        this.radioFloatingBg = radioFloatingBg;
+        this.ivBoxFloatBg = ivBoxFloatBg;
         this.rankTv = rankTv;
-        this.rankingLl = rankingLl;
-        this.rankingRv = rankingRv;
-        this.receivingFloatIv = receivingFloatIv;
-        this.receivingFloatTv = receivingFloatTv;
+        this.layoutRank = layoutRank;
+        this.rvRanking = rvRanking;
+        this.ivGiftReceiver = ivGiftReceiver;
+        this.tvGiftReceiver = tvGiftReceiver;
         this.rlTop1 = rlTop1;
-        this.roomBgIv = roomBgIv;
-        this.roomFloatIv = roomFloatIv;
-        this.roomIdTv = roomIdTv;
-        this.roomMsgRv = roomMsgRv;
+        this.ivRoomBg = ivRoomBg;
+        this.ivBoxFloatGift = ivBoxFloatGift;
+        this.tvRoomId = tvRoomId;
+        this.rvMessages = rvMessages;
         this.roomMsgRvLl = roomMsgRvLl;
         this.roomMsgRvPerch = roomMsgRvPerch;
-        this.roomNameTv = roomNameTv;
-        this.roomRadioFloat = roomRadioFloat;
+        this.tvRoomName = tvRoomName;
+        this.layoutBoxFloat = layoutBoxFloat;
         this.sendFloatGiftBg = sendFloatGiftBg;
-        this.sendFloatGiftIv = sendFloatGiftIv;
-        this.sendFloatGiftNumTv = sendFloatGiftNumTv;
-        this.sendFloatIv = sendFloatIv;
-        this.sendFloatTv = sendFloatTv;
+        this.ivGiftFloatGift = ivGiftFloatGift;
+        this.tvGiftCount = tvGiftCount;
+        this.ivGiftSender = ivGiftSender;
+        this.tvGiftSender = tvGiftSender;
         this.smallGifts = smallGifts;
-        this.smashEggIv = smashEggIv;
-        this.svgaIv = svgaIv;
+        this.ivSmashEgg = ivSmashEgg;
+        this.giftAnimLayout = giftAnimLayout;
         this.tagLl = tagLl;
         this.tagRv = tagRv;
-        this.tagTv = tagTv;
+        this.tvNotice = tvNotice;
         this.timeDialog = timeDialog;
-        this.tvDateTime = tvDateTime;
-        this.tvIdentityCount = tvIdentityCount;
-        this.tvMsg = tvMsg;
-        this.tvOperationTip = tvOperationTip;
-        this.tvResidualTime = tvResidualTime;
-        this.unreadMsg = unreadMsg;
+        this.tvRound = tvRound;
+        this.tvWord = tvWord;
+        this.tvBoxFloat = tvBoxFloat;
+        this.tvTip = tvTip;
+        this.tvCountDown = tvCountDown;
+        this.tvUnread = tvUnread;
     }
 }

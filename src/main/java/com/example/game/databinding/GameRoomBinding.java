@@ -22,19 +22,19 @@ import com.valletro.fq.voice.view.RewardLayout;
  * id, in the order the constructor receives them.
  */
 public abstract class GameRoomBinding extends ViewDataBinding {
-  public final TextView titleText;
+  public final TextView tvFollow;
 
-  public final SlidingPlayView slidingBanner;
+  public final SlidingPlayView banner;
 
-  public final ImageView coverImage;
+  public final ImageView ivGiftFloating;
 
-  public final LinearLayout topBar;
+  public final LinearLayout ivRotateLight;
 
-  public final RelativeLayout contentLayout;
+  public final RelativeLayout layoutGiftRadio;
 
   public final LinearLayout bottomBar;
 
-  public final ImageView closeImage;
+  public final ImageView ivEmoji;
 
   public final RewardLayout rewardView;
 
@@ -42,123 +42,123 @@ public abstract class GameRoomBinding extends ViewDataBinding {
 
   public final TextView subtitleText;
 
-  public final ImageView avatarImage;
+  public final ImageView ivGift;
 
-  public final ImageView crownImage;
+  public final ImageView ivClear;
 
-  public final ImageView statusImage;
+  public final ImageView ivPenSize;
 
-  public final TextView countText;
+  public final TextView tvGameAction;
 
-  public final ImageView iconLeft;
+  public final ImageView ivRedo;
 
-  public final ImageView iconRight;
+  public final ImageView ivUndo;
 
-  public final ImageView badgeImage;
+  public final ImageView ivEraser;
 
-  public final ImageView pointerImage;
+  public final ImageView ivPainterAvatar;
 
-  public final LinearLayout actionBar;
+  public final LinearLayout layoutPainterChoosing;
 
-  public final TextView timerText;
+  public final TextView viewTaskDot;
 
-  public final ImageView giftImage;
+  public final ImageView ivRoomUsers;
 
-  public final ImageView emojiImage;
+  public final ImageView ivMessage;
 
-  public final TextView nameText;
+  public final TextView ivChat;
 
-  public final ImageView flagImage;
+  public final ImageView ivMicMute;
 
-  public final ImageView pinImage;
+  public final ImageView ivRemoteMute;
 
   public final TextView scoreText;
 
-  public final View divider;
+  public final View viewNotch;
 
-  public final TextView hintText;
+  public final TextView tvVisitorNum;
 
-  public final ImageView bgImage;
+  public final ImageView ivMenu;
 
   public final RelativeLayout headerLayout;
 
-  public final TextView levelText;
+  public final TextView tvRoomMode;
 
   public final ConstraintLayout rootLayout;
 
   public final TextView infoText;
 
-  public final ImageView arrowImage;
+  public final ImageView ivRadioLight;
 
   public final TextView tipText;
 
-  public final LinearLayout listContainer;
+  public final LinearLayout ivRank;
 
-  public final RecyclerView playerList;
+  public final RecyclerView rvAvatars;
 
-  public final ImageView settingsImage;
+  public final ImageView ivReceiverAvatar;
 
-  public final TextView wordText;
+  public final TextView tvReceiverName;
 
-  public final RelativeLayout voteLayout;
+  public final RelativeLayout layoutChooseWord;
 
   public final RelativeLayout resultLayout;
 
-  public final ImageView shareImage;
+  public final ImageView ivRoomBg;
 
-  public final ImageView micImage;
+  public final ImageView ivRadioGift;
 
-  public final TextView roundText;
+  public final TextView tvRoomId;
 
-  public final SimpleChatView chatView;
+  public final SimpleChatView msgListView;
 
   public final LinearLayout chatContainer;
 
   public final View overlayView;
 
-  public final TextView confirmText;
+  public final TextView tvRoomName;
 
-  public final RelativeLayout tipLayout;
+  public final RelativeLayout layoutLuckyRadio;
 
-  public final RecyclerView messageList;
+  public final RecyclerView rvMicro;
 
-  public final RecyclerView rankList;
+  public final RecyclerView rvWords;
 
   public final ImageView vipImage;
 
-  public final ImageView lockImage;
+  public final ImageView ivGiftImage;
 
-  public final TextView priceText;
+  public final TextView tvGiftCount;
 
-  public final ImageView thumbImage;
+  public final ImageView ivSenderAvatar;
 
-  public final TextView descText;
+  public final TextView tvSenderName;
 
   public final RewardLayout bonusView;
 
-  public final ImageView coinImage;
+  public final ImageView ivBossSeat;
 
-  public final SVGAImageView effectView;
+  public final SVGAImageView viewEntrance;
 
-  public final TextView ageText;
+  public final TextView tvNotice;
 
-  public final TextView genderText;
+  public final TextView viewPenColor;
 
-  public final TextView cityText;
+  public final TextView tvTimer;
 
-  public final ImageView qrImage;
+  public final ImageView ivPenColor;
 
-  public final TextView hostText;
+  public final TextView tvRadioContent;
 
-  public final TextView readyText;
+  public final TextView tvPenSize;
 
-  public final TextView startText;
+  public final TextView tvPainterName;
 
-  public final TextView cancelText;
+  public final TextView tvGameWord;
 
-  public final TextView okText;
+  public final TextView tvUnreadCount;
 
-  public final View backgroundView;
+  public final View viewBoardCover;
 
   /**
    * A subclass must pass the views in exactly this parameter order. Many neighbouring parameters
@@ -166,98 +166,98 @@ public abstract class GameRoomBinding extends ViewDataBinding {
    * the wrong view in a field.
    */
   protected GameRoomBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, SlidingPlayView slidingBanner, ImageView coverImage,
-      LinearLayout topBar, RelativeLayout contentLayout, LinearLayout bottomBar,
-      ImageView closeImage, RewardLayout rewardView, FrameLayout frameContainer,
-      TextView subtitleText, ImageView avatarImage, ImageView crownImage,
-      ImageView statusImage, TextView countText, ImageView iconLeft, ImageView iconRight,
-      ImageView badgeImage, ImageView pointerImage, LinearLayout actionBar,
-      TextView timerText, ImageView giftImage, ImageView emojiImage, TextView nameText,
-      ImageView flagImage, ImageView pinImage, TextView scoreText, View divider,
-      TextView hintText, ImageView bgImage, RelativeLayout headerLayout,
-      TextView levelText, ConstraintLayout rootLayout, TextView infoText,
-      ImageView arrowImage, TextView tipText, LinearLayout listContainer,
-      RecyclerView playerList, ImageView settingsImage, TextView wordText,
-      RelativeLayout voteLayout, RelativeLayout resultLayout, ImageView shareImage,
-      ImageView micImage, TextView roundText, SimpleChatView chatView,
-      LinearLayout chatContainer, View overlayView, TextView confirmText,
-      RelativeLayout tipLayout, RecyclerView messageList, RecyclerView rankList,
-      ImageView vipImage, ImageView lockImage, TextView priceText, ImageView thumbImage,
-      TextView descText, RewardLayout bonusView, ImageView coinImage, SVGAImageView effectView,
-      TextView ageText, TextView genderText, TextView cityText, ImageView qrImage,
-      TextView hostText, TextView readyText, TextView startText, TextView cancelText,
-      TextView okText, View backgroundView) {
+      TextView tvFollow, SlidingPlayView banner, ImageView ivGiftFloating,
+      LinearLayout ivRotateLight, RelativeLayout layoutGiftRadio, LinearLayout bottomBar,
+      ImageView ivEmoji, RewardLayout rewardView, FrameLayout frameContainer,
+      TextView subtitleText, ImageView ivGift, ImageView ivClear,
+      ImageView ivPenSize, TextView tvGameAction, ImageView ivRedo, ImageView ivUndo,
+      ImageView ivEraser, ImageView ivPainterAvatar, LinearLayout layoutPainterChoosing,
+      TextView viewTaskDot, ImageView ivRoomUsers, ImageView ivMessage, TextView ivChat,
+      ImageView ivMicMute, ImageView ivRemoteMute, TextView scoreText, View viewNotch,
+      TextView tvVisitorNum, ImageView ivMenu, RelativeLayout headerLayout,
+      TextView tvRoomMode, ConstraintLayout rootLayout, TextView infoText,
+      ImageView ivRadioLight, TextView tipText, LinearLayout ivRank,
+      RecyclerView rvAvatars, ImageView ivReceiverAvatar, TextView tvReceiverName,
+      RelativeLayout layoutChooseWord, RelativeLayout resultLayout, ImageView ivRoomBg,
+      ImageView ivRadioGift, TextView tvRoomId, SimpleChatView msgListView,
+      LinearLayout chatContainer, View overlayView, TextView tvRoomName,
+      RelativeLayout layoutLuckyRadio, RecyclerView rvMicro, RecyclerView rvWords,
+      ImageView vipImage, ImageView ivGiftImage, TextView tvGiftCount, ImageView ivSenderAvatar,
+      TextView tvSenderName, RewardLayout bonusView, ImageView ivBossSeat, SVGAImageView viewEntrance,
+      TextView tvNotice, TextView viewPenColor, TextView tvTimer, ImageView ivPenColor,
+      TextView tvRadioContent, TextView tvPenSize, TextView tvPainterName, TextView tvGameWord,
+      TextView tvUnreadCount, View viewBoardCover) {
     // The base class must be set up before the view fields are assigned. _localFieldCount is the
     // number of observable fields this binding tracks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.slidingBanner = slidingBanner;
-    this.coverImage = coverImage;
-    this.topBar = topBar;
-    this.contentLayout = contentLayout;
+    this.tvFollow = tvFollow;
+    this.banner = banner;
+    this.ivGiftFloating = ivGiftFloating;
+    this.ivRotateLight = ivRotateLight;
+    this.layoutGiftRadio = layoutGiftRadio;
     this.bottomBar = bottomBar;
-    this.closeImage = closeImage;
+    this.ivEmoji = ivEmoji;
     this.rewardView = rewardView;
     this.frameContainer = frameContainer;
     this.subtitleText = subtitleText;
-    this.avatarImage = avatarImage;
-    this.crownImage = crownImage;
-    this.statusImage = statusImage;
-    this.countText = countText;
-    this.iconLeft = iconLeft;
-    this.iconRight = iconRight;
-    this.badgeImage = badgeImage;
-    this.pointerImage = pointerImage;
-    this.actionBar = actionBar;
-    this.timerText = timerText;
-    this.giftImage = giftImage;
-    this.emojiImage = emojiImage;
-    this.nameText = nameText;
-    this.flagImage = flagImage;
-    this.pinImage = pinImage;
+    this.ivGift = ivGift;
+    this.ivClear = ivClear;
+    this.ivPenSize = ivPenSize;
+    this.tvGameAction = tvGameAction;
+    this.ivRedo = ivRedo;
+    this.ivUndo = ivUndo;
+    this.ivEraser = ivEraser;
+    this.ivPainterAvatar = ivPainterAvatar;
+    this.layoutPainterChoosing = layoutPainterChoosing;
+    this.viewTaskDot = viewTaskDot;
+    this.ivRoomUsers = ivRoomUsers;
+    this.ivMessage = ivMessage;
+    this.ivChat = ivChat;
+    this.ivMicMute = ivMicMute;
+    this.ivRemoteMute = ivRemoteMute;
     this.scoreText = scoreText;
-    this.divider = divider;
-    this.hintText = hintText;
-    this.bgImage = bgImage;
+    this.viewNotch = viewNotch;
+    this.tvVisitorNum = tvVisitorNum;
+    this.ivMenu = ivMenu;
     this.headerLayout = headerLayout;
-    this.levelText = levelText;
+    this.tvRoomMode = tvRoomMode;
     this.rootLayout = rootLayout;
     this.infoText = infoText;
-    this.arrowImage = arrowImage;
+    this.ivRadioLight = ivRadioLight;
     this.tipText = tipText;
-    this.listContainer = listContainer;
-    this.playerList = playerList;
-    this.settingsImage = settingsImage;
-    this.wordText = wordText;
-    this.voteLayout = voteLayout;
+    this.ivRank = ivRank;
+    this.rvAvatars = rvAvatars;
+    this.ivReceiverAvatar = ivReceiverAvatar;
+    this.tvReceiverName = tvReceiverName;
+    this.layoutChooseWord = layoutChooseWord;
     this.resultLayout = resultLayout;
-    this.shareImage = shareImage;
-    this.micImage = micImage;
-    this.roundText = roundText;
-    this.chatView = chatView;
+    this.ivRoomBg = ivRoomBg;
+    this.ivRadioGift = ivRadioGift;
+    this.tvRoomId = tvRoomId;
+    this.msgListView = msgListView;
     this.chatContainer = chatContainer;
     this.overlayView = overlayView;
-    this.confirmText = confirmText;
-    this.tipLayout = tipLayout;
-    this.messageList = messageList;
-    this.rankList = rankList;
+    this.tvRoomName = tvRoomName;
+    this.layoutLuckyRadio = layoutLuckyRadio;
+    this.rvMicro = rvMicro;
+    this.rvWords = rvWords;
     this.vipImage = vipImage;
-    this.lockImage = lockImage;
-    this.priceText = priceText;
-    this.thumbImage = thumbImage;
-    this.descText = descText;
+    this.ivGiftImage = ivGiftImage;
+    this.tvGiftCount = tvGiftCount;
+    this.ivSenderAvatar = ivSenderAvatar;
+    this.tvSenderName = tvSenderName;
     this.bonusView = bonusView;
-    this.coinImage = coinImage;
-    this.effectView = effectView;
-    this.ageText = ageText;
-    this.genderText = genderText;
-    this.cityText = cityText;
-    this.qrImage = qrImage;
-    this.hostText = hostText;
-    this.readyText = readyText;
-    this.startText = startText;
-    this.cancelText = cancelText;
-    this.okText = okText;
-    this.backgroundView = backgroundView;
+    this.ivBossSeat = ivBossSeat;
+    this.viewEntrance = viewEntrance;
+    this.tvNotice = tvNotice;
+    this.viewPenColor = viewPenColor;
+    this.tvTimer = tvTimer;
+    this.ivPenColor = ivPenColor;
+    this.tvRadioContent = tvRadioContent;
+    this.tvPenSize = tvPenSize;
+    this.tvPainterName = tvPainterName;
+    this.tvGameWord = tvGameWord;
+    this.tvUnreadCount = tvUnreadCount;
+    this.viewBoardCover = viewBoardCover;
   }
 }

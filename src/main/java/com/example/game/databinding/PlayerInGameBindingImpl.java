@@ -19,7 +19,7 @@ import com.valletro.fq.voice.view.MicroAnimView;
  * Concrete binding for a player's in-game seat. Fifteen ids take slots 1 to 15 and the root takes
  * slot 0, so mapBindings gets a size of 16.
  */
-public class PlayerInGameBindingImpl extends PlayerInGameBinding {
+public class PlayerInGameBindingImpl extends ItemUndercoverBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();

@@ -112,7 +112,7 @@ public class DrawGuessAdapter extends BindingRecyclerAdapter {
                 // cannot replay that action.
                 case 103:
                     bean.setActionUrl(null);
-                    holder.binding.animView.playResult(bean.getResultUrl());
+                    holder.binding.animView.showResult(bean.getResultUrl());
                     break;
 
                 case 105:
@@ -191,15 +191,15 @@ public class DrawGuessAdapter extends BindingRecyclerAdapter {
                     if (audioHelper != null) {
                         // Views are collected here so release() can stop them later.
                         svgaViews.add(holder.binding.prettyAvatarSvga);
-                        audioHelper.load(new URL(""), new AudioHelper.LoadCallback() {
+                        audioHelper.decodeFromUrl(new URL(""), new AudioHelper.ParseCallback() {
                             @Override
-                            public void onSuccess(@NotNull SVGAVideoEntity videoItem) {
+                            public void onParsed(@NotNull SVGAVideoEntity videoItem) {
                                 holder.binding.prettyAvatarSvga.setVideoItem(videoItem);
                                 holder.binding.prettyAvatarSvga.a(0, true);
                             }
 
                             @Override
-                            public void onFailure() {
+                            public void onError() {
                             }
                         });
                     }
@@ -370,11 +370,11 @@ public class DrawGuessAdapter extends BindingRecyclerAdapter {
      */
     private void bindAnimation(BindingViewHolder<PlayerSeatBinding> holder, RoomData.MicroInfosBean bean) {
         if (!TextUtils.isEmpty(bean.getResultUrl())) {
-            holder.binding.animView.playResult(bean.getResultUrl());
+            holder.binding.animView.showResult(bean.getResultUrl());
             bean.setActionUrl(null);
             bean.setResultUrl(null);
         } else if (!TextUtils.isEmpty(bean.getActionUrl())) {
-            holder.binding.animView.playAction(bean.getActionUrl());
+            holder.binding.animView.playGame(bean.getActionUrl());
             bean.setActionUrl(null);
         } else if (!TextUtils.isEmpty(bean.getAnimUrl())) {
             holder.binding.animView.playAnim(bean.getAnimUrl());

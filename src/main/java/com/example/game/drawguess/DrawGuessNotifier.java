@@ -5,6 +5,9 @@ import android.content.Context;
 import com.valletro.fq.stub.entity.socket.RoomData;
 import com.valletro.fq.stub.entity.socket.WsUser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Maps seat events to payload codes, which onBindPayload in DrawGuessAdapter dispatches. Codes
  * must stay in step with its switch.
@@ -86,5 +89,46 @@ public class DrawGuessNotifier extends DrawGuessAdapter {
     }
 
     public void setMicMuted(int position, boolean isMuted) {
+    }
+
+    public void setMicroList(List<RoomData.MicroInfosBean> micros) {
+        setItems(micros);
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<RoomData.MicroInfosBean> getMicroList() {
+        List<RoomData.MicroInfosBean> items = getItems();
+        return items == null ? new ArrayList<>() : items;
+    }
+
+    public RoomData.MicroInfosBean getMicro(int position) {
+        return (RoomData.MicroInfosBean) getItem(position);
+    }
+
+    /** The seat's position in the list, or -1; seat 999 (the host) sits at position 0. */
+    public int indexOfMicro(int micId) {
+        List<RoomData.MicroInfosBean> items = getMicroList();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i).getMicid() == micId) {
+                return i;
+            }
+        }
+        return micId == 999 && !items.isEmpty() ? 0 : -1;
+    }
+
+    public void resetMicroUser(int position) {
+        RoomData.MicroInfosBean bean = getMicro(position);
+        if (bean != null) {
+            bean.setUser(null);
+            notifyItemChanged(position, 105);
+        }
+    }
+
+    public void setAllLocked(boolean locked) {
+        List<RoomData.MicroInfosBean> items = getMicroList();
+        for (int i = 0; i < items.size(); i++) {
+            items.get(i).setIsLocked(locked);
+            notifyItemChanged(i, 107);
+        }
     }
 }

@@ -110,7 +110,7 @@ import com.valletro.fq.voice.databinding.MoraGiftItemBindingImpl;
 import com.valletro.fq.voice.databinding.SortUserItemBindingImpl;
 import com.valletro.fq.voice.databinding.TimeGiftItemBindingImpl;
 import com.valletro.fq.voice.databinding.GiftItemBinding;
-import com.valletro.fq.voice.databinding.UserInfoBinding2;
+import com.valletro.fq.voice.databinding.ItemOnlineAccountBinding;
 import com.valletro.fq.voice.databinding.RankItemBinding;
 import com.valletro.fq.voice.databinding.UserValueItemBinding;
 import com.valletro.fq.voice.databinding.RuleItemBinding;
@@ -654,22 +654,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_uncommon_function is invalid. Received: " + obj);
       case 67:
         if ("layout/dialog_user_avatar_0".equals(obj)) {
-          return new UserSexDialogBindingImpl(component, view);
+          return new UserInfoBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_user_avatar is invalid. Received: " + obj);
       case 68:
         if ("layout/dialog_user_data_0".equals(obj)) {
-          return new UserInfoBindingImpl(component, view);
+          return new ProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_user_data is invalid. Received: " + obj);
       case 69:
         if ("layout/dialog_web_0".equals(obj)) {
-          return new ProfileBindingImpl(component, view);
+          return new TitleProgressBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_web is invalid. Received: " + obj);
       case 70:
         if ("layout/dialog_write_draw_count_0".equals(obj)) {
-          return new TitleProgressBindingImpl(component, view);
+          return new UserSexDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_write_draw_count is invalid. Received: " + obj);
       case 71:
@@ -895,7 +895,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_old_gift_room is invalid. Received: " + obj);
       case 113:
         if ("layout/item_online_account_0".equals(obj)) {
-          return new UserInfoBinding2(component, view);
+          return new ItemOnlineAccountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_online_account is invalid. Received: " + obj);
       case 114:

@@ -48,13 +48,13 @@ public class StartPathTest {
         driver.start("");
         driver.settle(300);
         assertTrue(AppDriver.dialog() instanceof PrivacyDialog);
-        assertTrue(driver.texts().toString(), driver.texts(driver.current().getWindow().getDecorView()).contains("1.0.0"));
+        assertTrue(driver.texts().toString(), AppDriver.texts(driver.current().getWindow().getDecorView(), new java.util.ArrayList<>()).contains("1.0.0"));
 
         driver.tap("agree_dynamic_ch");
         driver.tap("tv_sure");
         driver.settle(4000);
 
-        assertFalse(SpUtils.getBoolean("A_NEW_USER", true));
+        assertFalse(SpUtils.getBoolean2("A_NEW_USER", true));
         assertTrue(driver.current() instanceof LoginActivity);
     }
 

@@ -78,7 +78,7 @@ public class UndercoverMicAdapter extends BindingRecyclerAdapter<MicroInfosBean,
                 // 麦克风特效
                 if(holder.binding.mic.getVisibility()!=View.VISIBLE)holder.binding.mic.setVisibility(View.VISIBLE);
 
-                holder.binding.mic.play();
+                holder.binding.mic.start();
             }
             // 麦上特效动画
             case 101,
@@ -91,7 +91,7 @@ public class UndercoverMicAdapter extends BindingRecyclerAdapter<MicroInfosBean,
                 // Clears the pending action URL so a later full rebind does not replay it over the
                 // result. The result URL is kept here, unlike in bindResultAnimation.
                 mic.setActionUrl(null);
-                holder.binding.micAnimView.playResult(mic.getResultUrl());
+                holder.binding.micAnimView.showResult(mic.getResultUrl());
             }
 
             case 105 -> bindUser(holder, mic);
@@ -183,9 +183,9 @@ public class UndercoverMicAdapter extends BindingRecyclerAdapter<MicroInfosBean,
                         svgaViews.add(holder.binding.svgaImage);
                         audioHelper.decodeFromUrl(new URL(""), new AudioHelper.ParseCallback() {
                             @Override
-                            public void onComplete(@NotNull SVGAVideoEntity videoItem) {
+                            public void onParsed(@NotNull SVGAVideoEntity videoItem) {
                                 holder.binding.svgaImage.setVideoItem(videoItem);
-                                holder.binding.svgaImage.showFrame(0, true);
+                                holder.binding.svgaImage.a(0, true);
                             }
 
                             @Override
@@ -231,16 +231,16 @@ public class UndercoverMicAdapter extends BindingRecyclerAdapter<MicroInfosBean,
     private void bindResultAnimation(BindingViewHolder<ItemUndercoverBinding> holder, MicroInfosBean mic) {
         if (!TextUtils.isEmpty(mic.getResultUrl())) {
             // 结果动画
-            holder.binding.micAnimView.playResult(mic.getResultUrl());
+            holder.binding.micAnimView.showResult(mic.getResultUrl());
             mic.setActionUrl(null);
             mic.setResultUrl(null);
         } else if (!TextUtils.isEmpty(mic.getActionUrl())) {
             // 动作动画
-            holder.binding.micAnimView.playAction(mic.getActionUrl());
+            holder.binding.micAnimView.playGame(mic.getActionUrl());
             mic.setActionUrl(null);
         } else if (!TextUtils.isEmpty(mic.getAnimUrl())) {
             // 特效
-            holder.binding.micAnimView.playEffect(mic.getAnimUrl());
+            holder.binding.micAnimView.playAnim(mic.getAnimUrl());
             mic.setAnimUrl(null);
         } else holder.binding.micAnimView.setVisibility(View.GONE);
     }

@@ -15,9 +15,10 @@ import org.json.JSONObject;
 public class RoomServerClient {
 
     /**
-     * Default endpoint; the channel id is appended as a path segment per request.
+     * Default endpoint; the channel id is appended as a path segment per request. The system
+     * property nrtc.roomServerUrl, when set, points it elsewhere (e.g. a server on this machine).
      */
-    private static String roomServerUrl = "https://roomserver.example/v1/sdk/command/rooms";
+    private static String roomServerUrl = System.getProperty("nrtc.roomServerUrl", "https://roomserver.example/v1/sdk/command/rooms");
 
     public static void setRoomServerUrl(String roomServerUrl) {
         // Empty values or ones not starting with "http" are ignored and the current URL is kept;

@@ -33,6 +33,12 @@ public class ApiClient {
     public Executor getDiskIO() {
         return diskIO;
     }
+    /**
+     * The network pool, also used for other background work.
+     */
+    public Executor getExecutor() {
+        return networkIO;
+    }
     public Executor getMainThread() {
         return mainThread;
     }

@@ -19,7 +19,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     // 在构造函数中创建核心逻辑
     public NetworkBoundResource(ApiClient executors) {
         this.executors = executors;
-        result.b(Resource.loading(null));
+        result.setValue(Resource.loading(null));
         // These abstract methods run inside this constructor, before subclass fields are
         // initialised.
         if (shouldLoadFromDb()) {
@@ -52,7 +52,7 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
     private void setResultIfChanged(Resource<ResultType> newResult) {
         // Equal values are skipped so observers don't get duplicate updates.
         if (!ObjectUtils.equal(result.getValue(), newResult)) {
-            result.b(newResult);
+            result.setValue(newResult);
         }
     }
 

@@ -32,6 +32,13 @@ public class SafeToastUtils {
     }
 
     /**
+     * Same as showShortToast.
+     */
+    public static void show(CharSequence text) {
+        showShortToast(text);
+    }
+
+    /**
      * 安全地显示一个长时间的 Toast 消息。
      * @param text 要展示的文本内容。
      */

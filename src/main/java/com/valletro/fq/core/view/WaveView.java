@@ -105,6 +105,26 @@ public class WaveView extends View {
         postInvalidateDelayed(10);
     }
 
+    /**
+     * Starts one ripple in the current colour.
+     */
+    public void start() {
+        addWave();
+    }
+
+    public void setWaveColor(int color) {
+        setColor(color);
+    }
+
+    /**
+     * Volume of the speaker on this seat, 0 to 100: any sound starts a ripple, silence adds none.
+     */
+    public void setVoicePrint(int voicePrint) {
+        if (voicePrint > 0) {
+            addWave();
+        }
+    }
+
     public void setInterpolator(Interpolator i) {
         this.interpolator = i;
         // Null falls back to linear so radius and alpha always have an interpolator.

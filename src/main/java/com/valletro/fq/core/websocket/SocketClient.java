@@ -5,8 +5,10 @@ import android.annotation.SuppressLint;
 import com.valletro.fq.core.utils.LogUtils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
+import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Lock;
@@ -14,6 +16,9 @@ import java.util.concurrent.locks.ReentrantLock;
 
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
+import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -79,11 +84,23 @@ public class SocketClient extends WebSocketListener {
         dispatcher.clearListeners();
     }
 
+    public void registerListener(SocketListener listener) {
+        addListener(listener);
+    }
+
+    public void unregisterListener(SocketListener listener) {
+        removeListener(listener);
+    }
+
     /**
      * If this is never set, doConnect builds a default client on the first connect.
      */
     public void setClient(OkHttpClient client) {
         this.client = client;
+    }
+
+    public void setOkHttpClient(OkHttpClient client) {
+        setClient(client);
     }
 
     /**
@@ -102,12 +119,23 @@ public class SocketClient extends WebSocketListener {
     }
 
     /**
+     * Room code that drives its own reconnects turns the client's timer off with false.
+     */
+    public void setAutoReconnect(boolean autoReconnect) {
+        setEnabled(autoReconnect);
+    }
+
+    /**
      * Connects at once and restarts the poll timer. Calling again won't open a second socket while
      * one is connecting or open.
      */
     public void connect() {
         ensureConnected();
         startReconnectTimer();
+    }
+
+    public void startConnect() {
+        connect();
     }
 
     /**
@@ -128,13 +156,13 @@ public class SocketClient extends WebSocketListener {
     private void doConnect() {
         try {
             if (client == null) {
-                client = new OkHttpClient.Builder().sslSocketFactory(createSocketFactory()).c(true).build();
+                client = new OkHttpClient.Builder().sslSocketFactory(createSocketFactory(), getTrustManager()).retryOnConnectionFailure(true).build();
             }
             Request request = new Request.Builder()
                     .url(url)
                     .build();
 
-            client.t().b();
+            client.dispatcher().cancelAll();
             lock.lockInterruptibly();
             try {
                 // newWebSocket returns at once and the outcome arrives later through onOpen or
@@ -152,6 +180,30 @@ public class SocketClient extends WebSocketListener {
         }
     }
 
+
+    public SSLSocketFactory getSslSocketFactory() {
+        return createSocketFactory();
+    }
+
+    /**
+     * The platform's default trust manager, to go with getSslSocketFactory() in
+     * OkHttpClient.Builder.sslSocketFactory(factory, trustManager) (OkHttp refuses the factory
+     * alone on JDK 9+ hosts).
+     */
+    public X509TrustManager getTrustManager() {
+        try {
+            TrustManagerFactory factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((KeyStore) null);
+            for (TrustManager manager : factory.getTrustManagers()) {
+                if (manager instanceof X509TrustManager) {
+                    return (X509TrustManager) manager;
+                }
+            }
+        } catch (Exception e) {
+            LogUtils.error("no default trust manager: " + e.getMessage());
+        }
+        return null;
+    }
 
     /** 安全添加https */
     @SuppressLint("TrulyRandom")
@@ -172,10 +224,10 @@ public class SocketClient extends WebSocketListener {
     private void startReconnectTimer() {
         disposeReconnectTimer();
         // Ticks immediately and then every 5000 ms. Ticks while disabled are dropped.
-        reconnectDisposable = k.interval(0, 5000, TimeUnit.MILLISECONDS)
+        reconnectDisposable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
                 .filter(aLong -> enabled) // 根据enable 进行过滤
                 .map(aLong -> isOpen())   // true 表示已链接，false表示未链接
-                .subscribeOn(io.reactivex.e.a_2.a())
+                .subscribeOn(Schedulers.io())
                 .subscribe(open -> {
                     if (!open) {
                         reconnectCount++;
@@ -204,7 +256,7 @@ public class SocketClient extends WebSocketListener {
         disposeReconnectTimer();
 
         if (client != null) {
-            client.t().b();
+            client.dispatcher().cancelAll();
         }
 
         if (webSocket != null) {
@@ -213,11 +265,34 @@ public class SocketClient extends WebSocketListener {
     }
 
 
+    public void stopConnect() {
+        disconnect();
+    }
+
+    public void close() {
+        disconnect();
+    }
+
+    /**
+     * After logout: forgets the listeners, the socket and the address, so the next session starts
+     * clean. The configured client is kept.
+     */
+    public void reset() {
+        disconnect();
+        clearListeners();
+        webSocket = null;
+        url = null;
+    }
+
     /**
      * Needs both a socket from onOpen and state 1.
      */
     public synchronized boolean isOpen() {
         return webSocket != null && state == 1;
+    }
+
+    public boolean isConnected() {
+        return isOpen();
     }
 
     public synchronized int getState() {

@@ -3,7 +3,7 @@ package com.valletro.fq.core.wxpay;
 import android.content.Context;
 import android.content.IntentFilter;
 
-import androidx.core.content.ContextCompat;
+import android.os.Build;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -105,6 +105,13 @@ public class WxpayLauncher {
     }
 
     /**
+     * Sets the context the receiver methods use, for registering before pay is called.
+     */
+    public void setContext(Context context) {
+        this.context = context;
+    }
+
+    /**
      * Saves the context for the receiver methods and registers the app id before the request is
      * sent. The request itself goes out on a new thread, so pay returns before sendReq runs.
      */
@@ -139,7 +146,11 @@ public class WxpayLauncher {
         filter.addAction("com.valletro.fq.wxpay.action");
         // RECEIVER_NOT_EXPORTED limits delivery to broadcasts from this app, which matches the
         // package-scoped intent sent by WxpayBroadcast.
-        ContextCompat.registerReceiver(context, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            context.registerReceiver(receiver, filter);
+        }
     }
 
     public void unregisterReceiver(WxpayBroadcast.WxpayReceiver receiver) {

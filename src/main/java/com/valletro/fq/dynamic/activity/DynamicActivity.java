@@ -21,7 +21,7 @@ public class DynamicActivity extends BaseActivity<DynamicBinding> {
 
         mBinding.titleBar.getTitleTv().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        getSupportFragmentManager().a().a(R.id.fragment_container,new DynamicFragment()).c();
+        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new DynamicFragment()).commit();
     }
 
 }

@@ -122,14 +122,14 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
         //评论列表
         adapter = new MixedItemAdapter(2, R.layout.dynamic_content);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         ((DynamicDetailsBinding) mBinding).aRecyclerView.setLayoutManager(manager);
         ((DynamicDetailsBinding) mBinding).aRecyclerView.setAdapter(adapter);
         // The header must be attached before load-more is wired and before the detail arrives,
         // because showDynamicDetail binds into it.
         setupHeader();
 
-        adapter.a(this, ((DynamicDetailsBinding) mBinding).aRecyclerView);
+        adapter.setOnLoadMoreListener(this, ((DynamicDetailsBinding) mBinding).aRecyclerView);
         //初始化popupWindow
         View popupView = LayoutInflater.from(this).inflate(R.layout.popup_comment, null, false);
         ImageLoader.loadCircleThumbnail(popupView.findViewById(R.id.head_iv), UserManager.getUser().getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
@@ -243,7 +243,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     private void setupHeader() {
         View footerView = getLayoutInflater().inflate(R.layout.dynamic_detial_head, (ViewGroup) ((DynamicDetailsBinding) mBinding).aRecyclerView.getParent(), false);
         itemHelper = new DynamicItemHelper(this, footerView, 0);
-        adapter.b(footerView);
+        adapter.addHeaderView(footerView);
         itemHelper.setActionListener(this);
     }
 
@@ -269,10 +269,10 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
                 adapter.b(replies.list);
         } else {
             if (replies.list.size() > 0) {
-                adapter.a(replies.list);
-                adapter.g();
+                adapter.addData(replies.list);
+                adapter.loadMoreComplete();
             } else {
-                adapter.f();
+                adapter.loadMoreEnd();
             }
 
 
@@ -343,7 +343,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     @Override
     public void onReported() {
         hideProgress();
-        ((DynamicDetailsBinding) mBinding).aRecyclerView.b(1);
+        ((DynamicDetailsBinding) mBinding).aRecyclerView.scrollToPosition(1);
         KeyboardUtils2.hideKeyboard(commentEditText);
         commentEditText.setText("");
         popupWindow.dismiss();
@@ -454,7 +454,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
             case 20:
                 // position indexes the adapter's current data, so it must match the list that was
                 // shown when the tap happened.
-                selectReply = (DynamicDetailReplylistBean.ListEntity) adapter.h().get(position);
+                selectReply = (DynamicDetailReplylistBean.ListEntity) adapter.getData().get(position);
                 commentMode = 2;
                 replyUid = uid;
                 replyId = selectReply.reply_id;
@@ -462,7 +462,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
                 showCommentInput();
                 break;
             case 21:
-                selectReply = (DynamicDetailReplylistBean.ListEntity) adapter.h().get(position);
+                selectReply = (DynamicDetailReplylistBean.ListEntity) adapter.getData().get(position);
                 if (optionDialog == null) {
                     optionDialog = new OptionListDialog(mContext);
                 }
@@ -523,7 +523,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     }
 
     private void onReportReasonClick(ReportDialog reportDialog, BaseQuickAdapter adapter, View view1, int position1) {
-        ReportListBean rBean = (ReportListBean) reportDialog.getReasonAdapter().h().get(position1);
+        ReportListBean rBean = (ReportListBean) reportDialog.getReasonAdapter().getData().get(position1);
         showProgress();
         ((DynamicPresenter) mPresenter).followDynamic(forumId, rBean.content, rBean.id, selectReply == null ? "" : selectReply.reply_id);
         reportDialog.dismiss();

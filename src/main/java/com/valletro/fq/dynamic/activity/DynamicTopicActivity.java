@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.dynamic.R;
 import com.valletro.fq.dynamic.adapter.DynamicListAdapter;
@@ -29,8 +29,7 @@ import com.valletro.fq.stub.utils.MusicPlayerManager;
 import com.valletro.fq.stub.utils.TokenUtils;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/dynamic/topic")
 @RuntimeTypeMarker
-public class DynamicTopicActivity extends BaseActivity implements b_2.e,
+public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener,
         DynamicContract.DynamicFeedView, OnActionClickListener {
 
 
@@ -115,15 +114,15 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
         ((DynamicTitleBaseBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ((DynamicTitleBaseBinding) mBinding).recyclerView.setAdapter(adapter);
         adapter.setActionListener(this);
-        adapter.a(this, ((DynamicTitleBaseBinding) mBinding).recyclerView);
+        adapter.setOnLoadMoreListener(this, ((DynamicTitleBaseBinding) mBinding).recyclerView);
     }
 
     private void initRefreshLayout() {
-        ((DynamicTitleBaseBinding) mBinding).refreshLayout.b(false);
-        ((DynamicTitleBaseBinding) mBinding).refreshLayout.h();
-        ((DynamicTitleBaseBinding) mBinding).refreshLayout.a((d) this::onRefresh);
+        ((DynamicTitleBaseBinding) mBinding).refreshLayout.setEnableLoadMore(false);
+        ((DynamicTitleBaseBinding) mBinding).refreshLayout.autoRefresh();
+        ((DynamicTitleBaseBinding) mBinding).refreshLayout.setOnRefreshListener(this::onRefresh);
 
-        ((DynamicTitleBaseBinding) mBinding).recyclerView.setOnScrollListener(new RecyclerView.n() {
+        ((DynamicTitleBaseBinding) mBinding).recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -134,8 +133,8 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
                 try {
                     // Only the first attached child is checked; any exception from the cast or
                     // lookup is swallowed so scrolling never crashes.
-                    RecyclerView.j layoutParams = (RecyclerView.j) ((DynamicTitleBaseBinding) mBinding).recyclerView.getChildAt(0).getLayoutParams();
-                    int position = layoutParams.g();
+                    RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) ((DynamicTitleBaseBinding) mBinding).recyclerView.getChildAt(0).getLayoutParams();
+                    int position = layoutParams.getViewLayoutPosition();
                     // Playback stops whenever the top visible position differs from the last
                     // clicked one.
                     if (lastClickPosition != position) {
@@ -149,7 +148,7 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
         });
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         refreshData();
     }
 
@@ -207,8 +206,8 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
             }
 
             // Position indexes the reason adapter's own data, not the feed.
-            private void onReasonClick(ReportDialog dialog, b_2 adapter, View view, int position) {
-                ReportListBean bean = (ReportListBean) dialog.getReasonAdapter().h().get(position);
+            private void onReasonClick(ReportDialog dialog, BaseQuickAdapter adapter, View view, int position) {
+                ReportListBean bean = (ReportListBean) dialog.getReasonAdapter().getData().get(position);
                 showProgress();
                 ((DynamicPresenter) mPresenter).followDynamic(forumId, bean.content, bean.id, "");
                 dialog.dismiss();
@@ -222,7 +221,7 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
     public void onClick(int cmd, int dataPosition, String contentValue) {
         // clickedPosition and forumId/forumUid are remembered here because the async callbacks
         // (showResult, showSuccess, onLiked, onDeleted) read them, not their arguments.
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.h().get(dataPosition);
+        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(dataPosition);
         clickedPosition = dataPosition;
         forumId = bean.forum_id;
         forumUid = bean.forum_uid;
@@ -278,9 +277,9 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
         hideProgress();
         // Removes by the remembered clickedPosition; if the list changed since the click, another
         // row is removed.
-        adapter.h().remove(clickedPosition);
+        adapter.getData().remove(clickedPosition);
         adapter.notifyDataSetChanged();
-        if (adapter.h().size() > 0) {
+        if (adapter.getData().size() > 0) {
             ((DynamicTitleBaseBinding) mBinding).noDynamicTv.setVisibility(View.GONE);
         } else {
             ((DynamicTitleBaseBinding) mBinding).noDynamicTv.setVisibility(View.VISIBLE);
@@ -311,7 +310,7 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
         if (!topicId.equals(this.topicId)) {
             return;
         }
-        ((DynamicTitleBaseBinding) mBinding).refreshLayout.a();
+        ((DynamicTitleBaseBinding) mBinding).refreshLayout.finishRefresh();
         // Page 1 replaces the list only when it has items; an empty first page keeps old rows and
         // just shows the empty hint.
         if (page == 1) {
@@ -322,8 +321,8 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
                 ((DynamicTitleBaseBinding) mBinding).rootLayout.setFocusable(true);
                 ((DynamicTitleBaseBinding) mBinding).rootLayout.setFocusableInTouchMode(true);
                 ((DynamicTitleBaseBinding) mBinding).rootLayout.requestFocus();
-                ((DynamicTitleBaseBinding) mBinding).recyclerView.b(0);
-                adapter.g();
+                ((DynamicTitleBaseBinding) mBinding).recyclerView.scrollToPosition(0);
+                adapter.loadMoreComplete();
                 ((DynamicTitleBaseBinding) mBinding).noDynamicTv.setVisibility(View.GONE);
             } else {
                 ((DynamicTitleBaseBinding) mBinding).noDynamicTv.setVisibility(View.VISIBLE);
@@ -334,10 +333,10 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
                 // Appended rows are signalled through a single notifyItemChanged at the old size;
                 // with 10 rows plus 10 more that index is 20, past the new last index 19.
                 adapter.notifyItemChanged(dynamicList.size());
-                adapter.g();
+                adapter.loadMoreComplete();
             } else {
                 // An empty later page is the adapter's end signal; page stays incremented.
-                adapter.f();
+                adapter.loadMoreEnd();
             }
         }
     }
@@ -357,7 +356,7 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
         hideProgress();
         // Toggles follow locally, then copies the new value onto every post by the same author so
         // all rows agree.
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.h().get(clickedPosition);
+        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(clickedPosition);
         if (bean.is_attention == 1) {
             bean.is_attention = 0;
         } else {
@@ -365,10 +364,10 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
         }
         // Zero animation duration keeps the partial payload refreshes from flickering.
         if (((DynamicTitleBaseBinding) mBinding).recyclerView.getItemAnimator() != null) {
-            ((DynamicTitleBaseBinding) mBinding).recyclerView.getItemAnimator().a(0L);
+            ((DynamicTitleBaseBinding) mBinding).recyclerView.getItemAnimator().setChangeDuration(0L);
         }
-        for (int i = 0; i < adapter.h().size(); i++) {
-            DynamicLisistBean.ListEntity listEntity = (DynamicLisistBean.ListEntity) adapter.h().get(i);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            DynamicLisistBean.ListEntity listEntity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
             if (listEntity.forum_uid.equals(uid)) {
                 listEntity.is_attention = bean.is_attention;
             }
@@ -388,7 +387,7 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
     @Override
     public void showSuccess(String status) {
         hideProgress();
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.h().get(clickedPosition);
+        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(clickedPosition);
         if (bean.is_enjoy == 1) {
             bean.is_enjoy = 0;
         } else {
@@ -397,7 +396,7 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
         // Count follows the new state: liking 5 gives 6, unliking 5 gives 4.
         bean.enjoy_num = bean.is_enjoy == 1 ? bean.enjoy_num + 1 : bean.enjoy_num - 1;
         if (((DynamicTitleBaseBinding) mBinding).recyclerView.getItemAnimator() != null) {
-            ((DynamicTitleBaseBinding) mBinding).recyclerView.getItemAnimator().a(0L);
+            ((DynamicTitleBaseBinding) mBinding).recyclerView.getItemAnimator().setChangeDuration(0L);
         }
         adapter.notifyItemChanged(clickedPosition, "102");
 
@@ -420,7 +419,7 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
         ((DynamicTitleBaseBinding) mBinding).recyclerView.postDelayed(this::loadNextPage, 500L);
     }
 
@@ -433,13 +432,13 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
     public void showError(int errorCode, String errorMsg) {
         SafeToastUtils.showShortToast(errorMsg);
         hideProgress();
-        ((DynamicTitleBaseBinding) mBinding).refreshLayout.a();
+        ((DynamicTitleBaseBinding) mBinding).refreshLayout.finishRefresh();
     }
 
     @Override
     public void onError(int errorCode, String errorMsg) {
         super.onError(errorCode, errorMsg);
-        ((DynamicTitleBaseBinding) mBinding).refreshLayout.a();
+        ((DynamicTitleBaseBinding) mBinding).refreshLayout.finishRefresh();
         hideProgress();
     }
 
@@ -449,8 +448,8 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
         // removes an author's posts, 3 removes the clicked row, and 4 reloads from page 1.
         switch (redPacketInfo.getEventType()) {
             case 2:
-                for (int i = 0; i < adapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.h().get(i);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
                     if (bean.forum_uid.equals(redPacketInfo.getTargetId())) {
                         bean.is_attention = redPacketInfo.getStatusValue();
                         adapter.notifyItemChanged(i, "103");
@@ -458,8 +457,8 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
                 }
                 break;
             case 5:
-                for (int i = 0; i < adapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.h().get(i);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
                     if (bean.forum_id.equals(redPacketInfo.getTargetId())) {
                         bean.reply_num++;
                         adapter.notifyItemChanged(i, "104");
@@ -468,8 +467,8 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
                 }
                 break;
             case 25:
-                for (int i = 0; i < adapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.h().get(i);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
                     if (bean.forum_id.equals(redPacketInfo.getTargetId())) {
                         bean.reply_num--;
                         adapter.notifyItemChanged(i, "104");
@@ -478,8 +477,8 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
                 }
                 break;
             case 1:
-                for (int i = 0; i < adapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.h().get(i);
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
                     if (bean.forum_id.equals(redPacketInfo.getTargetId())) {
                         bean.is_enjoy = redPacketInfo.getStatusValue();
                         // Uses the same +1/-1 rule as showSuccess; the loop stops at the first
@@ -501,7 +500,7 @@ public class DynamicTopicActivity extends BaseActivity implements b_2.e,
                 break;
             case 3:
                 // Relies on clickedPosition still pointing at the deleted post.
-                adapter.h().remove(clickedPosition);
+                adapter.getData().remove(clickedPosition);
                 adapter.notifyDataSetChanged();
                 break;
             case 4:

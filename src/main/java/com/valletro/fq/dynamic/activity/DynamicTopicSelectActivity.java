@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.dynamic.R;
 import com.valletro.fq.dynamic.binding.TopicTitleBaseBinding;
@@ -69,11 +69,11 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
         ((DynamicPresenter) mPresenter).loadTagTopics();
     }
 
-    private void onTagClick(b_2 adapter, View view, int position) {
+    private void onTagClick(BaseQuickAdapter adapter, View view, int position) {
         // Stores the tag name and id for onTopicClick and swaps the grid for its topic list.
-        DynamicTagTopicBean.TagListBean bean = (DynamicTagTopicBean.TagListBean) adapter.h().get(position);
-        if (!CollectionUtils.isNullOrEmpty(topicAdapter.h())) {
-            topicAdapter.h().clear();
+        DynamicTagTopicBean.TagListBean bean = (DynamicTagTopicBean.TagListBean) adapter.getData().get(position);
+        if (!CollectionUtils.isNullOrEmpty(topicAdapter.getData())) {
+            topicAdapter.getData().clear();
         }
         // The raw Collection cast lets the topic list be added to the mixed adapter.
         topicAdapter.a((Collection) bean.topic_list);
@@ -85,8 +85,8 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
         tagId = bean.id + "";
     }
 
-    private void onTopicClick(b_2 adapter, View view, int position) {
-        DynamicTagTopicBean.TagListBean.TopicListBean bean = (DynamicTagTopicBean.TagListBean.TopicListBean) adapter.h().get(position);
+    private void onTopicClick(BaseQuickAdapter adapter, View view, int position) {
+        DynamicTagTopicBean.TagListBean.TopicListBean bean = (DynamicTagTopicBean.TagListBean.TopicListBean) adapter.getData().get(position);
         // Sends tag id/name and topic id/name together, then closes the picker.
         RedPacketInfo redPacketInfo = new RedPacketInfo();
         redPacketInfo.setCount(16);
@@ -156,8 +156,8 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
     public void showTagTopics(DynamicTagTopicBean bean) {
         // A null bean or empty tag list leaves the current grid untouched.
         if (bean != null && !CollectionUtils.isNullOrEmpty(bean.tag_list)) {
-            if (!CollectionUtils.isNullOrEmpty(tagAdapter.h())) {
-                tagAdapter.h().clear();
+            if (!CollectionUtils.isNullOrEmpty(tagAdapter.getData())) {
+                tagAdapter.getData().clear();
             }
 
             tagAdapter.a((Collection) bean.tag_list);

@@ -139,7 +139,7 @@ public class MyDynamicActivity extends BaseActivity
                                 (((MyDynamicBinding) mBinding)
                                     .recyclerView.getChildAt(0)
                                     .getLayoutParams()))
-                            .g();
+                            .getViewLayoutPosition();
                     // lastFirstVisible changes only on action 5. Once the first attached child is
                     // at another position, playback and the voice timer are stopped.
                     if (lastFirstVisible != firstPosition) {
@@ -154,9 +154,9 @@ public class MyDynamicActivity extends BaseActivity
   }
 
   private void initRefresh() {
-    ((MyDynamicBinding) mBinding).refreshLayout.b(false);
+    ((MyDynamicBinding) mBinding).refreshLayout.setEnableLoadMore(false);
     ((MyDynamicBinding) mBinding)
-        .refreshLayout.a(
+        .refreshLayout.setOnRefreshListener(
             new OnRefreshListener() {
               @Override
               public void onRefresh(RefreshLayout refreshLayout) {
@@ -169,7 +169,7 @@ public class MyDynamicActivity extends BaseActivity
     // The page is reset before fetching so showDynamicList treats the result as a fresh first
     // page.
     currentPage = 1;
-    ((MyDynamicBinding) mBinding).refreshLayout.h();
+    ((MyDynamicBinding) mBinding).refreshLayout.autoRefresh();
     fetchDynamics();
   }
 
@@ -261,7 +261,7 @@ public class MyDynamicActivity extends BaseActivity
   @Override
   public void showError(int errorCode, String error) {
     hideProgress();
-    ((MyDynamicBinding) mBinding).refreshLayout.a();
+    ((MyDynamicBinding) mBinding).refreshLayout.finishRefresh();
     dynamicAdapter.loadMoreComplete();
   }
 
@@ -285,14 +285,14 @@ public class MyDynamicActivity extends BaseActivity
   @Override
   public void showDynamicList(DynamicLisistBean dynamicLisistBean) {
     hideProgress();
-    ((MyDynamicBinding) mBinding).refreshLayout.a();
+    ((MyDynamicBinding) mBinding).refreshLayout.finishRefresh();
     // The refresh indicator is finished before the null check, so a null result still ends the
     // refresh.
     if (dynamicLisistBean == null) return;
     // Page 1 replaces the whole list. An empty page 1 leaves the old rows in place but shows the
     // empty view.
     if (currentPage == 1) {
-      ((MyDynamicBinding) mBinding).recyclerView.b(0);
+      ((MyDynamicBinding) mBinding).recyclerView.scrollToPosition(0);
       if (dynamicLisistBean.list.size() > 0) {
         ((MyDynamicBinding) mBinding).noDynamic.setVisibility(View.GONE);
         dynamicList.clear();
@@ -346,7 +346,7 @@ public class MyDynamicActivity extends BaseActivity
     // the flag that was just flipped, so the flip must come first.
     dynamic.enjoy_num = dynamic.is_enjoy == 1 ? dynamic.enjoy_num + 1 : dynamic.enjoy_num - 1;
     if (((MyDynamicBinding) mBinding).recyclerView.getItemAnimator() != null) {
-      ((MyDynamicBinding) mBinding).recyclerView.getItemAnimator().a(0);
+      ((MyDynamicBinding) mBinding).recyclerView.getItemAnimator().setChangeDuration(0);
     }
     // The "102" payload lets the adapter do a partial bind of this row rather than a full rebind.
     dynamicAdapter.notifyItemChanged(clickPosition, "102");

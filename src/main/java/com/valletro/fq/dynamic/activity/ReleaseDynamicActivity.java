@@ -269,6 +269,8 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
             @Override
             public void onTagSelected(String tagId, String tagName, String topicT, String topicN) {
                 LogUtils.debug("标签话题选择--->>" + tagId + tagName + topicT + topicN);
+                tag = tagId;
+                topicId = topicT;
                 ((ReleaseDynamicBinding) mBinding).dynamicTagTv.setText("#" + topicN);
             }
         });
@@ -672,7 +674,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void onComplete() {
+    public void onPlayComplete() {
         LogUtils.info(TAG, "onComplete");
         Glide.with(this).load(R.drawable.suspend).into(((ReleaseDynamicBinding) mBinding).suspendVoice);
         if (countDownTimer != null)

@@ -326,13 +326,13 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicLisistB
     private void onVoiceClick(BaseViewHolder helper, DynamicLisistBean.ListEntity item, ImageView voiceImg, View v) {
         // Voice plays only when no room window is open. Otherwise the user is asked to close the
         // room first, and playback is not started after they confirm.
-        if (!MiniWindowManager.getInstance().isRoomOpen()) {
+        if (!MiniWindowManager.getInstance().isMiniRoomOpen()) {
             clickListener.onClick(5, helper.getLayoutPosition(), item.forum_voice);
 
             MusicPlayerManager.getInstance().togglePlayback(item.forum_voice, new MusicPlayerManager.PlaybackListener() {
                 @Override
                 public void onPlayStart() {
-                    Glide.with(mContext).f().load(Integer.valueOf(R.drawable.voice_pay)).into(voiceImg);
+                    Glide.with(mContext).asGif().load(Integer.valueOf(R.drawable.voice_pay)).into(voiceImg);
                     // The countdown runs one extra second beyond forum_voice_time, so 5 seconds
                     // gives 6000 ms ticking each 1000 ms. The field holds only the latest timer,
                     // so starting another item replaces the reference.
@@ -379,16 +379,16 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicLisistB
             }
             if (imageInfos.size() > 0) {
                 ImagePreview
-                        .a()
-                        .a(mContext)
-                        .a(position)
-                        .a(imageInfos)
+                        .getInstance()
+                        .setContext(mContext)
+                        .setIndex(position)
+                        .setImageInfoList(imageInfos)
                         .a(true)
                         .b(false)
-                        .a("FQ_Download")
-                        .a(1, 3, 8)
-                        .c(500)
-                        .A();
+                        .setFolderName("FQ_Download")
+                        .setScaleLevel(1, 3, 8)
+                        .setZoomTransitionDuration(500)
+                        .start();
             }
         }
     }
@@ -427,7 +427,7 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicLisistB
         tipDialog.setLeftButton("再想想", R.color.FF333333, null);
         tipDialog.setRightButton("确认", R.color.white, (view, dialog) -> {
             dialog.dismiss();
-            MiniWindowManager.getInstance().closeRoom();
+            MiniWindowManager.getInstance().destroyCurrentRoom();
         });
         tipDialog.show();
     }

@@ -63,7 +63,7 @@ public class HotTopicPagerAdapter extends PagerAdapter {
 
             if (rvPage.getItemAnimator() != null) {
                 // Setting the item animator's duration to 0 disables change animations on rebind.
-                rvPage.getItemAnimator().a(0L);
+                rvPage.getItemAnimator().setChangeDuration(0L);
             }
 
             pageViews.put(position, rvPage);

@@ -26,7 +26,7 @@ public abstract class DynamicHeadBaseBinding extends ViewDataBinding {
     /**
      * Argument order is not slot order; DynamicHeadBinding passes slots 5, 1, 0, 2, 4, 3.
      */
-    protected DynamicHeadBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected DynamicHeadBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView addDynamicImg
         , WrapViewPager dynamicHeadPager
         , RelativeLayout rootLayout

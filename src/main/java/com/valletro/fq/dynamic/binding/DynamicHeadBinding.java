@@ -18,7 +18,7 @@ import com.valletro.fq.stub.view.WrapViewPager;
  */
 public class DynamicHeadBinding extends DynamicHeadBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the mapped bindings array
     private static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class DynamicHeadBinding extends DynamicHeadBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public DynamicHeadBinding(androidx.databinding.f bindingComponent, View root) {
+    public DynamicHeadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is slot 0 plus the five mapped slots.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DynamicHeadBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DynamicHeadBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the base parameter order, so slot 0 lands in the third argument.
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
@@ -52,20 +52,20 @@ public class DynamicHeadBinding extends DynamicHeadBaseBinding {
             );
         // Reads the field set by super and must stay after it.
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class DynamicHeadBinding extends DynamicHeadBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -27,7 +27,7 @@ public abstract class DynamicTitleBaseBinding extends ViewDataBinding {
      * The argument order differs from the slot order; DynamicTitleBinding passes slots 5, 0, 4, 3,
      * 2, 1.
      */
-    protected DynamicTitleBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected DynamicTitleBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , ImageView addDynamicImg
         , RelativeLayout rootLayout
         , TextView noDynamicTv

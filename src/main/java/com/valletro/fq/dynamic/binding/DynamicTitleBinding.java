@@ -18,7 +18,7 @@ import com.valletro.fq.stub.view.WrapRefreshLayout;
  */
 public class DynamicTitleBinding extends DynamicTitleBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the mapped bindings array
     private static final SparseIntArray sViewsWithIds;
@@ -36,11 +36,11 @@ public class DynamicTitleBinding extends DynamicTitleBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public DynamicTitleBinding(androidx.databinding.f bindingComponent, View root) {
+    public DynamicTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot, 5, plus one.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private DynamicTitleBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private DynamicTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must use the slot its id was given above, or the wrong view is bound.
         super(bindingComponent, root, 0
             , (ImageView) bindings[5]
@@ -52,20 +52,20 @@ public class DynamicTitleBinding extends DynamicTitleBaseBinding {
             );
         // Uses the base field set by super, so this must come after it.
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public class DynamicTitleBinding extends DynamicTitleBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -27,7 +27,7 @@ public abstract class ReportCredentialsBaseBinding extends ViewDataBinding {
      * Argument order must match the casts in ReportCredentialsBinding, which pull slots 5, 4, 2,
      * 6, 7, 8, 1, 3.
      */
-    protected ReportCredentialsBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ReportCredentialsBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RecyclerView aRecyclerView
         , TextView connectTv
         , TextView nameTv

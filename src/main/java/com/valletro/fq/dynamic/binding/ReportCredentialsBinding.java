@@ -17,7 +17,7 @@ import com.valletro.fq.dynamic.R;
  */
 public class ReportCredentialsBinding extends ReportCredentialsBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the mapped bindings array
     private static final SparseIntArray sViewsWithIds;
@@ -41,11 +41,11 @@ public class ReportCredentialsBinding extends ReportCredentialsBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ReportCredentialsBinding(androidx.databinding.f bindingComponent, View root) {
+    public ReportCredentialsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the highest slot, 8, plus one; it must grow with any new id.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ReportCredentialsBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ReportCredentialsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks the slot given to that view's id above; a wrong index gives the wrong
         // view or a ClassCastException.
         super(bindingComponent, root, 0
@@ -61,20 +61,20 @@ public class ReportCredentialsBinding extends ReportCredentialsBaseBinding {
         // Slot 0 is the root layout and is not listed in the id map.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,7 +84,7 @@ public class ReportCredentialsBinding extends ReportCredentialsBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

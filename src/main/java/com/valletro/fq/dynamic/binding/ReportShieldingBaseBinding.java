@@ -14,7 +14,7 @@ public abstract class ReportShieldingBaseBinding extends ViewDataBinding {
     public final TextView reportTv;
     public final TextView shieldingTv;
 
-    protected ReportShieldingBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ReportShieldingBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView reportTv
         , TextView shieldingTv
         ) {

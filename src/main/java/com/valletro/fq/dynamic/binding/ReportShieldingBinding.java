@@ -14,7 +14,7 @@ public class ReportShieldingBinding extends ReportShieldingLayoutBaseBinding {
     /**
      * No included layouts, so this stays null and is passed straight through.
      */
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the mapped bindings array
     private static final SparseIntArray sViewsWithIds;
@@ -31,12 +31,12 @@ public class ReportShieldingBinding extends ReportShieldingLayoutBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ReportShieldingBinding(androidx.databinding.f bindingComponent, View root) {
+    public ReportShieldingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is the array length: slot 0 for the root plus slots 1 and 2 from sViewsWithIds; adding
         // a view means raising it.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ReportShieldingBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ReportShieldingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -44,21 +44,21 @@ public class ReportShieldingBinding extends ReportShieldingLayoutBaseBinding {
         // Slot 0 is always the layout root, which is not listed in sViewsWithIds.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Runs last, after every field is assigned.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ReportShieldingBinding extends ReportShieldingLayoutBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -14,7 +14,7 @@ import com.valletro.fq.dynamic.R;
  */
 public class ReportShieldingItemBinding extends ReportShieldingBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the mapped bindings array
     private static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class ReportShieldingItemBinding extends ReportShieldingBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public ReportShieldingItemBinding(androidx.databinding.f bindingComponent, View root) {
+    public ReportShieldingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Array length 3 covers slots 0 to 2.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private ReportShieldingItemBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ReportShieldingItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             , (TextView) bindings[2]
@@ -42,20 +42,20 @@ public class ReportShieldingItemBinding extends ReportShieldingBaseBinding {
         // Slot 0 is the root and is not in sViewsWithIds.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class ReportShieldingItemBinding extends ReportShieldingBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -15,7 +15,7 @@ public abstract class ShareReportShieldingBaseBinding extends ViewDataBinding {
     public final TextView shareTv;
     public final TextView shieldingTv;
 
-    protected ShareReportShieldingBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected ShareReportShieldingBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , TextView reportTv
         , TextView shareTv
         , TextView shieldingTv

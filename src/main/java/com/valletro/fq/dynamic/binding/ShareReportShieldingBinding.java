@@ -14,7 +14,7 @@ import com.valletro.fq.dynamic.R;
  */
 public class ShareReportShieldingBinding extends ShareReportShieldingBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the mapped bindings array
     private static final SparseIntArray sViewsWithIds;
@@ -31,11 +31,11 @@ public class ShareReportShieldingBinding extends ShareReportShieldingBaseBinding
 
     private long mDirtyFlags = -1L;
 
-    public ShareReportShieldingBinding(androidx.databinding.f bindingComponent, View root) {
+    public ShareReportShieldingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the array length: the root slot plus three mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ShareReportShieldingBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ShareReportShieldingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows the base parameters, so the indexes read 3, 1, 2 rather than 1, 2, 3.
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
@@ -45,20 +45,20 @@ public class ShareReportShieldingBinding extends ShareReportShieldingBaseBinding
         // Slot 0 is the root layout.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class ShareReportShieldingBinding extends ShareReportShieldingBaseBinding
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -22,7 +22,7 @@ public abstract class TopicTitleBaseBinding extends ViewDataBinding {
     /**
      * The argument order must match the slot casts in TopicTitleBinding, which are 0, 3, 2 and 1.
      */
-    protected TopicTitleBaseBinding(androidx.databinding.f _bindingComponent, View _root, int _localFieldCount
+    protected TopicTitleBaseBinding(androidx.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , LinearLayout rootLayout
         , RecyclerView recyclerTopic
         , RecyclerView recyclerView

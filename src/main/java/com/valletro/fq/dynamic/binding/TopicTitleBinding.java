@@ -15,7 +15,7 @@ import com.valletro.fq.stub.view.TitleBar;
  */
 public class TopicTitleBinding extends TopicTitleBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
     // view id -> index in the mapped bindings array
     private static final SparseIntArray sViewsWithIds;
@@ -30,11 +30,11 @@ public class TopicTitleBinding extends TopicTitleBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public TopicTitleBinding(androidx.databinding.f bindingComponent, View root) {
+    public TopicTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is slot 0 plus slots 1 to 3.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private TopicTitleBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TopicTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 goes into the base rootLayout field; the two recycler views are passed in reverse
         // slot order.
         super(bindingComponent, root, 0
@@ -45,20 +45,20 @@ public class TopicTitleBinding extends TopicTitleBaseBinding {
             );
         // Reads the field the parent constructor just set, so this must stay after super.
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public class TopicTitleBinding extends TopicTitleBaseBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

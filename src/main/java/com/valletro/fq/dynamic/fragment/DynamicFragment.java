@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.core.utils.ShareHelper;
@@ -38,8 +38,7 @@ import com.valletro.fq.stub.utils.TokenUtils;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.utils.UserPrefs;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @RuntimeTypeMarker
 public class DynamicFragment extends BaseFragment
-        implements DynamicContract.DynamicFeedView, OnActionClickListener, b_2.e {
+        implements DynamicContract.DynamicFeedView, OnActionClickListener, BaseQuickAdapter.RequestLoadMoreListener {
     /**
      * Page size is sent to the presenter as a string. pageIndex starts at 1, and page 1 replaces
      * the list.
@@ -144,13 +143,13 @@ public class DynamicFragment extends BaseFragment
         ((DynamicHeadBaseBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         ((DynamicHeadBaseBinding) mBinding).recyclerView.setAdapter(listAdapter);
         listAdapter.setActionListener(this);
-        listAdapter.a(this, ((DynamicHeadBaseBinding) mBinding).recyclerView);
+        listAdapter.setOnLoadMoreListener(this, ((DynamicHeadBaseBinding) mBinding).recyclerView);
     }
 
     private void setupRefresh() {
-        ((DynamicHeadBaseBinding) mBinding).refreshLayout.b(false);
-        ((DynamicHeadBaseBinding) mBinding).refreshLayout.h();
-        ((DynamicHeadBaseBinding) mBinding).refreshLayout.a((d) layout -> onRefreshRequested(layout));
+        ((DynamicHeadBaseBinding) mBinding).refreshLayout.setEnableLoadMore(false);
+        ((DynamicHeadBaseBinding) mBinding).refreshLayout.autoRefresh();
+        ((DynamicHeadBaseBinding) mBinding).refreshLayout.setOnRefreshListener(layout -> onRefreshRequested(layout));
         ((DynamicHeadBaseBinding) mBinding).recyclerView.setOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -160,11 +159,11 @@ public class DynamicFragment extends BaseFragment
                 if (((DynamicHeadBaseBinding) mBinding).recyclerView != null && ((DynamicHeadBaseBinding) mBinding).recyclerView.getChildCount() > 0) {
                     try {
                         int firstVisibleItem = ((RecyclerView.LayoutParams) ((DynamicHeadBaseBinding) mBinding).recyclerView
-                                .getChildAt(0).getLayoutParams()).g();
+                                .getChildAt(0).getLayoutParams()).getViewLayoutPosition();
                         // stop playback once the playing item has scrolled away
                         if (lastPosition != firstVisibleItem) {
                             MusicPlayerManager.getInstance().stop();
-                            listAdapter.s();
+                            listAdapter.releaseVoiceTimer();
                         }
                     } catch (Exception ignored) {}
                 }
@@ -175,7 +174,7 @@ public class DynamicFragment extends BaseFragment
     /**
      * Load-more callback. The next page is fetched after a 500 ms delay, not right away.
      */
-    @Override public void a() { ((DynamicHeadBaseBinding) mBinding).recyclerView.postDelayed(() -> loadNextPage(), 500L); }
+    @Override public void onLoadMoreRequested() { ((DynamicHeadBaseBinding) mBinding).recyclerView.postDelayed(() -> loadNextPage(), 500L); }
 
     private void loadNextPage() {
         // pageIndex advances before the request and is not rolled back on error, so a failed page
@@ -190,19 +189,19 @@ public class DynamicFragment extends BaseFragment
         // refresh.
         if (hidden) {
             MusicPlayerManager.getInstance().stop();
-            listAdapter.s();
+            listAdapter.releaseVoiceTimer();
         } else {
-            ((DynamicHeadBaseBinding) mBinding).refreshLayout.h();
+            ((DynamicHeadBaseBinding) mBinding).refreshLayout.autoRefresh();
         }
     }
 
-    private void onRefreshRequested(j layout) { refreshData();
+    private void onRefreshRequested(RefreshLayout layout) { refreshData();
     }
 
     public void loadData() {
         // Any reload stops the current audio first, because the rows will be rebound.
         MusicPlayerManager.getInstance().stop();
-        listAdapter.s();
+        listAdapter.releaseVoiceTimer();
         if (mPresenter != null) {
             ((DynamicPresenter) mPresenter).loadUserDynamics(pageIndex, pageSize, "0");
         }
@@ -243,7 +242,7 @@ public class DynamicFragment extends BaseFragment
 
     @Override public void onClick(int action, int position, String data) {
         // Reads from the adapter's list. Every field below is cached for the follow-up callbacks.
-        selectedItem = listAdapter.h().get(position);
+        selectedItem = listAdapter.getData().get(position);
 
         clickedPosition = position;
         forumId = selectedItem.forum_id;
@@ -309,7 +308,7 @@ public class DynamicFragment extends BaseFragment
         hideProgress();
         // Removes by the stored index. If the list changed since the click, a different row is
         // removed.
-        listAdapter.h().remove(clickedPosition);
+        listAdapter.getData().remove(clickedPosition);
         listAdapter.notifyDataSetChanged();
     }
 
@@ -363,7 +362,7 @@ public class DynamicFragment extends BaseFragment
     }
 
     @Override public void showUserDynamics(DynamicLisistBean bean, String entity) {
-        ((DynamicHeadBaseBinding) mBinding).refreshLayout.a();
+        ((DynamicHeadBaseBinding) mBinding).refreshLayout.finishRefresh();
         if (bean == null)
             return;
         if (pageIndex == 1) {
@@ -375,18 +374,18 @@ public class DynamicFragment extends BaseFragment
                 ((DynamicHeadBaseBinding) mBinding).rootLayout.setFocusable(true);
                 ((DynamicHeadBaseBinding) mBinding).rootLayout.setFocusableInTouchMode(true);
                 ((DynamicHeadBaseBinding) mBinding).rootLayout.requestFocus();
-                ((DynamicHeadBaseBinding) mBinding).recyclerView.b(0);
-                listAdapter.g();
+                ((DynamicHeadBaseBinding) mBinding).recyclerView.scrollToPosition(0);
+                listAdapter.loadMoreComplete();
             }
         } else {
             if (bean.list.size() > 0) {
                 items.addAll(bean.list);
                 // Appends notify only the position equal to the new size, not the inserted range.
                 listAdapter.notifyItemChanged(items.size());
-                listAdapter.g();
+                listAdapter.loadMoreComplete();
             } else {
                 // An empty later page marks the end of the data.
-                listAdapter.f();
+                listAdapter.loadMoreEnd();
             }
         }
     }
@@ -398,17 +397,17 @@ public class DynamicFragment extends BaseFragment
         hideProgress();
         // This flips the local follow state instead of reading the server's. position here holds
         // the author uid.
-        DynamicLisistBean.ListEntity item = listAdapter.h().get(clickedPosition);
+        DynamicLisistBean.ListEntity item = listAdapter.getData().get(clickedPosition);
         if (item.is_attention == 1) {
             item.is_attention = 0;
         } else {
             item.is_attention = 1;
         }
         if (((DynamicHeadBaseBinding) mBinding).recyclerView.getItemAnimator() != null) {
-            ((DynamicHeadBaseBinding) mBinding).recyclerView.getItemAnimator().a(0L);
+            ((DynamicHeadBaseBinding) mBinding).recyclerView.getItemAnimator().setChangeDuration(0L);
         }
-        for (int i = 0; i < listAdapter.h().size(); i++) {
-            DynamicLisistBean.ListEntity items = listAdapter.h().get(i);
+        for (int i = 0; i < listAdapter.getData().size(); i++) {
+            DynamicLisistBean.ListEntity items = listAdapter.getData().get(i);
             // Every post by the same author gets the new follow state. Payload "103" refreshes the
             // follow view, and all rows are notified.
             if (items.forum_uid.equals(position)) {
@@ -425,7 +424,7 @@ public class DynamicFragment extends BaseFragment
 
     @Override public void showSuccess(String entity) {
         hideProgress();
-        DynamicLisistBean.ListEntity item = listAdapter.h().get(clickedPosition);
+        DynamicLisistBean.ListEntity item = listAdapter.getData().get(clickedPosition);
         if (item.is_enjoy == 1) {
             item.is_enjoy = 0;
         } else {
@@ -434,17 +433,17 @@ public class DynamicFragment extends BaseFragment
         // The count follows the toggled flag: +1 on like, -1 on unlike.
         item.enjoy_num = item.is_enjoy == 1 ? (item.enjoy_num + 1) : (item.enjoy_num - 1);
         if (((DynamicHeadBaseBinding) mBinding).recyclerView.getItemAnimator() != null) {
-            ((DynamicHeadBaseBinding) mBinding).recyclerView.getItemAnimator().a(0L);
+            ((DynamicHeadBaseBinding) mBinding).recyclerView.getItemAnimator().setChangeDuration(0L);
         }
         listAdapter.notifyItemChanged(clickedPosition,"102");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedPacketInfo event) {
-        switch (event.getType()) {
+        switch (event.getEventType()) {
             case 1:
-                for (int i = 0; i < listAdapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity items = listAdapter.h().get(i);
+                for (int i = 0; i < listAdapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity items = listAdapter.getData().get(i);
                     // Event targetId is a post id for types 1, 5, 25 and 101, and an author uid
                     // for types 2 and 7. Only the first matching post is updated, except for types
                     // 2 and 7.
@@ -459,8 +458,8 @@ public class DynamicFragment extends BaseFragment
                 }
                 break;
             case 2:
-                for (int i = 0; i < listAdapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity items = listAdapter.h().get(i);
+                for (int i = 0; i < listAdapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity items = listAdapter.getData().get(i);
                     if (items.forum_uid.equals(event.getTargetId())) {
                         items.is_attention = event.getState();
                         listAdapter.notifyItemChanged(i,"103");
@@ -470,7 +469,7 @@ public class DynamicFragment extends BaseFragment
             case 3:
                 // Removes the row at the last clicked position, not one matched by the event
                 // target.
-                listAdapter.h().remove(clickedPosition);
+                listAdapter.getData().remove(clickedPosition);
                 listAdapter.notifyDataSetChanged();
                 break;
             case 4:
@@ -478,8 +477,8 @@ public class DynamicFragment extends BaseFragment
                 loadData();
                 break;
             case 5:
-                for (int i = 0; i < listAdapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity items = listAdapter.h().get(i);
+                for (int i = 0; i < listAdapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity items = listAdapter.getData().get(i);
                     if (items.forum_id.equals(event.getTargetId())) {
                         items.reply_num++;
                         listAdapter.notifyItemChanged(i,"104");
@@ -488,8 +487,8 @@ public class DynamicFragment extends BaseFragment
                 }
                 break;
             case 25:
-                for (int i = 0; i < listAdapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity items = listAdapter.h().get(i);
+                for (int i = 0; i < listAdapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity items = listAdapter.getData().get(i);
                     if (items.forum_id.equals(event.getTargetId())) {
                         items.reply_num--;
                         listAdapter.notifyItemChanged(i,"104");
@@ -498,8 +497,8 @@ public class DynamicFragment extends BaseFragment
                 }
                 break;
             case 101:
-                for (int i = 0; i < listAdapter.h().size(); i++) {
-                    DynamicLisistBean.ListEntity items = listAdapter.h().get(i);
+                for (int i = 0; i < listAdapter.getData().size(); i++) {
+                    DynamicLisistBean.ListEntity items = listAdapter.getData().get(i);
                     if (items.forum_id.equals(event.getTargetId())) {
                         items.is_enjoy = event.getState();
                         items.enjoy_num = event.getState() == 1 ? (items.enjoy_num + 1) : (items.enjoy_num - 1);
@@ -530,24 +529,24 @@ public class DynamicFragment extends BaseFragment
     @Override public void showError(int ret, String msg) {
         SafeToastUtils.showShortToast(msg);
         hideProgress();
-        ((DynamicHeadBaseBinding) mBinding).refreshLayout.a();
+        ((DynamicHeadBaseBinding) mBinding).refreshLayout.finishRefresh();
     }
 
     @Override public void onError(int errorCode, String entity) {
         super.onError(errorCode, entity);
-        ((DynamicHeadBaseBinding) mBinding).refreshLayout.a();
+        ((DynamicHeadBaseBinding) mBinding).refreshLayout.finishRefresh();
         hideProgress();
     }
 
     @Override public void onPause() {
         super.onPause();
         MusicPlayerManager.getInstance().stop();
-        listAdapter.s();
+        listAdapter.releaseVoiceTimer();
     }
 
     @Override public void onDestroy() {
         super.onDestroy();
-        this.helper.release();
+        this.helper.dismissDialogs();
         hideProgress();
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.net.http.HttpResponseCache;
 
-import androidx.databinding.g;
+import androidx.databinding.DataBindingUtil;
 
 import com.valletro.fq.core.network.ApiClient;
 import com.valletro.fq.core.utils.ApplicationUtils;
@@ -13,8 +13,8 @@ import com.valletro.fq.core.utils.BindingMapper;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.stub.activity.ActivityTrackerImpl;
 import com.valletro.fq.stub.annotation.EventCenter;
-import com.valletro.fq.stub.sdk.agora.AgoraEngine;
-import com.valletro.fq.stub.sdk.crash.CrashReporter;
+import com.valletro.fq.stub.rtc.agora.AgoraEngine;
+import com.valletro.fq.stub.service.report.CrashReporter;
 import com.valletro.fq.stub.room.MiniWindowManager;
 import com.valletro.fq.stub.room.OssTokenManager;
 import com.valletro.fq.stub.utils.ARouterUtils;
@@ -64,7 +64,7 @@ public class AppInitializer {
         initHttpCache();
         ActivityTrackerImpl.getInstance().register(application);
         // Runs last in the deferred batch, after activity tracking is registered.
-        g.a(new BindingMapper());
+        DataBindingUtil.setDefaultComponent(new BindingMapper());
     }
     public void initAnalytics() {
         // Guards calls made before init() has stored the application context.

@@ -252,7 +252,7 @@ public class BuyVipActivity extends BaseActivity implements VipContract.VipPayVi
                 params.setSign(vipPayRespData.getApp_wechat_normal().sign);
                 params.setTimeStamp(vipPayRespData.getApp_wechat_normal().timestamp);
                 wxPayApi = params.build();
-                wxPayApi.setContext(mContext);
+                wxPayApi.pay(mContext);
                 wxPayApi.registerReceiver(wxpayReceiver);
             }
         } else {

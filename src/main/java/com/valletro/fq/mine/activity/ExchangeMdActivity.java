@@ -114,8 +114,8 @@ public class ExchangeMdActivity extends BaseActivity implements WalletViews.Wall
                     }
                     // The preview is only written when coin_scale is a valid number, so a bad
                     // scale leaves the old text.
-                    if (NumberUtils.isValidNumber(coinScale)) {
-                        String p = NumberUtils.convert(txt, coinScale);
+                    if (NumberUtils.isNumeric(coinScale)) {
+                        String p = NumberUtils.multiplyToString(txt, coinScale);
                         ((DiamondBase) mBinding).coinText.setText(p);
                     }
                 }
@@ -141,8 +141,8 @@ public class ExchangeMdActivity extends BaseActivity implements WalletViews.Wall
             return;
         }
 
-        ((DiamondBase) mBinding).dayDiamondText.setText(NumberUtils.convertAndFormat(wallet.getTodayearnings(),wallet.getScale(),2));
-        ((DiamondBase) mBinding).diamondText.setText(NumberUtils.convertAndFormat(wallet.getDiamond(),wallet.getScale(),2));
+        ((DiamondBase) mBinding).dayDiamondText.setText(NumberUtils.divideToString(wallet.getTodayearnings(),wallet.getScale(),2));
+        ((DiamondBase) mBinding).diamondText.setText(NumberUtils.divideToString(wallet.getDiamond(),wallet.getScale(),2));
         ((DiamondBase) mBinding).scaleText.setText(wallet.getScaleDoc());
     }
 
@@ -150,10 +150,10 @@ public class ExchangeMdActivity extends BaseActivity implements WalletViews.Wall
     public void showWalletUpdate(WalletBean bean) {
         if (bean != null) {
             SafeToastUtils.showShortToast("兑换成功");
-            LogUtils.print(new Object[]{"onExchanged---->>" + bean.getDiamond() + "---->" + bean.getScale() + "--->>" + NumberUtils.convertAndFormat(bean.getDiamond(),bean.getScale(),2)});
+            LogUtils.print(new Object[]{"onExchanged---->>" + bean.getDiamond() + "---->" + bean.getScale() + "--->>" + NumberUtils.divideToString(bean.getDiamond(),bean.getScale(),2)});
             //更新钻石显示
             if(wallet!=null){
-                ((DiamondBase) mBinding).diamondText.setText(NumberUtils.convertAndFormat(bean.getDiamond(),wallet.getScale(),2));
+                ((DiamondBase) mBinding).diamondText.setText(NumberUtils.divideToString(bean.getDiamond(),wallet.getScale(),2));
             }
         }
     }
@@ -212,9 +212,9 @@ public class ExchangeMdActivity extends BaseActivity implements WalletViews.Wall
         if (wallet != null) {
             // The entered amount is scaled by the wallet scale before sending. Without a loaded
             // wallet nothing is sent.
-            String pdiamond = NumberUtils.convert(exDiamond, wallet.getScale());
+            String pdiamond = NumberUtils.multiplyToString(exDiamond, wallet.getScale());
             LogUtils.print(new Object[]{"数量输入有误>>>" + pdiamond + "--->>" + exDiamond});
-            ((WalletPresenterImpl) mPresenter).exchangeDiamond(pdiamond);
+            ((WalletPresenterImpl) mPresenter).loadWithdrawInfo(pdiamond);
         } else {
             toastShort("数量输入有误");
         }

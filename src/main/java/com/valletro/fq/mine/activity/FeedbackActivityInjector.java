@@ -6,6 +6,6 @@ public final class FeedbackActivityInjector {
 
     public static void setViewModelFactory(FeedbackActivity target, ModelFactory factory) {
         // Sets the factory that the activity needs before it builds its view model.
-        target.factory = factory;
+        target.viewModelFactory = factory;
     }
 }

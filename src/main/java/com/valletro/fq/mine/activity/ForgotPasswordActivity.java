@@ -9,7 +9,7 @@ import android.text.TextWatcher;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.mine.R;
 import com.valletro.fq.mine.binding.BindPhoneBaseBinding;
-import com.valletro.fq.mine.view2.UserDetailView;
+import com.valletro.fq.mine.view2.ProfileViews.UserDetailView;
 import com.valletro.fq.mine.presenter.ProfilePresenterImpl;
 import com.valletro.fq.stub.entity.CountryCodeBean;
 import com.valletro.fq.stub.entity.UserBean;

@@ -60,14 +60,14 @@ public class IncomeActivity extends BaseActivity implements IncomeView {
         if (pageNumber == 1) {
             if (data != null) {
                 IncomeData.PageInfoBean pageInfo = data.pageInfo;
-                adapter.setData(data.list);
+                adapter.setItems(data.list);
                 ((RefreshListBinding2) mBinding).refreshLayout.a();
                 ((RefreshListBinding2) mBinding).refreshLayout.b(pageInfo.page < pageInfo.totalPage);
             }
         } else {
             if (data != null) {
                 IncomeData.PageInfoBean pageInfo = data.pageInfo;
-                adapter.addData(data.list);
+                adapter.addItems(data.list);
                 ((RefreshListBinding2) mBinding).refreshLayout.f();
                 ((RefreshListBinding2) mBinding).refreshLayout.b(pageInfo.page < pageInfo.totalPage);
             }

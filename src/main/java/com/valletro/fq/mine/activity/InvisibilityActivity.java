@@ -113,10 +113,10 @@ public class InvisibilityActivity extends BaseActivity<RankBinding, BasePresente
         }
         // The request runs on a background scheduler and its result is delivered on the Android
         // main thread, so the callback may touch views.
-        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).setUserSetting(setRankStat, setVisiStat, setOnlineStat)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<Object>() {
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).setUserPrivacySwitch(setRankStat, setVisiStat, setOnlineStat)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         // The field is flipped again only on success, so a failed request leaves

@@ -46,33 +46,33 @@ public class JoinUnionActivity extends BaseActivity implements
 
     @Override
     protected void initView() {
-        subscribeClick(((ApplyUnionBinding) mBinding).tvSendCode, this::onSearchClick);
-        ((ApplyUnionBinding) mBinding).tvProtocol.setText(Html.fromHtml("我已阅读并同意：<font color=\"#FF87A2\">申请说明</font>"));
+        subscribeClick(((ApplyUnionBinding) mBinding).getCodeText, this::onSearchClick);
+        ((ApplyUnionBinding) mBinding).agreeDynamicText.setText(Html.fromHtml("我已阅读并同意：<font color=\"#FF87A2\">申请说明</font>"));
         ((PersonalPresenter) mPresenter).loadUnionStatus();
 
-        ((ApplyUnionBinding) mBinding).etUnionId.setOnFocusChangeListener(this);
+        ((ApplyUnionBinding) mBinding).unionIdEdit.setOnFocusChangeListener(this);
         JoinFormWatcher watcher = new JoinFormWatcher();
-        ((ApplyUnionBinding) mBinding).etCode.addTextChangedListener(watcher);
-        ((ApplyUnionBinding) mBinding).etUnionId.addTextChangedListener(watcher);
-        ((ApplyUnionBinding) mBinding).etPhone.addTextChangedListener(watcher);
-        subscribeClick(((ApplyUnionBinding) mBinding).cbAgree, this::onAgreeCheckChanged);
-        subscribeClick(((ApplyUnionBinding) mBinding).tvProtocol, JoinUnionActivity::onProtocolClick);
-        subscribeClick(((ApplyUnionBinding) mBinding).btnCancelApply, this::onCancelApplyClick);
-        subscribeClick(((ApplyUnionBinding) mBinding).btnSubmit, this::onSubmitClick);
+        ((ApplyUnionBinding) mBinding).phoneCodeEdit.addTextChangedListener(watcher);
+        ((ApplyUnionBinding) mBinding).unionIdEdit.addTextChangedListener(watcher);
+        ((ApplyUnionBinding) mBinding).phoneEdit.addTextChangedListener(watcher);
+        subscribeClick(((ApplyUnionBinding) mBinding).agreeDynamicCheck, this::onAgreeCheckChanged);
+        subscribeClick(((ApplyUnionBinding) mBinding).agreeDynamicText, JoinUnionActivity::onProtocolClick);
+        subscribeClick(((ApplyUnionBinding) mBinding).cancelText, this::onCancelApplyClick);
+        subscribeClick(((ApplyUnionBinding) mBinding).commitButton, this::onSubmitClick);
 
         // loadUnionStatus and the focus listener are also set earlier in initView, so the status
         // is requested twice on open.
         showProgress();
         ((PersonalPresenter) mPresenter).loadUnionStatus();
-        ((ApplyUnionBinding) mBinding).etUnionId.setOnFocusChangeListener(this);
+        ((ApplyUnionBinding) mBinding).unionIdEdit.setOnFocusChangeListener(this);
     }
 
     private void onSearchClick(Object o) throws Exception {
-        if (!PhoneUtils.isValidPhone(((ApplyUnionBinding) mBinding).etPhone.getText().toString().trim())) {
+        if (!PhoneUtils.isValidPhone(((ApplyUnionBinding) mBinding).phoneEdit.getText().toString().trim())) {
             toastShort("请输入正确的手机号");
             return;
         }
-        ((PersonalPresenter) mPresenter).loadUnionMembers(((ApplyUnionBinding) mBinding).etPhone.getText().toString().trim());
+        ((PersonalPresenter) mPresenter).loadUnionMembers(((ApplyUnionBinding) mBinding).phoneEdit.getText().toString().trim());
     }
 
     /**
@@ -81,25 +81,25 @@ public class JoinUnionActivity extends BaseActivity implements
     private void onAgreeCheckChanged(Object o) throws Exception {
         // The submit button stays disabled unless the phone is valid, the code has at least 3
         // characters and a family ID is entered, whichever way the checkbox is set.
-        if (((ApplyUnionBinding) mBinding).cbAgree.isChecked()) {
-            ((ApplyUnionBinding) mBinding).btnSubmit.setClickable(false);
-            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).btnSubmit, false);
-            if (!PhoneUtils.isValidPhone(((ApplyUnionBinding) mBinding).etPhone.getText().toString().trim())) {
+        if (((ApplyUnionBinding) mBinding).agreeDynamicCheck.isChecked()) {
+            ((ApplyUnionBinding) mBinding).commitButton.setClickable(false);
+            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).commitButton, false);
+            if (!PhoneUtils.isValidPhone(((ApplyUnionBinding) mBinding).phoneEdit.getText().toString().trim())) {
                 return;
             }
-            if (((ApplyUnionBinding) mBinding).etCode.getText().toString().length() < 3) {
+            if (((ApplyUnionBinding) mBinding).phoneCodeEdit.getText().toString().length() < 3) {
                 return;
             }
-            if (TextUtils.isEmpty(((ApplyUnionBinding) mBinding).etUnionId.getText().toString())) {
+            if (TextUtils.isEmpty(((ApplyUnionBinding) mBinding).unionIdEdit.getText().toString())) {
                 return;
             }
-            ((ApplyUnionBinding) mBinding).btnSubmit.setClickable(true);
-            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).btnSubmit, true);
-            ((ApplyUnionBinding) mBinding).cbAgree.setChecked(true);
+            ((ApplyUnionBinding) mBinding).commitButton.setClickable(true);
+            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).commitButton, true);
+            ((ApplyUnionBinding) mBinding).agreeDynamicCheck.setChecked(true);
         } else {
-            ((ApplyUnionBinding) mBinding).cbAgree.setChecked(false);
-            ((ApplyUnionBinding) mBinding).btnSubmit.setClickable(false);
-            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).btnSubmit, false);
+            ((ApplyUnionBinding) mBinding).agreeDynamicCheck.setChecked(false);
+            ((ApplyUnionBinding) mBinding).commitButton.setClickable(false);
+            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).commitButton, false);
         }
     }
 
@@ -134,35 +134,35 @@ public class JoinUnionActivity extends BaseActivity implements
     private void onSubmitClick(Object o) throws Exception {
         // Checks run in the same order as the form watcher, so the first missing field is the one
         // reported.
-        if (!PhoneUtils.isValidPhone(((ApplyUnionBinding) mBinding).etPhone.getText().toString().trim())) {
+        if (!PhoneUtils.isValidPhone(((ApplyUnionBinding) mBinding).phoneEdit.getText().toString().trim())) {
             toastShort("请输入正确的手机号");
             return;
         }
-        if (((ApplyUnionBinding) mBinding).etCode.getText().toString().length() < 3) {
+        if (((ApplyUnionBinding) mBinding).phoneCodeEdit.getText().toString().length() < 3) {
             toastShort("请输入验证码");
             return;
         }
-        if (TextUtils.isEmpty(((ApplyUnionBinding) mBinding).etUnionId.getText().toString())) {
+        if (TextUtils.isEmpty(((ApplyUnionBinding) mBinding).unionIdEdit.getText().toString())) {
             toastShort("请输入家族ID");
             return;
         }
-        if (!((ApplyUnionBinding) mBinding).cbAgree.isChecked()) {
+        if (!((ApplyUnionBinding) mBinding).agreeDynamicCheck.isChecked()) {
             SafeToastUtils.showShortToast("请勾选 我已阅读且同意《申请说明》");
             return;
         }
         showConfirmDialog("申请",
-                "申请家族: " + ((ApplyUnionBinding) mBinding).tvUnionNickname.getText().toString() + " (" + ((ApplyUnionBinding) mBinding).etUnionId.getText().toString() + ")",
+                "申请家族: " + ((ApplyUnionBinding) mBinding).unionNameTitleText.getText().toString() + " (" + ((ApplyUnionBinding) mBinding).unionIdEdit.getText().toString() + ")",
                 "确定",
                 0,
                 this::onSubmitConfirmed);
     }
 
     private void onSubmitConfirmed(View v, Dialog dialog) {
-        ((PersonalPresenter) mPresenter).joinUnion(((ApplyUnionBinding) mBinding).etUnionId.getText().toString().trim(), ((ApplyUnionBinding) mBinding).etPhone.getText().toString().trim(),
-                ((ApplyUnionBinding) mBinding).etCode.getText().toString());
+        ((PersonalPresenter) mPresenter).joinUnion(((ApplyUnionBinding) mBinding).unionIdEdit.getText().toString().trim(), ((ApplyUnionBinding) mBinding).phoneEdit.getText().toString().trim(),
+                ((ApplyUnionBinding) mBinding).phoneCodeEdit.getText().toString());
         // The button is enabled again right after the request is sent, so a second submit is
         // possible before the result comes back.
-        ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).btnSubmit, true);
+        ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).commitButton, true);
         dialog.dismiss();
     }
 
@@ -175,10 +175,10 @@ public class JoinUnionActivity extends BaseActivity implements
         // Gaining focus clears the stale nickname; losing focus with a non-empty ID looks up the
         // nickname for that ID.
         if (hasFocus) {
-            ((ApplyUnionBinding) mBinding).tvUnionNickname.setText("");
+            ((ApplyUnionBinding) mBinding).unionNameTitleText.setText("");
         } else {
-            if (!TextUtils.isEmpty(((ApplyUnionBinding) mBinding).etUnionId.getText().toString())) {
-                ((PersonalPresenter) mPresenter).loadUnionInfo(((ApplyUnionBinding) mBinding).etUnionId.getText().toString());
+            if (!TextUtils.isEmpty(((ApplyUnionBinding) mBinding).unionIdEdit.getText().toString())) {
+                ((PersonalPresenter) mPresenter).loadUnionInfo(((ApplyUnionBinding) mBinding).unionIdEdit.getText().toString());
             }
         }
     }
@@ -189,7 +189,7 @@ public class JoinUnionActivity extends BaseActivity implements
         // The nickname is only replaced when the lookup returns one, so an unknown ID leaves the
         // label empty after the focus clear.
         if (info.getGuild_detail() != null && !TextUtils.isEmpty(info.getGuild_detail().getNickname())) {
-            ((ApplyUnionBinding) mBinding).tvUnionNickname.setText(info.getGuild_detail().getNickname());
+            ((ApplyUnionBinding) mBinding).unionNameTitleText.setText(info.getGuild_detail().getNickname());
         }
     }
 
@@ -199,23 +199,23 @@ public class JoinUnionActivity extends BaseActivity implements
         // A null status means no pending application, so the apply form is shown instead of the
         // progress panel.
         if (info == null) {
-            ((ApplyUnionBinding) mBinding).layoutApply.setVisibility(View.VISIBLE);
-            ((ApplyUnionBinding) mBinding).layoutStatus.setVisibility(View.GONE);
+            ((ApplyUnionBinding) mBinding).applyUnionLayout.setVisibility(View.VISIBLE);
+            ((ApplyUnionBinding) mBinding).unionInfoLayout.setVisibility(View.GONE);
         } else {
             unionStatus = info;
-            ((ApplyUnionBinding) mBinding).layoutApply.setVisibility(View.GONE);
-            ((ApplyUnionBinding) mBinding).layoutStatus.setVisibility(View.VISIBLE);
-            ((ApplyUnionBinding) mBinding).tvUnionName.setText("申请家族：" + info.getNickname() + "（ID：" + info.getUser_id() + "）");
+            ((ApplyUnionBinding) mBinding).applyUnionLayout.setVisibility(View.GONE);
+            ((ApplyUnionBinding) mBinding).unionInfoLayout.setVisibility(View.VISIBLE);
+            ((ApplyUnionBinding) mBinding).unionNameText.setText("申请家族：" + info.getNickname() + "（ID：" + info.getUser_id() + "）");
             // Only status 0 under review and 1 approved update the progress text; other values
             // leave the previous text and button visibility.
             switch (info.getStatus()) {
                 case 0:
-                    ((ApplyUnionBinding) mBinding).tvProgress.setText(Html.fromHtml("申请进度：<font color=\"#8E9FFF\">审核中</font>"));
-                    ((ApplyUnionBinding) mBinding).btnCancelApply.setVisibility(View.VISIBLE);
+                    ((ApplyUnionBinding) mBinding).unionStateText.setText(Html.fromHtml("申请进度：<font color=\"#8E9FFF\">审核中</font>"));
+                    ((ApplyUnionBinding) mBinding).cancelText.setVisibility(View.VISIBLE);
                     break;
                 case 1:
-                    ((ApplyUnionBinding) mBinding).btnCancelApply.setVisibility(View.GONE);
-                    ((ApplyUnionBinding) mBinding).tvProgress.setText(Html.fromHtml("申请进度：<font color=\"#3A3A3A\">审核通过</font>"));
+                    ((ApplyUnionBinding) mBinding).cancelText.setVisibility(View.GONE);
+                    ((ApplyUnionBinding) mBinding).unionStateText.setText(Html.fromHtml("申请进度：<font color=\"#3A3A3A\">审核通过</font>"));
                     break;
             }
 
@@ -225,7 +225,7 @@ public class JoinUnionActivity extends BaseActivity implements
     @Override
     public void showResult(Object o) {
         // showResult starts a 60 s countdown on the send button, ticking every 1000 ms.
-        countdownTimer = new CountdownTextTimer(60 * 1000, 1000, ((ApplyUnionBinding) mBinding).tvSendCode, null);
+        countdownTimer = new CountdownTextTimer(60 * 1000, 1000, ((ApplyUnionBinding) mBinding).getCodeText, null);
         countdownTimer.start();
     }
 
@@ -296,19 +296,19 @@ public class JoinUnionActivity extends BaseActivity implements
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            ((ApplyUnionBinding) mBinding).btnSubmit.setClickable(false);
-            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).btnSubmit, false);
+            ((ApplyUnionBinding) mBinding).commitButton.setClickable(false);
+            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).commitButton, false);
             // 检测手机号
-            if (!PhoneUtils.isValidPhone(((ApplyUnionBinding) mBinding).etPhone.getText().toString().trim())) return;
+            if (!PhoneUtils.isValidPhone(((ApplyUnionBinding) mBinding).phoneEdit.getText().toString().trim())) return;
             // 检测验证码
-            if (((ApplyUnionBinding) mBinding).etCode.getText().toString().length() < 3) return;
+            if (((ApplyUnionBinding) mBinding).phoneCodeEdit.getText().toString().length() < 3) return;
             // 检测家族ID
-            if (TextUtils.isEmpty(((ApplyUnionBinding) mBinding).etUnionId.getText().toString())) return;
+            if (TextUtils.isEmpty(((ApplyUnionBinding) mBinding).unionIdEdit.getText().toString())) return;
             // 检测同意诺言
-            if (!((ApplyUnionBinding) mBinding).cbAgree.isChecked()) return;
+            if (!((ApplyUnionBinding) mBinding).agreeDynamicCheck.isChecked()) return;
 
-            ((ApplyUnionBinding) mBinding).btnSubmit.setClickable(true);
-            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).btnSubmit, true);
+            ((ApplyUnionBinding) mBinding).commitButton.setClickable(true);
+            ViewUtils.setEnabledState(((ApplyUnionBinding) mBinding).commitButton, true);
 
         }
 

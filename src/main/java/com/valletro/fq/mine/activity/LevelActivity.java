@@ -91,11 +91,11 @@ public class LevelActivity extends BaseActivity
         ((LevelPresenterImpl) mPresenter).loadLevels();
         // initView assumes profile and its user and grade info are present; a missing profileJson
         // leads to a null dereference here.
-        ImageLoader.loadCircleThumbnail(((LevelBinding) mBinding).ivAvatar, profile.getUser_info().getAvatar(),
+        ImageLoader.loadCircleThumbnail(((LevelBinding) mBinding).userAvatarIv, profile.getUser_info().getAvatar(),
                 R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
-        LayoutParamsUtils.copyScaledSize(((LevelBinding) mBinding).ivAvatar, ((LevelBinding) mBinding).ivPrettyAvatar,
+        LayoutParamsUtils.copyScaledSize(((LevelBinding) mBinding).userAvatarIv, ((LevelBinding) mBinding).prettyAvatarIv,
                 profile.getUser_info().getAttireMultiple());
-        LayoutParamsUtils.copyScaledSize(((LevelBinding) mBinding).ivAvatar, ((LevelBinding) mBinding).svgaPrettyAvatar,
+        LayoutParamsUtils.copyScaledSize(((LevelBinding) mBinding).userAvatarIv, ((LevelBinding) mBinding).prettyAvatarSvga,
                 profile.getUser_info().getAttireMultiple());
         // An animated pretty avatar takes precedence over the static one; with neither set, both
         // overlay views stay hidden.
@@ -104,15 +104,15 @@ public class LevelActivity extends BaseActivity
                 if(svgaPlayer == null) {
                     svgaPlayer = new f(mContext);
                 }
-                ((LevelBinding) mBinding).svgaPrettyAvatar.setVisibility(View.VISIBLE);
-                ((LevelBinding) mBinding).ivPrettyAvatar.setVisibility(View.GONE);
+                ((LevelBinding) mBinding).prettyAvatarSvga.setVisibility(View.VISIBLE);
+                ((LevelBinding) mBinding).prettyAvatarIv.setVisibility(View.GONE);
                 // The SVGA is parsed from a URL, so a malformed link is caught and the overlay
                 // stays visible but empty.
                 svgaPlayer.a(new URL(profile.getUser_info().getPrettyAvatarSvga()), new f.d() {
                     @Override
                     public void a(@NotNull h videoItem) {
-                        ((LevelBinding) mBinding).svgaPrettyAvatar.setVideoItem(videoItem);
-                        ((LevelBinding) mBinding).svgaPrettyAvatar.a(0,true);
+                        ((LevelBinding) mBinding).prettyAvatarSvga.setVideoItem(videoItem);
+                        ((LevelBinding) mBinding).prettyAvatarSvga.a(0,true);
 
                     }
 
@@ -126,24 +126,24 @@ public class LevelActivity extends BaseActivity
             }
 
         }else {
-            ((LevelBinding) mBinding).svgaPrettyAvatar.setVisibility(View.GONE);
-            ((LevelBinding) mBinding).ivPrettyAvatar.setVisibility(View.GONE);
+            ((LevelBinding) mBinding).prettyAvatarSvga.setVisibility(View.GONE);
+            ((LevelBinding) mBinding).prettyAvatarIv.setVisibility(View.GONE);
             if(!TextUtils.isEmpty(profile.getUser_info().getPrettyAvatar())){
-                ((LevelBinding) mBinding).ivPrettyAvatar.setVisibility(View.VISIBLE);
-                ImageLoader.loadCircleThumbnail(((LevelBinding) mBinding).ivPrettyAvatar, profile.getUser_info().getPrettyAvatar(),
+                ((LevelBinding) mBinding).prettyAvatarIv.setVisibility(View.VISIBLE);
+                ImageLoader.loadCircleThumbnail(((LevelBinding) mBinding).prettyAvatarIv, profile.getUser_info().getPrettyAvatar(),
                         R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
             }
         }
         int level = profile.getGrade_info().getLv_dengji();
-        LevelUtils.applyLevelStyle(mContext, ((LevelBinding) mBinding).levelView, level);
-        ((LevelBinding) mBinding).tvLevelNumber.setText("" + profile.getGrade_info().getLevel_number());
-        ((LevelBinding) mBinding).tvRemaining.setText("" + (Long.parseLong(profile.getGrade_info().getHight_number()) - Long.parseLong(profile.getGrade_info().getLevel_number())));
-        ((LevelBinding) mBinding).pbLevel.setProgress(profile.getGrade_info().getPercentage());
+        LevelUtils.applyLevelStyle(mContext, ((LevelBinding) mBinding).lvText, level);
+        ((LevelBinding) mBinding).levelValueText.setText("" + profile.getGrade_info().getLevel_number());
+        ((LevelBinding) mBinding).levelGapText.setText("" + (Long.parseLong(profile.getGrade_info().getHight_number()) - Long.parseLong(profile.getGrade_info().getLevel_number())));
+        ((LevelBinding) mBinding).levelSeekBar.setProgress(profile.getGrade_info().getPercentage());
 
         //等级特权
         levelAdapter = new LevelPrivilegeAdapter(mContext, profile.getGrade_info().getLv_dengji());
-        ((LevelBinding) mBinding).rvPrivileges.setLayoutManager(new GridLayoutManager(mContext, 3));
-        ((LevelBinding) mBinding).rvPrivileges.setAdapter(levelAdapter);
+        ((LevelBinding) mBinding).levelRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
+        ((LevelBinding) mBinding).levelRecycler.setAdapter(levelAdapter);
         levelAdapter.setOnItemClickListener(new BindingRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -151,8 +151,8 @@ public class LevelActivity extends BaseActivity
         });
 
         //个人信息
-        ((LevelBinding) mBinding).tvNickname.setText(profile.getUser_info().getNickname());
-        ((LevelBinding) mBinding).tvCurrentLevel.setText("当前等级Lv." + level);
+        ((LevelBinding) mBinding).nicknameText.setText(profile.getUser_info().getNickname());
+        ((LevelBinding) mBinding).levelDescText.setText("当前等级Lv." + level);
 
         ((LevelBinding) mBinding).titleBar.getRightImg().setVisibility(View.VISIBLE);
         subscribeClick(((LevelBinding) mBinding).titleBar.getRightImg(), this::onAvatarClick);

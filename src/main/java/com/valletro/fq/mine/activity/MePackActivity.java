@@ -2,7 +2,7 @@ package com.valletro.fq.mine.activity;
 
 import android.view.View;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -36,7 +36,7 @@ public class MePackActivity extends BaseActivity<ContentListBinding> {
     protected void initView() {
         // The view model must be created before initRefresh, because the refresh callback loads
         // through it.
-        viewModel = x.a(this, viewModelFactory).a(PackViewModel.class);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(PackViewModel.class);
         initRecycler();
         initRefresh();
     }
@@ -59,12 +59,12 @@ public class MePackActivity extends BaseActivity<ContentListBinding> {
     }
 
     private void loadPacks(j refreshLayout) {
-        viewModel.loadPacks().a(this, new ResourceObserver<List<PackBean>>() {
+        viewModel.loadPacks().observe(this, new ResourceObserver<List<PackBean>>() {
             @Override
             public void onSuccess(List<PackBean> result) {
                 // The header shows only when there is at least one pack; a null or empty result
                 // hides it.
-                ViewUtils.setVisibleOrGone(mBinding.headerView, (result != null && !result.isEmpty()));
+                ViewUtils.setVisibleState(mBinding.headerView, (result != null && !result.isEmpty()));
                 packAdapter.setItems(result);
                 // The refresh is finished on both success and error so the spinner never stays on.
                 mBinding.refreshLayout.a();

@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -46,7 +46,7 @@ public class ParentActivity extends BaseActivity<ParentStatusBaseBinding> implem
 
     @Override
     protected void initView() {
-        parentViewModel = x.a(this, viewModelFactory).a(MineViewModel.class);
+        parentViewModel = ViewModelProviders.of(this, viewModelFactory).get(MineViewModel.class);
         binding.openCloseTv.setEnabled(false);
         EventCenter.getInstance().addListener(this);
 
@@ -97,7 +97,7 @@ public class ParentActivity extends BaseActivity<ParentStatusBaseBinding> implem
     }
 
     private void observeParentStatus() {
-        parentViewModel.fetchSummary().a(this, new ResourceObserver<BaseApiResult>() {
+        parentViewModel.fetchSummary().observe(this, new ResourceObserver<BaseApiResult>() {
             @Override
             public void onError(String errorMsg, int errorCode) {
                 boolean open = true;
@@ -145,7 +145,7 @@ public class ParentActivity extends BaseActivity<ParentStatusBaseBinding> implem
     }
 
     @Override
-    public void onEvent(EventMessage eventMessage) {
+    public void onEvent2(EventMessage eventMessage) {
         switch (eventMessage.code) {
             case 104:
                 CustomToast.makeText(context, "家长模式开启", 0).show();

@@ -3,7 +3,7 @@ package com.valletro.fq.mine.activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.x;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
@@ -36,7 +36,7 @@ public class ParentPwdEnsureActivity extends BaseActivity<ModifyPasswordBaseBind
 
     @Override
     protected void initView() {
-        parentViewModel = x.a(this, viewModelFactory).a(MineViewModel.class);
+        parentViewModel = ViewModelProviders.of(this, viewModelFactory).get(MineViewModel.class);
         binding.passwordEdit.setOnInputListener(this);
 
         updateTitle();
@@ -80,7 +80,7 @@ public class ParentPwdEnsureActivity extends BaseActivity<ModifyPasswordBaseBind
         }
 
         if (type != 2) {
-            parentViewModel.fetchStats(pwd).a(this, new ResourceObserver<BaseApiResult>() {
+            parentViewModel.fetchStats(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult baseApiResult) {
                     EventCenter.getInstance().postEvent104();
@@ -88,7 +88,7 @@ public class ParentPwdEnsureActivity extends BaseActivity<ModifyPasswordBaseBind
                 }
             });
         } else {
-            parentViewModel.fetchNotices(pwd).a(this, new ResourceObserver<BaseApiResult>() {
+            parentViewModel.fetchNotices(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult baseApiResult) {
                     EventCenter.getInstance().postEvent106();

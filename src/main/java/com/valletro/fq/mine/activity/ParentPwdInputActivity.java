@@ -162,7 +162,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
             // The old password goes along so the confirm page can submit the change as a pair.
             ARouterUtils.buildRoute("/mine/parentPwdEnsure").withString("pwd", pwd).withString("oldPwd", oldPassword).withInt("type", pageType).navigation();
         } else {
-            viewModel.fetchDetails(pwd).a(this, new ResourceObserver<BaseApiResult>() {
+            viewModel.fetchDetails(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult data) {
                     // Reopens this page with the verified password as oldPwd, so its title
@@ -193,10 +193,10 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     private void submitPassword(final String pwd) {
         // In reboot mode the single entry is sent at once and nothing is confirmed.
         if (rebootMode) {
-            viewModel.fetchItems(pwd).a(this, new ResourceObserver<BaseApiResult>() {
+            viewModel.fetchItems(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult data) {
-                    EventCenter.getInstance().postPasswordSetEvent();
+                    EventCenter.getInstance().postEvent104();
                     ParentPwdInputActivity.this.finish();
                 }
 
@@ -225,10 +225,10 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     }
 
     private void submitRequestPassword(String pwd) {
-        viewModel.fetchHistory(pwd).a(this, new ResourceObserver<BaseApiResult>() {
+        viewModel.fetchHistory(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
             @Override
             public void onSuccess(BaseApiResult data) {
-                EventCenter.getInstance().postPasswordVerifiedEvent();
+                EventCenter.getInstance().postEvent105();
                 ParentPwdInputActivity.this.finish();
             }
 
@@ -260,7 +260,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     }
 
     @Override
-    public void onMessage(EventMessage message) {
+    public void onEvent2(EventMessage message) {
         int i = message.code;
         // Codes 104 and 106 close this page, so a stack of password pages unwinds together.
         if (i == 104 || i == 106) {

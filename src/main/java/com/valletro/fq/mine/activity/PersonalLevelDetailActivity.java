@@ -80,7 +80,7 @@ public class PersonalLevelDetailActivity extends BaseActivity<ScrollImageBaseBin
     @Override
     protected void init() {
         try {
-            Glide.with(context).e().b(new RequestListener() {
+            Glide.with(context).asBitmap().listener(new RequestListener() {
 
                 @Override
                 public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
@@ -105,7 +105,7 @@ public class PersonalLevelDetailActivity extends BaseActivity<ScrollImageBaseBin
                     return false;
 
                 }
-            }).a("http://static.example/image/level.png").c();
+            }).load("http://static.example/image/level.png").submit();
         } catch (Exception e) {
             ImageLoader.loadImage(((ScrollImageBaseBinding) binding).ivImage, "http://static.example/image/level.png");
             e.printStackTrace();

@@ -73,7 +73,7 @@ import org.jetbrains.annotations.NotNull;
 public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, ProfilePresenterImpl> implements ProfileViews.ProfileExtView {
 
     // 用户uid
-    @Autowired
+    @Autowired(name = "uid")
     String userId;
     // 信息fragment
     ProfileFragment2 profileInfoFragment;
@@ -845,4 +845,12 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
         pendingRelease = false;
     }
 
+    /**
+     * Colours the status bar with the given colour resource.
+     */
+    protected void setStatusBarColor(int colorRes) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+            getWindow().setStatusBarColor(getResources().getColor(colorRes));
+        }
+    }
 }

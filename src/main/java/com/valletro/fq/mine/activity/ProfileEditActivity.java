@@ -23,7 +23,7 @@ import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.mine.R;
 import com.valletro.fq.mine.adapter.AvatarAdapter;
 import com.valletro.fq.mine.binding.ProfileEditBaseBinding;
-import com.valletro.fq.mine.view2.AvatarUploadView;
+import com.valletro.fq.mine.view2.AvatarUploadViews.AvatarUploadView;
 import com.valletro.fq.mine.dialog.CitySelectDialog;
 import com.valletro.fq.mine.presenter.ProfileEditPresenterImpl;
 import com.valletro.fq.mine.view.picker.builder.TimePickerBuilder;
@@ -226,7 +226,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
         ((ProfileEditBaseBinding) mBinding).photoWallRv.setHasFixedSize(true);
         // Calls a(0) on the item animator only when one is present.
         if (((ProfileEditBaseBinding) mBinding).photoWallRv.getItemAnimator() != null) {
-            ((ProfileEditBaseBinding) mBinding).photoWallRv.getItemAnimator().a(0);
+            ((ProfileEditBaseBinding) mBinding).photoWallRv.getItemAnimator().setChangeDuration(0);
         }
         ((ProfileEditBaseBinding) mBinding).photoWallRv.setAdapter(photoAdapter);
     }
@@ -408,7 +408,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
      * task, so a failure cancels that one, not necessarily the task that failed.
      */
     private void uploadFile(OSSConfigBean bean, String file) {
-        OSS oss = OssUploader.getInstance().getOssClient(mContext, bean.AccessKeyId, bean.AccessKeySecret, bean.SecurityToken, bean.Expiration);
+        OSS oss = OssUploader.getInstance().createClient(mContext, bean.AccessKeyId, bean.AccessKeySecret, bean.SecurityToken, bean.Expiration);
         uploadTask = OssUploader.getInstance().upload(4, file, oss, bean.BucketName, new OssUploader.UploadListener() {
             @Override
             public void upProgress(long currentSize, long totalSize) {

@@ -438,7 +438,7 @@ public class RechargeActivity extends BaseActivity implements com.chinaums.pppay
             payParams.setSign(payBean.app_wechat_normal.sign);
             payParams.setTimeStamp(payBean.app_wechat_normal.timestamp);
             wxPayHelper = payParams.build();
-            wxPayHelper.setContext(mContext);
+            wxPayHelper.pay(mContext);
             wxPayHelper.registerReceiver(wxpayReceiver);
         }
     }
@@ -539,7 +539,7 @@ public class RechargeActivity extends BaseActivity implements com.chinaums.pppay
         if (verifyDialog == null) {
             verifyDialog = new BindPhoneDialog(mContext);
         }
-        verifyDialog.setOnConfirmListener(() -> reopenChargeTypes());
+        verifyDialog.setBindListener(() -> reopenChargeTypes());
         verifyDialog.show();
     }
 

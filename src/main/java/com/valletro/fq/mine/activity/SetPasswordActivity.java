@@ -96,10 +96,10 @@ public class SetPasswordActivity extends BaseActivity implements
         String userId = UserManager.getUser().getUid();
         RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getUserProfile(userId, TokenUtils.getSignatureWithSuffix(userId), "0")
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<ProfileBean>() {
+                .getUserInfo(userId, TokenUtils.getSignatureWithSuffix(userId), "0")
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<ProfileBean>() {
                     @Override
                     protected void onSuccess(ProfileBean profileBean) {
                         onProfileLoaded(profileBean);

@@ -103,11 +103,11 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
     private void loadChatStatus() {
         RetrofitClient
                 .getInstance()
-                .getService(ApiService.class, 1)
+                .getServiceForUrl(ApiService.class, 1)
                 .getEnableChat()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewSubscriberCallBack<EnableChatBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<EnableChatBean>() {
                     @Override
                     protected void onSuccess(EnableChatBean data) {
                         showChatStatus(data);
@@ -117,7 +117,7 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
                         unableChatStatus = data.unable_chat;
                         // A value of 0 hides the whole notice row rather than showing a switch in
                         // the off state.
-                        mBinding.noticeLayout.setVisibility(data.unable_chat == 0 ? View.GONE : View.VISIBLE);
+                        mBinding.chatLayout.setVisibility(data.unable_chat == 0 ? View.GONE : View.VISIBLE);
                         mBinding.noticeIv.setSelected(data.unable_chat == 2);
                     }
 
@@ -170,11 +170,11 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
             emulator = EmulatorDetectUtil.isEmulator(this);
             RetrofitClient
                     .getInstance()
-                    .getService(ApiService.class, 1)
+                    .getServiceForUrl(ApiService.class, 1)
                     .checkUpdate(type, emulator)
-                    .b(Schedulers.b())
-                    .a(AndroidSchedulers.mainThread())
-                    .b(new NewSubscriberCallBack<UpDataBean>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new NewSubscriberCallBack<UpDataBean>() {
                         @Override
                         protected void onSuccess(UpDataBean data) {
                             showUpdate(data);
@@ -313,7 +313,7 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
 
     private void showLogoutDialog(Object unit) throws Exception {
         AlertDialog dialog = new AlertDialog(mContext);
-        dialog.setContent("确认退出登录", R.color.black, 18);
+        dialog.setMessage("确认退出登录", R.color.black, 18);
         // The left button confirms and the right button only closes the dialog.
         dialog.setLeftButton("确定", R.color.FF333333, this::logout);
         dialog.setRightButton("取消", R.color.white, null);
@@ -357,11 +357,11 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
         unableChatStatus = unableChatStatus == 1 ? 1 : 0;
         RetrofitClient
                 .getInstance()
-                .getService(ApiService.class, 1)
+                .getServiceForUrl(ApiService.class, 1)
                 .saveEnableChat(unableChatStatus)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewSubscriberCallBack<Object>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         // After a save, the status is fetched again from the server rather than
@@ -390,7 +390,7 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
         // The clear runs synchronously on the main thread. Only the size re-read is moved to a
         // background thread.
         CacheUtils.clearCache(Objects.requireNonNull(this));
-        Observable.a((Observable.OnSubscribe<Object>) subscriber -> emitCacheSize(subscriber)).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(onClearCompleteObserver());
+        Observable.create((Observable.OnSubscribe<Object>) subscriber -> emitCacheSize(subscriber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onClearCompleteObserver());
     }
 
     private void emitCacheSize(Subscriber subscriber) {
@@ -520,8 +520,8 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
                     String accessToken = data.getString("token");
                     long expiredTime = data.getLong("expiredTime");
                     LogUtil.i("qqqq", "expiredTime:" + expiredTime + "===>>>>" + yyResponse.getGyuid());
-                    RetrofitClient.getInstance().getService(ApiService.class, 1).bindMobile("", 1, accessToken, yyResponse.getGyuid(), "")
-                            .b(Schedulers.b()).a(AndroidSchedulers.mainThread()).b(new NewSubscriberCallBack<Object>(){
+                    RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).bindphone("", 1, accessToken, yyResponse.getGyuid(), "")
+                            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewSubscriberCallBack<Object>(){
                         @Override
                         protected void onSuccess(Object data) {
                             User userData = UserManager.getUser();

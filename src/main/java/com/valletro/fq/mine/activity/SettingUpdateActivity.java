@@ -31,24 +31,24 @@ public class SettingUpdateActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Called before super.onCreate, ahead of any view inflation in this activity.
-        BackgroundLibrary.a(this);
+        BackgroundLibrary.inject(this);
         super.onCreate(savedInstanceState);
         // The injection must run before showUpdateDialog reads url and content.
         ARouter.getInstance().inject(this);
 
-        AndPermission.a(this)
-                .a("android.permission.WRITE_EXTERNAL_STORAGE")
-                .a((context, strings, requestExecutor)
+        AndPermission.with(this)
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE")
+                .rationale((context, strings, requestExecutor)
                         -> requestRationale(context, strings, requestExecutor))
-                .a(permissions -> onPermissionGranted(permissions))
-                .b(permissions -> onPermissionDenied(permissions))
-                .a();
+                .onGranted(permissions -> onPermissionGranted(permissions))
+                .onDenied(permissions -> onPermissionDenied(permissions))
+                .start();
     }
 
 
     private static void requestRationale(Context context, List<String> permissions, RequestExecutor executor) {
         // Continues the permission request without showing any rationale.
-        executor.b();
+        executor.execute();
 
     }
 

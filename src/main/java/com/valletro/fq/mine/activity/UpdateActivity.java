@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.valletro.fq.mine.dialog.UpdateDialog;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class UpdateActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // This runs before super.onCreate so it can hook view inflation before any layout is
         // created.
-        com.noober.background.b.a(this);
+        com.noober.background.BackgroundLibrary.inject(this);
         super.onCreate(savedInstanceState);
 
         // Must run before the permission request so that url is set before showDialog can read it.
@@ -39,16 +39,16 @@ public class UpdateActivity extends FragmentActivity {
 
         // Requests storage write permission; the dialog is shown only when the permission is
         // granted, and a denial does nothing.
-        b_2.a(this).a(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .a((context, list, executor) -> executeRequest(context, list, executor))
-                .a(this::onGranted)
-                .b(UpdateActivity::onDenied)
-                .a();
+        AndPermission.with(this).permission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .rationale((context, list, executor) -> executeRequest(context, list, executor))
+                .onGranted(this::onGranted)
+                .onDenied(UpdateActivity::onDenied)
+                .start();
     }
 
-    private static void executeRequest(Context context, List list, com.yanzhenjie.permission.g executor) {
+    private static void executeRequest(Context context, List list, com.yanzhenjie.permission.RequestExecutor executor) {
         // Proceeds with the request straight away instead of showing an explanation first.
-        executor.b();
+        executor.execute();
 
     }
 

@@ -69,7 +69,7 @@ public class VipActivity extends BaseActivity<VipInfoBaseBinding> {
         // Privileges are fetched again on every resume so the labels reflect a purchase made in
         // BuyVipActivity.
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .getVipPrivileges(1).a(bindLifecycle()).b(new NewSubscriberCallBack() {
+                .getVipPrivilege(1).compose(bindLifecycle()).subscribe(new NewSubscriberCallBack() {
             @Override
             protected void onSuccess(Object o) {
                 showVipStatus((VipPrivilegeData) o);

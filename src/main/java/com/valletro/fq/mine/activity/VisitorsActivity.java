@@ -16,7 +16,7 @@ import com.valletro.fq.stub.mvp.BaseActivity;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -103,16 +103,16 @@ public class VisitorsActivity extends BaseActivity implements ProfileViews.Visit
     }
 
     private void setupRefresh() {
-        ((RefreshRecyclerBinding2) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::onRefresh);
-        ((RefreshRecyclerBinding2) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.b) this::onLoadMore);
+        ((RefreshRecyclerBinding2) mBinding).refreshLayout.setOnRefreshListener(this::onRefresh);
+        ((RefreshRecyclerBinding2) mBinding).refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         ((ProfilePresenterImpl) mPresenter).loadVisitors(page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         ((ProfilePresenterImpl) mPresenter).loadVisitors(page);
     }
@@ -139,15 +139,15 @@ public class VisitorsActivity extends BaseActivity implements ProfileViews.Visit
             if (bean != null) {
                 VisitorBean.PageInfo info = bean.getPageInfo();
                 adapter.setItems(bean.getHistory_list());
-                ((RefreshRecyclerBinding2) mBinding).refreshLayout.a();
-                ((RefreshRecyclerBinding2) mBinding).refreshLayout.b(info.getPage() < info.getTotalPage());
+                ((RefreshRecyclerBinding2) mBinding).refreshLayout.finishRefresh();
+                ((RefreshRecyclerBinding2) mBinding).refreshLayout.setEnableLoadMore(info.getPage() < info.getTotalPage());
             }
         } else {
             if (bean != null) {
                 VisitorBean.PageInfo info = bean.getPageInfo();
                 adapter.addItems(bean.getHistory_list());
-                ((RefreshRecyclerBinding2) mBinding).refreshLayout.f();
-                ((RefreshRecyclerBinding2) mBinding).refreshLayout.b(info.getPage() < info.getTotalPage());
+                ((RefreshRecyclerBinding2) mBinding).refreshLayout.finishLoadMore();
+                ((RefreshRecyclerBinding2) mBinding).refreshLayout.setEnableLoadMore(info.getPage() < info.getTotalPage());
 
             }
         }
@@ -158,9 +158,9 @@ public class VisitorsActivity extends BaseActivity implements ProfileViews.Visit
         // Load type 1 ends a refresh; type 2 ends a load-more and rolls back the page increment so
         // a retry asks for the same page.
         if (loadType == 1) {
-            ((RefreshRecyclerBinding2) mBinding).refreshLayout.a();
+            ((RefreshRecyclerBinding2) mBinding).refreshLayout.finishRefresh();
         } else if (loadType == 2) {
-            ((RefreshRecyclerBinding2) mBinding).refreshLayout.f();
+            ((RefreshRecyclerBinding2) mBinding).refreshLayout.finishLoadMore();
             this.page--;
         }
     }

@@ -106,7 +106,7 @@ public class WalletActivity extends BaseActivity implements WalletViews.PayMetho
     }
 
     @Override
-    public void showResultMessage(String comp) {
+    public void showMessage(String comp) {
         toastShort(comp);
         ((RechargeBinding) mBinding).mdRechargeTv.setEnabled(true);
         ((RechargeBinding) mBinding).diamondRechargeTv.setEnabled(true);

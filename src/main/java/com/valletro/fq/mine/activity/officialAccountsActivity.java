@@ -12,8 +12,8 @@ import android.text.Html;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.request.b.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.transition.Transition;
 import com.valletro.fq.core.utils.ImageLoader;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.mine.R;
@@ -49,17 +49,17 @@ public class officialAccountsActivity extends BaseActivity {
             public boolean onLongClick(View view) {
                 // Downloads the same image again as a full bitmap so that it can be written to
                 // storage.
-                c_2.a(officialAccountsActivity.this)
-                        .e()
-                        .a("https://resource.example/other/wxgzh.jpg")
-                        .a(new com.bumptech.glide.request.a.c<Bitmap>() {
+                Glide.with(officialAccountsActivity.this)
+                        .asBitmap()
+                        .load("https://resource.example/other/wxgzh.jpg")
+                        .into(new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
                             @Override
-                            public void onResourceReady(Bitmap resource, d<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 saveBitmap(resource, transition);
                             }
 
-                            public void saveBitmap(Bitmap resource, d<? super Bitmap> transition) {
+                            public void saveBitmap(Bitmap resource, Transition<? super Bitmap> transition) {
                                 saveQrCodeBitmap(resource);
                             }
 

@@ -38,8 +38,8 @@ public class BlackUserAdapter extends BaseQuickAdapter<BlackUserData.ListBean, B
     protected void convert(BaseViewHolder holder, BlackUserData.ListBean blackBean) {
         ImageLoader.loadCircleThumbnail(holder.getView(R.id.iv_user_avatar), blackBean.avatar,
                 R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
-        holder.a(R.id.tv_user_name, blackBean.nickname);
-        holder.a(R.id.tv_user_id, "ID:" + blackBean.user_id);
+        holder.setText(R.id.tv_user_name, blackBean.nickname);
+        holder.setText(R.id.tv_user_id, "ID:" + blackBean.user_id);
         GenderUtils.setGenderIcon(holder.getView(R.id.sex_iv),blackBean.sex+"");
         // Icon visibility covers any positive is_vip, but only 1 and 2 get an image and name color
         // below; other values keep whatever the recycled view last showed.

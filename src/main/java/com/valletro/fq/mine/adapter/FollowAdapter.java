@@ -71,6 +71,6 @@ public class FollowAdapter extends BindingRecyclerAdapter<FollowFanBean.ListBean
      * The listener stored by setOnFollowListener is not called anywhere in this adapter.
      */
     public interface OnFollowListener{
-
+        void onFollow(String userId, boolean isFollowed, int position);
     }
 }

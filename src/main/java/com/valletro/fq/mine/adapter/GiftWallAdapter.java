@@ -29,6 +29,6 @@ public class GiftWallAdapter extends BaseQuickAdapter<ProfileGiftWallBean, BaseV
         presentWallView.setLayoutManager(new GridLayoutManager(mContext, 4));
         presentWallView.setAdapter(adapter);
         // A null list leaves the grid empty instead of failing.
-        if (item.list != null) adapter.addItems(item.list);
+        if (item.list != null) adapter.addData(item.list);
     }
 }

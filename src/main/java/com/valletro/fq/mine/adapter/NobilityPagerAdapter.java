@@ -13,7 +13,7 @@ import com.valletro.fq.stub.mvp.BaseFragment;
 /**
  * Pages of nobility tiers, one fragment per dukeInfo entry, built lazily and cached by position.
  */
-public class NobilityPagerAdapter extends androidx.fragment.app.i {
+public class NobilityPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private Context context;
     private SparseArray<BaseFragment> fragments;

@@ -34,7 +34,7 @@ public class ChargeItemBindingImpl extends ChargeItemBinding {
 
     private final RelativeLayout mRootLayout;
     /**
-     * All bits start set, so a rebind is pending from construction until c() clears it.
+     * All bits start set, so a rebind is pending from construction until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -60,22 +60,22 @@ public class ChargeItemBindingImpl extends ChargeItemBinding {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        d();
+        invalidateAll();
 
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -83,7 +83,7 @@ public class ChargeItemBindingImpl extends ChargeItemBinding {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -28,7 +28,7 @@ public class GiftNameBindingImpl extends GiftNameBinding {
 
     private final LinearLayout mRootLayout;
     /**
-     * Fully dirty until the first c() clears it.
+     * Fully dirty until the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -48,22 +48,22 @@ public class GiftNameBindingImpl extends GiftNameBinding {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        d();
+        invalidateAll();
 
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -71,7 +71,7 @@ public class GiftNameBindingImpl extends GiftNameBinding {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -28,7 +28,7 @@ public class GiftNumBindingImpl extends GiftNumBinding {
 
     private final RelativeLayout mRootLayout;
     /**
-     * All bits set means the first e() call reports a pending rebind.
+     * All bits set means the first hasPendingBindings() call reports a pending rebind.
      */
     private long mDirtyFlags = -1L;
 
@@ -49,22 +49,22 @@ public class GiftNumBindingImpl extends GiftNumBinding {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        d();
+        invalidateAll();
 
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -72,7 +72,7 @@ public class GiftNumBindingImpl extends GiftNumBinding {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -31,7 +31,7 @@ public class GoldExpendBindingImpl extends GoldExpendBinding {
 
     private final RelativeLayout mRootLayout;
     /**
-     * Starts fully dirty until the first c() runs.
+     * Starts fully dirty until the first executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -54,22 +54,22 @@ public class GoldExpendBindingImpl extends GoldExpendBinding {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        d();
+        invalidateAll();
 
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -77,7 +77,7 @@ public class GoldExpendBindingImpl extends GoldExpendBinding {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

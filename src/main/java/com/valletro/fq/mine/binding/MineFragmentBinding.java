@@ -17,7 +17,7 @@ import com.valletro.fq.stub.view.MyNestedScrollView;
  * Concrete binding for the mine-screen layout: it maps 37 id'd views plus the root into the base
  * fields; it has no bound variables, so executeBindings has nothing to apply.
  */
-public class MineFragmentBinding extends MineFragmentBaseBinding {
+public class MineFragmentBinding extends FragmentMineBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes= null;
 
     /**

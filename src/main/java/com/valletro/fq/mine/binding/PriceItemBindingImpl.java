@@ -29,7 +29,7 @@ public class PriceItemBindingImpl extends TextTripleBaseBinding {
 
     private final RelativeLayout mRootLayout;
     /**
-     * Starts with every bit set, so e() reports pending work before the first c() clears it.
+     * Starts with every bit set, so hasPendingBindings() reports pending work before the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -49,22 +49,22 @@ public class PriceItemBindingImpl extends TextTripleBaseBinding {
         // Clears any tag the root carried before setRootTag attaches this binding to it.
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        d();
+        invalidateAll();
 
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -72,7 +72,7 @@ public class PriceItemBindingImpl extends TextTripleBaseBinding {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -12,7 +12,7 @@ import com.valletro.fq.mine.R;
 import com.valletro.fq.stub.view.PasswordEdit;
 import com.valletro.fq.stub.view.TitleBar;
 
-public class ResetPasswordBindingImpl extends ResetPasswordBinding {
+public class ResetPasswordBindingImpl extends ResetPasswordBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

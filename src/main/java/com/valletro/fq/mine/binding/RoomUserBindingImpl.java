@@ -36,7 +36,7 @@ public class RoomUserBindingImpl extends RoomUserBinding {
 
     private final RelativeLayout mRootLayout;
     /**
-     * Fully dirty until the first c() clears it.
+     * Fully dirty until the first executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -62,22 +62,22 @@ public class RoomUserBindingImpl extends RoomUserBinding {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        d();
+        invalidateAll();
 
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -85,7 +85,7 @@ public class RoomUserBindingImpl extends RoomUserBinding {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

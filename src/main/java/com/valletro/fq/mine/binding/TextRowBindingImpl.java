@@ -27,7 +27,7 @@ public class TextRowBindingImpl extends TextRowBinding {
 
     private final RelativeLayout mRootLayout;
     /**
-     * Fully dirty until the first c() runs.
+     * Fully dirty until the first executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -47,22 +47,22 @@ public class TextRowBindingImpl extends TextRowBinding {
         this.mRootLayout.setTag(null);
 
         setRootTag(root);
-        d();
+        invalidateAll();
 
     }
 
     // Marks every binding dirty and schedules a rebind.
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        g();
+        requestRebind();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
@@ -70,7 +70,7 @@ public class TextRowBindingImpl extends TextRowBinding {
 
     // Clears the dirty flags; this layout binds no expressions.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

@@ -256,7 +256,7 @@ public class ShopMallDialog extends BaseDialog<ProfileBinding> {
             priceAdapter = new MixedItemAdapter(23,
                     R.layout.item_dress_shop_mall_price);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             // The linear manager built above is never attached; the price list is laid out as a
             // 3-column grid.
             mBinding.priceRv.setLayoutManager(new GridLayoutManager(mContext, 3));
@@ -501,9 +501,9 @@ public class ShopMallDialog extends BaseDialog<ProfileBinding> {
         // thread, because the callback creates and shows a dialog.
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .checkFirstPay()
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewSubscriberCallBack() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         FirstChargeData data = (FirstChargeData) o;

@@ -82,10 +82,10 @@ public class DressUpFragment extends BaseFragment implements ProfileViews.Attire
         subclassAdapter = new MixedItemAdapter(11, R.layout.item_dress_subclass);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // Sets the list orientation through the layout manager.
-        manager.b(1);
-        ((HeardListBinding) mBinding).subclassRv.setLayoutManager(manager);
-        ((HeardListBinding) mBinding).subclassRv.setAdapter(subclassAdapter);
-        subclassAdapter.setShopMallListener((ShopMallClickListener<List<ShopMallListBean.AttireBean>>) (data, firstPosition, secondPosition) -> onAttireSelected(data, firstPosition, secondPosition));
+        manager.setOrientation(1);
+        ((HeardListBinding) mBinding).heardRv.setLayoutManager(manager);
+        ((HeardListBinding) mBinding).heardRv.setAdapter(subclassAdapter);
+        subclassAdapter.setShopMallListener((ShopMallClickListener) (data, firstPosition, secondPosition) -> onAttireSelected(data, firstPosition, secondPosition));
     }
 
 
@@ -191,7 +191,7 @@ public class DressUpFragment extends BaseFragment implements ProfileViews.Attire
         // entries.
         subclassAdapter.getData().clear();
         LogUtils.log("onDressSubclass===>>>" + shopMallListBean + "===>>>" + shopMallListBean.size());
-        subclassAdapter.addItems(shopMallListBean);
+        subclassAdapter.addData(shopMallListBean);
     }
 
     @Override

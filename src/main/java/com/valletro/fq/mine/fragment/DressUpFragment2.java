@@ -97,17 +97,17 @@ public class DressUpFragment2 extends BaseFragment
         eggHelper = new RoomJoiner();
         // The progress shown here is hidden in showDressUpList or onError.
         showProgress();
-        ((ProfilePresenterImpl) mPresenter).loadMyDressUps(userId);
-        ((RenewPriceBinding) mBinding).g.setText("立即续费");
+        ((ProfilePresenterImpl) mPresenter).loadDressUpList(userId);
+        ((RenewPriceBinding) mBinding).submitTv.setText("立即续费");
 
-        ((RenewPriceBinding) mBinding).d.setVisibility(View.GONE);
+        ((RenewPriceBinding) mBinding).bottomLayout.setVisibility(View.GONE);
         // The layout manager built below is never attached. The grid with 3 columns set on the
         // RecyclerView is the one that is used.
         adapter = new MixedItemAdapter(14,R.layout.item_dress_subclass_my);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(RecyclerView.VERTICAL);
-        ((RenewPriceBinding) mBinding).e.setLayoutManager(new GridLayoutManager(mContext,3));
-        ((RenewPriceBinding) mBinding).e.setAdapter(adapter);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
+        ((RenewPriceBinding) mBinding).heardRv.setLayoutManager(new GridLayoutManager(mContext,3));
+        ((RenewPriceBinding) mBinding).heardRv.setAdapter(adapter);
         // The inflated view has no parent. It is passed to the adapter with c().
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.dress_up_empty_view, null);
         ((TextView)emptyView.findViewById(R.id.dress_up_empty_tv)).setText("您还没有获得"+itemName+"哦～");
@@ -116,7 +116,7 @@ public class DressUpFragment2 extends BaseFragment
         tvCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ARouterUtils.build("/mine/shopMall")
+                    ARouterUtils.buildRoute("/mine/shopMall")
                             .withInt("type", itemName.contains("头像") ?0:1)
                             .navigation();
                 }
@@ -127,7 +127,7 @@ public class DressUpFragment2 extends BaseFragment
         // state, and then sets the two buttons for its get_type and isOverdue (0 = expired). The
         // text "去获取" is set first as the default, and each case overrides it.
         adapter.setOnItemClickListener((baseAdapter, view1, position) -> {
-            ((RenewPriceBinding) mBinding).d.setVisibility(View.VISIBLE);
+            ((RenewPriceBinding) mBinding).bottomLayout.setVisibility(View.VISIBLE);
             // beans.get(position) will throw if position is out of range, for example if the list
             // was replaced before the tap was handled.
             if (beans != null && beans.get(position) != null) {
@@ -147,8 +147,8 @@ public class DressUpFragment2 extends BaseFragment
                 equipState = dressUpListBean.is_ware;
                 overdueState = dressUpListBean.isOverdue;
                 attireId = dressUpListBean.attid;
-                ((RenewPriceBinding) mBinding).h.setVisibility(View.GONE);
-                ((RenewPriceBinding) mBinding).g.setText("去获取");
+                ((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
+                ((RenewPriceBinding) mBinding).submitTv.setText("去获取");
                 // Types 0, 4, 5 and 8 rely on updateButtonState for the main button. The other
                 // cases set it directly, and some of them also call updateButtonState again.
                 switch (type) {
@@ -156,40 +156,40 @@ public class DressUpFragment2 extends BaseFragment
 					case 0:
 					case 4:
                     case 5:
-                        ((RenewPriceBinding) mBinding).h.setVisibility(View.GONE);
+                        ((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
 						updateButtonState();				
                         break;
 					case 1:
                     case 2:
 					case 9:
 						if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("去获取");
-							((RenewPriceBinding) mBinding).g.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).g.setSelected(false);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("去获取");
+							((RenewPriceBinding) mBinding).submitTv.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(false);
 						} else {
-							((RenewPriceBinding) mBinding).g.setSelected(true);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}
 						} 
                         updateButtonState();		
 						break;
                     case 3:
                         if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("续费");
-							((RenewPriceBinding) mBinding).g.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).g.setSelected(false);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("续费");
+							((RenewPriceBinding) mBinding).submitTv.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(false);
                         } else {
-							((RenewPriceBinding) mBinding).g.setSelected(true);
-							((RenewPriceBinding) mBinding).h.setVisibility(View.GONE);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}
                         }
                         break;							
@@ -198,55 +198,55 @@ public class DressUpFragment2 extends BaseFragment
                     // the membership has lapsed.
                     case 6:
                         if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("开通会员");
-							((RenewPriceBinding) mBinding).g.setVisibility(View.GONE); 		
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("开通会员");
+							((RenewPriceBinding) mBinding).submitTv.setVisibility(View.GONE); 		
                         } else {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("VIP续费");
-							((RenewPriceBinding) mBinding).g.setSelected(true);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("VIP续费");
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}                       
                         }
                         break;
                     case 7:
                         if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("开通超级会员");
-							((RenewPriceBinding) mBinding).g.setVisibility(View.GONE); 
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("开通超级会员");
+							((RenewPriceBinding) mBinding).submitTv.setVisibility(View.GONE); 
                         } else {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("SVIP续费");
-							((RenewPriceBinding) mBinding).g.setSelected(true);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("SVIP续费");
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}                        
 						}
                         break;
                     // The GONE followed by VISIBLE leaves the second button visible.
                     case 8:
-						((RenewPriceBinding) mBinding).h.setVisibility(View.GONE);
-						((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-						((RenewPriceBinding) mBinding).h.setText("去获取");
+						((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
+						((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+						((RenewPriceBinding) mBinding).tvRenew.setText("去获取");
                         updateButtonState();	
                         break;
 					case 10:
 						if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("爵位过期");
-							((RenewPriceBinding) mBinding).g.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).g.setSelected(false);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("爵位过期");
+							((RenewPriceBinding) mBinding).submitTv.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(false);
 						} else {
-							((RenewPriceBinding) mBinding).g.setSelected(true);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}
 						} 
 						updateButtonState();			
@@ -255,15 +255,15 @@ public class DressUpFragment2 extends BaseFragment
                 }
             }
         });
-        ((RenewPriceBinding) mBinding).c.setOnClickListener(v -> hidePanel(v));
+        ((RenewPriceBinding) mBinding).allLl.setOnClickListener(v -> hidePanel(v));
     }
 
     /**
      * This listener on c is replaced by the one set in initListener, which does the same work.
      */
     private void hidePanel(View v) {
-        ((RenewPriceBinding) mBinding).c.setVisibility(View.GONE);
-        ((RenewPriceBinding) mBinding).f.setVisibility(View.GONE);
+        ((RenewPriceBinding) mBinding).allLl.setVisibility(View.GONE);
+        ((RenewPriceBinding) mBinding).priceRv.setVisibility(View.GONE);
     }
 
     /**
@@ -271,27 +271,27 @@ public class DressUpFragment2 extends BaseFragment
      */
     private void updateButtonState() {
         if (overdueState == 0) {
-            ((RenewPriceBinding) mBinding).g.setSelected(false);
+            ((RenewPriceBinding) mBinding).submitTv.setSelected(false);
         } else {
-            ((RenewPriceBinding) mBinding).g.setSelected(true);
+            ((RenewPriceBinding) mBinding).submitTv.setSelected(true);
             if (equipState == 0) {
-                ((RenewPriceBinding) mBinding).g.setText("装扮");
+                ((RenewPriceBinding) mBinding).submitTv.setText("装扮");
             } else {
-                ((RenewPriceBinding) mBinding).g.setText("卸下");
+                ((RenewPriceBinding) mBinding).submitTv.setText("卸下");
             }
         }
     }
 
     @Override
     protected void initListener() {
-        ((RenewPriceBinding) mBinding).c.setOnClickListener(v -> dismissPanel(v));
-        ((RenewPriceBinding) mBinding).h.setOnClickListener(v -> onSecondaryClick(v));
-        ((RenewPriceBinding) mBinding).g.setOnClickListener(v -> onPrimaryClick(v));
+        ((RenewPriceBinding) mBinding).allLl.setOnClickListener(v -> dismissPanel(v));
+        ((RenewPriceBinding) mBinding).tvRenew.setOnClickListener(v -> onSecondaryClick(v));
+        ((RenewPriceBinding) mBinding).submitTv.setOnClickListener(v -> onPrimaryClick(v));
     }
         private void dismissPanel(View v) {
 		// 实现面板dismiss的代码
-		((RenewPriceBinding) mBinding).c.setVisibility(View.GONE);
-		((RenewPriceBinding) mBinding).f.setVisibility(View.GONE);
+		((RenewPriceBinding) mBinding).allLl.setVisibility(View.GONE);
+		((RenewPriceBinding) mBinding).priceRv.setVisibility(View.GONE);
 	}
 
 	/**
@@ -336,11 +336,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener充值===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener充值===卸下>");
 					}
 				}
@@ -361,11 +361,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener宝箱获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener===卸下>");
 					}
 				}
@@ -389,7 +389,7 @@ public class DressUpFragment2 extends BaseFragment
 								// no item has set it yet, its starting value.
 								if (!time.equals("0") && attireId != -1) {
 									showProgress();
-									((ProfilePresenterImpl) mPresenter).renewDressUp(attireId, time);
+									((ProfilePresenterImpl) mPresenter).loadAttireUrl(attireId, time);
 								} else {
 									SafeToastUtils.showShortToast("请选择要购买的");
 								}
@@ -400,11 +400,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener充值===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener充值===卸下>");
 					}
 				}
@@ -418,45 +418,45 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener宝箱获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener===卸下>");
 					}
 				}
 				break;
 			case 6:
 				if (overdueState == 0) {
-					ARouterUtils.build("/mine/vip")
+					ARouterUtils.buildRoute("/mine/vip")
 							.withInt("type", 0)
 							.navigation();
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener宝箱获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener===卸下>");
 					}
 				}
 				break;
 			case 7:
 				if (overdueState == 0) {
-					ARouterUtils.build("/mine/vip")
+					ARouterUtils.buildRoute("/mine/vip")
 							.withInt("type", 1)
 							.navigation();
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener宝箱获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener===卸下>");
 					}
 				}
@@ -467,11 +467,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener金币商城获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener=金币商城==卸下>");
 					}
 				}
@@ -482,11 +482,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener节假日活动===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener=节假日活动==卸下>");
 					}
 				}
@@ -499,11 +499,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
 						LogUtils.log("setOnClickListener爵位特权===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).wearDressUp(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
 						LogUtils.log("setOnClickListener=爵位特权==卸下>");
 					}
 				}
@@ -566,32 +566,32 @@ public class DressUpFragment2 extends BaseFragment
 					case 2:
 					case 4:
 						if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).g.setSelected(false);
-							((RenewPriceBinding) mBinding).g.setText("去获取");
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(false);
+							((RenewPriceBinding) mBinding).submitTv.setText("去获取");
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
 						} else {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.GONE);
-							((RenewPriceBinding) mBinding).g.setSelected(true);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}					
 						}
 						break;
 					case 3:
                         if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("续费");
-							((RenewPriceBinding) mBinding).g.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).g.setSelected(false);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("续费");
+							((RenewPriceBinding) mBinding).submitTv.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(false);
                         } else {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.GONE);
-							((RenewPriceBinding) mBinding).g.setSelected(true);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}
         
                         }
@@ -599,65 +599,65 @@ public class DressUpFragment2 extends BaseFragment
 
 
 					case 5:
-						((RenewPriceBinding) mBinding).g.setSelected(false);
+						((RenewPriceBinding) mBinding).submitTv.setSelected(false);
 						break;
                     case 6:
                         if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("开通会员");
-							((RenewPriceBinding) mBinding).g.setVisibility(View.GONE); 		
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("开通会员");
+							((RenewPriceBinding) mBinding).submitTv.setVisibility(View.GONE); 		
                         } else {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("VIP续费");
-							((RenewPriceBinding) mBinding).g.setSelected(true);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("VIP续费");
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}                       
                         }
                         break;
                     case 7:
                         if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("开通超级会员");
-							((RenewPriceBinding) mBinding).g.setVisibility(View.GONE); 
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("开通超级会员");
+							((RenewPriceBinding) mBinding).submitTv.setVisibility(View.GONE); 
                         } else {
-							((RenewPriceBinding) mBinding).h.setVisibility(View.VISIBLE);
-							((RenewPriceBinding) mBinding).h.setText("SVIP续费");
-							((RenewPriceBinding) mBinding).g.setSelected(true);
+							((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.VISIBLE);
+							((RenewPriceBinding) mBinding).tvRenew.setText("SVIP续费");
+							((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}                        
 						}
                         break;
                     case 8:
-						((RenewPriceBinding) mBinding).g.setSelected(true);
+						((RenewPriceBinding) mBinding).submitTv.setSelected(true);
 						if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).g.setText("去获取");
-                            ((RenewPriceBinding) mBinding).h.setVisibility(View.GONE);
+							((RenewPriceBinding) mBinding).submitTv.setText("去获取");
+                            ((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
                         } else {
-							((RenewPriceBinding) mBinding).h.setText("去获取");
+							((RenewPriceBinding) mBinding).tvRenew.setText("去获取");
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}							
                         }						
                         break;	
 					case 9:
 					case 10:
-						((RenewPriceBinding) mBinding).g.setSelected(true);
-						((RenewPriceBinding) mBinding).h.setVisibility(View.GONE);
+						((RenewPriceBinding) mBinding).submitTv.setSelected(true);
+						((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
 						if (overdueState == 0) {
-							((RenewPriceBinding) mBinding).g.setText("已过期");
+							((RenewPriceBinding) mBinding).submitTv.setText("已过期");
 						} else {
 							if (equipState == 0) {
-								((RenewPriceBinding) mBinding).g.setText("装扮");
+								((RenewPriceBinding) mBinding).submitTv.setText("装扮");
 							} else {
-								((RenewPriceBinding) mBinding).g.setText("卸下");
+								((RenewPriceBinding) mBinding).submitTv.setText("卸下");
 							}                        
 						}
 						
@@ -674,7 +674,7 @@ public class DressUpFragment2 extends BaseFragment
             }
 
             adapter.notifyDataSetChanged();
-            ((RenewPriceBinding) mBinding).d.setVisibility(isEquipment ? View.VISIBLE : View.GONE);
+            ((RenewPriceBinding) mBinding).bottomLayout.setVisibility(isEquipment ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -682,7 +682,7 @@ public class DressUpFragment2 extends BaseFragment
     public void showTip(String tip){
         hideProgress();
         SafeToastUtils.showShortToast(tip);
-        ((ProfilePresenterImpl) mPresenter).loadMyDressUps(userId);
+        ((ProfilePresenterImpl) mPresenter).loadDressUpList(userId);
         RedPacketInfo redPacketInfo = new RedPacketInfo();
         redPacketInfo.setCount(202);
         EventBus.getDefault().post(redPacketInfo);
@@ -733,13 +733,13 @@ public class DressUpFragment2 extends BaseFragment
         switch (count){
             case 201:
             case 204:
-                ((ProfilePresenterImpl) mPresenter).loadMyDressUps(userId);
+                ((ProfilePresenterImpl) mPresenter).loadDressUpList(userId);
                 break;
         }
     }
 
     private void loadAttireData() {
-        ((ProfilePresenterImpl) mPresenter).loadFirstChargeData();
+        ((ProfilePresenterImpl) mPresenter).loadFirstCharge();
     }
 
     /**
@@ -753,7 +753,7 @@ public class DressUpFragment2 extends BaseFragment
         if (firstChargeDialog == null){
             firstChargeDialog = new FirstChargeDialog(mContext);
         }
-        firstChargeDialog.setData(firstChargeData);
+        firstChargeDialog.setChargeData(firstChargeData);
         firstChargeDialog.showAtCenter();
     }
 }

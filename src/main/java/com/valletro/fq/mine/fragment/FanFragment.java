@@ -15,9 +15,7 @@ import com.valletro.fq.stub.mvp.BaseFragment;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.utils.ClipboardUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * List of fans with follow and unfollow buttons, refreshed and paged through the smart refresh
@@ -99,20 +97,20 @@ public class FanFragment extends BaseFragment implements ProfileViews.FollowFanV
     }
 
     private void initRefreshLayout() {
-        ((RefreshListBinding3) mBinding).refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
-        ((RefreshListBinding3) mBinding).refreshLayout.a((b) refreshLayout -> onLoadMore(refreshLayout));
-        ((RefreshListBinding3) mBinding).refreshLayout.h();
+        ((RefreshListBinding3) mBinding).refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        ((RefreshListBinding3) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        ((RefreshListBinding3) mBinding).refreshLayout.autoRefresh();
 
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Every refresh restarts at page 1; "2" is the list kind this fragment asks the presenter
         // for.
         page = 1;
         ((ProfilePresenterImpl) mPresenter).loadFollowFan("2", page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         ((ProfilePresenterImpl) mPresenter).loadFollowFan("2",  page);
     }
@@ -145,15 +143,15 @@ public class FanFragment extends BaseFragment implements ProfileViews.FollowFanV
             if (followFanBean != null) {
                 FollowFanBean.PageInfoBean pageInfo = followFanBean.getPageInfo();
                 adapter.setItems(followFanBean.getList());
-                ((RefreshListBinding3) mBinding).refreshLayout.a();
-                ((RefreshListBinding3) mBinding).refreshLayout.b(pageInfo.getPage() < pageInfo.getTotalPage());
+                ((RefreshListBinding3) mBinding).refreshLayout.finishRefresh();
+                ((RefreshListBinding3) mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         } else {
             if (followFanBean != null) {
                 FollowFanBean.PageInfoBean pageInfo = followFanBean.getPageInfo();
                 adapter.addItems(followFanBean.getList());
-                ((RefreshListBinding3) mBinding).refreshLayout.f();
-                ((RefreshListBinding3) mBinding).refreshLayout.b(pageInfo.getPage() < pageInfo.getTotalPage());
+                ((RefreshListBinding3) mBinding).refreshLayout.finishLoadMore();
+                ((RefreshListBinding3) mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         }
     }
@@ -162,9 +160,9 @@ public class FanFragment extends BaseFragment implements ProfileViews.FollowFanV
     public void onError(int method, String message) {
         super.onError(method, message);
         if (method == 1) {
-            ((RefreshListBinding3) mBinding).refreshLayout.a();
+            ((RefreshListBinding3) mBinding).refreshLayout.finishRefresh();
         } else if (method == 2) {
-            ((RefreshListBinding3) mBinding).refreshLayout.f();
+            ((RefreshListBinding3) mBinding).refreshLayout.finishLoadMore();
             // A failed load-more rolls page back so the next pull asks for the same page again; a
             // failed refresh leaves page at 1.
             page--;

@@ -12,7 +12,7 @@ import com.valletro.fq.mine.view2.ProfileViews;
 import com.valletro.fq.stub.entity.BlackUserData;
 import com.valletro.fq.stub.mvp.BaseFragment;
 import com.valletro.fq.stub.mvp.BasePresenter;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of users with a delete action; page 1 replaces the list and later pages append to it.
@@ -62,17 +62,17 @@ public class FollowFragment extends BaseFragment implements ProfileViews.BlackLi
     }
 
     private void initRefresh() {
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshLayout -> onRefresh(refreshLayout));
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> onLoadMore(refreshLayout));
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.h();
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         loadBlackUsers();
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before the request; on error it is not rolled back, so the next
         // load-more skips that page.
         pageIndex++;
@@ -88,7 +88,7 @@ public class FollowFragment extends BaseFragment implements ProfileViews.BlackLi
         super.onError(code, message);
         // Ends the refresh indicator so a failed load does not keep spinning.
         hideProgress();
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.a();
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
     }
 
     @Override
@@ -99,19 +99,19 @@ public class FollowFragment extends BaseFragment implements ProfileViews.BlackLi
             // to match the request that produced this result.
             if (pageIndex == 1) {
                 if (data.list != null) {
-                    blackUserAdapter.setItems(data.list);
-                    ((RefreshRecyclerBinding3) mBinding).refreshLayout.a();
+                    blackUserAdapter.setNewData(data.list);
+                    ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
                 }
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.b(data.list != null);
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.setEnableLoadMore(data.list != null);
             } else {
                 if (data.list != null) {
-                    blackUserAdapter.addItems(data.list);
-                    ((RefreshRecyclerBinding3) mBinding).refreshLayout.f();
+                    blackUserAdapter.addData(data.list);
+                    ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishLoadMore();
                 }
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.b(data.list != null);
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.setEnableLoadMore(data.list != null);
             }
         } else {
-            ((RefreshRecyclerBinding3) mBinding).refreshLayout.a();
+            ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
         }
     }
 

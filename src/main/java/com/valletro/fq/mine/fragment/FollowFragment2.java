@@ -15,9 +15,7 @@ import com.valletro.fq.stub.mvp.BaseFragment;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.utils.ClipboardUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Followed-users list; it asks for kind "1" and shows no follow toggle, so showMessage does
@@ -73,19 +71,19 @@ public class FollowFragment2 extends BaseFragment implements ProfileViews.Follow
     }
 
     private void initRefreshLayout() {
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.a((b) refreshLayout -> onLoadMore(refreshLayout));
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.h();
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.autoRefresh();
 
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Refresh always resets to page 1 before requesting kind "1".
         page = 1;
         ((ProfilePresenterImpl) mPresenter).loadFollowFan("1",  page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         page++;
         ((ProfilePresenterImpl) mPresenter).loadFollowFan("1", page);
     }
@@ -107,15 +105,15 @@ public class FollowFragment2 extends BaseFragment implements ProfileViews.Follow
             if (followFanBean != null) {
                 FollowFanBean.PageInfoBean pageInfo = followFanBean.getPageInfo();
                 adapter.setItems(followFanBean.getList());
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.a();
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.b(pageInfo.getPage() < pageInfo.getTotalPage());
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         } else {
             if (followFanBean != null) {
                 FollowFanBean.PageInfoBean pageInfo = followFanBean.getPageInfo();
                 adapter.addItems(followFanBean.getList());
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.f();
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.b(pageInfo.getPage() < pageInfo.getTotalPage());
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishLoadMore();
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         }
     }
@@ -124,9 +122,9 @@ public class FollowFragment2 extends BaseFragment implements ProfileViews.Follow
     public void onError(int method, String message) {
         super.onError(method, message);
         if (method == 1) {
-            ((RefreshRecyclerBinding3) mBinding).refreshLayout.a();
+            ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
         } else if (method == 2) {
-            ((RefreshRecyclerBinding3) mBinding).refreshLayout.f();
+            ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishLoadMore();
             // Undoes the increment from onLoadMore so a retry fetches the same page; a refresh
             // failure needs no change since it always starts at 1.
             page--;

@@ -135,7 +135,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                 try {
                     // Any failure of this cast or lookup is swallowed, so playback just keeps
                     // going.
-                    int position = ((RecyclerView.LayoutParams) ((DynamicListBaseBinding) mBinding).recyclerView.getChildAt(0).getLayoutParams()).g();
+                    int position = ((RecyclerView.LayoutParams) ((DynamicListBaseBinding) mBinding).recyclerView.getChildAt(0).getLayoutParams()).getViewLayoutPosition();
                     if (scrollPosition != position) {
                         // 释放播放对象 播放状态
                         MusicPlayerManager.getInstance().stop();
@@ -252,7 +252,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         ShareHelper.shareTitle = "你的小伙伴正在玩转Tonelo，集万千宠爱于一身";
         ShareHelper.shareSuffix = " 正在派对中，还不快来围观";
         ShareDialog dialog = new ShareDialog(mContext, bean.nickname, bean.avatar,
-                HostUrlsHolder.getInstance().g(), bean.forum_id, 1);
+                HostUrlsHolder.getInstance().getShareUrl(), bean.forum_id, 1);
         dialog.showAtBottom();
     }
 
@@ -318,7 +318,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         // Page 1 scrolls to the top and replaces the rows. Later pages append, and an empty page
         // ends paging.
         if (page == 1) {
-            ((DynamicListBaseBinding) mBinding).recyclerView.b(0);
+            ((DynamicListBaseBinding) mBinding).recyclerView.scrollToPosition(0);
             if (dynamicLisistBean.list.size() > 0) {
                 ((DynamicListBaseBinding) mBinding).noDynamicLayout.setVisibility(View.GONE);
                 dynamicList.clear();
@@ -367,7 +367,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         RecyclerView.ItemAnimator itemAnimator = ((DynamicListBaseBinding) mBinding).recyclerView.getItemAnimator();
         if (itemAnimator != null) {
             // Item animations are cut to 0 so the partial updates below redraw without flashing.
-            itemAnimator.a(0L);
+            itemAnimator.setChangeDuration(0L);
         }
         for (int i = 0; i < adapter.getData().size(); i++) {
             DynamicLisistBean.ListEntity entity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
@@ -398,7 +398,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         bean.enjoy_num = bean.is_enjoy == 1 ? (bean.enjoy_num + 1) : (bean.enjoy_num - 1);
         RecyclerView.ItemAnimator itemAnimator = ((DynamicListBaseBinding) mBinding).recyclerView.getItemAnimator();
         if (itemAnimator != null) {
-            itemAnimator.a(0L);
+            itemAnimator.setChangeDuration(0L);
         }
         adapter.notifyItemChanged(clickedPosition, "102");
     }

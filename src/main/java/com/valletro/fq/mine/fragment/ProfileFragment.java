@@ -20,7 +20,7 @@ import com.valletro.fq.mine.activity.VipActivity;
 import com.valletro.fq.mine.activity.VisitorsActivity;
 import com.valletro.fq.mine.activity.task.TaskActivity;
 import com.valletro.fq.mine.binding.FragmentMineBinding;
-import com.valletro.fq.mine.view2.ProfileLevelView;
+import com.valletro.fq.mine.view2.ProfileViews.ProfileLevelView;
 import com.valletro.fq.mine.presenter.ProfilePresenterImpl;
 import com.valletro.fq.stub.annotation.RuntimeTypeMarker;
 import com.valletro.fq.stub.api.ApiService;
@@ -400,9 +400,9 @@ public class ProfileFragment extends BaseFragment implements ProfileLevelView, M
         // thread, so the callbacks can touch views directly.
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .checkUpdate(0, false)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<UpDataBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<UpDataBean>() {
 
                     @Override
                     protected void onSuccess(UpDataBean o) {

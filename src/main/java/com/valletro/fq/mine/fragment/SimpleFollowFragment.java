@@ -13,9 +13,7 @@ import com.valletro.fq.stub.entity.FollowFanBean;
 import com.valletro.fq.stub.mvp.BaseFragment;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.utils.ClipboardUtils;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Read-only follow list of kind "3" with no room button; a row tap copies the user id.
@@ -57,19 +55,19 @@ public class SimpleFollowFragment extends BaseFragment implements ProfileViews.F
     }
 
     private void initRefreshLayout() {
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.a((b) refreshLayout -> onLoadMore(refreshLayout));
-        ((RefreshRecyclerBinding3) mBinding).refreshLayout.h();
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.autoRefresh();
 
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Starts every refresh from page 1.
         page = 1;
         ((ProfilePresenterImpl) mPresenter).loadFollowFan("3",  page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // page is advanced before the request, and onError undoes it on failure.
         page++;
         ((ProfilePresenterImpl) mPresenter).loadFollowFan("3", page);
@@ -92,15 +90,15 @@ public class SimpleFollowFragment extends BaseFragment implements ProfileViews.F
             if (followFanBean != null) {
                 FollowFanBean.PageInfoBean pageInfo = followFanBean.getPageInfo();
                 adapter.setItems(followFanBean.getList());
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.a();
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.b(pageInfo.getPage() < pageInfo.getTotalPage());
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         } else {
             if (followFanBean != null) {
                 FollowFanBean.PageInfoBean pageInfo = followFanBean.getPageInfo();
                 adapter.addItems(followFanBean.getList());
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.f();
-                ((RefreshRecyclerBinding3) mBinding).refreshLayout.b(pageInfo.getPage() < pageInfo.getTotalPage());
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishLoadMore();
+                ((RefreshRecyclerBinding3) mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         }
     }
@@ -109,9 +107,9 @@ public class SimpleFollowFragment extends BaseFragment implements ProfileViews.F
     public void onError(int method, String message) {
         super.onError(method, message);
         if (method == 1) {
-            ((RefreshRecyclerBinding3) mBinding).refreshLayout.a();
+            ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
         } else if (method == 2) {
-            ((RefreshRecyclerBinding3) mBinding).refreshLayout.f();
+            ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishLoadMore();
             // Rolls back the page increment after a failed load-more so the same page is requested
             // next time.
             page--;

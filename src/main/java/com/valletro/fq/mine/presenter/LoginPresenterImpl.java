@@ -57,8 +57,8 @@ public class LoginPresenterImpl extends BasePresenter {
         // request is made.
         String pwd = Base64.encodeToString(password.getBytes(), Base64.DEFAULT);
         addSubscription(getApi(ApiService.class,1).resetPassword(phone, code, pwd)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String data) {
                         if (loginView != null){
@@ -80,9 +80,9 @@ public class LoginPresenterImpl extends BasePresenter {
      * whichever screen is attached gets the result.
      */
     public void verifyCode(String code, String country) {
-        addSubscription(getApi(ApiService.class,1).sendSms(code, country)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+        addSubscription(getApi(ApiService.class,1).sendcode(code, country)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (loginView != null){
@@ -112,9 +112,9 @@ public class LoginPresenterImpl extends BasePresenter {
      * only.
      */
     public void sendSmsCode(String password, String pwd) {
-        addSubscription(getApi(ApiService.class,1).setPassword(password, pwd)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(ApiService.class,1).getSetpassword(password, pwd)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String data) {
                         if (verifyView != null){
@@ -146,8 +146,8 @@ public class LoginPresenterImpl extends BasePresenter {
             getDeviceIno = "";
         }
         addSubscription(getApi(ApiService.class,1).login(loginType,username, password, verifyCode, getOpenId, getDeviceIno)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<UserBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (userView != null){
@@ -169,9 +169,9 @@ public class LoginPresenterImpl extends BasePresenter {
      * Base64-encode the openId and sends no device info.
      */
     public void oneClickLogin(String username,String password,String verifyCode,String openId,String nickName) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).registerUser(username,password,verifyCode,openId,nickName)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<UserBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).register(username,password,verifyCode,openId,nickName)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (userView != null){
@@ -194,9 +194,9 @@ public class LoginPresenterImpl extends BasePresenter {
      * argument.
      */
     public void fetchOssConfig(final List<String> fileList) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class).getOssConfig()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class).getTokenForOSS()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     @Override
                     protected void onSuccess(OSSConfigBean data) {
                         if (ossView != null){
@@ -217,9 +217,9 @@ public class LoginPresenterImpl extends BasePresenter {
      * The third-party info result goes to ossView, not userView.
      */
     public void checkPerfectInfo(String code) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).getThirdPartyInfo(code)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<UpPerfectBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getThirdInfo(code)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UpPerfectBean>() {
                     @Override
                     protected void onSuccess(UpPerfectBean data) {
                         if (ossView != null){
@@ -241,10 +241,10 @@ public class LoginPresenterImpl extends BasePresenter {
      * through to the API.
      */
     public void loginWithSmsFlag(String nickname, String avatar, String phone, String code,String password,Boolean isBindPhoneAfterLogin) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1)
-                .perfectUserInfo(nickname,avatar,phone,code,password,isBindPhoneAfterLogin)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<UserBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1)
+                .upPerfectUserInfo(nickname,avatar,phone,code,password,isBindPhoneAfterLogin)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (ossView != null){
@@ -266,9 +266,9 @@ public class LoginPresenterImpl extends BasePresenter {
      * is called.
      */
     public void bindPhone(String nickname, String avatar, String phone, String code) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).sendLoginFeedback(nickname, avatar, phone, code)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).loginFeedBack(nickname, avatar, phone, code)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (userView != null){
@@ -290,9 +290,9 @@ public class LoginPresenterImpl extends BasePresenter {
      * errors.
      */
     public void fetchCountryCodes() {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).getCountryCodes()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<CountryCodeBean>>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getCountryCode()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<CountryCodeBean>>() {
                     @Override
                     protected void onSuccess(List<CountryCodeBean> data) {
                         if (userView != null){

@@ -39,9 +39,9 @@ public class PersonalPresenter extends BasePresenter {
      * Errors from this request are reported with the fixed code 1.
      */
     public void submitAuthentication(String name, String identity) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).initMemberIdentity(name, identity)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<AuthenticAtionBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).memberIdentityInit(name, identity)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<AuthenticAtionBean>() {
                     @Override
                     protected void onSuccess(AuthenticAtionBean data) {
                         // Unlike onError, this has no null check, so a response that arrives after
@@ -64,9 +64,9 @@ public class PersonalPresenter extends BasePresenter {
      * them from submitAuthentication's code 1.
      */
     public void fetchAuthenticResult(String certifyId) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).queryCertifyIdentity(certifyId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).queryIdentity(certifyId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (authenticView != null){
@@ -89,8 +89,8 @@ public class PersonalPresenter extends BasePresenter {
     public void loadPresentWall(String id) {
         addSubscription(RetrofitClient.getInstance().getService(ApiService.class)
                 .getGiftRankList(id)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<PresentWallBean>>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<PresentWallBean>>() {
                     @Override
                     protected void onSuccess(List<PresentWallBean> data) {
                         // There is no null check here, so a success after onDestroy dereferences a
@@ -113,7 +113,7 @@ public class PersonalPresenter extends BasePresenter {
      */
     public void loadUnionInfo(final String id) {
         // Guild detail errors use code 1. Every other unionView request reports code 2.
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).getGuildDetail(id).a(transformer()).b(new NewSubscriberCallBack<UnionInfoBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getGuildDetail(id).compose(transformer()).subscribe(new NewSubscriberCallBack<UnionInfoBean>() {
 
             @Override
             protected void onSuccess(UnionInfoBean data) {
@@ -133,7 +133,7 @@ public class PersonalPresenter extends BasePresenter {
      * Loads guild status through getGuildList. Errors are reported as code 2.
      */
     public void loadUnionStatus() {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).getGuildList().a(transformer()).b(new NewSubscriberCallBack<UnionStatusBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getGuildList().compose(transformer()).subscribe(new NewSubscriberCallBack<UnionStatusBean>() {
             @Override
             protected void onSuccess(UnionStatusBean data) {
                 if (unionView != null)
@@ -152,8 +152,8 @@ public class PersonalPresenter extends BasePresenter {
      * Calls addGuildMember. The server's message string is shown as is.
      */
     public void joinUnion(String id,String memberId,String roomName) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).addGuildMember(id,memberId,roomName)
-                .a(transformer()).b(new NewSubscriberCallBack<String>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).guildAdd(id,memberId,roomName)
+                .compose(transformer()).subscribe(new NewSubscriberCallBack<String>() {
             @Override
             protected void onSuccess(String data) {
                 if (unionView != null)
@@ -173,7 +173,7 @@ public class PersonalPresenter extends BasePresenter {
      * tip.
      */
     public void fetchUnionCode(int guildId, int number) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).cancelGuild(guildId,number).a(transformer()).b(new NewSubscriberCallBack<String>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).cancelGuild(guildId,number).compose(transformer()).subscribe(new NewSubscriberCallBack<String>() {
             @Override
             protected void onSuccess(String data) {
                 if (unionView != null)
@@ -193,9 +193,9 @@ public class PersonalPresenter extends BasePresenter {
      * hands the raw result to unionView.
      */
     public void loadUnionMembers(String unionId) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).sendSms(unionId, "2")
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).sendcode(unionId, "2")
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (unionView != null){

@@ -36,9 +36,9 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      */
     public void updateNickname(String username) {
         String params = PhoneUtils.buildJson("nickname", username);
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).editUserProfile(params)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<UserBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setPersonInfo(params)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (profileView != null){
@@ -61,9 +61,9 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      */
     public void updateIntro(String intro) {
         String params = PhoneUtils.buildJson("intro", intro);
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).editUserProfile(params)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<UserBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setPersonInfo(params)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (profileView != null) {
@@ -86,9 +86,9 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      */
     public void updateBirthday(final String birthday) {
         String params = PhoneUtils.buildJson("birthday", birthday);
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).editUserProfile(params)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<UserBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setPersonInfo(params)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (profileView != null){
@@ -111,9 +111,9 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      */
     public void updateCity(final String city) {
         String params = PhoneUtils.buildJson("city", city);
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).editUserProfile(params)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<UserBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setPersonInfo(params)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (profileView != null){
@@ -135,9 +135,9 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      * files. This uses the service overload without the extra argument.
      */
     public void loadOssConfig(final List<String> list) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class).getOssConfig()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class).getTokenForOSS()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     @Override
                     protected void onSuccess(OSSConfigBean data) {
                         if (profileView != null){
@@ -159,9 +159,9 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      * to onError, so the error code is dropped.
      */
     public void loadTagList(String tag) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).setAlbum(tag)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<String>>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).addAlbumImage(tag)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<String>>() {
                     @Override
                     protected void onSuccess(List<String> list) {
                         if (profileView != null){
@@ -183,9 +183,9 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      * server response is ignored.
      */
     public void updateAvatar(String url, String intro) {
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class,1).setAvatar(url)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).changeHeadPic(url)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String data) {
                         if (profileView != null){

@@ -27,7 +27,7 @@ import com.valletro.fq.stub.entity.VisitorBean;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
 import com.valletro.fq.stub.network.RetrofitClient;
-import com.valletro.fq.stub.utils.DeviceHelper;
+import com.valletro.fq.stub.utils.DeviceInfoUtil;
 import com.valletro.fq.stub.utils.TokenUtils;
 import com.valletro.fq.stub.utils.UserManager;
 
@@ -99,9 +99,9 @@ public class ProfilePresenterImpl extends BasePresenter {
         // The uid is signed together with its suffix, so the same uid must be used for both
         // arguments.
         addSubscription(getApi(ApiService.class, 1)
-                .c(uid, TokenUtils.getSignatureWithSuffix(uid),isvisit)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<ProfileBean>() {
+                .getUserInfo(uid, TokenUtils.getSignatureWithSuffix(uid),isvisit)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<ProfileBean>() {
                     @Override
                     protected void onSuccess(ProfileBean profileBean) {
                         handleProfile(profileBean);
@@ -136,9 +136,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void requestRelation(String uid, final String text) {
         addSubscription(getApi(ApiService.class, 1)
-                .c(uid, text)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .careUser(uid, text)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         handleRelation(s);
@@ -183,9 +183,9 @@ public class ProfilePresenterImpl extends BasePresenter {
         // On success the relation view is told the user is now followed (flag true); no other view
         // is updated.
         addSubscription(getApi(ApiService.class, 1)
-                .N(uid)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .addBlock(uid)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         handleFollow(s);
@@ -211,9 +211,9 @@ public class ProfilePresenterImpl extends BasePresenter {
         // Success and failure both go to the level view: the returned id feeds showLevel, and on
         // error the code and message go to showLevelWithName rather than onError.
         addSubscription(getApi(ApiService.class, 1)
-                .V()
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<CustomerServiceBean>() {
+                .getCustomerService()
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<CustomerServiceBean>() {
                     @Override
                     protected void onSuccess(CustomerServiceBean customerServiceBean) {
                         handleCustomerService(customerServiceBean);
@@ -241,9 +241,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void unfollowUser(String id) {
         // The mirror of followUser; on success the relation flag is set to false.
-        addSubscription(getApi(ApiService.class, 1).O(id)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<String>() {
+        addSubscription(getApi(ApiService.class, 1).delBlock(id)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         handleUnfollow(s);
@@ -268,9 +268,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      * The type is captured as final so the error callback can use it.
      */
     public void loadFollowFan(String uid, final int type) {
-        addSubscription(getApi(ApiService.class, 1).c(uid, type)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<FollowFanBean>() {
+        addSubscription(getApi(ApiService.class, 1).getCareUserList(uid, type)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<FollowFanBean>() {
                     @Override
                     protected void onSuccess(FollowFanBean followFanBean) {
                         handleFollowFan(followFanBean);
@@ -298,9 +298,9 @@ public class ProfilePresenterImpl extends BasePresenter {
     public void loadAppData() {
         // Uses the RetrofitClient singleton directly rather than getApi; the service arguments are
         // the same.
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class, 1).v()
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<AppDataBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getAppData()
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<AppDataBean>() {
                     @Override
                     protected void onSuccess(AppDataBean appDataBean) {
                         handleAppData(appDataBean);
@@ -325,9 +325,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      * Loads visitors for the given type.
      */
     public void loadVisitors(final int type) {
-        addSubscription(getApi(ApiService.class, 1).f(type)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<VisitorBean>() {
+        addSubscription(getApi(ApiService.class, 1).getVisitorList(type)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<VisitorBean>() {
                     @Override
                     protected void onSuccess(VisitorBean visitorBean) {
                         handleVisitor(visitorBean);
@@ -358,9 +358,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadUserState(String sign) {
         addSubscription(getApi(ApiService.class, 1)
-                .n(sign, "2")
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .sendcode(sign, "2")
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (actionView != null) {
@@ -382,9 +382,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void modifyUserField(String str, String data) {
         addSubscription(getApi(ApiService.class, 1)
-                .z(str, data)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .verifyMobile(str, data)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
                         if (actionView != null) {
@@ -407,9 +407,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void submitUserInfo(String str, String data) {
         addSubscription(getApi(ApiService.class, 1)
-                .A(str, data)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .changeGtCID(str, data)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
                         if (actionView != null) {
@@ -431,9 +431,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void submitPhotoInfo(String str, int photoSize, String uri, String filter, String dataCleaner) {
         addSubscription(getApi(ApiService.class, 1)
-                .a(str, photoSize, uri, filter, dataCleaner)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .bindphone(str, photoSize, uri, filter, dataCleaner)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
                         if (actionView != null) {
@@ -461,13 +461,13 @@ public class ProfilePresenterImpl extends BasePresenter {
         // Any failure while reading the device id is swallowed, and the request still goes out
         // with an empty device id.
         try {
-            deviceId = new DeviceHelper().getDeviceId(ApplicationUtils.getApplication());
+            deviceId = new DeviceInfoUtil().getDeviceInfo(ApplicationUtils.getApplication());
         } catch (Exception e) {
         }
         addSubscription(getApi(ApiService.class, 1)
-                .a(id, s, i, str, base64Data, deviceId)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<UserBean>() {
+                .login(id, s, i, str, base64Data, deviceId)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean userBean) {
                         handleUserDetail(userBean);
@@ -494,9 +494,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadAttireTypes() {
         addSubscription(getApi(ApiService.class, 1)
-                .F()
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<List<AttireTypeBean>>() {
+                .getAttireType()
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<List<AttireTypeBean>>() {
                     @Override
                     protected void onSuccess(List<AttireTypeBean> attirs) {
                         handleAttireTypes(attirs);
@@ -522,9 +522,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadShopMall(int type) {
         addSubscription(getApi(ApiService.class, 1)
-                .h(type)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<List<ShopMallListBean>>() {
+                .getNewAttireList(type)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<List<ShopMallListBean>>() {
                     @Override
                     protected void onSuccess(List<ShopMallListBean> shopMallBean) {
                         handleShopMall(shopMallBean);
@@ -550,9 +550,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadAttireUrl(int position, String str) {
         addSubscription(getApi(ApiService.class, 1)
-                .a(position, str)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .buyAttire(position, str)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         handleAttireUrl(s);
@@ -575,9 +575,9 @@ public class ProfilePresenterImpl extends BasePresenter {
 
     public void loadDressUpList(int position) {
         addSubscription(getApi(ApiService.class, 1)
-                .i(position)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<List<DressUpListBean>>() {
+                .getAttireList(position)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<List<DressUpListBean>>() {
                     @Override
                     protected void onSuccess(List<DressUpListBean> tags) {
                         handleDressUpList(tags);
@@ -604,9 +604,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadGiftInfo() {
         addSubscription(getApi(ApiService.class, 1)
-                .l()
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<GiftInfoBean>() {
+                .getNewUserPackList()
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<GiftInfoBean>() {
                     @Override
                     protected void onSuccess(GiftInfoBean giftInfoBean) {
                         handleGiftInfo(giftInfoBean);
@@ -633,9 +633,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadAttireState(String str, String data) {
         addSubscription(getApi(ApiService.class, 1)
-                .B(str, data)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .setAttire(str, data)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         handleAttireState(s);
@@ -658,9 +658,9 @@ public class ProfilePresenterImpl extends BasePresenter {
 
     public void loadAttireInit() {
         addSubscription(getApi(ApiService.class, 1)
-                .E()
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<AttirInitBean>() {
+                .getAttireInit()
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<AttirInitBean>() {
                     @Override
                     protected void onSuccess(AttirInitBean attirBean) {
                         handleAttireInit(attirBean);
@@ -686,9 +686,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadFirstCharge() {
         addSubscription(getApi(ApiService.class, 1)
-                .H()
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<FirstChargeData>() {
+                .checkFirstPay()
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<FirstChargeData>() {
                     @Override
                     protected void onSuccess(FirstChargeData firstChargeData) {
                         handleFirstCharge(firstChargeData);
@@ -714,9 +714,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadBlackList(int page) {
         addSubscription(getApi(ApiService.class, 1)
-                .n(page)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<BlackUserData>() {
+                .getUserBlackList(page)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<BlackUserData>() {
                     @Override
                     protected void onSuccess(BlackUserData blackUserData) {
                         handleBlackList(blackUserData);
@@ -743,9 +743,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      * server response.
      */
     public void setRemark(final int type, String i, String text) {
-        addSubscription(getApi(ApiService.class, 1).a(type, i, text)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+        addSubscription(getApi(ApiService.class, 1).cancelUser(type, i, text)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object d) {
                         if (remarkView != null) {
@@ -767,9 +767,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      * the result to the remark view instead.
      */
     public void sendRemark(String sign, String var) {
-        addSubscription(getApi(ApiService.class, 1).n(sign, var)
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+        addSubscription(getApi(ApiService.class, 1).sendcode(sign, var)
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object var) {
                         if (remarkView != null) {
@@ -792,9 +792,9 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void loadGiftWall(String uid ) {
         addSubscription(getApi(ApiService.class, 1)
-                .c(uid )
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<List<ProfileGiftWallBean>>() {
+                .getProfileGiftWall(uid )
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<List<ProfileGiftWallBean>>() {
                     @Override
                     protected void onSuccess(List<ProfileGiftWallBean> profileBean) {
                         handleGiftWall(profileBean );
@@ -822,9 +822,9 @@ public class ProfilePresenterImpl extends BasePresenter {
     public void loadCountryCodes() {
         // As in loadAppData, this goes through the RetrofitClient singleton, and the results go to
         // the action view.
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class, 1).X()
-                .a(this.transformer())
-                .b(new NewSubscriberCallBack<List<CountryCodeBean>>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getCountryCode()
+                .compose(this.transformer())
+                .subscribe(new NewSubscriberCallBack<List<CountryCodeBean>>() {
                     @Override
                     protected void onSuccess(List<CountryCodeBean> viewBean) {
                         handleCountryCodes(viewBean);

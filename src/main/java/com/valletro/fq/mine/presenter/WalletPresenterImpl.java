@@ -58,9 +58,9 @@ public class WalletPresenterImpl extends BasePresenter {
      */
     public void loadWallet() {
         // Balance goes to walletView; errors there show only the message text, not the code.
-        addSubscription(RetrofitClient.getInstance().getService(ApiService.class).getAliPayWallet()
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+        addSubscription(RetrofitClient.getInstance().getService(ApiService.class).initMyMoney()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleWallet((WalletBean) o);
@@ -88,10 +88,10 @@ public class WalletPresenterImpl extends BasePresenter {
         page=1;
         // only the recharge type has a request; any other type leaves the source null
         addSubscription((type.equals("RECHARGE")
-                ? RetrofitClient.getInstance().getService(ApiService.class).getChargeOrderList(page)
+                ? RetrofitClient.getInstance().getService(ApiService.class).getOrderChargeList(page)
                 : null)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleRecords((MDRecord)o);
@@ -128,10 +128,10 @@ public class WalletPresenterImpl extends BasePresenter {
         page++;
         // only the recharge type has a request; any other type leaves the source null
         addSubscription((type.equals("RECHARGE")
-                ? RetrofitClient.getInstance().getService(ApiService.class).getChargeOrderList(page)
+                ? RetrofitClient.getInstance().getService(ApiService.class).getOrderChargeList(page)
                 : null)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleMoreRecords((MDRecord)o);
@@ -174,9 +174,9 @@ public class WalletPresenterImpl extends BasePresenter {
         // they differ in the second createPayment argument and in the view method that receives
         // the result.
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .createPayment(goodesId,3,channelId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .payment(goodesId,3,channelId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handlePayStatus((PayBean) o);
@@ -204,9 +204,9 @@ public class WalletPresenterImpl extends BasePresenter {
         // Same request as requestPayOrder but with 13 as the second argument, and the result goes
         // to showPayOrder.
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .createPayment(chargeId,13,channelId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .payment(chargeId,13,channelId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handlePayOrder((PayBean) o);
@@ -234,9 +234,9 @@ public class WalletPresenterImpl extends BasePresenter {
      */
     public void requestWithdraw(String wid, int channel, int cash) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .createPayment(wid,channel,cash)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .payment(wid,channel,cash)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handlePayResult((PayBean) o);
@@ -263,9 +263,9 @@ public class WalletPresenterImpl extends BasePresenter {
      */
     public void requestTransfer(String wid, int channel, int cash) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .createPayment(wid,channel,cash)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .payment(wid,channel,cash)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handlePayConfirm((PayBean) o);
@@ -292,9 +292,9 @@ public class WalletPresenterImpl extends BasePresenter {
      */
     public void requestAlipayOrder(String wid, int channel, int cash) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .createPayment(wid,channel,cash)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .payment(wid,channel,cash)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleAlipayTip((PayBean) o);
@@ -321,9 +321,9 @@ public class WalletPresenterImpl extends BasePresenter {
      */
     public void requestBankOrder(String wid, int channel, int cash) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .createPayment(wid,5,cash)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .payment(wid,5,cash)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handlePayQuery((PayBean) o);
@@ -350,9 +350,9 @@ public class WalletPresenterImpl extends BasePresenter {
      */
     public void loadCharge() {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .getChargeList()
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .getChargelist()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleCharge((ChargeBean) o);
@@ -389,9 +389,9 @@ public class WalletPresenterImpl extends BasePresenter {
         // the message.
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getExchangeWallet()
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .getExchangeinfo()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleWallet((WalletBean) o);
@@ -421,9 +421,9 @@ public class WalletPresenterImpl extends BasePresenter {
         // showWalletUpdate so the view can refresh its balance.
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .exchangeDiamondForCoin(gold)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .diamondExchangeCoin(gold)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleWalletUpdate((WalletBean) o);
@@ -451,9 +451,9 @@ public class WalletPresenterImpl extends BasePresenter {
         // The type is passed unchanged to getChargeRecords; the result is not paged.
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getChargeRecords(type)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .getChargeRecordList(type)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleRecordList((RecordListBean) o);

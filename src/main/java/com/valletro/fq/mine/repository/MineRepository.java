@@ -28,7 +28,7 @@ public class MineRepository extends ModelHolder {
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
                 // The service is looked up again on every load, so it is never held by this
                 // repository.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).switchMonitor(signature);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).switchmonitor(signature);
             }
 
             @Override
@@ -45,7 +45,7 @@ public class MineRepository extends ModelHolder {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.setChildPassword(signature);
+                return model.setChildPwd(signature);
             }
 
             @Override
@@ -65,7 +65,7 @@ public class MineRepository extends ModelHolder {
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
                 // Uses the same RetrofitClient service with selector 1 as fetchInfo, not the
                 // injected model.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).setMonitorPassword(gender, signature);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).setMonitor(gender, signature);
             }
 
             @Override
@@ -82,7 +82,7 @@ public class MineRepository extends ModelHolder {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).renewTime(signature);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).renewaltime(signature);
             }
 
             @Override
@@ -100,7 +100,7 @@ public class MineRepository extends ModelHolder {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.checkParentStatus();
+                return model.getCheckParStatus();
             }
 
             @Override
@@ -118,7 +118,7 @@ public class MineRepository extends ModelHolder {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.checkParentPassword(packId);
+                return model.getCheckPaPwd(packId);
             }
 
             @Override
@@ -135,7 +135,7 @@ public class MineRepository extends ModelHolder {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.upCheckParentPassword(signature);
+                return model.upCheckPaPwd(signature);
             }
 
             @Override
@@ -152,7 +152,7 @@ public class MineRepository extends ModelHolder {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.closeParentMode(signature);
+                return model.closeParent(signature);
             }
 
             @Override
@@ -169,7 +169,7 @@ public class MineRepository extends ModelHolder {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.setParentPassword(signature);
+                return model.setParentPwd(signature);
             }
 
             @Override
@@ -186,7 +186,7 @@ public class MineRepository extends ModelHolder {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.updateParentPassword(packId);
+                return model.upParentPwd(packId);
             }
 
             @Override

@@ -23,7 +23,7 @@ public class ProfileRepository extends ModelHolder {
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
                 // Both strings are forwarded in the order (exception, signature), with no null or
                 // empty check here.
-                return model.submitFeedbackLive(exception, signature);
+                return model.getFeedback(exception, signature);
             }
 
             @Override

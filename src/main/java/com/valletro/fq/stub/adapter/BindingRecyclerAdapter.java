@@ -62,7 +62,7 @@ public abstract class BindingRecyclerAdapter<T, V extends ViewDataBinding> exten
         bindItem(holder, getItem(position));
         // Called right after bindItem so the values just set on the binding are applied before the
         // row is shown.
-        holder.binding.a();
+        holder.binding.executePendingBindings();
         if (onItemClickListener != null) {
             // Repeated clicks within 500 ms are dropped; the position is the one captured at bind
             // time, not the holder's current position.
@@ -124,7 +124,15 @@ public abstract class BindingRecyclerAdapter<T, V extends ViewDataBinding> exten
 
     protected abstract int getLayoutId2();
 
-    protected abstract void bindItem(BindingViewHolder<V> holder, T item);
+    /**
+     * Fills one row; adapters override this or convert, which it hands on to.
+     */
+    protected void bindItem(BindingViewHolder<V> holder, T item) {
+        convert(holder, item);
+    }
+
+    protected void convert(BindingViewHolder<V> holder, T item) {
+    }
 
     public interface OnItemClickListener {
         void onItemClick(View itemView, int position);

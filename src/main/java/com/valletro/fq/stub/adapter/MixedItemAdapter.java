@@ -369,7 +369,7 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         //  发布时间
         helper.setText(R.id.time_tv, DateUtils.formatTime(DateUtils.toMillis(reply_listEntity.getCreatetime(), "yyyy-MM-dd HH:mm:ss")));
         ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.head_iv), reply_listEntity.getAvatar(), R.drawable.ic_place, R.drawable.ic_place);
-        GenderUtils.setSexIcon((ImageView) helper.getView(R.id.sex_iv), reply_listEntity.getSex() + "");
+        GenderUtils.setGenderIcon((ImageView) helper.getView(R.id.sex_iv), reply_listEntity.getSex() + "");
 
     }
 
@@ -377,7 +377,7 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         MsgDynamicEnjoyListBean.PeopleListEntity peopleListEntity = (MsgDynamicEnjoyListBean.PeopleListEntity) item;
         ImageLoader.loadCircleImage((ImageView) helper.getView(R.id.head_iv), peopleListEntity.getAvatar(), R.drawable.ic_place, R.drawable.ic_place);
         helper.setText(R.id.name_tv, peopleListEntity.getNickname());
-        GenderUtils.setSexIcon((ImageView) helper.getView(R.id.sex_iv), peopleListEntity.getSex() + "");
+        GenderUtils.setGenderIcon((ImageView) helper.getView(R.id.sex_iv), peopleListEntity.getSex() + "");
 
         TextView tv_focus = helper.getView(R.id.focus_tv);
         tv_focus.setVisibility(View.VISIBLE);
@@ -423,7 +423,7 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         TextView level_tv =  helper.getView(R.id.level_tv);
         if (searchFriendBean.getLv_dengji() > 0) {
             level_tv.setVisibility(View.VISIBLE);
-            LevelUtils.setLevel(mContext, level_tv, searchFriendBean.getLv_dengji());
+            LevelUtils.applyLevelStyle(mContext, level_tv, searchFriendBean.getLv_dengji());
         } else level_tv.setVisibility(View.GONE);
     }
 
@@ -435,7 +435,7 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
         //  time
         helper.setText(R.id.time_tv, DateUtils.formatTime(DateUtils.toMillis(listBean.getAttention_time(), "yyyy-MM-dd HH:mm:ss")));
-        GenderUtils.setSexIcon((ImageView) helper.getView(R.id.sex_iv), listBean.getSex() + "");
+        GenderUtils.setGenderIcon((ImageView) helper.getView(R.id.sex_iv), listBean.getSex() + "");
         helper.getView(R.id.unread_msg_number).setVisibility(listBean.isIs_read() ? View.GONE : View.VISIBLE);
     }
 

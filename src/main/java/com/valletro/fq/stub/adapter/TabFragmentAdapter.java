@@ -11,7 +11,7 @@ import java.util.List;
  * Fragments are cached per position on first request, so a later setData does not replace
  * fragments that were already handed out.
  */
-public class TabFragmentAdapter extends androidx.fragment.app.i {
+public class TabFragmentAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     private SparseArray<Fragment> fragmentCache = new SparseArray<>();
     private List<Fragment> fragments;

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.valletro.fq.core.network.response.ApiResponse;
 import com.valletro.fq.stub.data.BaseApiResult;
+import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.entity.ActiveBean;
 import com.valletro.fq.stub.entity.AddTalkTimesBean;
 import com.valletro.fq.stub.entity.AppDataBean;
@@ -125,11 +126,11 @@ import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Retrofit service interface. Every method maps to one endpoint on the configured base URL. Two
- * return styles are mixed here, b_2<ResponseModel<T>> and LiveData<ApiResponse<BaseApiResult<T>>>,
+ * return styles are mixed here, Observable<ResponseModel<T>> and LiveData<ApiResponse<BaseApiResult<T>>>,
  * so the Retrofit instance must have a call adapter registered for each. Otherwise creating the
  * service or calling such a method fails at runtime.
  */
@@ -139,31 +140,31 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/canceluser")
-    b_2<ResponseModel<Object>> cancelUser(@Field("type") int type, @Field("mobile") String phone,
+    Observable<ResponseModel<Object>> cancelUser(@Field("type") int type, @Field("mobile") String phone,
                                           @Field("verify") String vertify);
 
     /**
      * 检查更新
      */
     @GET("api/v1/checkupdate")
-    b_2<ResponseModel<UpDataBean>> checkUpdate(@Query("type") int type, @Query("simulator") boolean isSimulator);
+    Observable<ResponseModel<UpDataBean>> checkUpdate(@Query("type") int type, @Query("simulator") boolean isSimulator);
 
     @FormUrlEncoded
     @POST("api/v1/gettask")
-    b_2<ResponseModel<Object>> getTask(@Field("task_id") int taskid);
+    Observable<ResponseModel<Object>> getTask(@Field("task_id") int taskid);
 
     /**
      * 获取充值列表
      */
     @GET("api/v1/appchargelist")
-    b_2<ResponseModel<ChargeBean>> getChargelist();
+    Observable<ResponseModel<ChargeBean>> getChargelist();
 
     /**
      * 创建支付
      */
     @FormUrlEncoded
     @POST("api/v1/payment")
-    b_2<ResponseModel<PayBean>> payment(@Field("rmb") String chargeId,
+    Observable<ResponseModel<PayBean>> payment(@Field("rmb") String chargeId,
                                         @Field("channel") int payType,
                                         @Field("is_active") int isActive);
 
@@ -172,14 +173,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/sendsms")
-    b_2<ResponseModel<Object>> sendcode(@Field("phone") String phoneNumber, @Field("type") String smsType);
+    Observable<ResponseModel<Object>> sendcode(@Field("phone") String phoneNumber, @Field("type") String smsType);
 
     /**
      * 重置密码
      */
     @FormUrlEncoded
     @POST("api/v1/forgetpassword")
-    b_2<ResponseModel<String>> resetPassword(@Field("mobile") String phoneNumber,
+    Observable<ResponseModel<String>> resetPassword(@Field("mobile") String phoneNumber,
                                              @Field("vertify") String code,
                                              @Field("pwd") String setPws);
 
@@ -188,7 +189,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/userregister")
-    b_2<ResponseModel<UserBean>> register(@Field("type") String qqLogin,
+    Observable<ResponseModel<UserBean>> register(@Field("type") String qqLogin,
                                           @Field("third_id") String qqToken,
                                           @Field("username") String userPhone,
                                           @Field("vertify") String userVertify,
@@ -199,7 +200,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/userlogin")
-    b_2<ResponseModel<UserBean>> login(@Field("type") int type,
+    Observable<ResponseModel<UserBean>> login(@Field("type") int type,
                                        @Field("third_id") String qqToken,
                                        @Field("username") String number,
                                        @Field("vertify") String code,
@@ -211,7 +212,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/perfectuserinfo")
-    b_2<ResponseModel<UserBean>> upPerfectUserInfo(
+    Observable<ResponseModel<UserBean>> upPerfectUserInfo(
             @Field("birthday") String birthday,
             @Field("sex") String gender,
             @Field("avatar") String avatarUrl,
@@ -232,7 +233,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/userbindmobile")
-    b_2<ResponseModel<Object>> bindphone(@Field("username") String userPhone,
+    Observable<ResponseModel<Object>> bindphone(@Field("username") String userPhone,
                                          @Field("isgetui") int clientId,
                                          @Field("gytoken") String gyToken,
                                          @Field("gyuid") String userId,
@@ -249,36 +250,36 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/changemobile")
-    b_2<ResponseModel<Object>> changeGtCID(@Field("mobile") String username, @Field("verify") String code);
+    Observable<ResponseModel<Object>> changeGtCID(@Field("mobile") String username, @Field("verify") String code);
 
     /**
      * 第三方登录信息
      */
     @GET("/api/v1/thirdinfo")
-    b_2<ResponseModel<UpPerfectBean>> getThirdInfo(@Query("third_id") String thirdId);
+    Observable<ResponseModel<UpPerfectBean>> getThirdInfo(@Query("third_id") String thirdId);
 
     /**
      * Sends the same field names as changeGtCID ("mobile" and "verify"), but to a different path.
      */
     @FormUrlEncoded
     @POST("api/v1/verifymobile")
-    b_2<ResponseModel<Object>> verifyMobile(@Field("mobile") String username, @Field("verify") String code);
+    Observable<ResponseModel<Object>> verifyMobile(@Field("mobile") String username, @Field("verify") String code);
 
     /**
      * Takes no parameters, so any user context must come from headers or interceptors set up
      * outside this interface.
      */
     @GET("api/v1/appdata")
-    b_2<ResponseModel<AppDataBean>> getAppData();
+    Observable<ResponseModel<AppDataBean>> getAppData();
 
     /**
      * 获取首页列表类型
      */
     @GET("api/v1/indexListType")
-    b_2<ResponseModel<List<HomeTypeListBean>>> getIndexListType();
+    Observable<ResponseModel<List<HomeTypeListBean>>> getIndexListType();
 
     @GET("api/v1/userinfo")
-    b_2<ResponseModel<ProfileBean>> getUserInfo(@Query("user_id") String userId,
+    Observable<ResponseModel<ProfileBean>> getUserInfo(@Query("user_id") String userId,
                                                 @Query("signature") String signature,
                                                 @Query("isvisit") String isVisit);
 
@@ -286,7 +287,7 @@ public interface ApiService {
      * 个人中心动态
      */
     @GET("/api/v1/newOwnForumList")
-    b_2<ResponseModel<DynamicLisistBean>> getProfileForum(
+    Observable<ResponseModel<DynamicLisistBean>> getProfileForum(
             @Query("page") String page,
             @Query("pagenum") String pagenum,
             @Query("userid") String userId);
@@ -295,38 +296,38 @@ public interface ApiService {
      * 音乐列表
      */
     @GET("api/v1/MusicList")
-    b_2<ResponseModel<MusicAllBean>> getMusicSort(@Query("user_id") String userId, @Query("page") int page);
+    Observable<ResponseModel<MusicAllBean>> getMusicSort(@Query("user_id") String userId, @Query("page") int page);
 
     /**
      * 删除音乐
      */
     @GET("api/v1/DelMusic")
-    b_2<ResponseModel<Object>> delMusic(@Query("music_id") String musicId, @Query("user_id") String userId);
+    Observable<ResponseModel<Object>> delMusic(@Query("music_id") String musicId, @Query("user_id") String userId);
 
     /**
      * 收藏音乐
      */
     @FormUrlEncoded
     @POST("api/v1/AddMusic")
-    b_2<ResponseModel<Object>> addMusic(@Field("music_id") String musicId, @Field("user_id") String userId);
+    Observable<ResponseModel<Object>> addMusic(@Field("music_id") String musicId, @Field("user_id") String userId);
 
     /**
      * 展示已经收藏的音乐
      */
     @GET("api/v1/LikeList")
-    b_2<ResponseModel<List<MusicAllBean>>> getLikeList(@Query("user_id") String userId);
+    Observable<ResponseModel<List<MusicAllBean>>> getLikeList(@Query("user_id") String userId);
 
     /**
      * 获取标签
      */
     @GET("api/v1/forumTagList")
-    b_2<ResponseModel<DynamicTagTopicBean>> getForumTagList();
+    Observable<ResponseModel<DynamicTagTopicBean>> getForumTagList();
 
     /**
      * 标签下的动态列表
      */
     @GET("/api/v1/forumList")
-    b_2<ResponseModel<DynamicLisistBean>> getForumList(@Query("page") String page,
+    Observable<ResponseModel<DynamicLisistBean>> getForumList(@Query("page") String page,
                                                        @Query("pagenum") String pagenum,
                                                        @Query("tid") String tid);
 
@@ -335,7 +336,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/addforum")
-    b_2<ResponseModel<String>> addForum(@Field("content") String content,
+    Observable<ResponseModel<String>> addForum(@Field("content") String content,
                                         @Field("image") String image,
                                         @Field("voice") String voice,
                                         @Field("forum_voice_time") String voicetime,
@@ -347,19 +348,19 @@ public interface ApiService {
      * page is an int, so it is always sent, and 0 goes out as "page=0".
      */
     @GET("api/v1/callList")
-    b_2<ResponseModel<SayHelloBean>> getCallNotes(@Query("page") int page);
+    Observable<ResponseModel<SayHelloBean>> getCallNotes(@Query("page") int page);
 
     /**
      * Returns the gift list used for one-to-one messages.
      */
     @GET("api/v1/msggiftlist")
-    b_2<ResponseModel<P2PGiftsData>> getMsgGiftList();
+    Observable<ResponseModel<P2PGiftsData>> getMsgGiftList();
 
     /**
      * 计费检查
      */
     @GET("api/v1/checkMessage")
-    b_2<ResponseModel<P2PMsgLimit>> checkMessage(@Query("image") String image,
+    Observable<ResponseModel<P2PMsgLimit>> checkMessage(@Query("image") String image,
                                                  @Query("fromUid") String fromId,
                                                  @Query("toUid") String toId,
                                                  @Query("textContent") String textContent);
@@ -368,20 +369,20 @@ public interface ApiService {
      * 获取个人中心礼物墙
      */
     @GET("api/v1/userGiftMap")
-    b_2<ResponseModel<List<ProfileGiftWallBean>>> getProfileGiftWall(@Query("user_id") String userId);
+    Observable<ResponseModel<List<ProfileGiftWallBean>>> getProfileGiftWall(@Query("user_id") String userId);
 
     /**
      * 获取关注/粉丝列表
      */
     @GET("api/v1/careUserList")
-    b_2<ResponseModel<FollowFanBean>> getCareUserList(
+    Observable<ResponseModel<FollowFanBean>> getCareUserList(
             @Query("type") String type, @Query("page") int page);
 
     /**
      * 关注、取关
      */
     @GET("api/v1/careUser")
-    b_2<ResponseModel<String>> careUser(@Query("userided") String userId,
+    Observable<ResponseModel<String>> careUser(@Query("userided") String userId,
                                         @Query("type") String type);
 
     /**
@@ -389,133 +390,133 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/editUser")
-    b_2<ResponseModel<UserBean>> setPersonInfo(@Field("profile") String profile);
+    Observable<ResponseModel<UserBean>> setPersonInfo(@Field("profile") String profile);
 
     /**
      * 编辑个人相册
      */
     @FormUrlEncoded
     @POST("api/v1/setalbum")
-    b_2<ResponseModel<List<String>>> addAlbumImage(@Field("album") String album);
+    Observable<ResponseModel<List<String>>> addAlbumImage(@Field("album") String album);
 
     /**
      * 换头像
      */
     @FormUrlEncoded
     @POST("api/v1/setavatar")
-    b_2<ResponseModel<String>> changeHeadPic(@Field("avatar") String avatar);
+    Observable<ResponseModel<String>> changeHeadPic(@Field("avatar") String avatar);
 
     /**
      * The attire type list is returned as a List, so an empty result arrives as an empty list
      * rather than as an absent object.
      */
     @GET("api/v1/attireType")
-    b_2<ResponseModel<List<AttireTypeBean>>> getAttireType();
+    Observable<ResponseModel<List<AttireTypeBean>>> getAttireType();
 
     /**
      * attireId and pid are sent as strings. A null value leaves its field out of the form body.
      */
     @FormUrlEncoded
     @POST("api/v1/setattire")
-    b_2<ResponseModel<String>> setAttire(@Field("attire_id") String attireId,
+    Observable<ResponseModel<String>> setAttire(@Field("attire_id") String attireId,
                                          @Field("pid") String pid);
 
     /**
      * 获取装扮内容列表
      */
     @GET("api/v1/selfAttire")
-    b_2<ResponseModel<List<DressUpListBean>>> getAttireList(@Query("type") int type);
+    Observable<ResponseModel<List<DressUpListBean>>> getAttireList(@Query("type") int type);
 
     /**
      * 购买挂件
      */
     @FormUrlEncoded
     @POST("api/v1/buyattire")
-    b_2<ResponseModel<String>> buyAttire(@Field("attid") int attId,
+    Observable<ResponseModel<String>> buyAttire(@Field("attid") int attId,
                                          @Field("longtime") String longtime);
 
     /**
      * System message list, paged by int page.
      */
     @GET("api/v1/noticeNewlist")
-    b_2<ResponseModel<SystemMsgBean>> getSystemMsg(@Query("page") int page);
+    Observable<ResponseModel<SystemMsgBean>> getSystemMsg(@Query("page") int page);
 
     /**
      * 搜索用户或者房间
      */
     @GET("api/v1/search")
-    b_2<ResponseModel<HomeSearchContentBean>> doSearch(@Query("search") String key,
+    Observable<ResponseModel<HomeSearchContentBean>> doSearch(@Query("search") String key,
                                                        @Query("mora") int what);
 
     /**
      * 获取搜索历史记录
      */
     @GET("api/v1/searchlog")
-    b_2<ResponseModel<HomeSearchBean>> getSearchlog();
+    Observable<ResponseModel<HomeSearchBean>> getSearchlog();
 
     /**
      * 清除搜索历史记录
      */
     @GET("api/v1/searchclear")
-    b_2<ResponseModel<Object>> clearSearchlog();
+    Observable<ResponseModel<Object>> clearSearchlog();
 
     /**
      * 加入黑名单
      */
     @FormUrlEncoded
     @POST("api/v1/addblock")
-    b_2<ResponseModel<String>> addBlock(@Field("uid") String userId);
+    Observable<ResponseModel<String>> addBlock(@Field("uid") String userId);
 
     /**
      * 解除拉黑某人
      */
     @FormUrlEncoded
     @POST("api/v1/delblock")
-    b_2<ResponseModel<String>> delBlock(@Field("uid") String userId);
+    Observable<ResponseModel<String>> delBlock(@Field("uid") String userId);
 
     /**
      * 意见反馈
      */
     @FormUrlEncoded
     @POST("index.php/Api/Feedback/setFeedback")
-    b_2<ResponseModel<Object>> setFeedback(@Field("content") String content, @Field("signature") String signature);
+    Observable<ResponseModel<Object>> setFeedback(@Field("content") String content, @Field("signature") String signature);
 
     /**
      * 获取等级
      */
     @GET("api/v1/levelPrivilegeList")
-    b_2<ResponseModel<List<LevelData>>> levelPrivilegeList();
+    Observable<ResponseModel<List<LevelData>>> levelPrivilegeList();
 
     /**
      * 获取礼物包
      */
     @GET("api/v1/packlist")
-    b_2<ResponseModel<GiftInfoBean>> getPackList(@Query("user_id") String userId);
+    Observable<ResponseModel<GiftInfoBean>> getPackList(@Query("user_id") String userId);
 
     /**
      * Returns a single NobilityBean, not a list.
      */
     @GET("api/v1/dukeinfo")
-    b_2<ResponseModel<NobilityBean>> getDukeinfo();
+    Observable<ResponseModel<NobilityBean>> getDukeinfo();
 
     /**
      * 获取我的钱包
      */
     @GET("api/v1/inintexchange")
-    b_2<ResponseModel<WalletBean>> getExchangeinfo();
+    Observable<ResponseModel<WalletBean>> getExchangeinfo();
 
     /**
      * type is sent as an int form field next to the room password.
      */
     @FormUrlEncoded
     @POST("api/v1/lockRoom")
-    b_2<ResponseModel<Object>> changeVoicePwd(@Field("room_id") String roomId,
+    Observable<ResponseModel<Object>> changeVoicePwd(@Field("room_id") String roomId,
                                               @Field("pwd") String password,
                                               @Field("type") int type);
 
     @POST("api/v1/estoppel")
     @FormUrlEncoded
-    b_2<ResponseModel<Object>> estoppel(@Field("room_id") String roomId,
+    Observable<ResponseModel<Object>> estoppel(@Field("room_id") String roomId,
                                         @Field("user_id") String userId,
                                         @Field("longtime") long longtime,
                                         @Field("type") int type);
@@ -526,7 +527,7 @@ public interface ApiService {
      */
     @POST("api/v1/addBlackUser")
     @FormUrlEncoded
-    b_2<ResponseModel<Object>> addBlackUser(@Field("room_id") String roomId,
+    Observable<ResponseModel<Object>> addBlackUser(@Field("room_id") String roomId,
                                             @Field("user_id") String userId,
                                             @Field("longtime") long longtime);
 
@@ -534,7 +535,7 @@ public interface ApiService {
      * page and type are primitives and always appear in the query string.
      */
     @GET("api/v1/roomBlackList")
-    b_2<ResponseModel<BlacklistBean>> getBlackList(@Query("room_id") String roomId,
+    Observable<ResponseModel<BlacklistBean>> getBlackList(@Query("room_id") String roomId,
                                                    @Query("page") int page,
                                                    @Query("type") int type);
 
@@ -543,14 +544,14 @@ public interface ApiService {
      * getBlackList returns.
      */
     @GET("api/v1/findBlackUser")
-    b_2<ResponseModel<List<BlacklistBean.ListBean>>> getNickName(@Query("room_id") String roomId,
+    Observable<ResponseModel<List<BlacklistBean.ListBean>>> getNickName(@Query("room_id") String roomId,
                                                                  @Query("search") String search);
 
     /**
      * Deletion goes through GET, so room_id and user_id travel in the URL query string.
      */
     @GET("api/v1/delBlackUser")
-    b_2<ResponseModel<Object>> delBlackUser(@Query("room_id") String roomId,
+    Observable<ResponseModel<Object>> delBlackUser(@Query("room_id") String roomId,
                                             @Query("user_id") String userId);
 
     /**
@@ -563,7 +564,7 @@ public interface ApiService {
      * Returns room settings for one room_id.
      */
     @GET("api/v1/roomInfo")
-    b_2<ResponseModel<RoomSetBean>> getRoomInfo(@Query("room_id") String roomId);
+    Observable<ResponseModel<RoomSetBean>> getRoomInfo(@Query("room_id") String roomId);
 
     /**
      * Shares the "api/v1/createroom" path with createRoomWithType. This variant also sends
@@ -580,7 +581,7 @@ public interface ApiService {
      * 获取根据房间类型获取的标签
      */
     @GET("api/v1/newRoomTypeList")
-    b_2<ResponseModel<List<RoomModes>>> getRoomTypeList(@Query("type") int roomtype);
+    Observable<ResponseModel<List<RoomModes>>> getRoomTypeList(@Query("type") int roomtype);
 
     /**
      * Room tag list, returned as LiveData.
@@ -593,13 +594,13 @@ public interface ApiService {
      * here changes the request.
      */
     @GET("api/v1/chartsAdd")
-    b_2<ResponseModel<Object>> getChartsAdd(@Query("type") int type, @Query("postion") int postion);
+    Observable<ResponseModel<Object>> getChartsAdd(@Query("type") int type, @Query("postion") int postion);
 
     /**
      * 获取贡献榜
      */
     @GET("api/v1/chartsList")
-    b_2<ResponseModel<RoomRank>> chartsList(@Query("room_id") String roomId,
+    Observable<ResponseModel<RoomRank>> chartsList(@Query("room_id") String roomId,
                                             @Query("type") String type,
                                             @Query("status") String status);
 
@@ -608,39 +609,39 @@ public interface ApiService {
      */
     @POST("api/v1/uploadRoomBgImg")
     @FormUrlEncoded
-    b_2<ResponseModel<UploadRoomBgImgBean>> uploadRoomBgImg(@Field("room_id") String roomId, @Field("custom_img") String imgUrl);
+    Observable<ResponseModel<UploadRoomBgImgBean>> uploadRoomBgImg(@Field("room_id") String roomId, @Field("custom_img") String imgUrl);
 
     /**
      * room_type is a String and page is an int, so only room_type can be dropped (when null).
      */
     @GET("api/v1/newRoomList")
-    b_2<ResponseModel<HomeHallBean>> newRoomList(@Query("room_type") String roomtype,
+    Observable<ResponseModel<HomeHallBean>> newRoomList(@Query("room_type") String roomtype,
                                                  @Query("page") int current);
 
     /**
      * page is a String here, unlike most paged calls, and is dropped when null.
      */
     @GET("api/v1/followlist")
-    b_2<ResponseModel<MineRooms>> getFollowList(@Query("page") String page);
+    Observable<ResponseModel<MineRooms>> getFollowList(@Query("page") String page);
 
     /**
      * 获取个人创建的语音房信息
      */
     @FormUrlEncoded
     @POST("index.php/Api/Languageroom/myRoom")
-    b_2<ResponseModel<MineRooms>> getMyRoom(@Field("signature") String authToken);
+    Observable<ResponseModel<MineRooms>> getMyRoom(@Field("signature") String authToken);
 
     /**
      * 获取语音房的管理员
      */
     @GET("api/v1/managerList")
-    b_2<ResponseModel<List<RoomManagers>>> managerList(@Query("room_id") String id);
+    Observable<ResponseModel<List<RoomManagers>>> managerList(@Query("room_id") String id);
 
     /**
      * Search uses the same "search" query key as getNickName, but against the manager list.
      */
     @GET("api/v1/searchManager")
-    b_2<ResponseModel<List<RoomManagers>>> getSearchManager(@Query("room_id") String roomId,
+    Observable<ResponseModel<List<RoomManagers>>> getSearchManager(@Query("room_id") String roomId,
                                                             @Query("search") String key);
 
     /**
@@ -649,19 +650,19 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/createroom")
-    b_2<ResponseModel<String>> createRoomWithType(@Field("room_type") String roomType, @Field("room_name") String topic);
+    Observable<ResponseModel<String>> createRoomWithType(@Field("room_type") String roomType, @Field("room_name") String topic);
 
     /**
      * 获取OSS上传东西的配置
      */
     @GET("index.php/api/alists/getststoken")
-    b_2<ResponseModel<OSSConfigBean>> getTokenForOSS();
+    Observable<ResponseModel<OSSConfigBean>> getTokenForOSS();
 
     /**
      * Unfollowing a room is a GET, while following (attentionroom) is a form POST.
      */
     @GET("api/v1/removeattentionroom")
-    b_2<ResponseModel<String>> removeattentionroom(@Query("room_id") String roomId);
+    Observable<ResponseModel<String>> removeattentionroom(@Query("room_id") String roomId);
 
     /**
      * The raw BaseApiResult type carries no payload type, so callers can only read the status
@@ -676,21 +677,21 @@ public interface ApiService {
      * segment in the base URL. Every path below that starts with "/" behaves the same way.
      */
     @GET("/api/v1/photoWall")
-    b_2<ResponseModel<List<RoomThemeBean>>> getphotoWall(@Query("room_id") String roomId);
+    Observable<ResponseModel<List<RoomThemeBean>>> getphotoWall(@Query("room_id") String roomId);
 
     /**
      * 添加管理员
      */
     @FormUrlEncoded
     @POST("api/v1/addManager")
-    b_2<ResponseModel<RoomManagers>> addSystemManager(@Field("room_id") String id,
+    Observable<ResponseModel<RoomManagers>> addSystemManager(@Field("room_id") String id,
                                                       @Field("user_id") String uid);
 
     /**
      * 删除管理员
      */
     @GET("api/v1/removeManager")
-    b_2<ResponseModel<RoomManagers>> removeManager(@Query("room_id") String id,
+    Observable<ResponseModel<RoomManagers>> removeManager(@Query("room_id") String id,
                                                    @Query("user_id") String uid);
 
     /**
@@ -698,7 +699,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/v1/closeRoom")
-    b_2<ResponseModel<String>> closeRoom(@Field("room_id") String id,
+    Observable<ResponseModel<String>> closeRoom(@Field("room_id") String id,
                                          @Field("status") int status);
 
     /**
@@ -710,7 +711,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/api/forum/replylist")
-    b_2<ResponseModel<DynamicDetailReplylistBean>> getDyReplyList(@Field("forum_id") String forum_id,
+    Observable<ResponseModel<DynamicDetailReplylistBean>> getDyReplyList(@Field("forum_id") String forum_id,
                                                                   @Field("page") String page, @Field("pagenum") String pagenum);
 
     /**
@@ -723,7 +724,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/api/forum/addreply")
-    b_2<ResponseModel<AttenDynamicBean>> getAddreply(@Field("forum_id") String forum_id, @Field("type") String type,
+    Observable<ResponseModel<AttenDynamicBean>> getAddreply(@Field("forum_id") String forum_id, @Field("type") String type,
                                                          @Field("content") String content, @Field("reply_atuid") String reply_atuid,@Field("reply_id") String reply_id);
 
     /**
@@ -741,7 +742,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/api/report/report")
-    b_2<ResponseModel<AttenDynamicBean>> reportDynamic(
+    Observable<ResponseModel<AttenDynamicBean>> reportDynamic(
             @Field("forum_id") String forumId,
             @Field("report_content") String context,
             @Field("report_option_id") String reportoption,
@@ -760,7 +761,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/api/gift/giftranklist")
-    b_2<ResponseModel<List<PresentWallBean>>> getGiftRankList(@Field("touid") String touid);
+    Observable<ResponseModel<List<PresentWallBean>>> getGiftRankList(@Field("touid") String touid);
 
     /**
      * The response is typed as OSSConfigBean, the same type as getTokenForOSS, so it is parsed
@@ -768,7 +769,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/delMonitoringData")
-    b_2<ResponseModel<OSSConfigBean>> delMonitoringData(@Field("type") String type);
+    Observable<ResponseModel<OSSConfigBean>> delMonitoringData(@Field("type") String type);
 
     /**
      * uids is declared as Object, so Retrofit picks its field handling from that declared type.
@@ -777,14 +778,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/careusergroup")
-    b_2<ResponseModel<Object>> careusergroup(@Field("type") int type,
+    Observable<ResponseModel<Object>> careusergroup(@Field("type") int type,
                                         @Field("uids") Object uids);
 
     @POST("index.php/api/report/option")
-    b_2<ResponseModel<List<ReportListBean>>> reportOption();
+    Observable<ResponseModel<List<ReportListBean>>> reportOption();
 
     @POST("api/v1/userSetting")
-    b_2<ResponseModel<Object>> setUserPrivacySwitch(@Query("state_rank") int state_rank,
+    Observable<ResponseModel<Object>> setUserPrivacySwitch(@Query("state_rank") int state_rank,
                                                     @Query("state_visit") int sta_tevisit,
                                                     @Query("state_online") int state_online);
 
@@ -794,14 +795,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/api/forum/detail")
-    b_2<ResponseModel<DynamicLisistBean.ListEntity>> forumDetail(@Field("forum_id") String forum_id);
+    Observable<ResponseModel<DynamicLisistBean.ListEntity>> forumDetail(@Field("forum_id") String forum_id);
 
     /**
      * Sends the old and new password as form fields. Null values are left out.
      */
     @FormUrlEncoded
     @POST("api/v1/setpassword")
-    b_2<ResponseModel<String>> getSetpassword(@Field("oldpwd") String oldpwd,@Field("pwd") String pwd);
+    Observable<ResponseModel<String>> getSetpassword(@Field("oldpwd") String oldpwd,@Field("pwd") String pwd);
 
     /**
      * Same endpoint as setPersonInfo, returned as LiveData instead of b_2.
@@ -809,6 +810,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/v1/editUser")
     LiveData<ApiResponse<BaseApiResult<UserBean>>> editUserprofile(@Field("profile") String profile);
+
+    /**
+     * 消息推送开关（1 开，0 关）
+     */
+    @GET("api/v1/pushNotice")
+    LiveData<ApiResponse<BaseApiResult<User>>> updatePushNotice(@Query("push_notice") int pushNotice);
 
     /**
      * Status query keyed by a String type, with a raw BaseApiResult.
@@ -910,13 +917,13 @@ public interface ApiService {
      * Returns BoxRulesBean from the box gift pool endpoint.
      */
     @GET("api/v1/boxgiftpool")
-    b_2<ResponseModel<BoxRulesBean>> getBoxGiftPool();
+    Observable<ResponseModel<BoxRulesBean>> getBoxGiftPool();
 
     /**
      * certifyId is sent in the query string. A null value drops the key.
      */
     @GET("api/v1/queryIdentity")
-    b_2<ResponseModel<Object>> queryIdentity(@Query("certifyId") String certifyId);
+    Observable<ResponseModel<Object>> queryIdentity(@Query("certifyId") String certifyId);
 
     /**
      * uid goes in a form body. This call has no client-side scheduling of its own, so any repeat
@@ -924,7 +931,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/userOnlineHeartBeat")
-    b_2<ResponseModel<Object>> userOnlineHeartBeat(@Field("uid") String uid);
+    Observable<ResponseModel<Object>> userOnlineHeartBeat(@Field("uid") String uid);
 
     /**
      * LiveData twin of checkFirstPay, which calls the same path.
@@ -936,7 +943,7 @@ public interface ApiService {
      * Both ids go in the query string.
      */
     @GET("api/v1/packetsnew")
-    b_2<ResponseModel<RedPacketPreviewData>> getRedPacketPreview(@Query("room_id") String roomId,
+    Observable<ResponseModel<RedPacketPreviewData>> getRedPacketPreview(@Query("room_id") String roomId,
                                                                  @Query("red_id") String redId);
 
     /**
@@ -951,14 +958,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/getredpackets")
-    b_2<ResponseModel<RedPacketReceiveData>> receiveRedPacket(@Field("red_id") String redId,
+    Observable<ResponseModel<RedPacketReceiveData>> receiveRedPacket(@Field("red_id") String redId,
                                                               @Field("room_id") String roomId);
 
     /**
      * Returns AttirInitBean from the attire init endpoint.
      */
     @GET("api/v1/attireinit")
-    b_2<ResponseModel<AttirInitBean>> getAttireInit();
+    Observable<ResponseModel<AttirInitBean>> getAttireInit();
 
     /**
      * channel is a String here, while payment takes channel as an int. Both send the same
@@ -966,75 +973,75 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/appVipPayment")
-    b_2<ResponseModel<VipPayRespData>> vipPayment(@Field("channel") String channel, @Field("rmb") String rmb);
+    Observable<ResponseModel<VipPayRespData>> vipPayment(@Field("channel") String channel, @Field("rmb") String rmb);
 
     /**
      * Both uids go in the query string. This is a GET, but the path name suggests it changes
      * state, so repeating it may not be harmless.
      */
     @GET("api/v1/addTalkTimes")
-    b_2<ResponseModel<AddTalkTimesBean>> addTalkTimes(@Query("fromUid") String fromUid, @Query("toUid") String toUid);
+    Observable<ResponseModel<AddTalkTimesBean>> addTalkTimes(@Query("fromUid") String fromUid, @Query("toUid") String toUid);
 
     /**
      * Read counterpart of addTalkTimes, with the same query keys.
      */
     @GET("api/v1/getTalkTimes")
-    b_2<ResponseModel<GetTalkTimesBean>> getTalkTimes(@Query("fromUid") String fromUid, @Query("toUid") String toUid);
+    Observable<ResponseModel<GetTalkTimesBean>> getTalkTimes(@Query("fromUid") String fromUid, @Query("toUid") String toUid);
 
     /**
      * Same path as checkFirstPayLive, returned as b_2.
      */
     @GET("api/v1/checkfirstpay")
-    b_2<ResponseModel<FirstChargeData>> checkFirstPay();
+    Observable<ResponseModel<FirstChargeData>> checkFirstPay();
 
     /**
      * The key "userId" is camel case, unlike the "user_id" used by most calls.
      */
     @GET("api/v1/isJoinRoom")
-    b_2<ResponseModel<IsJoinRoomBean>> isJoinRoom(@Query("room_id") String roomId, @Query("userId") String userId);
+    Observable<ResponseModel<IsJoinRoomBean>> isJoinRoom(@Query("room_id") String roomId, @Query("userId") String userId);
 
     /**
      * Returns RedPacketData from the red packet init endpoint.
      */
     @GET("api/v1/redpacketsinit")
-    b_2<ResponseModel<RedPacketData>> getRedPacketInit();
+    Observable<ResponseModel<RedPacketData>> getRedPacketInit();
 
     /**
      * Returns TaskData from the task center endpoint.
      */
     @GET("api/v1/taskcenter")
-    b_2<ResponseModel<TaskData>> getTaskCenter();
+    Observable<ResponseModel<TaskData>> getTaskCenter();
 
     /**
      * Deletion goes through GET, with both ids in the URL.
      */
     @GET("api/v1/deletePhoto")
-    b_2<ResponseModel<String>> deletePhoto(@Query("room_id") String roomId, @Query("photo_id") String photoId);
+    Observable<ResponseModel<String>> deletePhoto(@Query("room_id") String roomId, @Query("photo_id") String photoId);
 
     /**
      * POST with no parameters and an empty body.
      */
     @POST("api/v1/weeksign")
-    b_2<ResponseModel<TaskGetAwardData>> weekSign();
+    Observable<ResponseModel<TaskGetAwardData>> weekSign();
 
     /**
      * Leading "/" path, resolved from the host root.
      */
     @GET("/api/v1/shareForum")
-    b_2<ResponseModel<Object>> shareForum(@Query("forum_id") String forumId);
+    Observable<ResponseModel<Object>> shareForum(@Query("forum_id") String forumId);
 
     /**
      * POST with no parameters and an empty body.
      */
     @POST("api/v1/setshare")
-    b_2<ResponseModel<Object>> setShare();
+    Observable<ResponseModel<Object>> setShare();
 
     /**
      * The path holds a double slash ("api/v1//searchFriend"). Retrofit keeps it as written, so the
      * server sees an empty path segment.
      */
     @GET("api/v1//searchFriend")
-    b_2<ResponseModel<List<SearchFriendBean>>> searchFriend(@Query("search") String search);
+    Observable<ResponseModel<List<SearchFriendBean>>> searchFriend(@Query("search") String search);
 
     /**
      * Returns a list of SignBean wrapped in LiveData.
@@ -1046,74 +1053,74 @@ public interface ApiService {
      * Returns TaskLotteryInitData from the gold coin box init endpoint.
      */
     @GET("api/v1/goldcoinboxinit")
-    b_2<ResponseModel<TaskLotteryInitData>> getGoldCoinBoxInit();
+    Observable<ResponseModel<TaskLotteryInitData>> getGoldCoinBoxInit();
 
     /**
      * Red packet count for one room.
      */
     @GET("api/v1/packetsnum")
-    b_2<ResponseModel<RedPacketCountData>> getRedPacketCount(@Query("room_id") String roomId);
+    Observable<ResponseModel<RedPacketCountData>> getRedPacketCount(@Query("room_id") String roomId);
 
     /**
      * Returns GoldMallData from the gold mall init endpoint.
      */
     @GET("api/v1/goldmallinit")
-    b_2<ResponseModel<GoldMallData>> getGoldMallInit();
+    Observable<ResponseModel<GoldMallData>> getGoldMallInit();
 
     /**
      * Detail lookup by red_id only.
      */
     @GET("api/v1/packetsdetail")
-    b_2<ResponseModel<RedPacketReceiveDetailData>> getRedPacketDetail(@Query("red_id") String redId);
+    Observable<ResponseModel<RedPacketReceiveDetailData>> getRedPacketDetail(@Query("red_id") String redId);
 
     /**
      * Returns a plain list of strings.
      */
     @GET("api/v1/getCpImage")
-    b_2<ResponseModel<List<String>>> getCpImage();
+    Observable<ResponseModel<List<String>>> getCpImage();
 
     /**
      * toUid goes in the query string.
      */
     @GET("api/v1/TakeShot")
-    b_2<ResponseModel<Object>> takeShot(@Query("toUid") String toUid);
+    Observable<ResponseModel<Object>> takeShot(@Query("toUid") String toUid);
 
     /**
      * The path has no "api/v1" or "index.php" prefix, so it resolves straight under the base URL.
      */
     @GET("GiftBox/info")
-    b_2<ResponseModel<LuckBoxDocBean>> getLuckBoxInfo();
+    Observable<ResponseModel<LuckBoxDocBean>> getLuckBoxInfo();
 
     /**
      * Returns a plain list of strings.
      */
     @GET("api/v1/talkBreakIce")
-    b_2<ResponseModel<List<String>>> getTalkBreakIce();
+    Observable<ResponseModel<List<String>>> getTalkBreakIce();
 
     /**
      * Returns CustomerServiceBean.
      */
     @GET("api/v1/customerService")
-    b_2<ResponseModel<CustomerServiceBean>> getCustomerService();
+    Observable<ResponseModel<CustomerServiceBean>> getCustomerService();
 
     /**
      * GET with no parameters. Any current token must come from outside this interface.
      */
     @GET("api/v1/updateUserToken")
-    b_2<ResponseModel<UpdateUserTokenBean>> updateUserToken();
+    Observable<ResponseModel<UpdateUserTokenBean>> updateUserToken();
 
     /**
      * Leading "/" path, resolved from the host root.
      */
     @GET("/api/v1/getCountryCode")
-    b_2<ResponseModel<List<CountryCodeBean>>> getCountryCode();
+    Observable<ResponseModel<List<CountryCodeBean>>> getCountryCode();
 
     /**
      * Both ids are ints and are always sent.
      */
     @FormUrlEncoded
     @POST("api/v1/cancelGuild")
-    b_2<ResponseModel<String>> cancelGuild(@Field("guild_id") int guildId, @Field("id") int id);
+    Observable<ResponseModel<String>> cancelGuild(@Field("guild_id") int guildId, @Field("id") int id);
 
     /**
      * Mixes int and String ids. roomId, userId and stageType can be dropped when null, while the
@@ -1121,7 +1128,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/vote")
-    b_2<ResponseModel<Object>> vote(@Field("gameId") int gameId, @Field("round") int round,
+    Observable<ResponseModel<Object>> vote(@Field("gameId") int gameId, @Field("round") int round,
                                     @Field("targetId") int targetId, @Field("roomId") String roomId,
                                     @Field("seatId") int seatId, @Field("userId") String userId,
                                     @Field("opType") int opType, @Field("stageType") String stageType);
@@ -1131,7 +1138,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/breakbox")
-    b_2<ResponseModel<List<BoxGiftResultsBean>>> breakBox(@Field("num") int num, @Field("type") int type,
+    Observable<ResponseModel<List<BoxGiftResultsBean>>> breakBox(@Field("num") int num, @Field("type") int type,
                                                           @Field("room_id") String roomId);
 
     /**
@@ -1139,7 +1146,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/game_start")
-    b_2<ResponseModel<Object>> gameStart(@Field("pluginId") int pluginId, @Field("userId") String userId,
+    Observable<ResponseModel<Object>> gameStart(@Field("pluginId") int pluginId, @Field("userId") String userId,
                                          @Field("roomId") String roomId, @Field("gameId") int gameId);
 
     /**
@@ -1147,7 +1154,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/word_draw")
-    b_2<ResponseModel<Object>> wordDraw(@Field("pluginId") int pluginId, @Field("userId") String userId,
+    Observable<ResponseModel<Object>> wordDraw(@Field("pluginId") int pluginId, @Field("userId") String userId,
                                         @Field("roomId") String roomId, @Field("gameId") int gameId,
                                         @Field("seatId") int seatId, @Field("wordId") int wordId);
 
@@ -1156,7 +1163,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/game_ready")
-    b_2<ResponseModel<Object>> gameReady(@Field("pluginId") int pluginId, @Field("userId") String userId,
+    Observable<ResponseModel<Object>> gameReady(@Field("pluginId") int pluginId, @Field("userId") String userId,
                                          @Field("roomId") String roomId, @Field("gameId") int gameId,
                                          @Field("seatId") int seatId, @Field("action") String action);
 
@@ -1165,7 +1172,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/word_answer")
-    b_2<ResponseModel<Object>> wordAnswer(@Field("pluginId") int pluginId, @Field("userId") String userId,
+    Observable<ResponseModel<Object>> wordAnswer(@Field("pluginId") int pluginId, @Field("userId") String userId,
                                           @Field("roomId") String roomId, @Field("gameId") int gameId,
                                           @Field("seatId") int seatId, @Field("answer") String answer,
                                           @Field("anrSeatId") int anrSeatId, @Field("nickname") String nickname,
@@ -1176,7 +1183,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/game_mico")
-    b_2<ResponseModel<DrawGuessUpMicData>> gameMic(@Field("pluginId") int pluginId, @Field("userId") String userId,
+    Observable<ResponseModel<DrawGuessUpMicData>> gameMic(@Field("pluginId") int pluginId, @Field("userId") String userId,
                                                    @Field("roomId") String roomId, @Field("seatId") int seatId,
                                                    @Field("action") String action, @Field("ownerId") String ownerId);
 
@@ -1186,7 +1193,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/speak_pass")
-    b_2<ResponseModel<Object>> speakPass(@Field("roomId") String roomId, @Field("seatId") int seatId,
+    Observable<ResponseModel<Object>> speakPass(@Field("roomId") String roomId, @Field("seatId") int seatId,
                                          @Field("pluginId") int pluginId, @Field("round") int round,
                                          @Field("userId") String userId, @Field("stageType") String stageType);
 
@@ -1194,7 +1201,7 @@ public interface ApiService {
      * Same key set as getMusicSort plus "search".
      */
     @GET("api/v1/SearchMusic")
-    b_2<ResponseModel<MusicAllBean>> searchMusic(@Query("user_id") String userId, @Query("page") int page,
+    Observable<ResponseModel<MusicAllBean>> searchMusic(@Query("user_id") String userId, @Query("page") int page,
                                                  @Query("search") String search);
 
     /**
@@ -1202,7 +1209,7 @@ public interface ApiService {
      * key exactly as written.
      */
     @GET("api/v1/getMuaOnlineUserList")
-    b_2<ResponseModel<OnLineUserBean>> getMuaOnlineUserList(@Query("filterSex") String filterSex,
+    Observable<ResponseModel<OnLineUserBean>> getMuaOnlineUserList(@Query("filterSex") String filterSex,
                                                             @Query("type") int type,
                                                             @Query("dataFrom") String dataFrom,
                                                             @Query("page") int page,
@@ -1213,7 +1220,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/sendpackets")
-    b_2<ResponseModel<RedEnvelopePayBean>> sendRedPackets(@Field("room_id") String roomId, @Field("time") String time,
+    Observable<ResponseModel<RedEnvelopePayBean>> sendRedPackets(@Field("room_id") String roomId, @Field("time") String time,
                                                           @Field("coin") String coin, @Field("num") String num,
                                                           @Field("type") int type);
 
@@ -1261,7 +1268,7 @@ public interface ApiService {
      * Both values are ints and are always sent.
      */
     @GET("api/v1/forumDetailMsg")
-    b_2<ResponseModel<Object>> forumDetailMsg(@Query("detail_id") int detailId, @Query("type") int type);
+    Observable<ResponseModel<Object>> forumDetailMsg(@Query("detail_id") int detailId, @Query("type") int type);
 
     /**
      * Shares the "api/v1/reconnect" path with reconnectDrawGuess. The response is parsed as
@@ -1270,7 +1277,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/reconnect")
-    b_2<ResponseModel<UndercoverUserEnterData>> reconnectUndercover(@Field("roomId") String roomId,
+    Observable<ResponseModel<UndercoverUserEnterData>> reconnectUndercover(@Field("roomId") String roomId,
                                                                     @Field("userId") String userId,
                                                                     @Field("pluginId") int pluginId);
 
@@ -1279,27 +1286,27 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/loginFeedBack")
-    b_2<ResponseModel<Object>> loginFeedBack(@Field("problem") String problem, @Field("mode") String mode,
+    Observable<ResponseModel<Object>> loginFeedBack(@Field("problem") String problem, @Field("mode") String mode,
                                              @Field("account") String account, @Field("phone") String phone);
 
     /**
      * Returns WalletBean, the same type as getExchangeinfo, from a different path.
      */
     @GET("index.php/Api/AliPay/initmymoney")
-    b_2<ResponseModel<WalletBean>> initMyMoney();
+    Observable<ResponseModel<WalletBean>> initMyMoney();
 
     /**
      * The path holds a double slash, which Retrofit keeps as written.
      */
     @GET("api/v1//chargeRecordList")
-    b_2<ResponseModel<RecordListBean>> getChargeRecordList(@Query("page") int page);
+    Observable<ResponseModel<RecordListBean>> getChargeRecordList(@Query("page") int page);
 
     /**
      * Same path and fields as reconnectUndercover, but parsed into DrawGuessReconnectData.
      */
     @FormUrlEncoded
     @POST("api/v1/reconnect")
-    b_2<ResponseModel<DrawGuessReconnectData>> reconnectDrawGuess(@Field("roomId") String roomId,
+    Observable<ResponseModel<DrawGuessReconnectData>> reconnectDrawGuess(@Field("roomId") String roomId,
                                                                   @Field("userId") String userId,
                                                                   @Field("pluginId") int pluginId);
 
@@ -1308,7 +1315,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/sendroomgift")
-    b_2<ResponseModel<Object>> sendRoomGift(@Field("roomid") String roomId, @Field("giftid") String giftId,
+    Observable<ResponseModel<Object>> sendRoomGift(@Field("roomid") String roomId, @Field("giftid") String giftId,
                                             @Field("touid") String toUid, @Field("ispack") String isPack,
                                             @Field("mic") String mic, @Field("num") String num,
                                             @Field("skip") String skip);
@@ -1324,14 +1331,14 @@ public interface ApiService {
      * Returns MDRecord from the order charge list endpoint.
      */
     @GET("index.php/Api/order/chargeList")
-    b_2<ResponseModel<MDRecord>> getOrderChargeList(@Query("page") int page);
+    Observable<ResponseModel<MDRecord>> getOrderChargeList(@Query("page") int page);
 
     /**
      * Both ints are always sent.
      */
     @FormUrlEncoded
     @POST("api/v1/goldmall")
-    b_2<ResponseModel<GoldExchangeResultData>> goldMallExchange(@Field("reward_id") int rewardId,
+    Observable<ResponseModel<GoldExchangeResultData>> goldMallExchange(@Field("reward_id") int rewardId,
                                                                 @Field("reward_type") int rewardType);
 
     /**
@@ -1339,7 +1346,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/Api/RoomManager/removeManager")
-    b_2<ResponseModel<String>> removeRoomManager(@Field("room_id") String roomId, @Field("user_id") String userId,
+    Observable<ResponseModel<String>> removeRoomManager(@Field("room_id") String roomId, @Field("user_id") String userId,
                                                  @Field("signature") String signature);
 
     /**
@@ -1361,58 +1368,58 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/saveEnableChat")
-    b_2<ResponseModel<Object>> saveEnableChat(@Field("unable_chat") int unableChat);
+    Observable<ResponseModel<Object>> saveEnableChat(@Field("unable_chat") int unableChat);
 
     /**
      * Both user ids are ints here, while other calls pass user ids as Strings.
      */
     @GET("api/v1/getFoldStatus")
-    b_2<ResponseModel<String>> getFoldStatus(@Query("fromUserId") int fromUserId, @Query("toUserId") int toUserId);
+    Observable<ResponseModel<String>> getFoldStatus(@Query("fromUserId") int fromUserId, @Query("toUserId") int toUserId);
 
     /**
      * photo_id is an int and is always sent.
      */
     @FormUrlEncoded
     @POST("api/v1/saveRoomWall")
-    b_2<ResponseModel<Object>> saveRoomWall(@Field("room_id") String roomId, @Field("photo_id") int photoId);
+    Observable<ResponseModel<Object>> saveRoomWall(@Field("room_id") String roomId, @Field("photo_id") int photoId);
 
     /**
      * The diamond amount is sent as a String.
      */
     @FormUrlEncoded
     @POST("api/v1/tradeUnionAgent")
-    b_2<ResponseModel<WalletBean>> tradeUnionAgent(@Field("uid") String uid, @Field("toUid") String toUid,
+    Observable<ResponseModel<WalletBean>> tradeUnionAgent(@Field("uid") String uid, @Field("toUid") String toUid,
                                                    @Field("exchangeDiamond") String exchangeDiamond);
 
     /**
      * Returns a list of MuaNewRoomRecommend.
      */
     @GET("api/v1/muaNewRoomRecommend")
-    b_2<ResponseModel<List<MuaNewRoomRecommend>>> getMuaNewRoomRecommend();
+    Observable<ResponseModel<List<MuaNewRoomRecommend>>> getMuaNewRoomRecommend();
 
     /**
      * Paged visitor list.
      */
     @GET("api/v1/visitorlist")
-    b_2<ResponseModel<VisitorBean>> getVisitorList(@Query("page") int page);
+    Observable<ResponseModel<VisitorBean>> getVisitorList(@Query("page") int page);
 
     /**
      * Returns a list of MuaRoomKingKongBean.
      */
     @GET("api/v1/muaRoomKingKong")
-    b_2<ResponseModel<List<MuaRoomKingKongBean>>> getMuaRoomKingKong();
+    Observable<ResponseModel<List<MuaRoomKingKongBean>>> getMuaRoomKingKong();
 
     /**
      * type is an int and is always sent.
      */
     @GET("api/v1/boxinit")
-    b_2<ResponseModel<OpenBoxInitBean>> getBoxInit(@Query("type") int type);
+    Observable<ResponseModel<OpenBoxInitBean>> getBoxInit(@Query("type") int type);
 
     /**
      * forum_id and page go in the query string.
      */
     @GET("api/v1/forumEnjoyPeopleList")
-    b_2<ResponseModel<MsgDynamicEnjoyListBean>> getForumEnjoyPeopleList(@Query("forum_id") String forumId,
+    Observable<ResponseModel<MsgDynamicEnjoyListBean>> getForumEnjoyPeopleList(@Query("forum_id") String forumId,
                                                                         @Query("page") int page);
 
     /**
@@ -1427,13 +1434,13 @@ public interface ApiService {
      * type is an int and is always sent.
      */
     @GET("api/v1/newAttireList")
-    b_2<ResponseModel<List<ShopMallListBean>>> getNewAttireList(@Query("type") int type);
+    Observable<ResponseModel<List<ShopMallListBean>>> getNewAttireList(@Query("type") int type);
 
     /**
      * A clearing action sent by GET. The response carries an Integer.
      */
     @GET("api/v1/clearAllMsg")
-    b_2<ResponseModel<Integer>> clearAllMsg(@Query("user_id") String userId, @Query("type") int type);
+    Observable<ResponseModel<Integer>> clearAllMsg(@Query("user_id") String userId, @Query("type") int type);
 
     /**
      * filterSex is a String here but an int in getRecommendUser.
@@ -1447,33 +1454,33 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/diamondexchanggecoin")
-    b_2<ResponseModel<WalletBean>> diamondExchangeCoin(@Field("exchangediamond") String exchangeDiamond);
+    Observable<ResponseModel<WalletBean>> diamondExchangeCoin(@Field("exchangediamond") String exchangeDiamond);
 
     /**
      * Leading "/" path, resolved from the host root.
      */
     @GET("/api/v1/praise")
-    b_2<ResponseModel<String>> praise(@Query("forum_id") String forumId, @Query("type") String type);
+    Observable<ResponseModel<String>> praise(@Query("forum_id") String forumId, @Query("type") String type);
 
     /**
      * The key is spelled "vertify", the same as in resetPassword and register.
      */
     @FormUrlEncoded
     @POST("api/v1/guildadd")
-    b_2<ResponseModel<String>> guildAdd(@Field("guild_id") String guildId, @Field("phone") String phone,
+    Observable<ResponseModel<String>> guildAdd(@Field("guild_id") String guildId, @Field("phone") String phone,
                                         @Field("vertify") String vertify);
 
     /**
      * type is an int and is always sent.
      */
     @GET("api/v1/greet")
-    b_2<ResponseModel<Object>> greet(@Query("greetUser") String greetUser, @Query("type") int type);
+    Observable<ResponseModel<Object>> greet(@Query("greetUser") String greetUser, @Query("type") int type);
 
     /**
      * Same mapping as careUser, with an identical signature.
      */
     @GET("api/v1/careUser")
-    b_2<ResponseModel<String>> toggleCareUser(@Query("userided") String userId, @Query("type") String type);
+    Observable<ResponseModel<String>> toggleCareUser(@Query("userided") String userId, @Query("type") String type);
 
     /**
      * LiveData twin of getNewUserPackList.
@@ -1485,39 +1492,39 @@ public interface ApiService {
      * Paged reply message list.
      */
     @GET("api/v1/msgReplyList")
-    b_2<ResponseModel<DynamicMsgBean>> getMsgReplyList(@Query("page") int page);
+    Observable<ResponseModel<DynamicMsgBean>> getMsgReplyList(@Query("page") int page);
 
     /**
      * certName and certNo go in the URL query string because this is a GET.
      */
     @GET("api/v1/memberIdentityInit")
-    b_2<ResponseModel<AuthenticAtionBean>> memberIdentityInit(@Query("certName") String certName,
+    Observable<ResponseModel<AuthenticAtionBean>> memberIdentityInit(@Query("certName") String certName,
                                                               @Query("certNo") String certNo);
 
     /**
      * b_2 twin of getNewUserPackListLive.
      */
     @GET("api/v1/newUserPackList")
-    b_2<ResponseModel<GiftInfoBean>> getNewUserPackList();
+    Observable<ResponseModel<GiftInfoBean>> getNewUserPackList();
 
     /**
      * Same endpoint and field as getBannerlist, returned as b_2.
      */
     @FormUrlEncoded
     @POST("index.php/Api/Languageroom/bannerlist")
-    b_2<ResponseModel<VoiceBanner>> getVoiceBanner(@Field("type") String type);
+    Observable<ResponseModel<VoiceBanner>> getVoiceBanner(@Field("type") String type);
 
     /**
      * action and week are Strings and are dropped when null.
      */
     @GET("api/v1/egglist")
-    b_2<ResponseModel<EggRanKingBean>> getEggList(@Query("action") String action, @Query("week") String week);
+    Observable<ResponseModel<EggRanKingBean>> getEggList(@Query("action") String action, @Query("week") String week);
 
     /**
      * Leading "/" path, resolved from the host root. Deletion is done by GET.
      */
     @GET("/api/v1/delReply")
-    b_2<ResponseModel<String>> delReply(@Query("reply_id") String replyId, @Query("reply_uid") String replyUid,
+    Observable<ResponseModel<String>> delReply(@Query("reply_id") String replyId, @Query("reply_uid") String replyUid,
                                         @Query("user_id") String userId);
 
     /**
@@ -1530,65 +1537,65 @@ public interface ApiService {
      * Returns ActiveBean from the active list endpoint.
      */
     @GET("api/v1/activelist")
-    b_2<ResponseModel<ActiveBean>> getActiveList();
+    Observable<ResponseModel<ActiveBean>> getActiveList();
 
     /**
      * Paged list of likes received.
      */
     @GET("api/v1/forumEnjoyList")
-    b_2<ResponseModel<MsgDynamicEnjoyListBean>> getForumEnjoyList(@Query("page") int page);
+    Observable<ResponseModel<MsgDynamicEnjoyListBean>> getForumEnjoyList(@Query("page") int page);
 
     /**
      * Paged user blacklist. This is separate from the per-room blacklist that getBlackList
      * returns.
      */
     @GET("api/v1/blackList")
-    b_2<ResponseModel<BlackUserData>> getUserBlackList(@Query("page") int page);
+    Observable<ResponseModel<BlackUserData>> getUserBlackList(@Query("page") int page);
 
     /**
      * type is an int and is always sent.
      */
     @GET("api/v1/vipPrivilege")
-    b_2<ResponseModel<VipPrivilegeData>> getVipPrivilege(@Query("type") int type);
+    Observable<ResponseModel<VipPrivilegeData>> getVipPrivilege(@Query("type") int type);
 
     /**
      * Form POST with room_id and profile.
      */
     @FormUrlEncoded
     @POST("api/v1/saveRoom")
-    b_2<ResponseModel<Object>> saveRoom(@Field("room_id") String roomId, @Field("profile") String profile);
+    Observable<ResponseModel<Object>> saveRoom(@Field("room_id") String roomId, @Field("profile") String profile);
 
     /**
      * showType is an int and is always sent.
      */
     @GET("api/v1/vipChargeInit")
-    b_2<ResponseModel<VipPayInitData>> getVipChargeInit(@Query("showType") int showType);
+    Observable<ResponseModel<VipPayInitData>> getVipChargeInit(@Query("showType") int showType);
 
     /**
      * num is an int and is always sent.
      */
     @FormUrlEncoded
     @POST("api/v1/activebox")
-    b_2<ResponseModel<TaskGetAwardData>> openActiveBox(@Field("num") int num);
+    Observable<ResponseModel<TaskGetAwardData>> openActiveBox(@Field("num") int num);
 
     /**
      * type is an int and is always sent.
      */
     @GET("api/v1/ishavetask")
-    b_2<ResponseModel<HaveTaskData>> isHaveTask(@Query("type") int type);
+    Observable<ResponseModel<HaveTaskData>> isHaveTask(@Query("type") int type);
 
     /**
      * Returns UnionStatusBean from the guild list endpoint.
      */
     @GET("api/v1/guildList")
-    b_2<ResponseModel<UnionStatusBean>> getGuildList();
+    Observable<ResponseModel<UnionStatusBean>> getGuildList();
 
     /**
      * num is an int and is always sent.
      */
     @FormUrlEncoded
     @POST("api/v1/goldcoinbox")
-    b_2<ResponseModel<TaskGoldLotteryData>> openGoldCoinBox(@Field("num") int num);
+    Observable<ResponseModel<TaskGoldLotteryData>> openGoldCoinBox(@Field("num") int num);
 
     /**
      * Returns a list of strings wrapped in LiveData.
@@ -1600,86 +1607,100 @@ public interface ApiService {
      * Paged gold coin box log.
      */
     @GET("api/v1/goldcoinboxlog")
-    b_2<ResponseModel<TaskLotteryRecordData>> getGoldCoinBoxLog(@Query("page") int page);
+    Observable<ResponseModel<TaskLotteryRecordData>> getGoldCoinBoxLog(@Query("page") int page);
 
     /**
      * Paged gold mall log.
      */
     @GET("api/v1/goldmalllog")
-    b_2<ResponseModel<GoldMallExchangeData>> getGoldMallLog(@Query("page") int page);
+    Observable<ResponseModel<GoldMallExchangeData>> getGoldMallLog(@Query("page") int page);
 
     /**
      * Posts to an index.php forum path with forum_id.
      */
     @FormUrlEncoded
     @POST("index.php/api/forum/delforum")
-    b_2<ResponseModel<AttenDynamicBean>> delForum(@Field("forum_id") String forumId);
+    Observable<ResponseModel<AttenDynamicBean>> delForum(@Field("forum_id") String forumId);
 
     /**
      * Returns EnableChatBean.
      */
     @GET("api/v1/enableChat")
-    b_2<ResponseModel<EnableChatBean>> getEnableChat();
+    Observable<ResponseModel<EnableChatBean>> getEnableChat();
 
     /**
      * Paged income details.
      */
     @GET("api/v1/incomeNewDetails")
-    b_2<ResponseModel<IncomeData>> getIncomeDetails(@Query("page") int page);
+    Observable<ResponseModel<IncomeData>> getIncomeDetails(@Query("page") int page);
 
     /**
      * Returns HomeCreatRoomBean from the new tag list endpoint.
      */
     @GET("api/v1/newTagList")
-    b_2<ResponseModel<HomeCreatRoomBean>> getNewTagList();
+    Observable<ResponseModel<HomeCreatRoomBean>> getNewTagList();
 
     /**
      * Paged expense details.
      */
     @GET("api/v1/expendDetails")
-    b_2<ResponseModel<ExpenseData>> getExpendDetails(@Query("page") int page);
+    Observable<ResponseModel<ExpenseData>> getExpendDetails(@Query("page") int page);
 
     /**
      * mic is sent as a String.
      */
     @FormUrlEncoded
     @POST("api/v1/delcharm")
-    b_2<ResponseModel<Object>> delCharm(@Field("room_id") String roomId, @Field("mic") String mic);
+    Observable<ResponseModel<Object>> delCharm(@Field("room_id") String roomId, @Field("mic") String mic);
 
     /**
      * Returns BoxRankBean from the box rank list endpoint.
      */
     @GET("api/v1/rankboxlist")
-    b_2<ResponseModel<BoxRankBean>> getRankBoxList();
+    Observable<ResponseModel<BoxRankBean>> getRankBoxList();
 
     /**
      * filterSex is an int here and is always sent.
      */
     @GET("api/v1/recommendUser")
-    b_2<ResponseModel<RecommendUserData>> getRecommendUser(@Query("filterSex") int filterSex);
+    Observable<ResponseModel<RecommendUserData>> getRecommendUser(@Query("filterSex") int filterSex);
 
     /**
      * Form POST with giftId and roomId.
      */
     @FormUrlEncoded
     @POST("api/v1/openBagGift")
-    b_2<ResponseModel<OpenLuckBagBean>> openBagGift(@Field("giftId") String giftId, @Field("roomId") String roomId);
+    Observable<ResponseModel<OpenLuckBagBean>> openBagGift(@Field("giftId") String giftId, @Field("roomId") String roomId);
 
     /**
      * Returns BoxJackPotBean from the box introduce endpoint.
      */
     @GET("api/v1/boxintroduce")
-    b_2<ResponseModel<BoxJackPotBean>> getBoxIntroduce();
+    Observable<ResponseModel<BoxJackPotBean>> getBoxIntroduce();
 
     /**
      * Returns a list of Integer ids. The query key is "userid".
      */
     @GET("api/v1/getOutFoldMessageUserList")
-    b_2<ResponseModel<List<Integer>>> getOutFoldMessageUserList(@Query("userid") int userId);
+    Observable<ResponseModel<List<Integer>>> getOutFoldMessageUserList(@Query("userid") int userId);
 
     /**
      * guild_id is a String here, while cancelGuild sends it as an int.
      */
     @GET("api/v1/guilddetail")
-    b_2<ResponseModel<UnionInfoBean>> getGuildDetail(@Query("guild_id") String guildId);
+    Observable<ResponseModel<UnionInfoBean>> getGuildDetail(@Query("guild_id") String guildId);
+
+    /**
+     * 点击统计: id is what was tapped (a banner or entry id), position its place in the list or -1.
+     */
+    @FormUrlEncoded
+    @POST("api/v1/report")
+    Observable<ResponseModel<Object>> report(@Field("id") int id, @Field("position") int position);
+
+    /**
+     * Reports the push token of this device for the signed-in user.
+     */
+    @FormUrlEncoded
+    @POST("api/v1/reportToken")
+    Observable<ResponseModel<Object>> reportToken(@Field("token") String token, @Field("signature") String signature);
 }

@@ -26,6 +26,11 @@ public abstract class BaseFragment2<T extends ViewDataBinding> extends Fragment 
     protected T mDataBinding;
     protected final String tag = this.getClass().getSimpleName();
     protected Bundle mBundle;
+    /**
+     * The same binding and bundle as mDataBinding and mBundle, under the names some fragments use.
+     */
+    protected T binding;
+    protected Bundle arguments;
     private boolean mLoadStatus; // 记录数据状态
     private boolean mIsCreated;
     private boolean isVisibleToUser;
@@ -57,6 +62,7 @@ public abstract class BaseFragment2<T extends ViewDataBinding> extends Fragment 
             // mBundle is never null after onCreate.
             mBundle = getArguments() == null ? new Bundle() : getArguments();
         }
+        arguments = mBundle;
     }
 
 
@@ -142,6 +148,7 @@ public abstract class BaseFragment2<T extends ViewDataBinding> extends Fragment 
     private void inflateView(LayoutInflater inflater, ViewGroup container) {
         mDataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container,
                 false);
+        binding = mDataBinding;
         mRootView = mDataBinding.getRoot();
         mIsCreated = true;
     }

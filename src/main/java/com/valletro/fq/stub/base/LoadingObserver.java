@@ -2,7 +2,7 @@ package com.valletro.fq.stub.base;
 
 import android.content.Context;
 
-import com.valletro.fq.core.dialog.LoadingDialog;
+import com.valletro.fq.stub.dialog.LoadingDialog;
 
 /**
  * Shows a loading dialog during LOADING and dismisses it on success or error.

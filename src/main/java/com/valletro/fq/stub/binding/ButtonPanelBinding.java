@@ -29,7 +29,7 @@ public abstract class ButtonPanelBinding extends ViewDataBinding {
      * The ten views must be passed in this exact order. They are assigned one to one to the fields
      * below, and a swap of two of the same type would go unnoticed.
      */
-    protected ButtonPanelBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected ButtonPanelBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , LinearLayout rootLayout
         , ImageView imageView
         , RelativeLayout contentLayout

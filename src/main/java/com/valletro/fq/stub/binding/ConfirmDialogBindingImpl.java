@@ -41,22 +41,22 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding   {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root tag stops it being treated as an unbound layout.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Forces the first binding pass.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one flag bit is used.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Non-zero flags mean a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -67,7 +67,7 @@ public class ConfirmDialogBindingImpl extends ConfirmDialogBinding   {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -14,7 +14,7 @@ public abstract class ContainerBinding extends ViewDataBinding {
     /**
      * rootLayout must be the root view of the layout.
      */
-    protected ContainerBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected ContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , LinearLayout rootLayout
     ) {
         super(bindingComponent, root, localFieldCount);

@@ -10,36 +10,36 @@ import androidx.databinding.ViewDataBinding;
  */
 public class ContainerBindingImpl extends ContainerBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Null is passed on because there are no id'd children.
      */
     private static final SparseIntArray sViewsWithIds = null;
 
-    public ContainerBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public ContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot: the root alone.
-        this(bindingComponent, root, a(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private ContainerBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private ContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.LinearLayout) bindings[0]
             );
         // rootLayout is the superclass field that was just set from bindings[0].
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Sets the single dirty bit and schedules the first pass.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,7 +48,7 @@ public class ContainerBindingImpl extends ContainerBinding  {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The pass only clears the flags.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -43,22 +43,22 @@ public class FirstChargeBindingImpl extends FirstChargeBinding   {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Unlike the other bindings here the root keeps its layout tag instead of being cleared.
         this.rootLayout.setTag("layout/dialog_first_charge_0");
-        a(root);
+        setRootTag(root);
         // Forces the first binding pass.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one flag bit is used.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Non-zero flags mean a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -69,7 +69,7 @@ public class FirstChargeBindingImpl extends FirstChargeBinding   {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -44,22 +44,22 @@ public class FourOptionBindingImpl extends FourOptionBinding   {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clearing the root tag stops it being treated as an unbound layout.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Forces the first binding pass.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one flag bit is used.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Non-zero flags mean a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -70,7 +70,7 @@ public class FourOptionBindingImpl extends FourOptionBinding   {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -14,7 +14,7 @@ import com.valletro.fq.stub.R;
  */
 public class GiftPanelBindingImpl extends GiftPanelBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. A slot must match the index cast in the
      * private constructor, or the wrong view lands in a field or the cast fails.
@@ -46,12 +46,12 @@ public class GiftPanelBindingImpl extends GiftPanelBinding  {
     // views
     private final RelativeLayout rootLayout;
 
-    public GiftPanelBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public GiftPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 22 is the slot count: the root plus the 21 mapped views. It must stay one more than the
         // highest slot number.
-        this(bindingComponent, root, a(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
     }
-    private GiftPanelBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private GiftPanelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 0 is the local field count. The arguments follow the field order of
         // GiftPanelBinding, not slot order, so an entry such as bindings[5] here is all_map_tv.
         super(bindingComponent, root, 0
@@ -80,21 +80,21 @@ public class GiftPanelBindingImpl extends GiftPanelBinding  {
         this.rootLayout = (RelativeLayout) bindings[0];
         // The root's tag is cleared after it is bound.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty so the first pass runs.
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Only one flag bit is used, because this layout has no variables.
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -103,7 +103,7 @@ public class GiftPanelBindingImpl extends GiftPanelBinding  {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are read and cleared, but nothing in this layout depends on them.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -27,7 +27,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      * The view arguments follow the field order. The Impl fills tipText from a slot that has no id
      * mapping.
      */
-    protected LoginBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView tipText
         , Button loginButton
         , TextView loginTypeText

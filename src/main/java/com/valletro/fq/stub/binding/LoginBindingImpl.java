@@ -14,7 +14,7 @@ import com.valletro.fq.stub.R;
  */
 public class LoginBindingImpl extends LoginBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 and 2 hold views bound through the variable: the inner RelativeLayout and
@@ -30,11 +30,11 @@ public class LoginBindingImpl extends LoginBinding  {
     private final LinearLayout rootLayout;
     private final RelativeLayout innerLayout;
 
-    public LoginBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root, the two unmapped views, and six mapped ones.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private LoginBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private LoginBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is the tip text and bindings[3] is the TitleBar mapped from tv_title.
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[2]
@@ -52,20 +52,20 @@ public class LoginBindingImpl extends LoginBinding  {
         this.rootLayout.setTag(null);
         this.innerLayout = (RelativeLayout) bindings[1];
         this.innerLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Uses bit 0x2, the invalidate-all bit. Bit 0x1 is kept for visible.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,10 +83,10 @@ public class LoginBindingImpl extends LoginBinding  {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(com.valletro.fq.stub.StubConstants.DEFAULT_SIZE);
-        super.g();
+        super.requestRebind();
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Any pending bit in the mask 0x3 applies visibility. On a full invalidate, a null visible
         // hides both views.
         long dirtyFlags = 0;
@@ -100,7 +100,7 @@ public class LoginBindingImpl extends LoginBinding  {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // a null value counts as false
-            boolean isVisible = ViewDataBinding.a(visibleValue);
+            boolean isVisible = ViewDataBinding.safeUnbox(visibleValue);
             if((dirtyFlags & 0x3L) != 0) {
                 if(isVisible) {
                         // Bits 0x8 and 0x4 record which branch ran. Nothing later reads them.

@@ -22,7 +22,7 @@ public abstract class MainBinding extends ViewDataBinding {
      * The argument order is container, voice image, navigation, unread. This differs from the slot
      * order in MainBindingImpl.
      */
-    protected MainBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected MainBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout container
         , ImageView navVoiceImage
         , BottomNavigationView navigationView

@@ -13,7 +13,7 @@ import com.valletro.fq.stub.R;
  */
 public class MainBindingImpl extends MainBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.container, 1);
@@ -24,11 +24,11 @@ public class MainBindingImpl extends MainBinding  {
     // views
     private final RelativeLayout rootLayout;
 
-    public MainBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root plus four mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private MainBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private MainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are reordered to field order. Slot 3, the voice image, comes before slot 2, the
         // navigation view.
         super(bindingComponent, root, 0
@@ -39,20 +39,20 @@ public class MainBindingImpl extends MainBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the dirty bit and requests the first pass.
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class MainBindingImpl extends MainBinding  {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Clears the pending flags. No view depends on them.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -20,7 +20,7 @@ public abstract class RecyclerPageBinding extends ViewDataBinding {
      * The order is recycler, refresh layout, then title bar. This is the reverse of the slot order
      * in the Impl.
      */
-    protected RecyclerPageBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected RecyclerPageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , RecyclerView recyclerView
         , WrapRefreshLayout refreshLayout
         , TitleBar titleBar

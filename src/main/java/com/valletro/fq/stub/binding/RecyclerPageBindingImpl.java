@@ -13,7 +13,7 @@ import com.valletro.fq.stub.R;
  */
 public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Slots 1 to 3 run title, refresh layout, recycler. The constructor reads them in reverse.
@@ -24,11 +24,11 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
     // views
     private final LinearLayout rootLayout;
 
-    public RecyclerPageBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public RecyclerPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private RecyclerPageBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RecyclerPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.valletro.fq.stub.view.WrapRefreshLayout) bindings[2]
@@ -36,20 +36,20 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the dirty bit and schedules the first pass.
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public class RecyclerPageBindingImpl extends RecyclerPageBinding  {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are cleared here. No view uses them.
         long dirtyFlags = 0;
         synchronized(this) {

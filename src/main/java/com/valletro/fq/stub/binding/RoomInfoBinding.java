@@ -26,7 +26,7 @@ public abstract class RoomInfoBinding extends ViewDataBinding {
      * The view arguments must follow the field order below. A change to this list needs the same
      * change in RoomInfoBindingImpl.
      */
-    protected RoomInfoBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected RoomInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , ImageView bgImage
         , ImageView closeImage
         , VoicePlaying musicPlaying

@@ -13,7 +13,7 @@ import com.valletro.fq.stub.R;
  */
 public class RoomInfoBindingImpl extends RoomInfoBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * The slot numbers must match the bindings indexes cast in the private constructor.
      */
@@ -30,11 +30,11 @@ public class RoomInfoBindingImpl extends RoomInfoBinding  {
     // views
     private final ConstraintLayout rootLayout;
 
-    public RoomInfoBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public RoomInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is the root plus the seven mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private RoomInfoBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private RoomInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow field order. bindings[7] is close_iv, bound to closeImage, and
         // bindings[3] is the VoicePlaying view.
         super(bindingComponent, root, 0
@@ -48,20 +48,20 @@ public class RoomInfoBindingImpl extends RoomInfoBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the single dirty bit so the first pass is scheduled.
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class RoomInfoBindingImpl extends RoomInfoBinding  {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are cleared here, and no view update depends on them.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -18,7 +18,7 @@ public abstract class SignInBinding2 extends ViewDataBinding {
     /**
      * The view arguments follow the field order: container, list, then text.
      */
-    protected SignInBinding2(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected SignInBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , RelativeLayout rlContainer
         , RecyclerView signInList
         , TextView signInText

@@ -14,7 +14,7 @@ import com.valletro.fq.stub.R;
  */
 public class SignInBindingImpl2 extends SignInBinding2  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * rl_, rv_sign_in and tv_sign_in fill slots 1 to 3. These indexes are the ones cast below.
      */
@@ -27,11 +27,11 @@ public class SignInBindingImpl2 extends SignInBinding2  {
     // views
     private final RelativeLayout rootLayout;
 
-    public SignInBindingImpl2(androidx.databinding.f bindingComponent, View root) {
+    public SignInBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root plus three mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private SignInBindingImpl2(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SignInBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.RelativeLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
@@ -39,20 +39,20 @@ public class SignInBindingImpl2 extends SignInBinding2  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the dirty bit and schedules the first pass.
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public class SignInBindingImpl2 extends SignInBinding2  {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are only cleared. This layout has no variables.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -17,7 +17,7 @@ public abstract class TitleContainerBinding extends ViewDataBinding {
     /**
      * The container comes first and the title bar second, matching the field order.
      */
-    protected TitleContainerBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected TitleContainerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , FrameLayout container
         , TitleBar titleBar
     ) {

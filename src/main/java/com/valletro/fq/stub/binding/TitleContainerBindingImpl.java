@@ -14,7 +14,7 @@ import com.valletro.fq.stub.R;
  */
 public class TitleContainerBindingImpl extends TitleContainerBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.container, 1);
@@ -23,11 +23,11 @@ public class TitleContainerBindingImpl extends TitleContainerBinding  {
     // views
     private final RelativeLayout rootLayout;
 
-    public TitleContainerBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public TitleContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private TitleContainerBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private TitleContainerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The cast requires title_bar to be a TitleBar in the layout.
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
@@ -35,20 +35,20 @@ public class TitleContainerBindingImpl extends TitleContainerBinding  {
             );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets the dirty bit and schedules the first pass.
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class TitleContainerBindingImpl extends TitleContainerBinding  {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The pass only resets the flags.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -37,22 +37,22 @@ public class TopicTagBindingImpl extends TopicTagBinding   {
             );
         // Clearing the root tag stops later lookups from treating this view as an unbound layout.
         this.container.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks everything dirty and asks for a rebind so the first pass runs.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Bit 0 is the only flag this binding uses.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set flag means a rebind is still pending.
             if (mDirtyFlags != 0) {
@@ -63,7 +63,7 @@ public class TopicTagBindingImpl extends TopicTagBinding   {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

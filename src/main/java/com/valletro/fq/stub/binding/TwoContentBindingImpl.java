@@ -39,22 +39,22 @@ public class TwoContentBindingImpl extends TwoContentBinding   {
             );
         // rootLayout is the inherited field set by super, so no local copy is needed.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Forces the first binding pass.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
             // Only one flag bit is used.
             mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Non-zero flags mean a rebind is pending.
             if (mDirtyFlags != 0) {
@@ -65,7 +65,7 @@ public class TwoContentBindingImpl extends TwoContentBinding   {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -24,7 +24,7 @@ public abstract class VerifyCodeBinding extends ViewDataBinding {
     /**
      * The order is code edit, button, type text, get-code text, title bar.
      */
-    protected VerifyCodeBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected VerifyCodeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , EditText vCodeEdit
         , Button loginButton
         , TextView loginTypeText

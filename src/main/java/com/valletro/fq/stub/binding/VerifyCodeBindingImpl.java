@@ -13,7 +13,7 @@ import com.valletro.fq.stub.R;
  */
 public class VerifyCodeBindingImpl extends VerifyCodeBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.tv_title, 1);
@@ -25,11 +25,11 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding  {
     // views
     private final LinearLayout rootLayout;
 
-    public VerifyCodeBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public VerifyCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 slots: the root plus five mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private VerifyCodeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private VerifyCodeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow field order: bindings[3] is et_vCode and bindings[4] is tv_get_vCode.
         super(bindingComponent, root, 0
             , (android.widget.EditText) bindings[3]
@@ -40,21 +40,21 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        d();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 invalidates all. Bit 0x1 is left for visible, but setVisible never sets
                 // it.
                 mDirtyFlags = 0x2L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class VerifyCodeBindingImpl extends VerifyCodeBinding  {
         this.visible = Visible;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The flags are cleared and visible is never applied.
         long dirtyFlags = 0;
         synchronized(this) {

@@ -16,7 +16,7 @@ public abstract class WelcomeBinding extends ViewDataBinding {
     /**
      * The notice view comes first and the welcome view second, matching the field order.
      */
-    protected WelcomeBinding(androidx.databinding.f bindingComponent, View root, int localFieldCount
+    protected WelcomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AlignTextView noticeText
         , AlignTextView welcomeText
     ) {

@@ -13,7 +13,7 @@ import com.valletro.fq.stub.R;
  */
 public class WelcomeBindingImpl extends WelcomeBinding  {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         sViewsWithIds.put(R.id.notice_tv, 1);
@@ -22,11 +22,11 @@ public class WelcomeBindingImpl extends WelcomeBinding  {
     // views
     private final LinearLayout rootLayout;
 
-    public WelcomeBindingImpl(androidx.databinding.f bindingComponent, View root) {
+    public WelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root plus the two mapped views.
-        this(bindingComponent, root, a(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    private WelcomeBindingImpl(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private WelcomeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts require both mapped views to be AlignTextView in the layout.
         super(bindingComponent, root, 0
             , (com.valletro.fq.stub.view.AlignTextView) bindings[1]
@@ -34,20 +34,20 @@ public class WelcomeBindingImpl extends WelcomeBinding  {
             );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks dirty and requests the first pass.
-        d();
+        invalidateAll();
     }
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,7 +56,7 @@ public class WelcomeBindingImpl extends WelcomeBinding  {
         return false;
     }
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // The pass only clears the flags. There are no variables to apply.
         long dirtyFlags = 0;
         synchronized(this) {

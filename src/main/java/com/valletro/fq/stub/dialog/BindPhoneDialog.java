@@ -116,10 +116,10 @@ public class BindPhoneDialog extends BaseDialog<FourTextBinding> {
                     // account's mobile; the response is taken as the new number.
                     RetrofitClient.getInstance()
                             .getServiceForUrl(ApiService.class, 1)
-                            .bindMobile("", 1, token, gyResponse.getGyuid(), "")
-                            .b(rx.schedulers.Schedulers.b())
-                            .a(rx.android.schedulers.AndroidSchedulers.a())
-                            .b(new NewSubscriberCallBack<Object>() {
+                            .bindphone("", 1, token, gyResponse.getGyuid(), "")
+                            .subscribeOn(rx.schedulers.Schedulers.io())
+                            .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(new NewSubscriberCallBack<Object>() {
                                 @Override
                                 protected void onSuccess(Object o) {
                                     User user = UserManager.getUser();

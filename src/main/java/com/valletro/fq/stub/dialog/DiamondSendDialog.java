@@ -67,10 +67,10 @@ public class DiamondSendDialog extends BaseDialog<DiamondExchangeBindingBase> {
 
     private void loadWalletInfo() {
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .getExchangeWallet()
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<WalletBean>() {
+                .getExchangeinfo()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<WalletBean>() {
 
                     @Override
                     protected void onSuccess(WalletBean walletBean) {
@@ -206,9 +206,9 @@ public class DiamondSendDialog extends BaseDialog<DiamondExchangeBindingBase> {
                         targetId,
                         mdCountStr
                 )
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<WalletBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<WalletBean>() {
 
                     @Override
                     protected void onSuccess(WalletBean walletBean) {

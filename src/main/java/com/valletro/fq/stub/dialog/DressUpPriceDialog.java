@@ -35,7 +35,7 @@ public class DressUpPriceDialog extends BaseDialog<HeadPriceBinding> {
         super(context);
         adapter = new MixedItemAdapter(13, R.layout.item_dress_subclass_price);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.priceList.setLayoutManager(linearLayoutManager);
         mBinding.priceList.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -86,7 +86,7 @@ public class DressUpPriceDialog extends BaseDialog<HeadPriceBinding> {
             priceList = bean.attire_price;
             // Rows are appended, not replaced, on repeated binds, while priceList points only at
             // the latest list.
-            adapter.addItems(bean.attire_price);
+            adapter.addData(bean.attire_price);
             ImageLoader.loadCircleThumbnail(mBinding.headPicture, bean.attire_image, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
             mBinding.headName.setText(bean.attire_name);
         }

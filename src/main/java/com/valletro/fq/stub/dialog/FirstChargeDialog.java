@@ -47,7 +47,7 @@ public class FirstChargeDialog extends BaseDialog<FirstChargeBinding> {
     public void setChargeData(FirstChargeData data) {
         this.chargeData = data;
         // Items are appended, so calling this twice shows both lists.
-        adapter.addItems(data.getFirst_pay());
+        adapter.addData(data.getFirst_pay());
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.valletro.fq.core.dialog.BaseDialog;
-import com.valletro.fq.core.utils.KeyboardUtils;
+import com.valletro.fq.core.utils.KeyboardUtils2;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.stub.R;
 import com.valletro.fq.stub.binding.KeyboardInputBinding;
@@ -36,7 +36,7 @@ public class GiftCountDialog extends BaseDialog<KeyboardInputBinding> {
         }
         // Cleared after sending so the next opening starts empty.
         mBinding.input.setText("");
-        KeyboardUtils.hideKeyboard(mBinding.input);
+        KeyboardUtils2.hideKeyboard(mBinding.input);
     }
 
     @Override

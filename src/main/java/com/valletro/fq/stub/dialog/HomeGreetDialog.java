@@ -70,7 +70,7 @@ public class HomeGreetDialog extends BaseDialog<GreetBinding> {
         // With nothing selected no request is made and a hint toast is shown instead.
         if (selectedUserIds.size() > 0) {
             // The id list is sent in List.toString form, e.g. "[a, b]".
-            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).greetUser(selectedUserIds.toString(), 2).b(rx.schedulers.Schedulers.b()).a(rx.android.schedulers.AndroidSchedulers.a()).b(new NewSubscriberCallBack<Object>() {
+            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).greet(selectedUserIds.toString(), 2).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NewSubscriberCallBack<Object>() {
                 @Override
                 protected void onSuccess(Object o) {
                     SafeToastUtils.showShortToast("发送成功");

@@ -41,13 +41,13 @@ public class LuckyBoxDescDialog extends BaseDialog<TwoContentBinding> {
     private void setupGiftList() {
         giftAdapter = new MixedItemAdapter(24, R.layout.item_luck_box_open_gift);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setAdapter(giftAdapter);
     }
 
     private void requestBoxDesc() {
-        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 4).getLuckBoxInfo().b(rx.schedulers.Schedulers.b()).a(rx.android.schedulers.AndroidSchedulers.a()).b(new NewSubscriberCallBack() {
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 4).getLuckBoxInfo().subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new NewSubscriberCallBack() {
             @Override
             protected void onSuccess(Object o) {
                 bindBoxDesc((LuckBoxDocBean) o);
@@ -63,7 +63,7 @@ public class LuckyBoxDescDialog extends BaseDialog<TwoContentBinding> {
                     mBinding.content2Text.setText(data.specialInfo);
                     // A null gift list still shows both texts.
                     if (data.boxGiftList != null) {
-                        giftAdapter.addItems(data.boxGiftList);
+                        giftAdapter.addData(data.boxGiftList);
                     }
                 }
             }

@@ -93,7 +93,7 @@ public class PresentView extends FrameLayout {
         microAdapter.setOnItemClickListener((view, position) -> onMicroItemClick(view, position));
 
         if (binding.microRv.getItemAnimator() != null) {
-            binding.microRv.getItemAnimator().a(0L);
+            binding.microRv.getItemAnimator().setChangeDuration(0L);
         }
         binding.microRv.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         binding.microRv.setNestedScrollingEnabled(false);
@@ -668,7 +668,7 @@ public class PresentView extends FrameLayout {
     }
 
     private void scrollToFirstMicro() {
-        binding.sendNumberRv.b(0);
+        binding.sendNumberRv.scrollToPosition(0);
     }
 
 

@@ -30,7 +30,7 @@ public class RecallDialog extends BaseDialog<GiftListBinding> {
         // 设置 RecyclerView 的布局管理器
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
         // The gift list scrolls horizontally.
-        linearLayoutManager.b(LinearLayoutManager.HORIZONTAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.giftList.setLayoutManager(linearLayoutManager);
         mBinding.giftList.setAdapter(adapter);
         mBinding.firstChargeText.setOnClickListener(v -> {
@@ -48,7 +48,7 @@ public class RecallDialog extends BaseDialog<GiftListBinding> {
      */
     public void setRecallList(List<TheReacllBean> recallList) {
         this.recallList = recallList;
-        adapter.addItems(recallList);
+        adapter.addData(recallList);
     }
 
     @Override

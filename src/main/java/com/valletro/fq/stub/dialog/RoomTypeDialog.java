@@ -59,9 +59,9 @@ public class RoomTypeDialog extends BaseDialog<TypeListDialogBaseBinding> {
         // on error the dialog stays open with the server message.
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .saveRoom(roomId,JsonUtils.toJson(params))
-                .b(rx.schedulers.Schedulers.b())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .b(new NewSubscriberCallBack<Object>(){
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<Object>(){
 
                     @Override
                     protected void onSuccess(Object o) {

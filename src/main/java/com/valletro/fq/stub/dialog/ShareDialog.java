@@ -52,7 +52,7 @@ public class ShareDialog extends BaseDialog<ShareDialogBinding> {
     /**
      * 腾讯授权对象
      */
-    private com.tencent.tauth.c tencentAuth;
+    private com.tencent.tauth.Tencent tencentAuth;
     /**
      * 拿到当前的Activity对象
      */
@@ -91,7 +91,7 @@ public class ShareDialog extends BaseDialog<ShareDialogBinding> {
         // 实例化分享工具类
         shareHelper = new ShareHelper(mContext);
         // 创建腾讯授权对象
-        tencentAuth = com.tencent.tauth.c.a("", mContext.getApplicationContext());
+        tencentAuth = com.tencent.tauth.Tencent.createInstance("", mContext.getApplicationContext());
         // 设置昵称
         mBinding.nicknameText.setText(UserManager.getUser().getNickname());
         // 设置头像
@@ -152,9 +152,9 @@ public class ShareDialog extends BaseDialog<ShareDialogBinding> {
         });
         // QQ分享
         mBinding.qqButton.setOnClickListener(v -> {
-            // The QQ share runs only when tencentAuth.a() returns false. Otherwise the click does
-            // nothing.
-            if (!tencentAuth.a()) {
+            // The QQ share runs only when tencentAuth.isSessionValid() returns false. Otherwise the
+            // click does nothing.
+            if (!tencentAuth.isSessionValid()) {
                 // 初始化分享回调对象（只初始化一次）
                 if (shareCallback == null) {
                     // The same callback is reused on later clicks. Any callback type closes the
@@ -165,7 +165,7 @@ public class ShareDialog extends BaseDialog<ShareDialogBinding> {
                 }
                 // 添加QQ要求指定的Activity参数
                 ShareHelper.WebpageContent shareContent = createShareContent();
-                tencentAuth.a(activity, shareHelper.buildQqBundle(shareContent), shareCallback);
+                tencentAuth.shareToQQ(activity, shareHelper.buildQqBundle(shareContent), shareCallback);
                 reportShare();
             }
         });
@@ -215,9 +215,9 @@ public class ShareDialog extends BaseDialog<ShareDialogBinding> {
         // 上报分享数量
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .shareForum(contentId)
-                .b(rx.e.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewSubscriberCallBack<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         dismiss();//上报成功之后，关闭分享弹窗

@@ -179,7 +179,7 @@ public class VipPayDialog extends BaseDialogFragment implements VipContract.VipP
     }
 
     @Override
-    public void showPayInfo(VipPayRespData vipPayinitData) {
+    public void onVipPayRespLoaded(VipPayRespData vipPayinitData) {
         if (((PayDialogBaseBinding) mBinding).weixinButton.isSelected()) {
             //微信支付逻辑
             if (vipPayinitData != null) {
@@ -217,7 +217,7 @@ public class VipPayDialog extends BaseDialogFragment implements VipContract.VipP
 
 
     @Override
-    public void showPayInitData(VipPayInitData vipPayInitData) {
+    public void onVipPayInitLoaded(VipPayInitData vipPayInitData) {
         if (vipPayInitData != null) {
             List<VipPayInitData.PayChannelBean> pay_channel = vipPayInitData.getPay_channel();
             if (pay_channel != null) {

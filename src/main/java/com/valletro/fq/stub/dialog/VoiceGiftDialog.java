@@ -77,7 +77,7 @@ public class VoiceGiftDialog extends BaseDialog<PresentViewBinding> {
      * 设置选中的麦位
      */
     public void selectMicroUser(MicroUser micro) {
-        mBinding.presentView.addReceiver(micro, 0);
+        mBinding.presentView.addMicroUser(micro, 0);
         setSelectedMicro(0);
     }
 
@@ -171,7 +171,7 @@ public class VoiceGiftDialog extends BaseDialog<PresentViewBinding> {
      */
     @Override
     public void show() {
-        mBinding.presentView.reset();
+        mBinding.presentView.resetState();
         super.show();
     }
 
@@ -189,7 +189,7 @@ public class VoiceGiftDialog extends BaseDialog<PresentViewBinding> {
             }
         }
         mBinding.presentView.getUserAdapter().notifyDataSetChanged();
-        mBinding.presentView.refreshSelectedUsers();
+        mBinding.presentView.updateSelectAllState();
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.valletro.fq.stub.entity;
 
-import com.google.gson.b.a_2;
-import com.google.gson.e;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
 
 import java.io.Serializable;
 import java.lang.reflect.Type;
@@ -45,11 +45,11 @@ public class GetTalkTimesBean {
          */
         public static List<ToUidBean> arrayToUidBeanFromData(String str) {
 
-            Type listType = new a_2<ArrayList<ToUidBean>>() {
+            Type listType = new TypeToken<ArrayList<ToUidBean>>() {
             }.getType();
 
             // A new parser is built on each call.
-            return new e().a(str, listType);
+            return new Gson().fromJson(str, listType);
         }
 
         public int getFromUserId() {

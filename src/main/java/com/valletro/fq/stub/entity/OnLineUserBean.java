@@ -34,6 +34,7 @@ public class OnLineUserBean {
         public String roomId;
         public String nickName;
         public int onlineType;
+        public int type; // 1: a user card, 2: a row of hot rooms
         public String roomModeName;
         public String roomModeTabIcon;
         public List<HotRoomListBean> hotRoomList;

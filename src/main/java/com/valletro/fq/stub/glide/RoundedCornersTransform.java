@@ -82,7 +82,7 @@ public class RoundedCornersTransform extends BitmapTransformation {
         }
         // A pooled bitmap of the same size is tried first; when none comes back a new ARGB_8888
         // bitmap is allocated, whose alpha lets the cut-away corners stay transparent.
-        Bitmap toTransform = pool.a(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap toTransform = pool.get(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         if (toTransform==null){
             toTransform = Bitmap.createBitmap(bitmap.getWidth(), bitmap.getHeight(), Bitmap.Config.ARGB_8888);
         }

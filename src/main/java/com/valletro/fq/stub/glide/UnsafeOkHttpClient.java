@@ -39,9 +39,9 @@ public class UnsafeOkHttpClient {
             // default manager is an X509TrustManager, which otherwise gives a ClassCastException
             // that is rethrown below.
             builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustManagers[0]);
-            builder.a(20,TimeUnit.SECONDS);
-            builder.b(20,TimeUnit.SECONDS);
-            builder.c(20,TimeUnit.SECONDS);
+            builder.connectTimeout(20,TimeUnit.SECONDS);
+            builder.readTimeout(20,TimeUnit.SECONDS);
+            builder.writeTimeout(20,TimeUnit.SECONDS);
 
             OkHttpClient okHttpClient = builder.build();
 

@@ -1,5 +1,6 @@
 package com.valletro.fq.stub.lifecycle;
 
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
@@ -20,7 +21,7 @@ public class CountdownTimer {
     /**
      * Ticks once per second, so time is the number of seconds.
      */
-    public void startCountdown(long time) {
+    public void start(long time) {
         startCountdownWithPeriod(time, 1, TimeUnit.SECONDS);
     }
 
@@ -30,9 +31,9 @@ public class CountdownTimer {
         // Disposes any earlier countdown so only one subscription ever calls the listener.
         cancel();
         subscription =
-                io.reactivex.k.interval(0, period, unit)
+                Observable.interval(0, period, unit)
                         .take(time)
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(count -> {
                             // Ticks are numbered from 0 and the first one fires at once, so with

@@ -117,11 +117,52 @@ public class RoomState {
         return currentMicro;
     }
 
+    /**
+     * Takes the owner's seat (mic id 999, as the room socket marks it) again from the room data
+     * as the current micro; it stays as it was when the room data holds none.
+     */
+    public void refreshOwnerMicro() {
+        if (roomData == null || roomData.getMicroInfos() == null) {
+            return;
+        }
+        for (RoomData.MicroInfosBean micro : roomData.getMicroInfos()) {
+            if (micro.getMicid() == 999) {
+                currentMicro = micro;
+                return;
+            }
+        }
+    }
+
     public List<RoomData.MicroInfosBean> getMicros() {
         return micros;
     }
 
     public void setMicros(List<RoomData.MicroInfosBean> micros) {
         this.micros = micros;
+    }
+
+    /**
+     * The undercover game in progress (0 when none has started).
+     */
+    private int gameId;
+    /**
+     * Whether the undercover game is in its voting stage.
+     */
+    private boolean voteStarted;
+
+    public int getGameId() {
+        return gameId;
+    }
+
+    public void setGameId(int gameId) {
+        this.gameId = gameId;
+    }
+
+    public boolean isVoteStarted() {
+        return voteStarted;
+    }
+
+    public void setVoteStarted(boolean voteStarted) {
+        this.voteStarted = voteStarted;
     }
 }

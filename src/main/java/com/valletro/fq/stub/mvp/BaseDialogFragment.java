@@ -17,7 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.valletro.fq.core.R;
-import com.valletro.fq.core.dialog.LoadingDialog;
+import com.valletro.fq.stub.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -45,10 +45,10 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, P extends Ba
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Log.e(TAG, "onCreateDialog: ");
         mBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), getLayoutId(), null, false);
-        view = mBinding.f();
+        view = mBinding.getRoot();
         Dialog mDialog = new Dialog(mContext, getThemeResId());
         mDialog.setContentView(view);
-        mPresenter = initPresenter();
+        mPresenter = (P) initPresenter();
         if (mPresenter != null) {
             mPresenter.onAttach(this);
         }
@@ -169,7 +169,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, P extends Ba
      *
      * @return Presenter object or null
      */
-    protected abstract P initPresenter();
+    protected abstract BasePresenter initPresenter();
 
     /**
      * 初始化View

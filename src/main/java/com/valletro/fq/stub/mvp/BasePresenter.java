@@ -7,18 +7,20 @@ import com.valletro.fq.stub.network.RetrofitClient;
 
 import java.lang.reflect.Field;
 
-import rx.android.b.a_2;
-import rx.b_2;
-import rx.f.b;
+import rx.Observable;
+import rx.Subscription;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 public class BasePresenter implements IPresenter {
     protected final String TAG = getClass().getSimpleName();
-    private b mCompositeSubscription;
+    private CompositeSubscription mCompositeSubscription;
 
     @Override
     public <T extends IView> void onAttach(T view) {
         if (view instanceof LifecycleOwner) {
-            ((LifecycleOwner) view).getLifecycle().a(this);
+            ((LifecycleOwner) view).getLifecycle().addObserver(this);
         }
         Field[] fields = getClass().getDeclaredFields();
         for (Field field : fields) {
@@ -38,7 +40,7 @@ public class BasePresenter implements IPresenter {
     @Override
     public void onDestroy(LifecycleOwner owner) {
         unsubscribe();
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
     }
 
 
@@ -72,11 +74,11 @@ public class BasePresenter implements IPresenter {
 
     }
 
-    protected void addSubscription(rx.i subscription) {
+    protected void addSubscription(Subscription subscription) {
         if (this.mCompositeSubscription == null) {
-            this.mCompositeSubscription = new b();
+            this.mCompositeSubscription = new CompositeSubscription();
         }
-        this.mCompositeSubscription.a(subscription);
+        this.mCompositeSubscription.add(subscription);
     }
 
     private void unsubscribe() {
@@ -87,8 +89,8 @@ public class BasePresenter implements IPresenter {
     }
 
     //获取主线程工作
-    protected final <S> b_2.c<S, S> transformer() {
-        return ( observable) -> observable.b(rx.e.a_2.b()).a(a_2.a());
+    protected final <S> Observable.Transformer<S, S> transformer() {
+        return ( observable) -> observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

@@ -54,25 +54,25 @@ public class ApiClient {
         try {
             // Only headers are added here, unlike RetrofitClient, which also adds
             // TokenInterceptor.
-            builder.a(HeaderInterceptor.create());
+            builder.addInterceptor(HeaderInterceptor.create());
         } catch (Exception e) {
         }
 
         //log日志拦截器
         final HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(message -> logMessage(message));
-        httpLoggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        builder.a(httpLoggingInterceptor);
+        builder.addInterceptor(httpLoggingInterceptor);
 
-        builder.c(true);
+        builder.retryOnConnectionFailure(true);
         builder.sslSocketFactory(createSslSocketFactory());
         builder.hostnameVerifier(new PlatformHostnameVerifier());
         // Timeouts are 3 seconds, against 10 in RetrofitClient.
-        builder.a(3L, TimeUnit.SECONDS)
-                .b(3L, TimeUnit.SECONDS)
-                .c(3L, TimeUnit.SECONDS);
+        builder.connectTimeout(3L, TimeUnit.SECONDS)
+                .readTimeout(3L, TimeUnit.SECONDS)
+                .writeTimeout(3L, TimeUnit.SECONDS);
 
-        return builder.a();
+        return builder.build();
     }
 
     /**

@@ -37,8 +37,8 @@ public class CallLiveDataAdapter<R> implements CallAdapter {
             AtomicBoolean started = new AtomicBoolean(false);
 
             @Override
-            protected void c() {
-                super.c();
+            protected void onActive() {
+                super.onActive();
                 // The call is enqueued only on the first activation; later observers are not
                 // refetched, and a Retrofit Call can only run once anyway.
                 if (started.compareAndSet(false, true)) {
@@ -51,9 +51,9 @@ public class CallLiveDataAdapter<R> implements CallAdapter {
                                 if (ResponseHelper.isSuccess(response)) {
                                     // Success carries the body's code, or 500 when the body is not
                                     // a BaseApiResult.
-                                    a(new ApiResponse<R>(response, ResponseHelper.getErrorCode(response)));
+                                    postValue(new ApiResponse<R>(response, ResponseHelper.getErrorCode(response)));
                                 } else {
-                                    a(new ApiResponse<R>(ResponseHelper.getErrorDesc(response), ResponseHelper.getErrorCode(response)));
+                                    postValue(new ApiResponse<R>(ResponseHelper.getErrorDesc(response), ResponseHelper.getErrorCode(response)));
                                 }
                             } else {
                                 // Non-2xx responses are reported as failures without a throwable,
@@ -67,9 +67,9 @@ public class CallLiveDataAdapter<R> implements CallAdapter {
                             if (NetworkUtils.isNetworkAvailable(ApplicationUtils.getApplication().getApplicationContext())) {
                                 // Every failure is reported with code 500; only the message
                                 // depends on whether the network is up.
-                                a(new ApiResponse<R>("请重试", 500));
+                                postValue(new ApiResponse<R>("请重试", 500));
                             } else {
-                                a(new ApiResponse<R>("当前网络不可用，请检查网络设置", 500));
+                                postValue(new ApiResponse<R>("当前网络不可用，请检查网络设置", 500));
                             }
 
                         }

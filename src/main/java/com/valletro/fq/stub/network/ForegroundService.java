@@ -83,11 +83,11 @@ public class ForegroundService extends Service {
             }
         }
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "com.dornebex.mua.stub.network");
-        builder.a(R.drawable.ic_launcher);
-        builder.a("Mua语音");
-        builder.b("好听的声音~");
-        builder.a(System.currentTimeMillis());
-        Notification notification = builder.b();
+        builder.setSmallIcon(R.drawable.ic_launcher);
+        builder.setContentTitle("Mua语音");
+        builder.setContentText("好听的声音~");
+        builder.setWhen(System.currentTimeMillis());
+        Notification notification = builder.build();
         return notification;
     }
 }

@@ -34,23 +34,23 @@ public class HeaderInterceptor {
             }
         }
         Context context = ApplicationUtils.getApplication().getApplicationContext();
-        Request.Builder builder = chain.request().e();
-        builder.b("platform",
+        Request.Builder builder = chain.request().newBuilder();
+        builder.header("platform",
                 "Android," + Build.VERSION.RELEASE)
-                .b("channel", AppInfoUtil.getChannel(context))
-                .b("device", SegmentUtils.joinSegments(Build.MODEL))
-                .b("id", context.getPackageName())
-                .b("deviceId", DeviceIdUtils.getDeviceId2(context))
-                .b("version", AppInfoUtil.getVersionName(context))
-                .b("token", token).b("source", "qingning");
+                .header("channel", AppInfoUtil.getChannel(context))
+                .header("device", SegmentUtils.joinSegments(Build.MODEL))
+                .header("id", context.getPackageName())
+                .header("deviceId", DeviceIdUtils.getDeviceId2(context))
+                .header("version", AppInfoUtil.getVersionName(context))
+                .header("token", token).header("source", "qingning");
         // If the simulator check throws, the request still goes out, just without the simulator
         // header.
         try {
-            builder.b("simulator", AppInfoUtil.isSimulator(ApplicationUtils.getApplication()
+            builder.header("simulator", AppInfoUtil.isSimulator(ApplicationUtils.getApplication()
                     .getApplicationContext()) + "");
         } catch (Exception e) {
         }
-        Request build = builder.d();
+        Request build = builder.build();
 
         return chain.proceed(build);
     }

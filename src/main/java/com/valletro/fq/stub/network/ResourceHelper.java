@@ -23,13 +23,13 @@ public class ResourceHelper {
     private static final ApiClient sharedSource = new ApiClient();
 
     /**
-     * Network-only loading: shouldFetch is false and the cache is always empty and invalid, so
+     * Network-only loading: shouldLoadFromDb is false and the cache is always empty and invalid, so
      * results come from adapter.loadData; nothing is stored.
      */
     public static <R, S> LiveData<Resource<R>> loadResource(NetworkContracts.ResultAdapter<R, S> adapter) {
         return new NetworkBoundResource<R, S>(sharedSource) {
             @Override
-            protected boolean shouldFetch() {
+            protected boolean shouldLoadFromDb() {
                 return false;
             }
 
@@ -39,7 +39,7 @@ public class ResourceHelper {
             }
 
             @Override
-            protected R convert(S call) {
+            protected R convertResult(S call) {
                 return adapter.adaptResult(call);
             }
 
@@ -54,10 +54,10 @@ public class ResourceHelper {
             }
 
             @Override
-            protected boolean isDataValid(R data) {
+            protected boolean shouldFetch(R data) {
                 return false;
             }
-        }.asLiveData();
+        }.getResult();
     }
 
     /**

@@ -82,21 +82,21 @@ public class RetrofitClient {
         //log日志拦截器
         HttpLoggingInterceptor httpLoggingInterceptor =
                 new HttpLoggingInterceptor(message -> RetrofitClient.logMessage(message));
-        httpLoggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         okHttpBuilder = new OkHttpClient.Builder();
         // Interceptor order matters: headers and the token are added before logging, so the logged
         // request shows the final form.
         okHttpBuilder
-                .a(HeaderInterceptor.create())
-                .a(TokenInterceptor.create())
-                .a(httpLoggingInterceptor)
-                .sslSocketFactory(createSslSocketFactory())
+                .addInterceptor(HeaderInterceptor.create())
+                .addInterceptor(TokenInterceptor.create())
+                .addInterceptor(httpLoggingInterceptor)
+                .sslSocketFactory(createSslSocketFactory(), defaultTrustManager())
                 .hostnameVerifier(new PlatformHostnameVerifier())
-                .a(10L, TimeUnit.SECONDS)
-                .c(10L, TimeUnit.SECONDS)
-                .b(10L, TimeUnit.SECONDS)
-                .c(true);
+                .connectTimeout(10L, TimeUnit.SECONDS)
+                .writeTimeout(10L, TimeUnit.SECONDS)
+                .readTimeout(10L, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
     }
 
     /**
@@ -123,9 +123,9 @@ public class RetrofitClient {
 
         //自定义解析反序列化类型为 int 和 Integer 的类型适配器
         com.google.gson.Gson gson = new com.google.gson.GsonBuilder()
-                .a(int.class, new IntegerStringTypeAdapter())
-                .a(Integer.class, new IntegerStringTypeAdapter())
-                .d();
+                .registerTypeAdapter(int.class, new IntegerStringTypeAdapter())
+                .registerTypeAdapter(Integer.class, new IntegerStringTypeAdapter())
+                .create();
 
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
@@ -134,7 +134,7 @@ public class RetrofitClient {
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addCallAdapterFactory(new LiveDataCallAdapterFactory())
-                .client(okHttpBuilder.a())
+                .client(okHttpBuilder.build())
                 .build();
         return retrofit.create(clz);
     }
@@ -153,6 +153,26 @@ public class RetrofitClient {
         }
 
         return ssfFactory;
+    }
+
+    /**
+     * The system's default certificate check, which the TLS context above also uses (OkHttp needs
+     * it named when a socket factory is given).
+     */
+    private static javax.net.ssl.X509TrustManager defaultTrustManager() {
+        try {
+            javax.net.ssl.TrustManagerFactory factory = javax.net.ssl.TrustManagerFactory.getInstance(
+                    javax.net.ssl.TrustManagerFactory.getDefaultAlgorithm());
+            factory.init((java.security.KeyStore) null);
+            for (javax.net.ssl.TrustManager tm : factory.getTrustManagers()) {
+                if (tm instanceof javax.net.ssl.X509TrustManager) {
+                    return (javax.net.ssl.X509TrustManager) tm;
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        throw new IllegalStateException("no default X509TrustManager");
     }
 
     private static class PlatformHostnameVerifier implements HostnameVerifier {

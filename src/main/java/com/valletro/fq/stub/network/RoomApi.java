@@ -50,6 +50,12 @@ public interface RoomApi {
     @POST("user/inviteMic")
     Observable<ResponseModel<Object>> inviteMic(@Body RequestBody body);
 
+    /**
+     * Asks the user on a mic to leave it (type 12).
+     */
+    @POST("user/inviteDownMic")
+    Observable<ResponseModel<Object>> inviteDownMic(@Body RequestBody body);
+
     @POST("user/countdownMic")
     Observable<ResponseModel<Object>> countdownMic(@Body RequestBody body);
 

@@ -35,56 +35,56 @@ public class TokenInterceptor {
         Request request = chain.request();
         Request signedRequest = null;
         //POST请求添加 token 等参数
-        if (request.b().equals("POST")) {
-            if (request.d() instanceof FormBody) { //普通表单
+        if (request.method().equals("POST")) {
+            if (request.body() instanceof FormBody) { //普通表单
 
                 FormBody.Builder builder = new FormBody.Builder();
-                FormBody formBody = (FormBody) request.d();
+                FormBody formBody = (FormBody) request.body();
                 // Existing fields are copied first, so if a field is named token, the added token
                 // comes after it and the key appears twice.
-                for (int i = 0; i < formBody.a(); i++) {
-                    builder.b(formBody.a(i), formBody.b(i));
+                for (int i = 0; i < formBody.size(); i++) {
+                    builder.add(formBody.name(i), formBody.value(i));
                 }
-                formBody = builder.b("token", token)
-                        .b("device", Build.MODEL)
-                        .b("version", Build.VERSION.RELEASE).a();
-                signedRequest = request.e()
-                        .a(formBody)
-                        .d();
-            } else if (request.d() instanceof MultipartBody) { //文件表单
+                formBody = builder.add("token", token)
+                        .add("device", Build.MODEL)
+                        .add("version", Build.VERSION.RELEASE).build();
+                signedRequest = request.newBuilder()
+                        .post(formBody)
+                        .build();
+            } else if (request.body() instanceof MultipartBody) { //文件表单
 
                 // The multipart type is fixed here, so the original body's subtype is not carried
                 // over.
-                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.e);
-                MultipartBody multipartBody = (MultipartBody) request.d();
-                for (int i = 0; i < multipartBody.a(); i++) {
+                MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+                MultipartBody multipartBody = (MultipartBody) request.body();
+                for (int i = 0; i < multipartBody.size(); i++) {
                     multipartBuilder.addPart(multipartBody.part(i));
                 }
                 multipartBody = multipartBuilder.addFormDataPart("token", token)
                         .addFormDataPart("device", Build.MODEL)
-                        .addFormDataPart("version", Build.VERSION.RELEASE).a();
-                signedRequest = request.e()
-                        .a(multipartBody)
-                        .d();
+                        .addFormDataPart("version", Build.VERSION.RELEASE).build();
+                signedRequest = request.newBuilder()
+                        .post(multipartBody)
+                        .build();
             } else { //其他请求体，替换为表单
 
-                FormBody formBody = new FormBody.Builder().b("token", token)
-                        .b("device", Build.MODEL)
-                        .b("version", Build.VERSION.RELEASE).a();
-                signedRequest = request.e()
-                        .a(formBody)
-                        .d();
+                FormBody formBody = new FormBody.Builder().add("token", token)
+                        .add("device", Build.MODEL)
+                        .add("version", Build.VERSION.RELEASE).build();
+                signedRequest = request.newBuilder()
+                        .post(formBody)
+                        .build();
             }
         } else {
             // Non-POST requests get the fields as query parameters added after the existing ones;
             // they are not replaced.
-            HttpUrl signUrl = request.a().o()
-                    .a("token", token)
-                    .a("device", Build.MODEL)
-                    .a("version", Build.VERSION.RELEASE).c();
-            signedRequest = request.e()
+            HttpUrl signUrl = request.url().newBuilder()
+                    .addQueryParameter("token", token)
+                    .addQueryParameter("device", Build.MODEL)
+                    .addQueryParameter("version", Build.VERSION.RELEASE).build();
+            signedRequest = request.newBuilder()
                     .url(signUrl)
-                    .d();
+                    .build();
         }
         return chain.proceed(signedRequest);
     }

@@ -27,9 +27,9 @@ public class ExpensePresenterImpl extends BasePresenter {
         // Uses the service for host index 1; a and b apply the presenter's transformer and
         // subscribe the callback.
         addSubscription(getApi(ApiService.class, 1)
-                .getExpenseDetails(page)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<ExpenseData>() {
+                .getExpendDetails(page)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<ExpenseData>() {
                     @Override
                     protected void onSuccess(ExpenseData data) {
                         showExpense(data);
@@ -37,7 +37,7 @@ public class ExpensePresenterImpl extends BasePresenter {
 
                     protected void showExpense(ExpenseData data) {
                         if (expenseView != null) {
-                            expenseView.showExpense(data);
+                            expenseView.onExpenseLoaded(data);
                         }
                     }
 

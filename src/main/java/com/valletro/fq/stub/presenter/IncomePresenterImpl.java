@@ -3,7 +3,7 @@ package com.valletro.fq.stub.presenter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.valletro.fq.stub.api.ApiService;
-import com.valletro.fq.stub.contract.IncomeContract;
+import com.valletro.fq.stub.contract.view.IncomeView;
 import com.valletro.fq.stub.entity.IncomeData;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
@@ -15,7 +15,7 @@ import com.valletro.fq.stub.network.RetrofitClient;
  */
 public class IncomePresenterImpl extends BasePresenter {
 
-    private IncomeContract.IncomeView incomeView;
+    private IncomeView incomeView;
 
     @Override
     public void onDestroy(LifecycleOwner owner) {
@@ -29,8 +29,8 @@ public class IncomePresenterImpl extends BasePresenter {
         // of getApi.
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .getIncomeDetails(page)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<IncomeData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<IncomeData>() {
                     @Override
                     protected void onSuccess(IncomeData data) {
                         showIncome(data);
@@ -38,7 +38,7 @@ public class IncomePresenterImpl extends BasePresenter {
 
                     protected void showIncome(IncomeData data) {
                         if (incomeView != null) {
-                            incomeView.showIncome(data);
+                            incomeView.onIncomeLoaded(data);
                         }
                     }
 

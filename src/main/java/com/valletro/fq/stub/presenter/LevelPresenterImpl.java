@@ -26,9 +26,9 @@ public class LevelPresenterImpl extends BasePresenter {
 
     public void loadLevels() {
         addSubscription(getApi(ApiService.class, 1)
-                .getLevelPrivileges()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<LevelData>>() {
+                .levelPrivilegeList()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<LevelData>>() {
                     @Override
                     protected void onSuccess(List<LevelData> data) {
                         showLevels(data);

@@ -25,9 +25,9 @@ public class NobilityPresenterImpl extends BasePresenter {
 
     public void loadNobility() {
         addSubscription(getApi(ApiService.class, 1)
-                .getDukeInfo()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<NobilityBean>() {
+                .getDukeinfo()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<NobilityBean>() {
                     @Override
                     protected void onSuccess(NobilityBean data) {
                         showNobility(data);
@@ -35,7 +35,7 @@ public class NobilityPresenterImpl extends BasePresenter {
 
                     protected void showNobility(NobilityBean data) {
                         if (nobilityView != null) {
-                            nobilityView.showNobilityView(data);
+                            nobilityView.onNobilityLoaded(data);
                         }
                     }
 

@@ -54,8 +54,8 @@ public class TaskPresenterImpl extends BasePresenter {
     public void loadTasks() {
         addSubscription(getApi(ApiService.class, 1)
                 .getTaskCenter()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<TaskData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<TaskData>() {
                     @Override
                     protected void onSuccess(TaskData data) {
                         showTasks(data);
@@ -64,13 +64,13 @@ public class TaskPresenterImpl extends BasePresenter {
                     // Views are notified in a fixed order: task, then profile, then award.
                     protected void showTasks(TaskData data) {
                         if (taskView != null) {
-                            taskView.showTasks(data);
+                            taskView.showTaskData(data);
                         }
                         if (profileView != null) {
-                            profileView.showTasks(data);
+                            profileView.onTaskData(data);
                         }
                         if (awardView != null) {
-                            awardView.showTasks(data);
+                            awardView.onTaskDataLoaded(data);
                         }
                     }
 
@@ -97,9 +97,9 @@ public class TaskPresenterImpl extends BasePresenter {
      */
     public void loadAwards() {
         addSubscription(getApi(ApiService.class, 1)
-                .signWeekly()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<TaskGetAwardData>() {
+                .weekSign()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<TaskGetAwardData>() {
                     @Override
                     protected void onSuccess(TaskGetAwardData data) {
                         showAwards(data);
@@ -107,10 +107,10 @@ public class TaskPresenterImpl extends BasePresenter {
 
                     protected void showAwards(TaskGetAwardData data) {
                         if (taskView != null) {
-                            taskView.showAwards(data);
+                            taskView.onAwardLoaded(data);
                         }
                         if (awardView != null) {
-                            awardView.showAwards(data);
+                            awardView.onAwardReceived(data);
                         }
                     }
 
@@ -132,15 +132,15 @@ public class TaskPresenterImpl extends BasePresenter {
     public void claimTask(int taskId) {
         addSubscription(getApi(ApiService.class, 1)
                 .getTask(taskId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (taskView != null) {
                             taskView.onClaimSuccess();
                         }
                         if (profileView != null) {
-                            profileView.onClaimSuccess();
+                            profileView.onRewardClaimed();
                         }
                     }
 
@@ -163,8 +163,8 @@ public class TaskPresenterImpl extends BasePresenter {
     public void claimAward(int boxId) {
         addSubscription(getApi(ApiService.class, 1)
                 .openActiveBox(boxId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<TaskGetAwardData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<TaskGetAwardData>() {
                     @Override
                     protected void onSuccess(TaskGetAwardData data) {
                         onAwardClaimed(data);
@@ -175,7 +175,7 @@ public class TaskPresenterImpl extends BasePresenter {
                             taskView.onAwardClaimed(data);
                         }
                         if (profileView != null) {
-                            profileView.onAwardClaimed(data);
+                            profileView.onAwardData(data);
                         }
                     }
 
@@ -204,9 +204,9 @@ public class TaskPresenterImpl extends BasePresenter {
             relation = "0";
         }
         addSubscription(getApi(ApiService.class, 1)
-                .getUserProfile(uid, TokenUtils.getSignatureWithSuffix(uid), relation)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<ProfileBean>() {
+                .getUserInfo(uid, TokenUtils.getSignatureWithSuffix(uid), relation)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<ProfileBean>() {
                     @Override
                     protected void onSuccess(ProfileBean data) {
                         showProfile(data);
@@ -214,10 +214,10 @@ public class TaskPresenterImpl extends BasePresenter {
 
                     protected void showProfile(ProfileBean data) {
                         if (taskView != null) {
-                            taskView.showProfile(data);
+                            taskView.onProfileLoaded(data);
                         }
                         if (profileView != null) {
-                            profileView.showProfile(data);
+                            profileView.onProfileLoaded(data);
                         }
                     }
 
@@ -239,8 +239,8 @@ public class TaskPresenterImpl extends BasePresenter {
     public void loadLotteryInit() {
         addSubscription(getApi(ApiService.class, 1)
                 .getGoldCoinBoxInit()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<TaskLotteryInitData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<TaskLotteryInitData>() {
                     @Override
                     protected void onSuccess(TaskLotteryInitData data) {
                         showLotteryInit(data);
@@ -248,7 +248,7 @@ public class TaskPresenterImpl extends BasePresenter {
 
                     protected void showLotteryInit(TaskLotteryInitData data) {
                         if (lotteryView != null) {
-                            lotteryView.showLotteryInit(data);
+                            lotteryView.showInitData(data);
                         }
                     }
 
@@ -267,8 +267,8 @@ public class TaskPresenterImpl extends BasePresenter {
     public void loadGoldLottery(int count) {
         addSubscription(getApi(ApiService.class, 1)
                 .openGoldCoinBox(count)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<TaskGoldLotteryData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<TaskGoldLotteryData>() {
                     @Override
                     protected void onSuccess(TaskGoldLotteryData data) {
                         showGoldLottery(data);
@@ -276,7 +276,7 @@ public class TaskPresenterImpl extends BasePresenter {
 
                     protected void showGoldLottery(TaskGoldLotteryData data) {
                         if (lotteryView != null) {
-                            lotteryView.showGoldLottery(data);
+                            lotteryView.showDrawResult(data);
                         }
                     }
 
@@ -295,8 +295,8 @@ public class TaskPresenterImpl extends BasePresenter {
     public void loadLotteryRecords(int page) {
         addSubscription(getApi(ApiService.class, 1)
                 .getGoldCoinBoxLog(page)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<TaskLotteryRecordData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<TaskLotteryRecordData>() {
                     @Override
                     protected void onSuccess(TaskLotteryRecordData data) {
                         showLotteryRecords(data);
@@ -304,7 +304,7 @@ public class TaskPresenterImpl extends BasePresenter {
 
                     protected void showLotteryRecords(TaskLotteryRecordData data) {
                         if (lotteryRecordView != null) {
-                            lotteryRecordView.showLotteryRecords(data);
+                            lotteryRecordView.showWinningRecords(data);
                         }
                     }
 
@@ -320,8 +320,8 @@ public class TaskPresenterImpl extends BasePresenter {
     public void loadGoldMall() {
         addSubscription(getApi(ApiService.class, 1)
                 .getGoldMallInit()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<GoldMallData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<GoldMallData>() {
                     @Override
                     protected void onSuccess(GoldMallData data) {
                         showGoldMall(data);
@@ -329,7 +329,7 @@ public class TaskPresenterImpl extends BasePresenter {
 
                     protected void showGoldMall(GoldMallData data) {
                         if (goldMallView != null) {
-                            goldMallView.showGoldMall(data);
+                            goldMallView.showMallData(data);
                         }
                     }
 
@@ -347,9 +347,9 @@ public class TaskPresenterImpl extends BasePresenter {
      */
     public void exchangeGold(int type, int amount) {
         addSubscription(getApi(ApiService.class, 1)
-                .exchangeGold(type, amount)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<GoldExchangeResultData>() {
+                .goldMallExchange(type, amount)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<GoldExchangeResultData>() {
                     @Override
                     protected void onSuccess(GoldExchangeResultData data) {
                         showExchangeResult(data);
@@ -377,8 +377,8 @@ public class TaskPresenterImpl extends BasePresenter {
     public void exchangeGoldMall(int type) {
         addSubscription(getApi(ApiService.class, 1)
                 .getGoldMallLog(type)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<GoldMallExchangeData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<GoldMallExchangeData>() {
                     @Override
                     protected void onSuccess(GoldMallExchangeData data) {
                         showGoldMallExchange(data);
@@ -386,7 +386,7 @@ public class TaskPresenterImpl extends BasePresenter {
 
                     protected void showGoldMallExchange(GoldMallExchangeData data) {
                         if (goldMallExchangeView != null) {
-                            goldMallExchangeView.showGoldMallExchange(data);
+                            goldMallExchangeView.showExchangeRecords(data);
                         }
                     }
 

@@ -31,8 +31,8 @@ public class VipPresenterImpl extends BasePresenter {
     public void loadVipPayInit(int type) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .getVipChargeInit(type)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<VipPayInitData>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<VipPayInitData>() {
                     @Override
                     protected void onSuccess(VipPayInitData data) {
                         showVipPayInit(data);
@@ -40,7 +40,7 @@ public class VipPresenterImpl extends BasePresenter {
 
                     protected void showVipPayInit(VipPayInitData data) {
                         if (vipView != null) {
-                            vipView.showVipPayInit(data);
+                            vipView.onVipPayInitLoaded(data);
                         }
                     }
 
@@ -59,9 +59,9 @@ public class VipPresenterImpl extends BasePresenter {
      */
     public void submitVipPay(String itemId, String payType) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .payVip(itemId, payType)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<VipPayRespData>() {
+                .vipPayment(itemId, payType)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<VipPayRespData>() {
                     @Override
                     protected void onSuccess(VipPayRespData data) {
                         showPayResult(data);
@@ -69,7 +69,7 @@ public class VipPresenterImpl extends BasePresenter {
 
                     protected void showPayResult(VipPayRespData data) {
                         if (vipView != null) {
-                            vipView.showPayResult(data);
+                            vipView.onVipPayRespLoaded(data);
                         }
                     }
 

@@ -172,15 +172,15 @@ public class GTPushIntentService extends GTIntentService {
      */
     public void loadUserProfile() {
         String uid = UserManager.getUser().getUid();
-        // The request is subscribed on the scheduler returned by rx.e.a_2.b() and observed on the
+        // The request is subscribed on the io scheduler and observed on the
         // Android main thread, so the callbacks below may touch UI.
         RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getUserProfile(uid, TokenUtils.getSignatureWithSuffix(uid),
+                .getUserInfo(uid, TokenUtils.getSignatureWithSuffix(uid),
                         "0")
-                .b(rx.e.a_2.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewSubscriberCallBack() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object obj) {
                         handleProfile((ProfileBean) obj);

@@ -79,9 +79,9 @@ public class MessageBuilder2 {
         }
 
         ssb.append(levelLabel);
-        final Drawable drawable = DensityUtils.getDrawable(context, LevelUtils.getLevelIcon(level));
+        final Drawable drawable = DensityUtils.getDrawable(context, LevelUtils.getLevelBackground(level));
         drawable.setBounds(0, 5, drawable.getIntrinsicWidth() - 5, drawable.getIntrinsicHeight() + 5);
-        final ColoredLabelImageSpan iconSpan = new ColoredLabelImageSpan(drawable, context, LevelUtils.getLevelTextColor(level));
+        final ColoredLabelImageSpan iconSpan = new ColoredLabelImageSpan(drawable, context, LevelUtils.getLevelColor(level));
         // The icon span covers the whole placeholder label just appended, so it must run straight
         // after the append while the label is still at the end of the builder.
         ssb.setSpan(iconSpan, ssb.length() - levelLabel.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -108,7 +108,7 @@ public class MessageBuilder2 {
         // placeholder text, drawn over by the badge image
         String nobleLabel = "Nob";
         ssb.append(nobleLabel);
-        final Drawable drawable = DensityUtils.getDrawable(context, LevelUtils.getNobleIcon(level));
+        final Drawable drawable = DensityUtils.getDrawable(context, LevelUtils.getDukeIcon(level));
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth() - 5, drawable.getIntrinsicHeight() - 5);
         final OffsetImageSpan iconSpan = new OffsetImageSpan(drawable);
         ssb.setSpan(iconSpan, ssb.length() - nobleLabel.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -143,7 +143,7 @@ public class MessageBuilder2 {
         // The leading space is appended but stays uncoloured: the span starts at length -
         // label.length(), so it covers only the label. For label "hi" appended to a 5-char
         // builder, the span is [6, 8) and index 5 keeps the default colour.
-        ssb.setSpan(new ForegroundColorSpan(LevelUtils.getMessageColor(level)), ssb.length() - label.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(LevelUtils.getRankColor(level)), ssb.length() - label.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     private void appendTextWithColor(SpannableStringBuilder ssb, String label, int color) {
@@ -155,7 +155,7 @@ public class MessageBuilder2 {
 
     private void appendColoredText(SpannableStringBuilder ssb, String label, int level) {
         ssb.append(label);
-        ssb.setSpan(new ForegroundColorSpan(LevelUtils.getNoticeColor(level)), ssb.length() - label.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(LevelUtils.getDefaultColor(level)), ssb.length() - label.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
     private void appendNickName(SpannableStringBuilder ssb, String msg, int level) {
@@ -170,7 +170,7 @@ public class MessageBuilder2 {
         // name uncoloured.
         switch (level) {
             case 0:
-                ssb.setSpan(new ForegroundColorSpan(LevelUtils.getMessageColor(0)), ssb.length() - msg.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                ssb.setSpan(new ForegroundColorSpan(LevelUtils.getRankColor(0)), ssb.length() - msg.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 break;
             case 1:
                 ssb.setSpan(new ForegroundColorSpan(0xFFFFDF6C), ssb.length() - msg.length(), ssb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -236,7 +236,7 @@ public class MessageBuilder2 {
                 break;
         }
         ssb.append(identityLabel);
-        final Drawable drawable = DensityUtils.getDrawable(context, LevelUtils.getIdentityIcon(identity));
+        final Drawable drawable = DensityUtils.getDrawable(context, LevelUtils.getRoleBackground(identity));
         // These are the same bounds as the level badge, so the role and level icons line up
         // vertically.
         drawable.setBounds(0, 5, drawable.getIntrinsicWidth() - 5, drawable.getIntrinsicHeight() + 5);

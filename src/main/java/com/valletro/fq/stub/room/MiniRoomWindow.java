@@ -96,7 +96,7 @@ public class MiniRoomWindow extends ActivityCallbacks {
                             ImageLoader.loadCircleThumbnail(binding.roomImage, ImageUrlUtils.appendResizeParam(roomState.getRoomData().getRoomOwnerHeadUrl()),
                                     R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                         }
-                        binding.roomNameText.setText(roomState.getRoomData().getRoomName());
+                        binding.roomNameText.setText(roomState.getRoomData().getRoomData().getRoomName());
                         binding.roomIdText.setText("ID: " + roomState.getTitle());
                         // Tapping the window rejoins the same room by its title through a new
                         // RoomJoiner.
@@ -110,7 +110,7 @@ public class MiniRoomWindow extends ActivityCallbacks {
                                 ImageLoader.loadCircleThumbnail(binding.roomImage, ImageUrlUtils.appendResizeParam(roomState.getRoomData().getRoomOwnerHeadUrl()),
                                         R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                             }
-                            binding.roomNameText.setText(roomState.getRoomData().getRoomName());
+                            binding.roomNameText.setText(roomState.getRoomData().getRoomData().getRoomName());
                         }
                     }
                     break;
@@ -122,7 +122,7 @@ public class MiniRoomWindow extends ActivityCallbacks {
                             ImageLoader.loadCircleThumbnail(binding.roomImage, ImageUrlUtils.appendResizeParam(roomState.getRoomData().getRoomOwnerHeadUrl()),
                                     R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                         }
-                        binding.roomNameText.setText(roomState.getRoomData().getRoomName());
+                        binding.roomNameText.setText(roomState.getRoomData().getRoomData().getRoomName());
                         binding.roomIdText.setText("ID: " + roomState.getTitle());
                         binding.getRoot().setOnClickListener(v -> enterUndercoverRoom(roomState, v));
                     } else {
@@ -134,7 +134,7 @@ public class MiniRoomWindow extends ActivityCallbacks {
                                 ImageLoader.loadCircleThumbnail(binding.roomImage, ImageUrlUtils.appendResizeParam(roomState.getRoomData().getRoomOwnerHeadUrl()),
                                         R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                             }
-                            binding.roomNameText.setText(roomState.getRoomData().getRoomName());
+                            binding.roomNameText.setText(roomState.getRoomData().getRoomData().getRoomName());
                         }
                     }
                     break;
@@ -146,7 +146,7 @@ public class MiniRoomWindow extends ActivityCallbacks {
                             ImageLoader.loadCircleThumbnail(binding.roomImage, ImageUrlUtils.appendResizeParam(roomState.getRoomData().getRoomOwnerHeadUrl()),
                                     R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                         }
-                        binding.roomNameText.setText(roomState.getRoomData().getRoomName());
+                        binding.roomNameText.setText(roomState.getRoomData().getRoomData().getRoomName());
                         binding.roomIdText.setText("ID: " + roomState.getTitle());
                         binding.getRoot().setOnClickListener(v -> enterDrawGuessRoom(roomState, v));
                     } else {
@@ -157,7 +157,7 @@ public class MiniRoomWindow extends ActivityCallbacks {
                                 ImageLoader.loadCircleThumbnail(binding.roomImage, ImageUrlUtils.appendResizeParam(roomState.getRoomData().getRoomOwnerHeadUrl()),
                                         R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                             }
-                            binding.roomNameText.setText(roomState.getRoomData().getRoomName());
+                            binding.roomNameText.setText(roomState.getRoomData().getRoomData().getRoomName());
                         }
                     }
                     break;

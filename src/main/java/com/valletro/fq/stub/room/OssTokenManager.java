@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import retrofit2.http.POST;
 
-import rx.b_2;
+import rx.Observable;
 
 /**
  * Description: 获取OSS临时Token
@@ -46,9 +46,9 @@ public class OssTokenManager {
         // refresh countdown starts, on error the callback gets null and no refresh is scheduled.
         RetrofitClient.getInstance().getService(OssTokenApi.class)
                 .getStsToken()
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     @Override
                     protected void onSuccess(OSSConfigBean data) {
                         onTokenReady(data);
@@ -92,11 +92,11 @@ public class OssTokenManager {
         cancelTimer();
         // Ticks 0..timeSecond-1 at the given interval; with 1500 seconds the first tick is at once
         // and the last (1499) arrives after about 1499 seconds.
-        refreshDisposable = io.reactivex.k
+        refreshDisposable = io.reactivex.Observable
                 .interval(0, interval, timeUnit)
                 .take(timeSecond)
-                .subscribeOn(io.reactivex.e.a_2.b())
-                .observeOn(io.reactivex.android.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onTimerTick(timeSecond, aLong));
     }
 
@@ -142,6 +142,6 @@ public class OssTokenManager {
     public interface OssTokenApi {
 
         @POST("index.php/api/alists/getststoken")
-        b_2<ResponseModel<OSSConfigBean>> getStsToken();
+        Observable<ResponseModel<OSSConfigBean>> getStsToken();
     }
 }

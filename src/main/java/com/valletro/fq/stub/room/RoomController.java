@@ -16,8 +16,8 @@ import androidx.core.content.ContextCompat;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.valletro.fq.core.socket.SocketClient;
-import com.valletro.fq.core.socket.SocketListener;
+import com.valletro.fq.core.websocket.SocketClient;
+import com.valletro.fq.core.websocket.SocketListener;
 import com.valletro.fq.core.utils.ApplicationUtils;
 import com.valletro.fq.core.utils.ImageLoader;
 import com.valletro.fq.core.utils.JsonUtils;
@@ -25,7 +25,7 @@ import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.stub.R;
 import com.valletro.fq.stub.activity.ActivityTrackerImpl;
-import com.valletro.fq.stub.dialog.CommonAlertDialog;
+import com.valletro.fq.stub.dialog.AlertDialog;
 import com.valletro.fq.stub.dialog.RoomPassDialog;
 import com.valletro.fq.stub.dialog.UnauthorizedDialog;
 import com.valletro.fq.stub.entity.AttentionBean;
@@ -182,7 +182,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
 
         private void updateSpeakers(List<String> speakerIds) {
             if (RoomController.this.uiCallback != null) {
-                RoomController.this.uiCallback.showSpeakers(speakerIds);
+                RoomController.this.uiCallback.onMicUsersReset(speakerIds);
             }
         }
 
@@ -238,7 +238,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             Log.d(TAG, "onMessage: " + string);
             try {
                 if (uiCallback != null) {
-                    uiCallback.onSocketText(string);
+                    uiCallback.onMessageAck(string);
                 }
                 // The message is only parsed and dispatched after initRoomState has created
                 // roomStore. Any exception is logged and swallowed, so one bad message does not
@@ -324,7 +324,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         // by the platform default verifier.
         OkHttpClient okHttpClient = new OkHttpClient().newBuilder()
                 .addInterceptor(logging)
-                .a(SocketClient.getInstance().getSslSocketFactory())
+                .sslSocketFactory(SocketClient.getInstance().getSslSocketFactory(), SocketClient.getInstance().getTrustManager())
                 .hostnameVerifier(new SocketHostnameVerifier())
                 .build();
         SocketClient.getInstance().setClient(okHttpClient);
@@ -501,8 +501,8 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         this.roomCallback = callback;
     }
 
-    public <T extends RoomSocketListeners.RoomListener> void setUiCallback(T simpleCallBack) {
-        this.uiCallback = (DrawGuessView) simpleCallBack;
+    public void setUiCallback(DrawGuessView simpleCallBack) {
+        this.uiCallback = simpleCallBack;
     }
 
     /**
@@ -522,6 +522,14 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         } else {
             onRoomBgChanged("与聊天室断开连接");
         }
+    }
+
+    /**
+     * Puts the "follow this room" prompt into the chat list.
+     */
+    public void showFollowTip() {
+        onNamesReceived(Collections.singletonList(
+                new MessageBuilder2(ApplicationUtils.getApplication()).buildAttenRoomMessage()));
     }
 
     public boolean sendSocketString(String path) {
@@ -552,7 +560,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 List<RoomMsgBean> messages = Collections.singletonList(messageBuilder.buildChatMessage(chatMessage));
                 RoomController.this.onNamesReceived(messages);
                 if (uiCallback != null) {
-                    uiCallback.onChatMessage(chatMessage);
+                    uiCallback.onReceiveMessage(chatMessage);
                 }
             });
         }
@@ -575,7 +583,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         roomStore.setLocked(false);
         if (uiCallback != null) {
             // Tells the UI the role moved from 1 (broadcaster) to 2 (audience).
-            uiCallback.onRoleChanged(1, 2, 1);
+            uiCallback.onMicroOperate(1, 2, 1);
         }
         onRefreshDone();
         SocketClient.getInstance().removeListener(socketListener);
@@ -677,7 +685,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      */
     public void onMicText(String text) {
         if (uiCallback != null) {
-            uiCallback.onSocketText(text);
+            uiCallback.onMessageAck(text);
         }
 
         BaseReMsg baseReMsg = JsonUtils.fromJson(text, BaseReMsg.class);
@@ -700,7 +708,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         break;
                     case 2://需要密码
                         lockDialog = new RoomPassDialog(ActivityTrackerImpl.getInstance().getCurrentActivity());
-                        lockDialog.setOnConfirmListener(password ->
+                        lockDialog.setSubmitListener(password ->
                                 onPasswordSubmitted(password));
                         lockDialog.show();
                         onRoomBgChanged("房间被锁");
@@ -709,7 +717,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         onRoomTitleChanged("登录过期");
                         leaveRoom();
                         Activity activity = ActivityTrackerImpl.getInstance().getCurrentActivity();
-                        CommonAlertDialog alertDialog2 = new CommonAlertDialog(activity);
+                        AlertDialog alertDialog2 = new AlertDialog(activity);
                         alertDialog2.setSubMessage("登录操作超时，请重新登录", R.color.black, 15);
                         alertDialog2.setSingleButton("确定", R.color.black, RoomController::onLoginExpiredClicked);
                         alertDialog2.setCancelable(false);
@@ -756,7 +764,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 LogUtils.info("进入房间回调----1-");
                 roomStore.setRoomData(roomData);
                 LogUtils.info("进入房间回调----2-");
-                messageBuilder.setRoom(roomStore);
+                messageBuilder.setCallback(roomStore);
                 roomStore.setInQueue(false);
                 LogUtils.info("进入房间回调----3-");
                 micOrderManager.updateSorts(roomData.getMicroOrders());
@@ -803,21 +811,21 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 // A UI callback that is already set means this msgId 2 is a rejoin after a drop.
                 if (uiCallback != null) {
                     onRoomBgChanged("已重新连接聊天室");
-                    uiCallback.onReconnected();
+                    uiCallback.onRoomJoined();
                     LogUtils.warn(TAG, "WebSocket收到房间消息，重连成功");
                 }
                 onForegroundKeepAlive();
                 break;
             case 3:
                 if (uiCallback != null) {
-                    uiCallback.showMicroUser(JsonUtils.fromJson(text, MicroUser.class));
+                    uiCallback.onShowUserData(JsonUtils.fromJson(text, MicroUser.class));
 
                 }
                 break;
             case 4:
                 if (uiCallback != null) {
                     OnlineUser onlineUser = JsonUtils.fromJson(text, OnlineUser.class);
-                    uiCallback.showOnlineUser(onlineUser);
+                    uiCallback.onOnlineUser(onlineUser);
                 }
                 break;
             case 5:
@@ -862,15 +870,15 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 break;
             case 9:
                 if (uiCallback != null) {
-                    uiCallback.onRoomDismissed();
+                    uiCallback.onRoomClosed();
                 }
-                if (MiniWindowManager.getInstance().isShowing()) {
-                    MiniWindowManager.getInstance().dismiss();
+                if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
+                    MiniWindowManager.getInstance().hideMiniWindow();
                 }
                 break;
             case 61:
                 if (uiCallback != null) {
-                    uiCallback.onRecover();
+                    uiCallback.onFaceSendFinish();
                 }
                 break;
             case 62:
@@ -885,7 +893,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             case 74:
                 leaveRoom();
                 Activity mCurrentActivity = ActivityTrackerImpl.getInstance().getCurrentActivity();
-                CommonAlertDialog alertDialog2 = new CommonAlertDialog(mCurrentActivity);
+                AlertDialog alertDialog2 = new AlertDialog(mCurrentActivity);
                 alertDialog2.setSubMessage("登录操作超时，请重新登录", R.color.black, 15);
                 alertDialog2.setSingleButton("确定", R.color.black, RoomController::onReloginClicked);
                 alertDialog2.setCancelable(false);
@@ -911,13 +919,13 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     }
                 }
                 if (uiCallback != null) {
-                    uiCallback.reset();
+                    uiCallback.onMicroListRefresh();
                 }
             }
             break;
             case 1002:
                 if (uiCallback != null) {
-                    uiCallback.reset();
+                    uiCallback.onMicroListRefresh();
                 }
                 break;
             case 1003:
@@ -932,14 +940,14 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     case 2:
 
                         if (uiCallback != null) {
-                            uiCallback.showEmoticon(room.getMicId(),room.getEmoticonUrl());
+                            uiCallback.onMicroEmoji(room.getMicId(),room.getEmoticonUrl());
                         }
 
                         break;
                     case 3:
 
                         if (uiCallback != null) {
-                            uiCallback.showEmoticonResult(room.getMicId(),room.getEmoticonUrl());
+                            uiCallback.onMicroFace(room.getMicId(),room.getEmoticonUrl());
                         }
                         ReceiveMessage chatMsg = new ReceiveMessage();
                         if (room.getFromUser() != null) {
@@ -964,7 +972,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         break;
                     case 4:
                         if (uiCallback != null) {
-                            uiCallback.showScreenMessage(room.getMsg());
+                            uiCallback.onSyncData(room.getMsg());
                         }
                         break;
                 }
@@ -977,7 +985,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     micOrder.setDaojishiShijiandian(countDown.getSpeechTime());
                     micOrder.setDaojishiShichang(countDown.getDuration());
                     if (uiCallback != null) {
-                        uiCallback.showCountDown(countDown);
+                        uiCallback.onCountDown(countDown);
                     }
                 }
                 break;
@@ -997,7 +1005,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     AgoraEngine.getInstance().setClientRole(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_BROADCASTER);
                     roomStore.setMuted(true);
                     if (uiCallback != null) {
-                        uiCallback.onRoleChanged(2, 1,0);
+                        uiCallback.onMicroOperate(2, 1,0);
                     }
                 }
                 LogUtils.info("上麦消息群发--3-"+micInfoNew.getMicid());
@@ -1022,7 +1030,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         messageBuilder.buildMicMessage(upMicMessage));
                 onNamesReceived(micMessages);
                 if (uiCallback != null) {
-                    uiCallback.showMicUp(upMicMessage);
+                    uiCallback.onUpMicro(upMicMessage);
                 }
                 break;
 
@@ -1060,12 +1068,12 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     AgoraEngine.getInstance().setClientRole(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE);
                     roomStore.setMuted(false);
                     if (uiCallback != null) {
-                        uiCallback.onRoleChanged(1, 2, 0);
+                        uiCallback.onMicroOperate(1, 2, 0);
                     }
                 }
                 LogUtils.info("下麦消息群发--8-");
                 if (uiCallback != null) {
-                    uiCallback.showMicDown(downMicMessage);
+                    uiCallback.onDownMicro(downMicMessage);
                     LogUtils.info("下麦消息群发--9-");
                 }
                 break;
@@ -1101,7 +1109,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     }
                 }
                 if (uiCallback != null) {
-                    uiCallback.showMicDisabled(microMsg.getMicId(), microMsg.getIsLocked() == 1);
+                    uiCallback.onMicroDisabled(microMsg.getMicId(), microMsg.getIsLocked() == 1);
                 }
                 break;
             case 1012:
@@ -1125,8 +1133,8 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 if (TextUtils.equals(accountUpdateMsg.getUser().getUserId(), roomUserId)) {
                     roomStore.getRoomData().setRoomOwnerHeadUrl(accountUpdateMsg.getUser().getHeadImageUrl());
                     roomStore.getRoomData().setRoomOwnerNickName(accountUpdateMsg.getUser().getName());
-                    if (MiniWindowManager.getInstance().isShowing()) {
-                        MiniWindowManager.getInstance().refresh();
+                    if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
+                        MiniWindowManager.getInstance().refreshMiniView();
                     }
                 }
                 /*麦位*/
@@ -1143,7 +1151,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                                 if (uiCallback != null) {
                                     UpMicroMsg up = new UpMicroMsg();
                                     up.setMicroInfo(micOne);
-                                    uiCallback.showMicMessage(up);
+                                    uiCallback.onMicroUserUpdate(up);
                                 }
                                 break;
                             }
@@ -1175,7 +1183,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             case 46:
                 if (uiCallback != null) {
                     MicroUser microUser = JsonUtils.fromJson(text, MicroUser.class);
-                    uiCallback.showMicroUser(microUser);
+                    uiCallback.onShowUserData(microUser);
                 }
                 break;
             case 82:
@@ -1211,10 +1219,10 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 break;
             case 71: {
                 if (uiCallback != null) {
-                    uiCallback.onForcedExit();
+                    uiCallback.onKickedOut();
                 }
-                if (MiniWindowManager.getInstance().isShowing()) {
-                    MiniWindowManager.getInstance().dismiss();
+                if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
+                    MiniWindowManager.getInstance().hideMiniWindow();
                 }
                 // Expects a Reason field on every msgId 71 message. An empty reason gives no
                 // toast.
@@ -1237,7 +1245,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         List<RoomMsgBean> giftMessages = messageBuilder.buildGiftMessages(gift);
                         onNamesReceived(giftMessages);
                         if (uiCallback != null) {
-                            uiCallback.showGift(gift);
+                            uiCallback.onGiftGiving(gift);
                         }
                         break;
                     case 2031:
@@ -1247,7 +1255,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             roomStore.getRoomData().setVisitorNum(roomHot.getVisitorNum());
                         }
                         if (uiCallback != null) {
-                            uiCallback.showVisitorNum(roomHot.getVisitorNum());
+                            uiCallback.onVisitorNum(roomHot.getVisitorNum());
                         }
                         break;
                     case 2050:
@@ -1263,8 +1271,8 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             }
                             SafeToastUtils.showShortToast("跳游戏房间");
                             roomJumper.joinRoom(roomId,ApplicationUtils.getApplication());
-                            if (MiniWindowManager.getInstance().isShowing()) {
-                                MiniWindowManager.getInstance().dismiss();
+                            if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
+                                MiniWindowManager.getInstance().hideMiniWindow();
                             }
                             leaveRoom();
                             return;
@@ -1275,13 +1283,13 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             roomStore.getRoomData().getRoomData().setRoomWelcomes(roomName.getRoom_welcomes());
                         }
                         if (uiCallback != null) {
-                            uiCallback.showRoomName(roomName.getRoom_name());
+                            uiCallback.onRoomNameChanged(roomName.getRoom_name());
                         }
                         if (roomStore.getRoomData() != null) {
                             roomStore.getRoomData().setModeName(roomName.getModeName());
                         }
                         if (uiCallback != null) {
-                            uiCallback.showModeName(roomName.getModeName());
+                            uiCallback.onRoomModeChanged(roomName.getModeName());
                         }
                         break;
                     case 2051:
@@ -1291,7 +1299,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             roomStore.getRoomData().getRoomData().setRoomImage(roomBg.getRoom_bg());
                         }
                         if (uiCallback != null) {
-                            uiCallback.showRoomBg(roomBg.getRoom_bg());
+                            uiCallback.onRoomBackground(roomBg.getRoom_bg());
                         }
                         break;
                     case 2052:
@@ -1347,7 +1355,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             if (fullRadioMsg.items != null && fullRadioMsg.items.size() >0){
                                 LogUtils.info("砸蛋广播----222");
                                 if (uiCallback != null) {
-                                    uiCallback.showFullRadio(fullRadioMsg);
+                                    uiCallback.onFullRadio(fullRadioMsg);
                                 }
                             }
                         }
@@ -1381,20 +1389,20 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     case 4010:
                         DrawGuessReadyData readyData = JsonUtils.fromJson(gameMsg.getMsg(), DrawGuessReadyData.class);
                         if (uiCallback != null) {
-                            uiCallback.showReady(readyData);
+                            uiCallback.onReady(readyData);
                         }
                         break;
                     case 4011:
                         DrawGuessStartData startData = JsonUtils.fromJson(gameMsg.getMsg(), DrawGuessStartData.class);
                         if (uiCallback != null) {
-                            uiCallback.showStart(startData);
+                            uiCallback.onGameStart(startData);
                         }
                         break;
                     case 4012:
                         DrawGuessChoseWordData choseWordData = JsonUtils.fromJson(gameMsg.getMsg(), DrawGuessChoseWordData.class);
 
                         if (uiCallback != null) {
-                            uiCallback.showChoseWord(choseWordData);
+                            uiCallback.onChoseWord(choseWordData);
                         }
                         break;
                     case 4013:
@@ -1404,13 +1412,13 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                                 messageBuilder.buildAnswerMessage(gameInfo));
                         onNamesReceived(answerWordMessages);
                         if (uiCallback != null) {
-                            uiCallback.showAnswerWord(answerWordData);
+                            uiCallback.onAnswerWord(answerWordData);
                         }
                         break;
                     case 4014:
                         DrawGuessTimeWarningData warningData = JsonUtils.fromJson(gameMsg.getMsg(), DrawGuessTimeWarningData.class);
                         if (uiCallback != null) {
-                            uiCallback.showTimeWarning(warningData);
+                            uiCallback.onTimeWarning(warningData);
                         }
                         break;
                     case 4019:
@@ -1431,7 +1439,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             onNamesReceived(response_scores);
                         }
                         if (uiCallback != null) {
-                            uiCallback.showChangePainter(changePainterData);
+                            uiCallback.onChangePainter(changePainterData);
                         }
                         break;
                     case 4016:
@@ -1443,7 +1451,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             onNamesReceived(gameOverScores);
                         }
                         if (uiCallback != null) {
-                            uiCallback.showGameOver(gameOverData);
+                            uiCallback.onGameOver(gameOverData);
                         }
                         break;
 
@@ -1467,14 +1475,14 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
 
     private void clearEmoticon(RoomScreenMsg room) {
         if (uiCallback != null) {
-            uiCallback.showEmoticonResult(room.getMicId(),null);
+            uiCallback.onMicroFace(room.getMicId(),null);
         }
     }
 
     private void notifyMicLockState(BaseMicroMsg microMsg) {
         if (uiCallback != null) {
             LogUtils.info("锁麦取消锁麦--22="+(microMsg.getIsLocked() ==1));
-            uiCallback.showMicLock(microMsg,microMsg.getIsLocked() ==1);
+            uiCallback.onMicroLocked(microMsg,microMsg.getIsLocked() ==1);
         }
     }
 
@@ -1498,7 +1506,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             }
         }
         if (uiCallback != null) {
-            uiCallback.showMessages(messages,0);
+            uiCallback.onRoomMessages(messages,0);
         }
     }
 
@@ -1517,6 +1525,23 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             sendNormalMsg(1003, msg.toString(), null);
         } catch (Exception e) {
 
+        }
+    }
+
+    /**
+     * Whiteboard strokes (draw-and-guess): sent as room text of msgType 4, which the server hands
+     * to the others in the room and arrives there through onSyncData.
+     */
+    public void sendSyncData(String data) {
+        try {
+            JsonObject message = new JsonObject();
+            message.addProperty("msg", data);
+            message.addProperty("roomId", Integer.valueOf(Integer.parseInt(roomId)));
+            message.addProperty("msgType", Integer.valueOf(4));
+            message.addProperty("authToken", UserManager.getUser().getToken());
+            sendMsg(1003, message.toString(), null);
+        } catch (Exception e) {
+            LogUtils.info("sendSyncData failed: " + e.getMessage());
         }
     }
 

@@ -10,8 +10,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import com.valletro.fq.core.socket.SocketClient;
-import com.valletro.fq.core.socket.SocketListener;
+import com.valletro.fq.core.websocket.SocketClient;
+import com.valletro.fq.core.websocket.SocketListener;
 import com.valletro.fq.core.utils.ApplicationUtils;
 import com.valletro.fq.core.utils.ImageLoader;
 import com.valletro.fq.core.utils.JsonUtils;
@@ -59,9 +59,9 @@ import com.valletro.fq.stub.entity.undercover.UndercoverVoteData;
 import com.valletro.fq.stub.model.RoomState;
 import com.valletro.fq.stub.network.ForegroundService;
 import com.valletro.fq.stub.network.ResourceHelper;
-import com.valletro.fq.stub.room.RoomCallbacks.ResultCallback;
-import com.valletro.fq.stub.room.RoomCallbacks.RoomListener;
-import com.valletro.fq.stub.room.RoomCallbacks.SimpleResultCallback;
+import com.valletro.fq.stub.room.RoomSocketListeners.ResultCallback;
+import com.valletro.fq.stub.room.RoomSocketListeners.RoomListener;
+import com.valletro.fq.stub.room.RoomSocketListeners.SimpleResultCallback;
 import com.valletro.fq.stub.rtc.agora.AgoraEngine;
 import com.valletro.fq.stub.rtc.agora.AgoraEventHandler;
 import com.valletro.fq.stub.utils.AppManager;
@@ -79,9 +79,9 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import okhttp3.ac;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.y;
+import okhttp3.OkHttpClient;
 
 public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomGameView {
 
@@ -117,7 +117,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             //播放状态结束时
             if (state == 713 && errorCode == 0
                     && isUserOnMic(UserManager.getUser().getUid())
-                    && roomInfoStore.isMusicPlaying()) {
+                    && roomInfoStore.isLocked()) {
                 RoomMusicManager.getInstance().playNext();
             }
             switch (errorCode) {
@@ -172,7 +172,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             // opens the microphone by itself.
             if (newRole == 1){
                 AgoraEngine.getInstance().muteLocalAudio(true);
-                roomInfoStore.setMicMuted(true);
+                roomInfoStore.setSpeaking(true);
             }
         }
 
@@ -203,7 +203,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
 
         private void notifyAudioVolume(List<String> uids) {
             if (listener != null){
-                listener.onSpeakingUsers(uids);
+                listener.onNamesReceived(uids);
             }
         }
 
@@ -226,16 +226,16 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         connectionState = 66;
         joining = false;
         AgoraEngine.getInstance().setClientRole(2);
-        roomInfoStore.setMicMuted(true);
+        roomInfoStore.setSpeaking(true);
 
         if (listener != null) {
-            listener.onRoleChanged(1, 2, 1);
+            listener.onSeatsChanged(1, 2, 1);
         }
         //断开声网
         leaveAgoraChannel();
         SocketClient.getInstance().removeListener(socketListener);
 
-        micOrderManager.clear();
+        micOrderManager.clearSorts();
     }
 
 
@@ -266,7 +266,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
 
     private final SocketListener socketListener = new SocketListener() {
         @Override
-        public void onOpen(ac response) {
+        public void onOpen(Response response) {
             Log.d("RoomController", "onOpen: ");
             connectionState = 65;
             sendAuthToken();
@@ -305,7 +305,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         }
 
         @Override
-        public void onFailure(Throwable e, ac response) {
+        public void onFailure(Throwable e, Response response) {
             Log.d("RoomController", "onFailure: " + e.getMessage());
             // Code -1 keeps stateCallback from getting onError for a transport failure, though the
             // listener is still detached.
@@ -325,12 +325,12 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         // goes to LogUtils.v.
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(RoomController2::logHttp);
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
-        y client = new y()
-                .z()
-                .a(interceptor)
-                .a(SocketClient.getInstance().getSslSocketFactory())
-                .a(new DelegatingHostnameVerifier())
-                .a();
+        OkHttpClient client = new OkHttpClient()
+                .newBuilder()
+                .addInterceptor(interceptor)
+                .sslSocketFactory(SocketClient.getInstance().getSslSocketFactory(), SocketClient.getInstance().getTrustManager())
+                .hostnameVerifier(new DelegatingHostnameVerifier())
+                .build();
         SocketClient.getInstance().setClient(client);
         // The client's own reconnect stays off; reconnection goes through notifyRoomError and
         // roomPoller.rejoin.
@@ -401,7 +401,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         if (roomInfoStore == null || CollectionUtils.isNullOrEmpty(roomInfoStore.getMessages())) {
             return false;
         }
-        for (RoomData.MicroInfosBean item : roomInfoStore.getMicroInfos()) {
+        for (RoomData.MicroInfosBean item : roomInfoStore.getMicros()) {
             if (item.getUser() != null && TextUtils.equals(item.getUser().getUserId(), currentUid)) {
                 return true;
             }
@@ -416,7 +416,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
     public void initAgoraAndJoinChannel() {
         if (joining)
             return;
-        int permission = androidx.core.content.b.b(ApplicationUtils.getApplication(), "android.permission.RECORD_AUDIO");
+        int permission = androidx.core.content.ContextCompat.checkSelfPermission(ApplicationUtils.getApplication(), "android.permission.RECORD_AUDIO");
         //加入频道
         if (permission != 0 || TextUtils.isEmpty(agoraChannel) || UserManager.getUser() == null) {
             return;
@@ -430,7 +430,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         // Audio always starts muted. Role 1 is used only when the stored state says the user is
         // already on a mic, otherwise role 2.
         AgoraEngine.getInstance().muteLocalAudio(true);
-        AgoraEngine.getInstance().setClientRole(roomInfoStore.isOnMic() ? 1 : 2);
+        AgoraEngine.getInstance().setClientRole(roomInfoStore.isMuted() ? 1 : 2);
     }
 
     public void leaveRoom() {
@@ -453,7 +453,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         roomInfoStore = null;
         micOrderManager = null;
         if (roomPoller != null) {
-            roomPoller.release();
+            roomPoller.stopReconnect();
             roomPoller = null;
         }
 
@@ -533,6 +533,14 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         }
     }
 
+    /**
+     * Puts the "follow this room" prompt into the chat list.
+     */
+    public void sendFollowTip() {
+        appendRoomMessages(Collections.singletonList(
+                new MessageBuilder2(ApplicationUtils.getApplication()).buildAttenRoomMessage()));
+    }
+
     public boolean sendSocketString(String s) {
         return SocketClient.getInstance().send(s);
     }
@@ -563,9 +571,9 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
     }
 
     private void handleReceiveMessage(ReceiveMessage event) {
-        appendRoomMessages(Collections.singletonList(msgBuilder.buildChatMsg(event)));
+        appendRoomMessages(Collections.singletonList(msgBuilder.buildChatMessage(event)));
         if (listener != null) {
-            listener.onReceiveMessage(event);
+            listener.onMessageReceived(event);
         }
     }
 
@@ -618,7 +626,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         if (stateCallback != null) {
             LogUtils.d("被提出的用户--333->>" + text);
             if (code != -1) {
-                stateCallback.onError(code, text);
+                stateCallback.onError3(code, text);
             }
             if (roomLockedDialog != null) {
                 roomLockedDialog = null;
@@ -630,7 +638,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 SocketClient.getInstance().close();
             }
         } else {
-            roomPoller.rejoin(roomId);
+            roomPoller.reconnect(roomId);
 
         }
     }
@@ -646,11 +654,11 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
      */
     public RoomData.MicroInfosBean getMicInfo(int s) {
         if (s == 999){
-            return roomInfoStore.getMicroInfos().get(0);
+            return roomInfoStore.getMicros().get(0);
         }
         List<RoomData.MicroInfosBean> microsList;
-        LogUtils.d("锁麦取消锁麦--01=" + roomInfoStore.getMicroInfos().size());
-        microsList = roomInfoStore.getMicroInfos();
+        LogUtils.d("锁麦取消锁麦--01=" + roomInfoStore.getMicros().size());
+        microsList = roomInfoStore.getMicros();
         if (CollectionUtils.isNullOrEmpty(microsList)) {
             return null;
         }
@@ -669,7 +677,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             this.listener.onSocketMessage(txt);
         }
         BaseReMsg baseReMsg = JsonUtils.fromJson(txt, BaseReMsg.class);
-        com.google.gson.m json = new com.google.gson.n().a(txt).k();
+        com.google.gson.JsonObject json = new com.google.gson.JsonParser().parse(txt).getAsJsonObject();
 
         LogUtils.d("QQQ =Receive_Socket=>", txt);
 
@@ -720,7 +728,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         Activity topActivity = ActivityTrackerImpl.getInstance().getCurrentActivity();
                         AlertDialog alertDialog = new AlertDialog(topActivity);
                         alertDialog.setMessage("登录操作超时，请重新登录", R.color.black, 15);
-                        alertDialog.setPositiveButton("确定", R.color.black, RoomController2::onLogoutConfirmed);
+                        alertDialog.setSingleButton("确定", R.color.black, RoomController2::onLogoutConfirmed);
                         alertDialog.setCancelable(false);
                         alertDialog.show();
                         break;
@@ -743,19 +751,19 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                     ImageLoader.preloadImage(roomData.roombg);
                 }
 
-                roomInfoStore.setRoomId(roomData.getRoomData().getId());
+                roomInfoStore.setTitle(roomData.getRoomData().getId());
                 LogUtils.d("进入房间回调----1-");
                 roomInfoStore.setRoomData(roomData);
                 LogUtils.d("进入房间回调----2-");
-                msgBuilder.setRoomState(roomInfoStore);
-                roomInfoStore.setExited(false);
+                msgBuilder.setCallback(roomInfoStore);
+                roomInfoStore.setInQueue(false);
                 LogUtils.d("进入房间回调----3-");
-                micOrderManager.setOrders(roomData.getMicroOrders());
+                micOrderManager.updateSorts(roomData.getMicroOrders());
                 LogUtils.d("进入房间回调----4-");
                 // The existing list object is cleared and refilled, so anything holding it sees
                 // the new contents. isOnmicro stops checking after the first slot that matches the
                 // local user.
-                List<RoomData.MicroInfosBean> microList = roomInfoStore.getMicroInfos();
+                List<RoomData.MicroInfosBean> microList = roomInfoStore.getMicros();
                 if (microList == null) {
                     microList = new ArrayList<>();
                 } else {
@@ -773,21 +781,21 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 }
 
                 LogUtils.d("进入房间回调----6-" + microList.size());
-                roomInfoStore.setOnMic(isOnmicro);
-                roomInfoStore.setMicroInfos(microList);
+                roomInfoStore.setMuted(isOnmicro);
+                roomInfoStore.setMicros(microList);
                 LogUtils.d("进入房间回调----7-");
-                roomInfoStore.setSpeakerMuted(false);
+                roomInfoStore.setLocked(false);
                 LogUtils.d("进入房间回调----8-");
                 // stateCallback fires once per entry and is then dropped. A non-null listener
                 // means the room UI is already up, so this entry is treated as a reconnect.
                 if (stateCallback != null) {
-                    stateCallback.onSuccess();
+                    stateCallback.onSuccess2();
                     stateCallback = null;
                 }
 
                 if (listener != null) {
                     showToast("已重新连接聊天室");
-                    listener.onReconnected();
+                    listener.onOpened();
                     LogUtils.i("RoomController", "WebSocket收到房间消息，重连成功");
                 }
 
@@ -799,7 +807,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             }
             case 3:
                 if (listener != null) {
-                    listener.onMicroUser(JsonUtils.fromJson(txt, MicroUser.class));
+                    listener.onMicUser(JsonUtils.fromJson(txt, MicroUser.class));
                 }
                 break;
             case 4:
@@ -863,15 +871,15 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             }
             case 9:
                 if (listener != null) {
-                    listener.onRoomDismissed();
+                    listener.onRefreshRequested();
                 }
-                if (MiniWindowManager.getInstance().isShowing()) {
-                    MiniWindowManager.getInstance().dismiss();
+                if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
+                    MiniWindowManager.getInstance().hideMiniWindow();
                 }
                 break;
             case 61:
                 if (listener != null) {
-                    listener.onRoomNotice();
+                    listener.onAudioPermissionGranted2();
                 }
                 break;
             case 62: {
@@ -890,7 +898,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 Activity topActivity = ActivityTrackerImpl.getInstance().getCurrentActivity();
                 AlertDialog alertDialog = new AlertDialog(topActivity);
                 alertDialog.setMessage("登录操作超时，请重新登录", R.color.black, 15);
-                alertDialog.setPositiveButton("确定", R.color.black, RoomController2::onKickConfirmed);
+                alertDialog.setSingleButton("确定", R.color.black, RoomController2::onKickConfirmed);
                 alertDialog.setCancelable(false);
                 alertDialog.show();
                 break;
@@ -911,17 +919,17 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 }
 
                 if (showJoin && !isStealthUser(joinmsg.getUserId() + ""))
-                    appendRoomMessages(Collections.singletonList(msgBuilder.buildJoinMsg(joinmsg)));
+                    appendRoomMessages(Collections.singletonList(msgBuilder.buildJoinMessage(joinmsg)));
 
                 if (listener != null) {
-                    listener.onOnlineCountChanged();
+                    listener.onRefreshDone();
                 }
                 break;
             }
             case 1002:
 
                 if (listener != null) {
-                    listener.onOnlineCountChanged();
+                    listener.onRefreshDone();
                 }
                 break;
             case 1003: {
@@ -935,12 +943,12 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         break;
                     case 2:
                         if (listener != null) {
-                            listener.onEmoticon(screenMsg.getMicId(), screenMsg.getEmoticonUrl());
+                            listener.onTextUpdated(screenMsg.getMicId(), screenMsg.getEmoticonUrl());
                         }
                         break;
                     case 3:
                         if (listener != null) {
-                            listener.onEmoticonResult(screenMsg.getMicId(), screenMsg.getEmoticonUrl());
+                            listener.onNoticeText(screenMsg.getMicId(), screenMsg.getEmoticonUrl());
                         }
 
                         //结果展示
@@ -961,7 +969,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         result.setMsg(" 结果：");
                         result.setEmojiurl(screenMsg.getEmoticonUrl());
 
-                        appendRoomMessages(Collections.singletonList(msgBuilder.buildChatMsg(result)));
+                        appendRoomMessages(Collections.singletonList(msgBuilder.buildChatMessage(result)));
 
                         // The emoticon result is shown first and then reset to null 2 s later.
                         mainHandler.postDelayed(() -> notifyEmojiResult(screenMsg), 2000);
@@ -985,7 +993,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             }
             case 1006: {
                 LogUtils.d("上麦消息群发--0-");
-                List<RoomData.MicroInfosBean> oldList = roomInfoStore.getMicroInfos();
+                List<RoomData.MicroInfosBean> oldList = roomInfoStore.getMicros();
                 UpMicroMsg upMicroMsg = JsonUtils.fromJson(txt, UpMicroMsg.class);
                 LogUtils.d("上麦消息群发--1-");
                 RoomData.MicroInfosBean microInfo = upMicroMsg.getMicroInfo();
@@ -994,13 +1002,13 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 // the list is updated. The voice engine's role callback then mutes them.
                 if (TextUtils.equals("" + microInfo.getUser().getUserId(), UserManager.getUser().getUid())) {
                     AgoraEngine.getInstance().setClientRole(1);
-                    roomInfoStore.setOnMic(true);
+                    roomInfoStore.setMuted(true);
                     if (listener != null) {
-                        listener.onRoleChanged(2, 1, 0);
+                        listener.onSeatsChanged(2, 1, 0);
                     }
                 }
                 LogUtils.d("上麦消息群发--3-" + microInfo.getMicid());
-                List<RoomData.MicroInfosBean> currentList = roomInfoStore.getMicroInfos();
+                List<RoomData.MicroInfosBean> currentList = roomInfoStore.getMicros();
                 LogUtils.d("上麦消息群发--4-");
                 if (!CollectionUtils.isNullOrEmpty(currentList)) {
                     for (int i = 0; i < currentList.size(); i++) {
@@ -1017,9 +1025,9 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                     }
                 }
                 LogUtils.d("上麦消息群发--6-");
-                appendRoomMessages(Collections.singletonList(msgBuilder.buildUpMicMsg(upMicroMsg)));
+                appendRoomMessages(Collections.singletonList(msgBuilder.buildMicMessage(upMicroMsg)));
                 if (listener != null) {
-                    listener.onUpMicro(upMicroMsg);
+                    listener.onUpMic(upMicroMsg);
                 }
                 break;
             }
@@ -1029,8 +1037,8 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 LogUtils.d("下麦消息群发--1-");
                 LogUtils.d("下麦消息群发--3-");
                 boolean wasSelf = false;
-                if (roomInfoStore.getMicroInfos() != null) {
-                    List<RoomData.MicroInfosBean> microList = roomInfoStore.getMicroInfos();
+                if (roomInfoStore.getMicros() != null) {
+                    List<RoomData.MicroInfosBean> microList = roomInfoStore.getMicros();
                     LogUtils.d("下麦消息群发--4-");
                     if (!CollectionUtils.isNullOrEmpty(microList)) {
                         for (RoomData.MicroInfosBean item : microList) {
@@ -1050,14 +1058,14 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 LogUtils.d("下麦消息群发--7-");
                 if (wasSelf) {
                     AgoraEngine.getInstance().setClientRole(2);
-                    roomInfoStore.setOnMic(false);
+                    roomInfoStore.setMuted(false);
                     if (listener != null) {
-                        listener.onRoleChanged(1, 2, 0);
+                        listener.onSeatsChanged(1, 2, 0);
                     }
                 }
                 LogUtils.d("下麦消息群发--8-");
                 if (listener != null) {
-                    listener.onDownMicro(downMicroMsg);
+                    listener.onDownMic(downMicroMsg);
                     LogUtils.d("下麦消息群发--9-");
                 }
                 break;
@@ -1073,7 +1081,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                     roomInfoStore.getRoomData().getRoomData().setLockState(!isRoomOwnerLocked ? 1 : 2);
                     ReceiveMessage lockNotice = new ReceiveMessage();
                     lockNotice.setMsg(lock == 1 ? "房间已锁定" : "房间已解锁");
-                    appendRoomMessages(Collections.singletonList(msgBuilder.buildNoticeMsg(lockNotice)));
+                    appendRoomMessages(Collections.singletonList(msgBuilder.buildSystemMessage(lockNotice)));
                     LogUtils.d("解锁房间---IsLock-" + lock + "-IsRoomOwnerLocked-" + isRoomOwnerLocked);
                 }
                 break;
@@ -1100,13 +1108,13 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             && TextUtils.equals(micItem.getUser().getUserId(), UserManager.getUser().getUid())) {
                         if (microroomMsg.getIsLocked() == 1) {
                             AgoraEngine.getInstance().muteLocalAudio(true);
-                        } else if (!roomInfoStore.isMicMuted()) {
+                        } else if (!roomInfoStore.isSpeaking()) {
                             AgoraEngine.getInstance().muteLocalAudio(false);
                         }
                     }
                 }
                 if (listener != null) {
-                    listener.onMicDisabledChanged(microroomMsg.getMicId(), microroomMsg.getIsLocked() == 1);
+                    listener.onFlagChanged(microroomMsg.getMicId(), microroomMsg.getIsLocked() == 1);
                 }
                 break;
             }
@@ -1116,7 +1124,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 roomInfoStore.getRoomData().getRoomData().setRoomDisableMsg(microroomMsg.isDisabled());
                 ReceiveMessage screenNotice = new ReceiveMessage();
                 screenNotice.setMsg(microroomMsg.isDisabled() ? "房主关闭了公屏消息" : "房主开启了公屏消息");
-                appendRoomMessages(Collections.singletonList(msgBuilder.buildNoticeMsg(screenNotice)));
+                appendRoomMessages(Collections.singletonList(msgBuilder.buildSystemMessage(screenNotice)));
                 SafeToastUtils.showShortToast("房主" + (microroomMsg.isDisabled() ? "关闭了公屏消息" : "开启了公屏消息"));
                 break;
             }
@@ -1142,11 +1150,11 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 if (TextUtils.equals(updateMsg.getUser().getUserId(), ownerUserId)) {
                     roomInfoStore.getRoomData().setRoomOwnerHeadUrl(updateMsg.getUser().getHeadImageUrl());
                     roomInfoStore.getRoomData().setRoomOwnerNickName(updateMsg.getUser().getName());
-                    if (MiniWindowManager.getInstance().isShowing()) {
-                        MiniWindowManager.getInstance().refresh();
+                    if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
+                        MiniWindowManager.getInstance().refreshMiniView();
                     }
                 }
-                List<RoomData.MicroInfosBean> microList = roomInfoStore.getMicroInfos();
+                List<RoomData.MicroInfosBean> microList = roomInfoStore.getMicros();
                 if (!CollectionUtils.isNullOrEmpty(microList)) {
                     for (RoomData.MicroInfosBean item : microList) {
                         if (item.getUser() != null
@@ -1158,7 +1166,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             if (listener != null) {
                                 UpMicroMsg refreshMsg = new UpMicroMsg();
                                 refreshMsg.setMicroInfo(item);
-                                listener.onUpMicro(refreshMsg);
+                                listener.onUpMic(refreshMsg);
                             }
                             break;
                         }
@@ -1189,8 +1197,8 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 break;
             case 27:
                 //心跳测试回调
-                if (json.a("IsHeadBeat")) {
-                    boolean isHeadBeat = json.b("IsHeadBeat").f();
+                if (json.has("IsHeadBeat")) {
+                    boolean isHeadBeat = json.get("IsHeadBeat").getAsBoolean();
                     roomInfoStore.getRoomData();
                     if (listener != null) {
                         listener.onHeartBeat(isHeadBeat);
@@ -1199,25 +1207,25 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 break;
             case 46:
                 if (listener != null) {
-                    listener.onMicroUser(JsonUtils.fromJson(txt, MicroUser.class));
+                    listener.onMicUser(JsonUtils.fromJson(txt, MicroUser.class));
                 }
                 break;
             case 71: {
                 //房间关闭
                 if (listener != null) {
-                    listener.onRoomClosed();
+                    listener.onClosed();
                 }
-                if (MiniWindowManager.getInstance().isShowing()) {
-                    MiniWindowManager.getInstance().dismiss();
+                if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
+                    MiniWindowManager.getInstance().hideMiniWindow();
                 }
-                String reason = json.b("Reason").b();
+                String reason = json.get("Reason").getAsString();
                 if (!TextUtils.isEmpty(reason))
                     showToast(reason);
                 break;
             }
             case 82: {
                 AttentionBean attentionBean = JsonUtils.fromJson(txt, AttentionBean.class);
-                appendRoomMessages(Collections.singletonList(msgBuilder.buildAttentionMsg(attentionBean)));
+                appendRoomMessages(Collections.singletonList(msgBuilder.buildAttentionMessage(attentionBean)));
                 break;
             }
             case 10003: {
@@ -1236,7 +1244,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             if (mic_item != null) {
                                 mic_item.setXinDongZhi(xindongzhi2.getHeartValueList().get(i).getHeartValue());
                                 if (listener != null) {
-                                    listener.onHeartValueChanged(xindongzhi2.getHeartValueList().get(i).getMicId(), xindongzhi2.getHeartValueList().get(i).getHeartValue());
+                                    listener.onTimeUpdated(xindongzhi2.getHeartValueList().get(i).getMicId(), xindongzhi2.getHeartValueList().get(i).getHeartValue());
                                 }
                             }
                         }
@@ -1259,9 +1267,9 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         //赠送礼物
                         GiftGivingPresentBean giftNew = JsonUtils.fromJson(phpMsg.getMsg(), GiftGivingPresentBean.class);
 
-                        appendRoomMessages(msgBuilder.buildGiftMsgs(giftNew));
+                        appendRoomMessages(msgBuilder.buildGiftMessages(giftNew));
                         if (listener != null) {
-                            listener.onGift(giftNew);
+                            listener.onGiftStart(giftNew);
                         }
                         break;
                     }
@@ -1272,7 +1280,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         if (roomInfoStore.getRoomData() != null)
                             roomInfoStore.getRoomData().setVisitorNum(info1.getVisitorNum());
                         if (listener != null) {
-                            listener.onVisitorNumChanged(info1.getVisitorNum());
+                            listener.showPlayerCount(info1.getVisitorNum());
                         }
                         break;
                     }
@@ -1287,8 +1295,8 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             }
                             SafeToastUtils.showShortToast("跳游戏房间");
                             roomJumper.joinRoom(roomId,ApplicationUtils.getApplication());
-                            if (MiniWindowManager.getInstance().isShowing()) {
-                                MiniWindowManager.getInstance().dismiss();
+                            if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
+                                MiniWindowManager.getInstance().hideMiniWindow();
                             }
                             leaveRoom();
                             // The return is needed after leaveRoom: roomInfoStore and msgBuilder
@@ -1308,7 +1316,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             roomInfoStore.getRoomData().setModeName(info2.getModeName());
                         }
                         if (listener != null) {
-                            listener.onModeNameChanged(info2.getModeName());
+                            listener.onNoticeChanged(info2.getModeName());
                         }
                         break;
                     }
@@ -1327,19 +1335,19 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         RoomPhpRoomInfo info4 = JsonUtils.fromJson(phpMsg.getMsg(), RoomPhpRoomInfo.class);
                         ReceiveMessage receiveMessage3 = new ReceiveMessage();
                         receiveMessage3.setMsg(info4.getContent());
-                        appendRoomMessages(Collections.singletonList(msgBuilder.buildNoticeMsg(receiveMessage3)));
+                        appendRoomMessages(Collections.singletonList(msgBuilder.buildSystemMessage(receiveMessage3)));
                         break;
                     }
                     case 2053: {
                         //关注/取关主播
                         AttentionBean attentionBean = JsonUtils.fromJson(phpMsg.getMsg(), AttentionBean.class);
-                        appendRoomMessages(Collections.singletonList(msgBuilder.buildAttentionMsg(attentionBean)));
+                        appendRoomMessages(Collections.singletonList(msgBuilder.buildAttentionMessage(attentionBean)));
                         break;
                     }
                     case 2054: {
                         GiftGivingPresentBean unReadMessage = JsonUtils.fromJson(phpMsg.getMsg(), GiftGivingPresentBean.class);
                         if (listener != null) {
-                            listener.onGiftNotice(unReadMessage);
+                            listener.onGiftSent(unReadMessage);
                         }
                         break;
                     }
@@ -1352,7 +1360,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             if (roomInfoStore.getRoomData() != null) {
                                 roomInfoStore.getRoomData().setUserIdentity(roommManger.isIsManager());
                                 if (listener != null) {
-                                    listener.onIdentityChanged();
+                                    listener.onRoomNoticeChanged2();
                                 }
                             }
                         }
@@ -1360,7 +1368,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         // Only promotions (isIsManager == 1) add a line to the screen, while the
                         // identity change applies to the local user either way.
                         if (roommManger.isIsManager() == 1) {
-                            appendRoomMessages(Collections.singletonList(msgBuilder.buildManagerMsg(roommManger)));
+                            appendRoomMessages(Collections.singletonList(msgBuilder.buildManagerMessage(roommManger)));
                         }
                         break;
                     }
@@ -1386,7 +1394,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         // mic is unmuted, so only one person can talk per turn.
                         AgoraEngine.getInstance().muteLocalAudio(true);
                         int sid = speakData.getNextAnrSid();
-                        List<RoomData.MicroInfosBean> micList = roomInfoStore.getMicroInfos();
+                        List<RoomData.MicroInfosBean> micList = roomInfoStore.getMicros();
                         for (int j = 0; j < micList.size(); j++) {
                             if (sid == micList.get(j).getMicid()) {
                                 RoomData.MicroInfosBean candidate = micList.get(j);
@@ -1396,32 +1404,34 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             }
                         }
                         if (listener != null) {
-                            listener.onSpeakTurn(sid, speakData.getNextAnrUid(), speakData.getSpeakTime());
+                            listener.onSpeakerChanged(sid, speakData.getNextAnrUid(), speakData.getSpeakTime());
                         }
                         break;
                     }
                     case 3013: {
                         UndercoverVoteData voteTime = JsonUtils.fromJson(phpMsg1.getMsg(),
                                 UndercoverVoteData.class);
+                        roomInfoStore.setVoteStarted(true);
                         AgoraEngine.getInstance().muteLocalAudio(true);
                         if (listener != null) {
-                            listener.onVoteStart(voteTime.getCanSid(), voteTime.getVoteTime());
+                            listener.showPlayerIds(voteTime.getCanSid(), voteTime.getVoteTime());
                         }
                         break;
                     }
                     case 3014: {
                         UndercoverRoundResultData roundResult = JsonUtils.fromJson(phpMsg1.getMsg(),
                                 UndercoverRoundResultData.class);
+                        roomInfoStore.setVoteStarted(false);
                         ReceiveMessage roundResultMsg = new ReceiveMessage();
                         roundResultMsg.setMsg(roundResult.voteRes);
-                        appendRoomMessages(Collections.singletonList(msgBuilder.buildGameMsg(roundResultMsg, 1)));
+                        appendRoomMessages(Collections.singletonList(msgBuilder.buildStyledSystemMessage(roundResultMsg, 1)));
                         Log.d("voteStart", "dispatchMessage: " + roundResult.isPK);
                         // A PK round re-runs the speaking-turn logic for the PK speaker before the
                         // round result is reported.
                         if (roundResult.isPK == 1) {
                             AgoraEngine.getInstance().muteLocalAudio(true);
                             int sid = roundResult.anrSid;
-                            List<RoomData.MicroInfosBean> micList = roomInfoStore.getMicroInfos();
+                            List<RoomData.MicroInfosBean> micList = roomInfoStore.getMicros();
                             for (int j = 0; j < micList.size(); j++) {
                                 if (sid == micList.get(j).getMicid()) {
                                     RoomData.MicroInfosBean candidate = micList.get(j);
@@ -1431,11 +1441,11 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                                 }
                             }
                             if (listener != null) {
-                                listener.onSpeakTurn(sid, roundResult.anrUid, roundResult.speakTime);
+                                listener.onSpeakerChanged(sid, roundResult.anrUid, roundResult.speakTime);
                             }
                         }
                         if (listener != null) {
-                            listener.onRoundResult(roundResult.isPK);
+                            listener.showStatus(roundResult.isPK);
                         }
                         break;
                     }
@@ -1453,9 +1463,9 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         } else {
                             gameResultMsg.setMsg("卧底胜利，平民失败");
                         }
-                        appendRoomMessages(Collections.singletonList(msgBuilder.buildGameMsg(gameResultMsg, 1)));
+                        appendRoomMessages(Collections.singletonList(msgBuilder.buildStyledSystemMessage(gameResultMsg, 1)));
                         if (listener != null) {
-                            listener.onGameResult(gameResult.playRes);
+                            listener.showGameResult(gameResult.playRes);
                         }
                         break;
                     }
@@ -1467,7 +1477,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                                 UndercoverData.class);
                         ReceiveMessage newGameMsg = new ReceiveMessage();
                         newGameMsg.setMsg(newGameData.gameInfo.msg);
-                        appendRoomMessages(Collections.singletonList(msgBuilder.buildGameMsg(newGameMsg, 1)));
+                        appendRoomMessages(Collections.singletonList(msgBuilder.buildStyledSystemMessage(newGameMsg, 1)));
                         break;
                     }
                     default:
@@ -1483,7 +1493,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
     private void submitPassword(String password) {
         this.password = password;
         hasPassword = true;
-        roomPoller.rejoin(roomId);
+        roomPoller.reconnect(roomId);
     }
 
     private static void onLogoutConfirmed(View view, Dialog dialog) {
@@ -1492,14 +1502,14 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
 
     private void notifyEmojiResult(RoomScreenMsg emojiResMsg) {
         if (listener != null) {
-            listener.onEmoticonResult(emojiResMsg.getMicId(), null);
+            listener.onNoticeText(emojiResMsg.getMicId(), null);
         }
     }
 
     private void notifyLockChanged(BaseMicroMsg microroomMsg) {
         if (listener != null) {
             LogUtils.d("锁麦取消锁麦--22=" + (microroomMsg.getIsLocked() == 1));
-            listener.onMicLockChanged(microroomMsg, microroomMsg.getIsLocked() == 1);
+            listener.onBaseMicMsg(microroomMsg, microroomMsg.getIsLocked() == 1);
         }
     }
 
@@ -1517,7 +1527,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         // the next speaker's mic.
         AgoraEngine.getInstance().muteLocalAudio(true);
         int sid = crossMicData.passRes.nextAnrSid;
-        List<RoomData.MicroInfosBean> microInfos = roomInfoStore.getMicroInfos();
+        List<RoomData.MicroInfosBean> microInfos = roomInfoStore.getMicros();
         for (int i = 0; i < microInfos.size(); i++) {
             if (sid == microInfos.get(i).getMicid()) {
                 RoomData.MicroInfosBean microInfosBean = microInfos.get(i);
@@ -1528,7 +1538,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             }
         }
         if (listener != null) {
-            listener.onSpeakTurn(sid,
+            listener.onSpeakerChanged(sid,
                     String.valueOf(crossMicData.passRes.nextAnrUid),
                     crossMicData.passRes.speakTime);
         }
@@ -1543,6 +1553,8 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         UndercoverData undercoverData = JsonUtils.fromJson(gameMessage,
                 UndercoverData.class);
         AgoraEngine.getInstance().muteLocalAudio(true);
+        roomInfoStore.setGameId(undercoverData.gameInfo.gameId);
+        roomInfoStore.setVoteStarted(false);
         int eventSpeakTime = undercoverData.gameInfo.speakTime;
         String myWord = "";
         String selfUid = "";
@@ -1562,9 +1574,9 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         }
         if (listener != null) {
             if (eventType == 3011) {
-                listener.onGameStart(selfUid, myWord, eventSpeakTime, undercoverData.gameInfo);
+                listener.onSpeakChanged(selfUid, myWord, eventSpeakTime, undercoverData.gameInfo);
             } else if (eventType == 3015) {
-                listener.onPkStart(anrAid, selfUid, undercoverData.gameInfo);
+                listener.showWordInfo(anrAid, selfUid, undercoverData.gameInfo);
             }
         }
     }
@@ -1590,7 +1602,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         // still called when roomInfoStore is null, so the UI can show messages that were never
         // stored.
         if (listener != null) {
-            listener.onNewMessages(list, 0);
+            listener.showMessages(list, 0);
         }
     }
 
@@ -1608,13 +1620,13 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
     public void publishEmojiMsg(RoomScreenMsgBean msg) {
         try {
             LogUtils.d("toPublishEmoJiMsg===>>>" + JsonUtils.toJson(msg));
-            com.google.gson.m jsonMsg = new com.google.gson.m();
-            jsonMsg.a("msg", JsonUtils.toJson(msg));
+            com.google.gson.JsonObject jsonMsg = new com.google.gson.JsonObject();
+            jsonMsg.addProperty("msg", JsonUtils.toJson(msg));
             // A room id that is not numeric throws, and the exception is swallowed, so nothing is
             // sent.
-            jsonMsg.a("roomId", Integer.parseInt(roomId));
-            jsonMsg.a("msgType", 1);
-            jsonMsg.a("authToken", UserManager.getUser().getToken());
+            jsonMsg.addProperty("roomId", Integer.parseInt(roomId));
+            jsonMsg.addProperty("msgType", 1);
+            jsonMsg.addProperty("authToken", UserManager.getUser().getToken());
             sendNormalMsg(1003, jsonMsg.toString(), null);
         } catch (Exception ignored) {
         }

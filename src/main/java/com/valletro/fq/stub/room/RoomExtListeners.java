@@ -4,6 +4,7 @@ import com.valletro.fq.stub.entity.model.RoomMsgBean;
 import com.valletro.fq.stub.entity.socket.DukeRadioMsg;
 import com.valletro.fq.stub.entity.socket.EnterUser;
 import com.valletro.fq.stub.entity.socket.FlightExchangeBean;
+import com.valletro.fq.stub.entity.socket.GiftGivingPresentBean;
 import com.valletro.fq.stub.entity.socket.JoinUser;
 import com.valletro.fq.stub.entity.socket.OnlineUser;
 import com.valletro.fq.stub.entity.socket.RenewalVipBean;
@@ -50,5 +51,20 @@ public interface RoomExtListeners extends RoomSocketListeners {
         void onExtReset();
         void onSysRedPacketEnd(SysRedPacketMsg sysRedPacketBean);
         void onExtFlagChanged(boolean isMic);
+
+        /**
+         * The room's visitor count or heat changed.
+         */
+        void onNumberChanged(String number);
+        void onModeNameChanged(String modeName);
+        /**
+         * A gift message that updates the counts already shown.
+         */
+        void onGiftUpdate(GiftGivingPresentBean giftGivingPresentBean);
+        void onManagerChanged();
+        /**
+         * A seat's emoji result (its animation url) for the mic with this id.
+         */
+        void onEmoticon(int micId, String emoticonUrl);
     }
 }

@@ -9,6 +9,14 @@ import com.valletro.fq.stub.entity.drawguess.DrawGuessStartData;
 import com.valletro.fq.stub.entity.drawguess.DrawGuessTimeWarningData;
 import com.valletro.fq.stub.entity.model.RoomMsgBean;
 import com.valletro.fq.stub.entity.socket.OnlineUser;
+import com.valletro.fq.stub.entity.socket.receive.FullRadioMsg;
+import com.valletro.fq.stub.entity.socket.receive.LuckyBoxFlutterMsg;
+import com.valletro.fq.stub.entity.socket.receive.DownMicroMsg;
+import com.valletro.fq.stub.entity.socket.receive.BaseMicroMsg;
+import com.valletro.fq.stub.entity.socket.ReceiveMessage;
+import com.valletro.fq.stub.entity.socket.MicroUser;
+import com.valletro.fq.stub.entity.socket.GiftGivingPresentBean;
+import com.valletro.fq.stub.entity.socket.CountDown;
 import com.valletro.fq.stub.entity.socket.receive.UpMicroMsg;
 import com.valletro.fq.stub.entity.undercover.UndercoverData;
 import com.valletro.fq.stub.entity.undercover.UndercoverGameResultData;
@@ -24,53 +32,221 @@ public interface RoomGameView extends RoomSocketListeners {
      * Draw-and-guess game views: one callback per game phase plus chat, mic and online-user
      * updates.
      */
-    interface DrawGuessView extends RoomSocketListeners.RoomListener{
-        void showReady(DrawGuessReadyData data);
-        void showChangePainter(DrawGuessChangePainterData data);
-        void showTimeWarning(DrawGuessTimeWarningData data);
-        void showAnswerWord(DrawGuessAnswerWordData data);
-        void showGameOver(DrawGuessGameOverData data);
-
-        void showWord(String word);
+    /**
+     * The draw-and-guess room screen, as RoomController drives it.
+     */
+    interface DrawGuessView {
+        void onReady(DrawGuessReadyData data);
+        void onChangePainter(DrawGuessChangePainterData data);
+        void onTimeWarning(DrawGuessTimeWarningData data);
+        void onAnswerWord(DrawGuessAnswerWordData data);
+        void onGameOver(DrawGuessGameOverData data);
+        void onChoseWord(DrawGuessChoseWordData data);
+        void onGameStart(DrawGuessStartData data);
         /**
-         * The type argument is passed through as given; its values are set by the caller.
+         * New chat lines; status 0 appends them.
          */
-        void showMessages(List<RoomMsgBean> messages,int type);
-        void showChoseWord(DrawGuessChoseWordData data);
-        void showStart(DrawGuessStartData data);
-        void showMicMessage(UpMicroMsg message);
-
-        void showOnlineUser(OnlineUser onlineUser);
-
+        void onRoomMessages(List<RoomMsgBean> data, int status);
+        void onOnlineUser(OnlineUser data);
         /**
-         * Called to clear game state so the view can be reused for another round.
+         * Drawing data from the other players (room text of type 4).
          */
-        void reset();
+        void onSyncData(String data);
+        /**
+         * Every raw socket text, before it is handled.
+         */
+        void onMessageAck(String msg);
+        void onReceiveMessage(ReceiveMessage data);
+        void onGiftGiving(GiftGivingPresentBean data);
+        void onMicroOperate(int micId, int action, int result);
+        /**
+         * Ids of the users speaking now.
+         */
+        void onMicUsersReset(List<String> idList);
+        void onFaceSendFinish();
+        /**
+         * The room was joined again after the connection dropped.
+         */
+        void onRoomJoined();
+        void onVisitorNum(String data);
+        void onUpMicro(UpMicroMsg data);
+        void onMicroUserUpdate(UpMicroMsg data);
+        void onDownMicro(DownMicroMsg data);
+        void onMicroDisabled(int micId, boolean isDisabled);
+        void onMicroLocked(BaseMicroMsg micBean, boolean isLocked);
+        void onCountDown(CountDown bean);
+        void onKickedOut();
+        void onShowUserData(MicroUser microUser);
+        void onRoomNameChanged(String data);
+        void onMicroEmoji(int micId, String data);
+        void onMicroFace(int micId, String data);
+        void onFullRadio(FullRadioMsg data);
+        void onRoomClosed();
+        void onRoomModeChanged(String data);
+        void onRoomBackground(String data);
+        void onIdentityChanged();
+        /**
+         * Users came or went; the seats are loaded again.
+         */
+        void onMicroListRefresh();
+        void onUserEnter(GiftGivingPresentBean data);
+        void onFullGiftRadio(GiftGivingPresentBean data);
+        void onAllMicroLocked(boolean isLocked);
+        void onMicroTimer(int micId, long currentTime);
+        void onMicroMuted(int positionId, boolean isMuted);
+        void onFaceSendStart();
+        void onInviteUpMicro(int micId);
+        void onNoGold();
+        void onMicroCount(int count, int total);
+        void onLuckyBoxFlutter(LuckyBoxFlutterMsg data);
+        void onRoomNotice(String data);
+        void onRoomClose(boolean isClose);
+
+        /*
+         * Room events this screen shows nothing for.
+         */
+        default void onSocketOpen() {
+        }
+
+        default void onMicReleased(int micId) {
+        }
+
+        default void showNetworkQuality(int rxQuality, int txQuality) {
+        }
+
+        default void showWeakNetwork(int micId, boolean weak) {
+        }
+
+        default void showHeartBeat(boolean heartBeat) {
+        }
+
+        default void onMicLockedError() {
+        }
+
+        default void showPraise(GiftGivingPresentBean praise) {
+        }
+
+        default void showHeartValue(int micId, long heartValue) {
+        }
     }
     /**
-     * Undercover game views; role, round and status come straight from socket data.
+     * The who-is-undercover room screen, as RoomController2 drives it: the room events of
+     * RoomListener plus the game's own.
      */
-    interface UndercoverView extends RoomSocketListeners.RoomListener{
-        void showStatus(int status);
-
-        void showWordInfo(int time, String icon, int role);
-
-        void showGameInfo(int time, String icon, UndercoverData.GameInfoBean bean);
-
-        void showPlayResult(UndercoverGameResultData.PlayResBean playResBean);
-
-        void showPrompt();
-
-        void showPlayerIds(List<Integer> playerIds, int round);
-
-        void showMessages(List<RoomMsgBean> msgs, int type);
-
-        void showOnlineUser(OnlineUser om);
-
+    interface UndercoverView extends RoomSocketListeners.RoomListener {
         /**
-         * Reveals a player's word; is_undercover is an int flag rather than a boolean.
+         * New chat lines; status 0 appends them.
          */
-        void showWordReveal(String user_name,String word,int is_undercover,UndercoverData.GameInfoBean playerinfo);
+        void showMessages(List<RoomMsgBean> msgBeans, int status);
+        void showPlayerCount(String msg);
+        /**
+         * A gift was given in the room: its animation starts.
+         */
+        void onGiftStart(GiftGivingPresentBean bean);
+        void onOnlineUser(OnlineUser user);
+        void onNoticeChanged(String notice);
+        /**
+         * The game started: its status, this player's word and the stage time.
+         */
+        void onSpeakChanged(String gameStatus, String word, int stageTime, UndercoverData.GameInfoBean playResBean);
+        /**
+         * The seat (and user) whose turn it is to speak.
+         */
+        void onSpeakerChanged(int seatId, String userId, int stageTime);
+        /**
+         * Voting started: the seats that can be voted for.
+         */
+        void showPlayerIds(List<Integer> seatIds, int stageTime);
+        void showStatus(int stageType);
+        void showWordInfo(int gameStatus, String word, UndercoverData.GameInfoBean playResBean);
+        void showGameResult(UndercoverGameResultData.PlayResBean playResBean);
+        /**
+         * This user was kicked out.
+         */
+        void onFlagToggled2();
+        void onTextUpdated2(String s);
+        void onRoomExit2();
+        /**
+         * This user's identity (manager or not) changed.
+         */
+        void onRoomNoticeChanged2();
+        void onStatusChanged2(int status);
+        void onBindDone2();
+        void onSwitchChanged2(int action, boolean on);
+        void onReset2();
+        /**
+         * The seat emoji this user sent has been played.
+         */
+        void onAudioPermissionGranted2();
 
+        /*
+         * RoomListener events, handed to this screen's own handlers.
+         */
+        @Override
+        default void onStatusChanged(int status) {
+            onStatusChanged2(status);
+        }
+
+        @Override
+        default void onSwitchChanged(int type, boolean isSwitch) {
+            onSwitchChanged2(type, isSwitch);
+        }
+
+        @Override
+        default void onRoomTitleChanged(String title) {
+            onTextUpdated2(title);
+        }
+
+        @Override
+        default void onRefreshRequested() {
+            onFlagToggled2();
+        }
+
+        @Override
+        default void onRefreshDone() {
+            onBindDone2();
+        }
+
+        @Override
+        default void onClosed() {
+            onRoomExit2();
+        }
+
+        @Override
+        default void onReset() {
+            onReset2();
+        }
+
+        @Override
+        default void onRoomNoticeChanged(String notice) {
+        }
+
+        @Override
+        default void onOpened() {
+        }
+
+        /*
+         * Room events this screen shows nothing for.
+         */
+        default void onSocketOpen() {
+        }
+
+        default void onSocketMessage(String text) {
+        }
+
+        default void onMicChanged(int micId) {
+        }
+
+        default void onMicUnavailable() {
+        }
+
+        default void onWeakNetwork(int micId, boolean weak) {
+        }
+
+        default void onHeartBeat(boolean heartBeat) {
+        }
+
+        default void onNetworkQuality(int rxQuality, int txQuality) {
+        }
     }
 }

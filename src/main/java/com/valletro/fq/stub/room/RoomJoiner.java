@@ -84,9 +84,9 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
 
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .isJoinRoom(roomId, uid)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack<IsJoinRoomBean>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<IsJoinRoomBean>() {
                     @Override
                     protected void onSuccess(IsJoinRoomBean data) {
                         handleJoinResult(data);
@@ -170,7 +170,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
                 // Components are reset and this instance registered as listener before connecting,
                 // so the connect result reaches onSuccess2/onError3.
                 RoomSocketManager.getInstance().initComponents();
-                RoomSocketManager.getInstance().setListener(this);//注册消息监听
+                RoomSocketManager.getInstance().setJoinCallback(this);//注册消息监听
                 fetchSocketAddress(type);
                 break;
             case 4://你画我猜
@@ -189,7 +189,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
 
                 RoomController.getInstance().initRoomState();
                 //注册消息接收监听
-                RoomController.getInstance().setUiCallback(this);
+                RoomController.getInstance().setRoomCallback(this);
                 fetchSocketAddress(type);
                 break;
             case 5://谁是卧底
@@ -207,7 +207,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
                 }
 
                 RoomController2.getInstance().initModules();
-                RoomController2.getInstance().setRoomListener(this);
+                RoomController2.getInstance().setStateCallback(this);
                 fetchSocketAddress(type);
                 break;
         }

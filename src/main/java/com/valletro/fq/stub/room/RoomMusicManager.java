@@ -8,7 +8,7 @@ import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.data.RoomMusicLocalBean;
 import com.valletro.fq.stub.entity.MusicAllBean;
 import com.valletro.fq.stub.entity.socket.RoomData;
-import com.valletro.fq.stub.rtc.engine.AgoraEngine;
+import com.valletro.fq.stub.rtc.agora.AgoraEngine;
 import com.valletro.fq.stub.model.RoomSnapshot;
 import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
 import com.valletro.fq.stub.network.RetrofitClient;
@@ -61,7 +61,7 @@ public class RoomMusicManager {
      */
     public void loadMusicList(final MusicListCallback callback) {
 
-        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getLikedMusicList(UserManager.getUser().getUid())
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).getLikeList(UserManager.getUser().getUid())
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new NewSubscriberCallBack<List<MusicAllBean>>() {
@@ -364,7 +364,7 @@ public class RoomMusicManager {
      * Sets all local playout to 0 or 100, not just the music.
      */
     public void setMuted(boolean mute) {
-        AgoraEngine.getInstance().adjustPlayoutVolume(mute ? 0 : 100);
+        AgoraEngine.getInstance().adjustPlaybackVolume(mute ? 0 : 100);
     }
 
     /**

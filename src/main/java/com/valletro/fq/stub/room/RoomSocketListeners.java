@@ -31,8 +31,8 @@ public interface RoomSocketListeners {
      * Same shape as ResultCallback with different method names. SocketSender does not use it.
      */
     interface SimpleResultCallback {
-        void onComplete();
-        void onFailure(int code, String msg);
+        void onSuccess2();
+        void onError3(int code, String msg);
     }
     /**
      * Base listener for room messages. MicListener and RoomListener extend it, so a RoomListener

@@ -13,8 +13,8 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.valletro.fq.core.socket.SocketClient;
-import com.valletro.fq.core.socket.SocketListener;
+import com.valletro.fq.core.websocket.SocketClient;
+import com.valletro.fq.core.websocket.SocketListener;
 import com.valletro.fq.core.utils.ApplicationUtils;
 import com.valletro.fq.core.utils.JsonUtils;
 import com.valletro.fq.core.utils.LogUtils;
@@ -91,9 +91,9 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import okhttp3.ac;
+import okhttp3.Response;
 import okhttp3.logging.HttpLoggingInterceptor;
-import okhttp3.y;
+import okhttp3.OkHttpClient;
 
 /**
  * 语聊房间 Socket 消息处理器
@@ -256,7 +256,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
     private rx.Subscription heartbeatSubscription;
     private final SocketListener socketCallback = new SocketListener() {
         @Override
-        public void onOpen(ac response) {
+        public void onOpen(Response response) {
             LogUtils.d("语聊房间", "onOpen: ");
             LogUtils.d("掉线重连-onTick-onOpen>>");
             // The retry count resets as soon as the socket opens, before the join request is sent.
@@ -298,7 +298,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         }
 
         @Override
-        public void onFailure(Throwable throwable, ac response) {
+        public void onFailure(Throwable throwable, Response response) {
             LogUtils.d("语聊房间", "onFailure: ");
             LogUtils.d("掉线重连-onTick-onFailure>>");
             onJoinResult(-1, "请重试");
@@ -342,14 +342,14 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             logRoom(message);
 
         });
-        loggingInterceptor.a(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-        y httpClient = new y()
-                .z()
-                .a(loggingInterceptor)
-                .a(SocketClient.getInstance().getSslSocketFactory())
-                .a(new SafeHostnameVerifier())
-                .a();
+        OkHttpClient httpClient = new OkHttpClient()
+                .newBuilder()
+                .addInterceptor(loggingInterceptor)
+                .sslSocketFactory(SocketClient.getInstance().getSslSocketFactory(), SocketClient.getInstance().getTrustManager())
+                .hostnameVerifier(new SafeHostnameVerifier())
+                .build();
 
         SocketClient.getInstance().setOkHttpClient(httpClient);
         // Reconnects are driven by this class through SocketReconnector, so the client's own
@@ -437,7 +437,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             if (!TextUtils.isEmpty(channelName) && UserManager.getUser() != null) {
                 Log.d("语聊房间", "initAgoraEngineAndJoinChannel: ");
                 agoraJoined = true;
-                AgoraEngine.getInstance().addHandler(agoraCallback);
+                AgoraEngine.getInstance().addEventHandler(agoraCallback);
 
                 // The user id must be numeric because it is passed as the Agora uid.
                 AgoraEngine.getInstance().joinChannel(null, channelName, "",
@@ -503,7 +503,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         // The channel is left only if one was joined; music stops in every case.
         if (!TextUtils.isEmpty(channelName)) {
 
-            AgoraEngine.getInstance().removeHandler(agoraCallback);
+            AgoraEngine.getInstance().removeEventHandler(agoraCallback);
             AgoraEngine.getInstance().leaveChannel();
             channelName = null;
 
@@ -861,7 +861,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         // onMessage's catch.
         final BaseReMsg parsedMsg = JsonUtils.fromJson(socketContent, BaseReMsg.class);
         // 校验消息是否为 JSON 对象，格式错误时抛出异常
-        new com.google.gson.n().a(socketContent).k();
+        new com.google.gson.JsonParser().parse(socketContent).getAsJsonObject();
         LogUtils.dTag("QQQ =Receive_Socket=>", socketContent);
         int msgId = parsedMsg.getMsgId();
         switch (msgId) {
@@ -973,7 +973,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     case 4:
                         LogUtils.d("房间被锁===>>" + (lockedDialog != null));
                         if (lockedDialog != null) {
-                            lockedDialog.setInputState(0);
+                            lockedDialog.showPasswordError(0);
                         }
                         showToast("进入房间密码错误");
                         break;
@@ -1161,7 +1161,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                             if (heartMicro != null) {
                                 heartMicro.setXinDongZhi(heartValueItem.getHeartValue());
                                 if (listener != null) {
-                                    listener.onSeatUpdated(heartValueItem.getMicId(), heartValueItem.getHeartValue());
+                                    listener.onSeatUpdated(heartValueItem.getMicId(), (int) heartValueItem.getHeartValue());
                                 }
                             }
                         }
@@ -1424,7 +1424,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         // showType 0 goes to the listener as a banner; showType 1 is added to the
                         // message list instead.
                         if (listener != null && renewalVipBean.items.showType == 0) {
-                            listener.onRenewalVip(renewalVipBean);
+                            listener.onVipRenewal(renewalVipBean);
                         }
                         if (renewalVipBean.items.showType == 1) {
                             LogUtils.d("开通续费-->>");
@@ -1458,7 +1458,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                             flightEggBean.setUserLevel(flightExchangeBean.items.userLevel);
                             flightEggBean.setGiftName(flightExchangeBean.items.gift_name);
 
-                            RoomMsgBean flightMsgBean = msgHandler.buildFlightExchangeMessage(flightEggBean);
+                            RoomMsgBean flightMsgBean = msgHandler.buildExchangeMessage(flightEggBean);
                             flightMsgBean.setList(flightSmashBeans);
                             addRoomMsgs(Collections.singletonList(flightMsgBean));
                         }
@@ -1488,7 +1488,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                                 indianaEggBean.setGiftName(threeIndianaBean.items.giftName);
                                 indianaEggBean.setTypeId(threeIndianaBean.items.typeId);
 
-                                RoomMsgBean indianaMsgBean = msgHandler.buildThreeIndianaMessage(indianaEggBean);
+                                RoomMsgBean indianaMsgBean = msgHandler.buildGrabSeatMessage(indianaEggBean);
                                 indianaMsgBean.setList(indianaSmashBeans);
                                 addRoomMsgs(Collections.singletonList(indianaMsgBean));
                             }
@@ -2135,13 +2135,13 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
 
             LogUtils.d("toPublishEmoJiMsg===>>>" + JsonUtils.toJson(data));
-            com.google.gson.m jo = new com.google.gson.m();
-            jo.a("msg", JsonUtils.toJson(data));
+            com.google.gson.JsonObject jo = new com.google.gson.JsonObject();
+            jo.addProperty("msg", JsonUtils.toJson(data));
             // roomId must be numeric; otherwise parseInt throws and the catch silently drops the
             // emoji.
-            jo.a("roomId", Integer.valueOf(Integer.parseInt(roomId)));
-            jo.a("msgType", Integer.valueOf(1));
-            jo.a("authToken", UserManager.getUser().getToken());
+            jo.addProperty("roomId", Integer.valueOf(Integer.parseInt(roomId)));
+            jo.addProperty("msgType", Integer.valueOf(1));
+            jo.addProperty("authToken", UserManager.getUser().getToken());
             sendNormalMsg(msgId_1003, jo.toString(), null);
 
         } catch (Exception e) {
@@ -2280,9 +2280,9 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         }
 
         // 起定时心跳
-        heartbeatSubscription = rx.b_2.a(heartbeatInterval, heartbeatInterval, TimeUnit.SECONDS)
-                .b(rx.e.a_2.a())
-                .a((rx.a.b<Long>) aLong -> {
+        heartbeatSubscription = rx.Observable.interval(heartbeatInterval, heartbeatInterval, TimeUnit.SECONDS)
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .subscribe((rx.functions.Action1<Long>) aLong -> {
                     sendHeartbeat(heartbeatInterval, heartbeatCount, aLong);
                 });
     }
@@ -2338,8 +2338,8 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
     public void sendRoomOperation(String roomId, int roomStatus) {
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).closeRoom(roomId, roomStatus)
-                .b(rx.e.a_2.b()).a(rx.android.b.a_2.a())
-                .b(new NewSubscriberCallBack() {
+                .subscribeOn(rx.schedulers.Schedulers.io()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object s) {
                         handleResult((String) s);

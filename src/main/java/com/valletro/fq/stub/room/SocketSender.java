@@ -2,7 +2,7 @@ package com.valletro.fq.stub.room;
 
 import android.util.Log;
 
-import com.valletro.fq.core.socket.SocketClient;
+import com.valletro.fq.core.websocket.SocketClient;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.stub.mvp.NewSocketSubscriberCallBack;
@@ -41,7 +41,7 @@ public class SocketSender  {
      */
     public void sendSocketMessage(int msgType, String message, RoomSocketListeners.ResultCallback callback) {
         LogUtils.log(logTag,"toSendSocket---" + message);
-        MediaType JSON = MediaType.b("application/json; charset=utf-8");
+        MediaType JSON = MediaType.parse("application/json; charset=utf-8");
         okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(JSON, message);
         // When the socket is down, the request is dropped rather than queued. The user gets a
         // toast and a rejoin is started, but the callback is never called, so a caller waiting on
@@ -126,10 +126,10 @@ public class SocketSender  {
     private void sendPushSyncMusic(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .pushSyncMusic(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .syncMusicData(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     public void onSuccess(Object o) {
@@ -160,10 +160,10 @@ public class SocketSender  {
     private void sendStartUndercoverGame(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .startUndercoverGame(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack() {
+                .gameStart(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack() {
                     @Override
                     public void onSuccess(Object o) {
                         // A non-String success value throws ClassCastException here, and the
@@ -197,9 +197,9 @@ public class SocketSender  {
         ApiClient.getInstance()
                 .getApiService()
                 .inviteDownMic(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -227,9 +227,9 @@ public class SocketSender  {
         ApiClient.getInstance()
                 .getApiService()
                 .inviteMic(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -256,10 +256,10 @@ public class SocketSender  {
     private void sendMicCountdown(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .micCountdown(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .countdownMic(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -284,9 +284,9 @@ public class SocketSender  {
         ApiClient.getInstance()
                 .getApiService()
                 .inviteMic(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -313,10 +313,10 @@ public class SocketSender  {
     private void sendMicEmoji(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .pushRoomText(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .pushRoom(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -343,10 +343,10 @@ public class SocketSender  {
     private void sendUnmuteMic(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .setMicMute(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .banMic(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -370,10 +370,10 @@ public class SocketSender  {
     private void sendMuteMic(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .setMicMute(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .banMic(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -400,10 +400,10 @@ public class SocketSender  {
     private void sendUnlockMic(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .setMicLock(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .lockMic(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -427,10 +427,10 @@ public class SocketSender  {
     private void sendLockMic(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .setMicLock(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .lockMic(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -454,10 +454,10 @@ public class SocketSender  {
     private void sendUserInfo(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .userInfo(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .getRoomUserInfo(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -481,10 +481,10 @@ public class SocketSender  {
     private void sendOnlineUserList(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .onlineUserList(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .getRoomUserListAll(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -512,10 +512,10 @@ public class SocketSender  {
     private void sendOnlineUserCount(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .onlineUserCount(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .getRoomUserListThree(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -539,10 +539,10 @@ public class SocketSender  {
     private void sendRoomText(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .pushRoomText(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .pushRoom(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -566,10 +566,10 @@ public class SocketSender  {
     private void sendGetOnMic(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .getOnMic(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .leaveMic(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -594,10 +594,10 @@ public class SocketSender  {
     private void sendGetOnMicAck(RequestBody requestBody, final ResultCallback callback) {
         ApiClient.getInstance()
                 .getApiService()
-                .getOnMicAck(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .onMic(requestBody)
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -623,9 +623,9 @@ public class SocketSender  {
         ApiClient.getInstance()
                 .getApiService()
                 .checkAuth(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack<Object>() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object object) {
@@ -654,9 +654,9 @@ public class SocketSender  {
         ApiClient.getInstance()
                 .getApiService()
                 .getRoomInfo(requestBody)
-                .b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a())
-                .b(new NewSocketSubscriberCallBack() {
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new NewSocketSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         // The room info payload is not parsed here. Only success is signalled to

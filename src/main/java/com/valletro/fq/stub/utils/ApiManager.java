@@ -4,6 +4,9 @@ import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
 import com.valletro.fq.stub.network.RetrofitClient;
 
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
 /**
  * 请求的统一管理
  */
@@ -22,9 +25,9 @@ public class ApiManager {
             RetrofitClient.getInstance().
                     getServiceForUrl(ApiService.class, 1).
                     report(id, -1).
-                    b(rx.e.a_2.b()).
-                    a(rx.android.b.a_2.a()).
-                    b(new NewSubscriberCallBack<Object>() {
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new NewSubscriberCallBack<Object>() {
                         @Override
                         protected void onError(int code, String msg) {
 
@@ -44,9 +47,9 @@ public class ApiManager {
             RetrofitClient.getInstance().
                     getServiceForUrl(ApiService.class, 1).
                     report(from, to).
-                    b(rx.e.a_2.b()).
-                    a(rx.android.b.a_2.a()).
-                    b(new NewSubscriberCallBack<Object>() {
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new NewSubscriberCallBack<Object>() {
                         @Override
                         protected void onError(int code, String msg) {
 
@@ -66,9 +69,9 @@ public class ApiManager {
             RetrofitClient.getInstance().
                     getServiceForUrl(ApiService.class, 0).
                     reportToken(token, TokenUtils.getSignature()).
-                    b(rx.e.a_2.b()).
-                    a(rx.android.b.a_2.a()).
-                    b(new NewSubscriberCallBack<Object>() {
+                    subscribeOn(Schedulers.io()).
+                    observeOn(AndroidSchedulers.mainThread()).
+                    subscribe(new NewSubscriberCallBack<Object>() {
                         @Override
                         protected void onError(int code, String msg) {
                         }

@@ -5,7 +5,7 @@ import com.google.android.material.appbar.AppBarLayout;
 /**
  * Reduces AppBarLayout offset callbacks to three states and reports each state change only once.
  */
-public abstract class AppBarStateChangeListener implements AppBarLayout.c {
+public abstract class AppBarStateChangeListener implements AppBarLayout.OnOffsetChangedListener {
 
     public enum State {
         EXPANDED,
@@ -19,7 +19,7 @@ public abstract class AppBarStateChangeListener implements AppBarLayout.c {
     private State state = State.IDLE;
 
     @Override
-    public final void a(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
         // An offset of 0 means fully expanded; an absolute offset at or past the total scroll
         // range means fully collapsed; anything in between is IDLE.
         if (i == 0) {

@@ -10,6 +10,6 @@ public class EnvConfig {
     public static int envProduction = 1;
     public static int envTest = 2;
 
-    public static String envSetKey = "ENV_SET_KEY";
+    public static String spEnvKey = "ENV_SET_KEY";
     public static int currentEnv = envInit;
 }

@@ -18,9 +18,18 @@ public class GradientColorTextView extends TextView {
     private LinearGradient gradient;
     private int viewWidth = 0;
     private Rect textBounds = new Rect();
+    private int[] colors = new int[]{0XFFEF9967, 0XFFEB726F};
 
     public GradientColorTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /**
+     * The gradient's colours, left to right.
+     */
+    public void setColor(int[] colors) {
+        this.colors = colors;
+        invalidate();
     }
 
     @Override
@@ -31,7 +40,7 @@ public class GradientColorTextView extends TextView {
         paint.getTextBounds(text, 0, text.length(), textBounds);
         // The gradient is rebuilt on every draw, so width changes are picked up. A width of 0
         // gives a degenerate gradient.
-        gradient = new LinearGradient(0, 0, viewWidth, 0, new int[]{0XFFEF9967, 0XFFEB726F}, null, Shader.TileMode.REPEAT);
+        gradient = new LinearGradient(0, 0, viewWidth, 0, colors, null, Shader.TileMode.REPEAT);
         paint.setShader(gradient);
         // super.onDraw is not called, so padding, gravity and compound drawables are ignored. The
         // y value adds half the text height to the centre line to approximate a baseline.

@@ -17,7 +17,7 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int itemPosition = parent.f(view);
+        int itemPosition = parent.getChildAdapterPosition(view);
         // column runs from 1 to spanCount, counting from the left.
         int column = itemPosition % spanCount + 1;
         // Left plus right always adds up to spacing*(spanCount-1)/spanCount for every item, so

@@ -3,12 +3,12 @@ package com.valletro.fq.stub.utils;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.igexin.sdk.PushManager;
-import com.valletro.fq.core.socket.SocketClient;
+import com.valletro.fq.core.websocket.SocketClient;
 import com.valletro.fq.core.utils.ApplicationUtils;
 import com.valletro.fq.stub.activity.ActivityTrackerImpl;
 import com.valletro.fq.stub.room.MiniWindowManager;
 import com.valletro.fq.stub.room.OssTokenManager;
-import com.valletro.fq.stub.voice.engine.AgoraEngine;
+import com.valletro.fq.stub.rtc.agora.AgoraEngine;
 
 /**
  * 做一些退出后的工作

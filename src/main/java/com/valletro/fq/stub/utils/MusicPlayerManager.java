@@ -13,9 +13,9 @@ import java.io.IOException;
 public class MusicPlayerManager implements MediaPlayer.OnCompletionListener {
 
     public interface PlaybackListener {
-        void onStart();
-        void onStop();
-        void onComplete();
+        void onPlayStart();
+        void onPlayStop();
+        void onPlayComplete();
     }
 
     private static MusicPlayerManager instance = new MusicPlayerManager();
@@ -72,7 +72,7 @@ public class MusicPlayerManager implements MediaPlayer.OnCompletionListener {
     private void stopPlayback() {
         releasePlayer();
         if (listener != null) {
-            listener.onStop();
+            listener.onPlayStop();
             listener = null;
         }
     }
@@ -85,7 +85,7 @@ public class MusicPlayerManager implements MediaPlayer.OnCompletionListener {
         } else {
             currentUrl = url;
             startPlayback(currentUrl);
-            listener.onStart();
+            listener.onPlayStart();
         }
     }
 
@@ -100,7 +100,7 @@ public class MusicPlayerManager implements MediaPlayer.OnCompletionListener {
         releasePlayer();
         currentUrl = null;
         if (listener != null) {
-            listener.onComplete();
+            listener.onPlayComplete();
         }
     }
 }

@@ -147,4 +147,15 @@ public class NumberUtils {
         return symbol + wanSymbol;
 
     }
+
+    /**
+     * The same for a number given as text (a decimal part is dropped); text that is not a
+     * number is shown as it is, and null as "0".
+     */
+    public static String formatWanCount(String count) {
+        if (!isNumeric(count)) {
+            return count == null ? "0" : count;
+        }
+        return formatWanCount(new BigDecimal(count).longValue());
+    }
 }

@@ -3,6 +3,7 @@ package com.valletro.fq.stub.utils;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.valletro.fq.core.utils.ApplicationUtils;
 import com.valletro.fq.stub.entity.StartPageBean;
 
 /**
@@ -10,6 +11,13 @@ import com.valletro.fq.stub.entity.StartPageBean;
  */
 public class UserPrefs {
     private static final String FILE_NAME = "user";
+
+    /**
+     * Keeps the signed-in user's id.
+     */
+    public static void saveUid(String uid) {
+        SpHelper.put(ApplicationUtils.getApplication(), FILE_NAME, "uid", uid);
+    }
 
     public static void clearDynamicEdit(Context context) {
         SpHelper.remove(context, FILE_NAME, "DynamicEditSaveBean");

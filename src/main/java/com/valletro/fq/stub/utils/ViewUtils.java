@@ -60,7 +60,7 @@ public class ViewUtils {
      * Only the first click in each 500 ms window reaches onNext; callers must dispose the result.
      */
     public static Disposable throttleClicks(View view, Consumer<Object> onNext) {
-        return com.jakewharton.rxbinding2.a.a_2.a(view)
+        return com.jakewharton.rxbinding2.view.RxView.clicks(view)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(onNext);
     }

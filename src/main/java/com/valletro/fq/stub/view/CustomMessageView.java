@@ -35,7 +35,7 @@ public class CustomMessageView {
         recyclerView = view.findViewById(R.id.custom_rv);
         adapter = new MixedItemAdapter(16, R.layout.item_conversation_a);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -42,7 +42,7 @@ public class DismissibleTip implements Runnable {
     public DismissibleTip(FrameLayout container) {
         // A handler built on the calling thread's looper, so construct this on a thread that has
         // one.
-        this.interpolator = new androidx.interpolator.a.a.b();
+        this.interpolator = new androidx.interpolator.view.animation.FastOutSlowInInterpolator();
         this.handler = new Handler();
 
         this.container = container;

@@ -198,8 +198,8 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
             waveDrawable.setLoopLimit(0);
             waveDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
                 @Override
-                public void a(Drawable drawable) {
-                    super.a(drawable);
+                public void onAnimationStart(Drawable drawable) {
+                    super.onAnimationStart(drawable);
                 }
             });
         } catch (Exception e) {

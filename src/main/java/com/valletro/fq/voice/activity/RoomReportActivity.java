@@ -63,7 +63,7 @@ public class RoomReportActivity extends BaseActivity<ReportBinding> {
             @Override
             public void onSuccess(ReportsBean data) {
                 if (data != null) {
-                    adapter.setItems(data.getProblem_list());
+                    adapter.setNewData(data.getProblem_list());
                 }
             }
         });
@@ -106,7 +106,7 @@ public class RoomReportActivity extends BaseActivity<ReportBinding> {
                     @Override
                     public void onSuccess(BaseApiResult data) {
                         if (data != null) {
-                            showMessage(data.getDesc());
+                            showToast(data.getDesc());
                             finish();
                         }
                     }
@@ -119,7 +119,7 @@ public class RoomReportActivity extends BaseActivity<ReportBinding> {
                     @Override
                     public void onSuccess(BaseApiResult data) {
                         if (data != null) {
-                            showMessage(data.getDesc());
+                            showToast(data.getDesc());
                             finish();
                         }
                     }

@@ -135,7 +135,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
     private void setupAdapter() {
         themeAdapter = new MusicListAdapter(9, R.layout.item_room_theme);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.b(0);
+        layoutManager.setOrientation(0);
         ((RoomBgBinding) mBinding).reportListRecycler.setLayoutManager(layoutManager);
         ((RoomBgBinding) mBinding).reportListRecycler.setAdapter(themeAdapter);
         
@@ -144,7 +144,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        RoomThemeBean theme = themeAdapter.getData().get(position);
+        RoomThemeBean theme = (RoomThemeBean) themeAdapter.getData().get(position);
         // The placeholder item with defaultPhotoId opens the album instead of choosing a theme.
         if (theme.photo_id == defaultPhotoId) {
             showAlbumDialog();
@@ -166,7 +166,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
     }
 
     private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-        RoomThemeBean theme = themeAdapter.getData().get(position);
+        RoomThemeBean theme = (RoomThemeBean) themeAdapter.getData().get(position);
         if (theme.photo_id != defaultPhotoId) {
             if (theme.is_use == 1) {
                 SafeToastUtils.showShortToast("该背景正在使用，不能删除。");
@@ -328,7 +328,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
     }
 
     private void uploadFile(OSSConfigBean config, String imagePath) {
-        OSS oss = OssUploader.getInstance().createOss(mContext,
+        OSS oss = OssUploader.getInstance().createClient(mContext,
                 config.AccessKeyId,
                 config.AccessKeySecret,
                 config.SecurityToken,
@@ -377,7 +377,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
             // silently.
             if (!TextUtils.isEmpty(bean.getPhoto_id())) {
                 int imageId = Integer.valueOf(bean.getPhoto_id());
-                ((RoomPresenterImpl) mPresenter).kickUser(roomId, imageId);
+                ((RoomPresenterImpl) mPresenter).closeRoom(roomId, imageId);
             } else {
                 SafeToastUtils.showShortToast("上传失败");
             }
@@ -415,7 +415,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
         } else {
             showProgress();
             int photoId = selectedPhotoId;
-            ((RoomPresenterImpl) mPresenter).kickUser(roomId, photoId);
+            ((RoomPresenterImpl) mPresenter).closeRoom(roomId, photoId);
         }
     }
 

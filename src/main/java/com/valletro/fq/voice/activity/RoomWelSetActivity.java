@@ -90,9 +90,9 @@ public class RoomWelSetActivity extends BaseActivity<RoomSetBinding> {
             return;
         }
         if ("type_play".equals(type)) {
-            viewModel.updatePlayIntro(content);
+            viewModel.setRoomDesc(content);
         } else {
-            viewModel.updateWelcome(content);
+            viewModel.setWelcomeMessage(content);
         }
     }
 }

@@ -100,14 +100,14 @@ public class SearchActivity extends BaseActivity implements HomeContract.HomeSea
         // Only switches the visible layout; the current results are not requested again until the
         // next search.
         searchMode = 3;//房间
-        ViewUtils.setVisible(((ActivitySearchBinding) mBinding).recommendLayout, false);
-        ViewUtils.setVisible(((ActivitySearchBinding) mBinding).resultLayout, true);
+        ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).recommendLayout, false);
+        ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).resultLayout, true);
     }
 
     private void onMemberTabClick(Object o) throws Exception {
         searchMode = 2;//用户
-        ViewUtils.setVisible(((ActivitySearchBinding) mBinding).recommendLayout, false);
-        ViewUtils.setVisible(((ActivitySearchBinding) mBinding).resultLayout, true);
+        ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).recommendLayout, false);
+        ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).resultLayout, true);
     }
 
     private void onRoomMoreClick(Object o) throws Exception {
@@ -187,10 +187,10 @@ public class SearchActivity extends BaseActivity implements HomeContract.HomeSea
             @Override
             public void afterTextChanged(Editable s) {
                 boolean empty = TextUtils.isEmpty(s.toString());
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).recommendLayout, empty);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).recommendLayout, empty);
                 // The result area stays visible with an empty box once a tab has set searchMode
                 // away from 1.
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).resultLayout, !empty || searchMode != 1);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).resultLayout, !empty || searchMode != 1);
             }
         });
     }
@@ -238,8 +238,8 @@ public class SearchActivity extends BaseActivity implements HomeContract.HomeSea
         // Counts as empty only when both lists are present and empty; a null list never shows the
         // empty view here.
         boolean b = (response.member_list != null && response.member_list.size() < 1) && (response.room_list != null && response.room_list.size() < 1);
-        ViewUtils.setVisible(((ActivitySearchBinding) mBinding).emptyView, b);
-        ViewUtils.setVisible(((ActivitySearchBinding) mBinding).recommendLayout, false);
+        ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).emptyView, b);
+        ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).recommendLayout, false);
         if (b) {
             CenterToastUtils.showToast("该用户/房间不存在");
         }
@@ -247,30 +247,30 @@ public class SearchActivity extends BaseActivity implements HomeContract.HomeSea
             case 1:
                 // Both sections follow member_list being non-null, so the room section is hidden
                 // whenever member_list is null, even with rooms present.
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).memberLayout, response.member_list != null);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).memberLayout, response.member_list != null);
                 memberListAdapter.setItems(response.member_list);
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).roomLayout, response.member_list != null);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).roomLayout, response.member_list != null);
                 roomListAdapter.setItems(response.room_list);
                 break;
             case 2:
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).memberLayout, true);
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).roomLayout, false);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).memberLayout, true);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).roomLayout, false);
                 if (response.member_list != null) {
                     memberListAdapter.setItems(response.member_list);
                 }
                 // Overrides the empty-view choice above for this mode: shown only when member_list
                 // is null.
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).emptyView, response.member_list == null);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).emptyView, response.member_list == null);
                 break;
             case 3:
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).memberLayout, false);
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).roomLayout, true);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).memberLayout, false);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).roomLayout, true);
                 if (response.room_list != null) {
                     roomListAdapter.setItems(response.room_list);
                 }
                 // Overrides the empty-view choice above for this mode: shown only when room_list
                 // is null.
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).emptyView, response.room_list == null);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).emptyView, response.room_list == null);
                 break;
         }
     }
@@ -289,10 +289,10 @@ public class SearchActivity extends BaseActivity implements HomeContract.HomeSea
                 // 按事件携带的关键字搜索
                 searchMode = 1;
                 boolean b = TextUtils.isEmpty(redPacketInfo.getSender());
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).recommendLayout, b);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).recommendLayout, b);
                 // searchMode was just set to 1, so the result area shows exactly when the keyword
                 // is non-empty.
-                ViewUtils.setVisible(((ActivitySearchBinding) mBinding).resultLayout, !b || searchMode != 1);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).resultLayout, !b || searchMode != 1);
                 ((HomePresenter) mPresenter).searchContent(redPacketInfo.getSender(), 0);
                 break;
             case 2050:

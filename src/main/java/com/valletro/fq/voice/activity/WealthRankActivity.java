@@ -4,7 +4,7 @@ import android.util.SparseArray;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.valletro.fq.stub.base.BaseActivity;
 import com.valletro.fq.stub.base.BaseFragment2;
@@ -38,7 +38,7 @@ public class WealthRankActivity extends BaseActivity<FixedTabPagerBindingBase> {
     }
 
 
-    private class WealthRankPagerAdapter extends i {
+    private class WealthRankPagerAdapter extends FragmentPagerAdapter {
         /**
          * Titles, tab ids and the fragment array all index by page position and must keep the same
          * length.
@@ -56,7 +56,7 @@ public class WealthRankActivity extends BaseActivity<FixedTabPagerBindingBase> {
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

@@ -107,7 +107,7 @@ public class FansRankAdapter extends BaseQuickAdapter<FansRankBean, BaseViewHold
                 AssetStreamLoader byteBufferSource = new AssetStreamLoader(mContext, "ic_home_room_ripple.png");
                 APNGDrawable apngDrawable = new APNGDrawable(byteBufferSource);
                 imageView.setImageDrawable(apngDrawable);
-                apngDrawable.a(0);
+                apngDrawable.setLoopLimit(0);
 
             } catch (Exception e) {
                 imageView.setBackgroundResource(R.drawable.ic_home_room_ripplea);

@@ -78,14 +78,14 @@ public class HomeRoomAdapter extends BindingRecyclerAdapter<HomeHallBean.Room_li
                 if (EmulatorDetectUtil.isEmulator(context)) {
                     holder.binding.rippleIv.setBackgroundResource(R.drawable.ic_home_room_ripplea);
                 } else {
-                    com.github.penfeizhou.animation.c.a_2 apngDecoder = new com.github.penfeizhou.animation.c.a_2(context, "ic_home_room_ripple.png");
-                    com.github.penfeizhou.animation.apng.a_2 apngDrawable = new com.github.penfeizhou.animation.apng.a_2(apngDecoder);
+                    com.github.penfeizhou.animation.loader.AssetStreamLoader apngDecoder = new com.github.penfeizhou.animation.loader.AssetStreamLoader(context, "ic_home_room_ripple.png");
+                    com.github.penfeizhou.animation.apng.APNGDrawable apngDrawable = new com.github.penfeizhou.animation.apng.APNGDrawable(apngDecoder);
                     holder.binding.rippleIv.setImageDrawable(apngDrawable);
-                    apngDrawable.a(0);
-                    apngDrawable.a(new androidx.vectordrawable.a.a.b.a_2() {
+                    apngDrawable.setLoopLimit(0);
+                    apngDrawable.registerAnimationCallback(new androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback() {
                         @Override
-                        public void a(Drawable d) {
-                            super.a(d);
+                        public void onAnimationStart(Drawable d) {
+                            super.onAnimationStart(d);
                         }
                     });
                 }
@@ -102,7 +102,7 @@ public class HomeRoomAdapter extends BindingRecyclerAdapter<HomeHallBean.Room_li
                 MusicListAdapter musicListAdapter = new MusicListAdapter(12, R.layout.item_room_recommend);
                 holder.binding.rvHotRoom.setLayoutManager(new GridLayoutManager(context, 3));
                 holder.binding.rvHotRoom.setAdapter(musicListAdapter);
-                musicListAdapter.addItems(bean.hotRoomList);
+                musicListAdapter.addData(bean.hotRoomList);
                 musicListAdapter.setOnItemClickListener((adapter2, view2, position) -> onHotRoomClick(bean, adapter2, view2, position));
             } else {
                 holder.binding.rvHotRoom.setVisibility(View.GONE);

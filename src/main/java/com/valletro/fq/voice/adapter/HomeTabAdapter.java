@@ -19,14 +19,14 @@ import java.util.List;
 /**
  * Pager adapter for the home tabs, with one HomeTabFragment per entry in tabBeans.
  */
-public class HomeTabAdapter extends androidx.fragment.app.i {
+public class HomeTabAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private List<HomeTypeListBean> tabBeans;
     private Context context;
     private SparseArray<BaseFragment2> fragmentCache;
     SparseArray<ImageView> iconViews;
     SparseArray<TextView> titleViews;
 
-    public HomeTabAdapter(androidx.fragment.app.f fm, Context context) {
+    public HomeTabAdapter(androidx.fragment.app.FragmentManager fm, Context context) {
         super(fm);
         this.context = context;
         this.fragmentCache = new SparseArray<>();
@@ -35,7 +35,7 @@ public class HomeTabAdapter extends androidx.fragment.app.i {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // Fragments are cached by position. After setTabs replaces the list, cached positions keep
         // their old fragment.
         BaseFragment2 fragment = fragmentCache.get(position);

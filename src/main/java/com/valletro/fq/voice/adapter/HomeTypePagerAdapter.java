@@ -14,12 +14,12 @@ import java.util.List;
 /**
  * Pages are HomeChildFragment when pageType is 1 and HomeChildFragment2 when it is 2.
  */
-public class HomeTypePagerAdapter extends androidx.fragment.app.i {
+public class HomeTypePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     List<HomeTypeListBean.TypeBean> types;
     private SparseArray<BaseFragment> fragments;
     private int pageType;
 
-    public HomeTypePagerAdapter(androidx.fragment.app.f fm, List<HomeTypeListBean.TypeBean> types, int pageType) {
+    public HomeTypePagerAdapter(androidx.fragment.app.FragmentManager fm, List<HomeTypeListBean.TypeBean> types, int pageType) {
         super(fm);
         this.pageType = pageType;
         this.types = types;
@@ -27,7 +27,7 @@ public class HomeTypePagerAdapter extends androidx.fragment.app.i {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment =fragments.get(position);
 
         // For any other pageType, fragment stays null and null is cached and returned.

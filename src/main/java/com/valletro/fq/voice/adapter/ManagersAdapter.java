@@ -52,22 +52,22 @@ public class ManagersAdapter extends BindingRecyclerAdapter<RoomManagers, UserSe
         holder.subscribeThrottledClick(holder.binding.nameTv,
                 o -> onManagerClick(isCheck, adapterPosition, item, o));
 
-        holder.binding.levelIv.setVisibility(item.getIs_vip() > 0 ? View.VISIBLE : View.GONE);
+        holder.binding.vipLevelIv.setVisibility(item.getIs_vip() > 0 ? View.VISIBLE : View.GONE);
         if (item.getIs_vip() == 0) {
             // Is_vip outside 0 to 2 keeps the colour from this view's previous binding.
             holder.binding.uidTv.setTextColor(context.getResources().getColor(com.valletro.fq.mine.R.color.black));
         } else if (item.getIs_vip() == 1) {
-            holder.binding.levelIv.setImageResource(R.mipmap.ic_vip);
+            holder.binding.vipLevelIv.setImageResource(R.mipmap.ic_vip);
             holder.binding.uidTv.setTextColor(context.getResources().getColor(R.color.color_vip));
         } else if (item.getIs_vip() == 2) {
-            holder.binding.levelIv.setImageResource(R.mipmap.ic_svip);
+            holder.binding.vipLevelIv.setImageResource(R.mipmap.ic_svip);
             holder.binding.uidTv.setTextColor(context.getResources().getColor(R.color.color_svip));
         }
         // This hides the badge right after the VIP branch may show it, so the badge is never
         // visible. The VIP branches only change the name colour.
-        holder.binding.levelIv.setVisibility(View.GONE);
+        holder.binding.vipLevelIv.setVisibility(View.GONE);
 
-        holder.binding.vipLevelTv.setText("id:  " + item.getPretty_id());
+        holder.binding.checkTv.setText("id:  " + item.getPretty_id());
 
     }
 

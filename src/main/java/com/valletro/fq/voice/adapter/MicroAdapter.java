@@ -245,7 +245,7 @@ public class MicroAdapter extends BindingRecyclerAdapter {
                                 }
 
                                 @Override
-                                public void onFailed() {
+                                public void onError() {
 
                                 }
                             });
@@ -314,10 +314,10 @@ public class MicroAdapter extends BindingRecyclerAdapter {
                 item.setActionUrl(null);
                 item.setResultUrl(null);
             } else if (!TextUtils.isEmpty(item.getActionUrl())) {
-                holder.binding.microAnimView.showAction(item.getActionUrl());
+                holder.binding.microAnimView.playGame(item.getActionUrl());
                 item.setActionUrl(null);
             } else if (!TextUtils.isEmpty(item.getAnimUrl())) {
-                holder.binding.microAnimView.showAnim(item.getAnimUrl());
+                holder.binding.microAnimView.playAnim(item.getAnimUrl());
                 item.setAnimUrl(null);
             } else {
                 holder.binding.microAnimView.setVisibility(View.GONE);

@@ -156,7 +156,7 @@ public class OnlineUserAdapter extends BindingRecyclerAdapter<OnLineUserBean.All
                 MusicListAdapter musicListAdapter = new MusicListAdapter(12, R.layout.item_room_recommend);
                 holder.binding.rvHotRoom.setLayoutManager(new GridLayoutManager(context, 3));
                 holder.binding.rvHotRoom.setAdapter(musicListAdapter);
-                musicListAdapter.addItems(bean.hotRoomList);
+                musicListAdapter.addData(bean.hotRoomList);
                 musicListAdapter.setOnItemClickListener((adapter2, view2, position) -> onHotRoomClick(bean, adapter2, view2, position));
             } else {
                 holder.binding.rvHotRoom.setVisibility(View.GONE);

@@ -11,7 +11,7 @@ import com.valletro.fq.voice.fragment.FansRankFragment;
 /**
  * Day, week and month tabs; each tab's type id is passed to its fragment and created once.
  */
-public class RankPagerAdapter extends androidx.fragment.app.i {
+public class RankPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private final String[] tabTitles = new String[]{"日榜", "周榜", "月榜"};
     private final String[] tabTypeIds = new String[]{"1", "2", "3"};
     // Fragment 缓存集合
@@ -22,7 +22,7 @@ public class RankPagerAdapter extends androidx.fragment.app.i {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment2 fragment = fragmentCache.get(position);
         if (fragment == null) {
             // position must be below 3 or the array index fails.

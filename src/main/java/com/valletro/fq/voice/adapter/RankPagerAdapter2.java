@@ -12,7 +12,7 @@ import com.valletro.fq.voice.fragment.RoomRankFragment3;
  * Three fixed pages for day, week and month, mapped to periods "1", "2" and "3". The mode "0" uses
  * RoomRankFragment2 and every other mode uses RoomRankFragment3.
  */
-public class RankPagerAdapter2 extends androidx.fragment.app.i {
+public class RankPagerAdapter2 extends androidx.fragment.app.FragmentPagerAdapter {
     private final String roomType;
     private final String[] titles = new String[]{"日榜", "周榜", "月榜"};
     private final String mode;
@@ -20,7 +20,7 @@ public class RankPagerAdapter2 extends androidx.fragment.app.i {
     private SparseArray<BaseFragment> fragments;
 
 
-    public RankPagerAdapter2(androidx.fragment.app.f fm, String roomType, String mode) {
+    public RankPagerAdapter2(androidx.fragment.app.FragmentManager fm, String roomType, String mode) {
         super(fm);
         this.roomType = roomType;
         this.mode = mode;
@@ -28,7 +28,7 @@ public class RankPagerAdapter2 extends androidx.fragment.app.i {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment fragment = fragments.get(position);
         // A null mode throws here.
         if (mode.equals("0")){

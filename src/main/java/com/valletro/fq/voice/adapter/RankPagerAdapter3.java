@@ -11,7 +11,7 @@ import com.valletro.fq.voice.fragment.RoomRankFragment;
 /**
  * Two tabs, where the rank type at each index goes with the title at that index.
  */
-public class RankPagerAdapter3 extends androidx.fragment.app.i {
+public class RankPagerAdapter3 extends androidx.fragment.app.FragmentPagerAdapter {
 
     private final String[] titles = {"财富值", "魅力值"};
     private final String[] rankTypes = {"1", "2"};

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * One tab per room mode; fragments are cached by position and never rebuilt.
  */
-public class RoomModePagerAdapter extends androidx.fragment.app.i {
+public class RoomModePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     private SparseArray<BaseFragment2> fragmentCache = new SparseArray<>();
     private List<RoomModes> modes;
 
@@ -23,7 +23,7 @@ public class RoomModePagerAdapter extends androidx.fragment.app.i {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         BaseFragment2 fragment = fragmentCache.get(position);
         // Returns null for positions outside the current modes list.
         if (fragment == null && modes != null && position < modes.size()) {

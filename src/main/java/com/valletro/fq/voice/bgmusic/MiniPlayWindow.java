@@ -198,7 +198,7 @@ public class MiniPlayWindow extends PopupWindow {
 
     private void refreshPlayIcon() {
         int playState = RoomMusicManager.getInstance().getPlayState();
-        LogUtils.debug("获取音乐列表 --" + playState + "-->>>" + roomManager.getRoomDetail().getRoomData().getMusicVolume());
+        LogUtils.debug("获取音乐列表 --" + playState + "-->>>" + roomManager.getRoomData().getRoomData().getMusicVolume());
         switch (playState) {
             case 0:
                 continueView.setBackgroundResource(R.mipmap.img_continue_song_puse_a);

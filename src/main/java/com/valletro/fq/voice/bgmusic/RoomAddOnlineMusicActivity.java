@@ -70,7 +70,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
     @Override
     protected void initView() {
         // The room id is read once; a room change while this screen is open is not picked up.
-        roomId = RoomSocketManager.getInstance().getRoomState().getRoomId();
+        roomId = RoomSocketManager.getInstance().getRoomState().getTitle();
 
         setupAdapter();
         setRefreshListeners();

@@ -110,14 +110,14 @@ public class RoomMusicListFragment2 extends BaseFragment implements MusicContrac
                     }
                     moreDialog.setDeleteVisible(View.VISIBLE);
                     // Skips opening the dialog when the adapter has no item at that position.
-                    MusicAllBean music = musicAdapter.getItem(position);
+                    MusicAllBean music = (MusicAllBean) musicAdapter.getItem(position);
                     if (music != null) {
 
                         // The listener captures this row's music and position; onMusicRemoved
                         // later removes by that same position.
                         moreDialog.setMusicDelOrReportListener(new MusicOptionDialog.MusicOptionListener() {
                             @Override
-                            public void onDelete() {
+                            public void onDeleteSelected() {
                                 // Progress stays up until onMusicRemoved or onError hides it.
                                 showProgress();
                                 //删除音乐
@@ -125,7 +125,7 @@ public class RoomMusicListFragment2 extends BaseFragment implements MusicContrac
                             }
 
                             @Override
-                            public void onReport() {
+                            public void onReportSelected() {
                                 // Reporting only shows a local acknowledgement dialog; no request
                                 // is made from here.
                                 reportDialog = new AlertDialog(mContext);

@@ -89,7 +89,7 @@ public class RoomMusicManageActivity extends BaseActivity implements b_2.e, Musi
         pagerAdapter = new TabFragmentAdapter(getSupportFragmentManager());
         // This fragment order must match the title order on the next line: index 0 is the song
         // list and index 1 is the music library.
-        Fragment[] fragments = {new RoomSongListFragment(), new RoomMusicListFragment()};
+        Fragment[] fragments = {new RoomMusicListFragment2(), new RoomMusicListFragment()};
         pagerAdapter.setData(Arrays.asList(fragments), Arrays.asList("歌曲列表", "音乐库"));
         ((MusicConsoleBinding) mBinding).viewPager.setAdapter(pagerAdapter);
         ((MusicConsoleBinding) mBinding).tabLayout.setupWithViewPager(((MusicConsoleBinding) mBinding).viewPager);
@@ -210,7 +210,7 @@ public class RoomMusicManageActivity extends BaseActivity implements b_2.e, Musi
         int playState = musicPlayer.getPlayState();
         // This chain is dereferenced only for the log, but a null anywhere in it still throws
         // before the icon is set.
-        LogUtils.debug("获取音乐列表 --" + playState + "-->>>" + roomInfo.getRoomDetail().getRoomData().getMusicVolume());
+        LogUtils.debug("获取音乐列表 --" + playState + "-->>>" + roomInfo.getRoomData().getRoomData().getMusicVolume());
         switch (playState) {
             case 0:
                 ((MusicConsoleBinding) mBinding).continueSongImage.setBackgroundResource(R.mipmap.img_continue_song_puse_a);

@@ -59,9 +59,9 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadRoomThemes(String roomId) {
         // The result list goes to the theme view unchanged; an empty list is passed on as it is.
         addSubscription(getApi(ApiService.class, 1)
-                .getPhotoWall(roomId)
-                .a(this.<List<RoomThemeBean>>transformer())
-                .b(new NewSubscriberCallBack<List<RoomThemeBean>>() {
+                .getphotoWall(roomId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<RoomThemeBean>>() {
                     @Override
                     protected void onSuccess(List<RoomThemeBean> roomThemeBeans) {
                         if (themeView != null) {
@@ -82,8 +82,8 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadRoomSet(String roomId) {
         addSubscription(getApi(ApiService.class, 1)
                 .getRoomInfo(roomId)
-                .a(this.<RoomSetBean>transformer())
-                .b(new NewSubscriberCallBack<RoomSetBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<RoomSetBean>() {
                     @Override
                     protected void onSuccess(RoomSetBean roomSetBean) {
                         if (roomSetView != null) {
@@ -105,9 +105,9 @@ public class RoomPresenterImpl extends BasePresenter {
         // On success the view gets back the passwordType that was sent, not a value read from the
         // response body.
         addSubscription(getApi(ApiService.class, 1)
-                .lockRoom(roomId, token, passwordType)
-                .a(this.<Object>transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .changeVoicePwd(roomId, token, passwordType)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
                         if (roomSetView != null) {
@@ -129,8 +129,8 @@ public class RoomPresenterImpl extends BasePresenter {
         // This overload takes a token and reports to the room settings view through onRoomClosed.
         addSubscription(getApi(ApiService.class, 1)
                 .saveRoom(roomId, token)
-                .a(this.<Object>transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
                         if (roomSetView != null) {
@@ -154,8 +154,8 @@ public class RoomPresenterImpl extends BasePresenter {
     public void closeRoom(String roomId, int passwordType) {
         addSubscription(getApi(ApiService.class, 1)
                 .saveRoomWall(roomId, passwordType)
-                .a(this.<Object>transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
                         if (themeView != null) {
@@ -177,9 +177,9 @@ public class RoomPresenterImpl extends BasePresenter {
         // Loads the full manager list. Adding a manager reports one entry through showManager, and
         // removing one reports through showBlockedManager.
         addSubscription(getApi(ApiService.class, 1)
-                .getRoomManagers(roomId)
-                .a(this.<List<RoomManagers>>transformer())
-                .b(new NewSubscriberCallBack<List<RoomManagers>>() {
+                .managerList(roomId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<RoomManagers>>() {
                     @Override
                     protected void onSuccess(List<RoomManagers> managerListBeans) {
                         if (managerView != null) {
@@ -199,9 +199,9 @@ public class RoomPresenterImpl extends BasePresenter {
     //房间添加管理员
     public void addRoomManager(String roomId, String userId) {
         addSubscription(getApi(ApiService.class, 1)
-                .addRoomManager(roomId, userId)
-                .a(this.<RoomManagers>transformer())
-                .b(new NewSubscriberCallBack<RoomManagers>() {
+                .addSystemManager(roomId, userId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<RoomManagers>() {
                     @Override
                     protected void onSuccess(RoomManagers managerListBeans) {
                         if (managerView != null) {
@@ -223,9 +223,9 @@ public class RoomPresenterImpl extends BasePresenter {
         // The removed entry is reported through the blocked-manager callback, the same view path
         // that the search below uses.
         addSubscription(getApi(ApiService.class, 1)
-                .removeManagerByQuery(roomId, userId)
-                .a(this.<RoomManagers>transformer())
-                .b(new NewSubscriberCallBack<RoomManagers>() {
+                .removeManager(roomId, userId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<RoomManagers>() {
                     @Override
                     protected void onSuccess(RoomManagers managerListBeans) {
                         if (managerView != null) {
@@ -247,9 +247,9 @@ public class RoomPresenterImpl extends BasePresenter {
         // A search by key whose results go to showBlockedManagers; how an empty key is treated
         // depends on the server.
         addSubscription(getApi(ApiService.class, 1)
-                .searchRoomManager(roomId, key)
-                .a(this.<List<RoomManagers>>transformer())
-                .b(new NewSubscriberCallBack<List<RoomManagers>>() {
+                .getSearchManager(roomId, key)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<RoomManagers>>() {
                     @Override
                     protected void onSuccess(List<RoomManagers> managerListBeans) {
                         if (managerView != null) {
@@ -270,9 +270,9 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadRoomRank(String roomId, String rtype, String week) {
         // rtype and week go to the server as given, with no check here.
         addSubscription(getApi(ApiService.class, 1)
-                .getChartsList(roomId, rtype, week)
-                .a(this.<RoomRank>transformer())
-                .b(new NewSubscriberCallBack<RoomRank>() {
+                .chartsList(roomId, rtype, week)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<RoomRank>() {
                     @Override
                     protected void onSuccess(RoomRank rank) {
                         if (rankView != null) {
@@ -296,8 +296,8 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadBoxGiftResults(String id, int i, int counts) {
         addSubscription(getApi(ApiService.class, 1)
                 .breakBox(i, counts, id)
-                .a(this.<List<BoxGiftResultsBean>>transformer())
-                .b(new NewSubscriberCallBack<List<BoxGiftResultsBean>>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<BoxGiftResultsBean>>() {
                     @Override
                     protected void onSuccess(List<BoxGiftResultsBean> boxGiftResultsBean) {
                         if (boxView != null) {
@@ -321,8 +321,8 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadOpenBoxInit(int i) {
         addSubscription(getApi(ApiService.class, 1)
                 .getBoxInit(i)
-                .a(this.<OpenBoxInitBean>transformer())
-                .b(new NewSubscriberCallBack<OpenBoxInitBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<OpenBoxInitBean>() {
                     @Override
                     protected void onSuccess(OpenBoxInitBean boxGiftInitBean) {
                         if (boxView != null) {
@@ -342,8 +342,8 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadBoxRank() {
         addSubscription(getApi(ApiService.class, 1)
                 .getRankBoxList()
-                .a(this.<BoxRankBean>transformer())
-                .b(new NewSubscriberCallBack<BoxRankBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<BoxRankBean>() {
                     @Override
                     protected void onSuccess(BoxRankBean boxRankBean) {
                         if (boxView != null) {
@@ -363,8 +363,8 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadBoxJackPot() {
         addSubscription(getApi(ApiService.class, 1)
                 .getBoxIntroduce()
-                .a(this.<BoxJackPotBean>transformer())
-                .b(new NewSubscriberCallBack<BoxJackPotBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<BoxJackPotBean>() {
                     @Override
                     protected void onSuccess(BoxJackPotBean boxJackPotRuleBean) {
                         if (boxView != null) {
@@ -383,9 +383,9 @@ public class RoomPresenterImpl extends BasePresenter {
 
     public void loadBoxRules() {
         addSubscription(getApi(ApiService.class, 1)
-                .getBoxGiftRules()
-                .a(this.<BoxRulesBean>transformer())
-                .b(new NewSubscriberCallBack<BoxRulesBean>() {
+                .getBoxGiftPool()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<BoxRulesBean>() {
                     @Override
                     protected void onSuccess(BoxRulesBean boxRulesBean) {
                         if (boxView != null) {
@@ -415,9 +415,9 @@ public class RoomPresenterImpl extends BasePresenter {
         // The amount is sent as the string given; no parsing or range check happens here.
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .sendRedPacket(chatRoomId, redPacketType, originalMoney, warnTxt, amountType)
-                .a(this.<RedEnvelopePayBean>transformer())
-                .b(new NewSubscriberCallBack<RedEnvelopePayBean>() {
+                .sendRedPackets(chatRoomId, redPacketType, originalMoney, warnTxt, amountType)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<RedEnvelopePayBean>() {
                     @Override
                     protected void onSuccess(RedEnvelopePayBean payBean) {
                         if (redEnvelopeView != null) {
@@ -440,8 +440,8 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadRedPacketData() {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getRedPacketInit().a(this.<RedPacketData>transformer())
-                .b(new NewSubscriberCallBack<RedPacketData>() {
+                .getRedPacketInit().compose(transformer())
+                .subscribe(new NewSubscriberCallBack<RedPacketData>() {
                     @Override
                     protected void onSuccess(RedPacketData data) {
                         if (redEnvelopeView != null) {
@@ -463,9 +463,9 @@ public class RoomPresenterImpl extends BasePresenter {
         // Grab results go to the receive view, not the send view.
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .grabRedPacket(chatRoomId, redPacketId)
-                .a(this.<RedPacketReceiveData>transformer())
-                .b(new NewSubscriberCallBack<RedPacketReceiveData>() {
+                .receiveRedPacket(redPacketId, chatRoomId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<RedPacketReceiveData>() {
                     @Override
                     protected void onSuccess(RedPacketReceiveData data) {
                         if (redPacketReceiveView != null) {
@@ -490,9 +490,9 @@ public class RoomPresenterImpl extends BasePresenter {
         // The first argument to careUserGroup is always 1 here.
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .careUserGroup(1, group.toString())
-                .a(this.<Object>transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .careusergroup(1, group.toString())
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     // Success is reported as onRedPacketEmpty on the receive view, with no data
                     // passed on.
                     @Override
@@ -517,9 +517,9 @@ public class RoomPresenterImpl extends BasePresenter {
     public void loadOssConfig(List<String> filePath) {
         addSubscription(RetrofitClient.getInstance()
                 .getService(ApiService.class)
-                .getOssConfig()
-                .a(this.<OSSConfigBean>transformer())
-                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+                .getTokenForOSS()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     // filePath is not sent to the server; it is handed back to the view together
                     // with the config, so the caller gets its own paths when the result comes in.
                     @Override
@@ -544,9 +544,9 @@ public class RoomPresenterImpl extends BasePresenter {
     public void uploadRoomBgImg(String roomId, String fileName) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .uploadRoomBackground(roomId, fileName)
-                .a(this.<UploadRoomBgImgBean>transformer())
-                .b(new NewSubscriberCallBack<UploadRoomBgImgBean>() {
+                .uploadRoomBgImg(roomId, fileName)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<UploadRoomBgImgBean>() {
                     @Override
                     protected void onSuccess(UploadRoomBgImgBean uploadRoomBgImgBean) {
                         if (themeView != null) {
@@ -571,8 +571,8 @@ public class RoomPresenterImpl extends BasePresenter {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .deletePhoto(id, fileName)
-                .a(this.<String>transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
                         if (themeView != null) {

@@ -51,6 +51,13 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
    */
   public final NoScrollViewPager viewPager;
 
+  /** The egg-ranking screen's own-rank row: the same views under the names that screen reads. */
+  public final ConstraintLayout myRankLayout;
+  public final ImageView avatarIv;
+  public final TextView nicknameTv;
+  public final TextView rankTv;
+  public final TextView gapTv;
+
   /**
    * Parameter order differs from field order: rootLl comes first and closeIv precedes bottomTv; a
    * subclass must pass views in exactly this order.
@@ -76,5 +83,10 @@ public abstract class AbstractTabPagerBinding extends ViewDataBinding {
     this.tipTv = tipTv;
     this.titleTv = titleTv;
     this.viewPager = viewPager;
+    this.myRankLayout = contentCl;
+    this.avatarIv = backIv;
+    this.nicknameTv = subtitleTv;
+    this.rankTv = tipTv;
+    this.gapTv = titleTv;
   }
 }

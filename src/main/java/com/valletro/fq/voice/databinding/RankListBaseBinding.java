@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletro.fq.stub.view.WrapRefreshLayout;
+import com.valletro.fq.voice.R;
 
 /**
  * Base for a rank list layout: a refresh list and a content block of rank, user and level views,
@@ -42,6 +43,19 @@ public abstract class RankListBaseBinding extends ViewDataBinding {
     public final ImageView sexIcon;
 
     public final TextView uidText;
+
+    /** The own-rank row under the names RoomRankFragment3 reads. */
+    public final ConstraintLayout selfInfoLayout;
+    public final View selfInfoEmpty;
+    public final ImageView ivAvatar;
+    public final ImageView ivCrown;
+    public final ImageView ivSex;
+    public final ImageView ivVip;
+    public final TextView ivLevel;
+    public final TextView tvCoin;
+    public final TextView tvId;
+    public final TextView tvNickname;
+    public final TextView tvRankNumber;
 
     /**
      * Thirteen views passed by position; the order here must match the casts in RankListBinding,
@@ -77,6 +91,17 @@ public abstract class RankListBaseBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.sexIcon = sexIcon;
         this.uidText = uidText;
+        this.selfInfoLayout = contentLayout;
+        this.selfInfoEmpty = root.findViewById(R.id.self_info_empty);
+        this.ivAvatar = rankIcon;
+        this.ivCrown = rankCrownIcon;
+        this.ivSex = sexIcon;
+        this.ivVip = vipIcon;
+        this.ivLevel = levelText;
+        this.tvCoin = numberText;
+        this.tvId = uidText;
+        this.tvNickname = rankNickText;
+        this.tvRankNumber = rankText;
     }
 
 }

@@ -15,7 +15,7 @@ import com.valletro.fq.voice.R;
  * Binds a layout whose root is a LinearLayout holding a refresh layout and a manager list; it has
  * no variables, so rebinding only clears the dirty flags.
  */
-public class RoomManagersBinding extends RoomManagersBindingBase {
+public class RoomManagersBinding extends RefreshRecyclerBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 

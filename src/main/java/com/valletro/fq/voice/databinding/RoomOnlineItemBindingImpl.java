@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valletro.fq.stub.view.GradientColorTextView;
+import com.valletro.fq.stub.utils.GradientColorTextView;
 import com.valletro.fq.voice.R;
 
 /**

@@ -18,7 +18,7 @@ public abstract class SearchListBaseBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final com.valletro.fq.stub.view.TitleBar titleBar;
 
-    protected SearchListBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected SearchListBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                     int localFieldCount
             , LinearLayout emptyView
             , RecyclerView recyclerView

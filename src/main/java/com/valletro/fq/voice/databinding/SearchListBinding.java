@@ -15,7 +15,7 @@ import com.valletro.fq.voice.R;
  */
 public class SearchListBinding extends SearchListBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slot 0 is the root, then title bar 1, list 2 and empty view 3; these must agree with the
      * indexes read in the constructor.
@@ -23,7 +23,7 @@ public class SearchListBinding extends SearchListBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     private final RelativeLayout rootLayout;
     /**
-     * All bits set, so the binding stays pending until d() runs.
+     * All bits set, so the binding stays pending until invalidateAll() runs.
      */
     private long dirtyFlags = -1L;
 
@@ -34,12 +34,12 @@ public class SearchListBinding extends SearchListBaseBinding {
         sViewsWithIds.put(R.id.empty_view, 3);
     }
 
-    public SearchListBinding(androidx.databinding.f bindingComponent, View root) {
+    public SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 4 is the root plus three mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private SearchListBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SearchListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's order (empty view, list, title bar), which is the reverse
         // of the slot order.
         super(bindingComponent, root, 0
@@ -50,22 +50,22 @@ public class SearchListBinding extends SearchListBaseBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root tag so it is not taken for a view still waiting to be bound.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Requests the first binding pass before the constructor returns.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
-        // Holds the lock shared with e() and c() while setting the pending bit.
+    public void invalidateAll() {
+        // Holds the lock shared with hasPendingBindings() and executeBindings() while setting the pending bit.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public class SearchListBinding extends SearchListBaseBinding {
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Reads and clears the flags atomically; with no variables to apply, nothing else is done.
         long dirtyFlags = 0;
         synchronized (this) {

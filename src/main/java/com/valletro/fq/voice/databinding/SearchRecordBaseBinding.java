@@ -30,7 +30,7 @@ public abstract class SearchRecordBaseBinding extends ViewDataBinding {
     public final RecyclerView attentionRecyclerView;
     public final TagFlowLayout searchFlowTagLayout;
 
-    protected SearchRecordBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected SearchRecordBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                       int localFieldCount
             , TextView titleTextView
             , RelativeLayout headerLayout

@@ -19,7 +19,7 @@ import com.zhy.view.flowlayout.TagFlowLayout;
  */
 public class SearchRecordBinding extends SearchRecordBaseBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Ids take slots 1 to 10, and slot 0 is the root; the constructor reads those indexes
      * directly, so a change to this map must be made there too.
@@ -27,7 +27,7 @@ public class SearchRecordBinding extends SearchRecordBaseBinding {
     private static final SparseIntArray sViewsWithIds;
     private final LinearLayout rootLayout;
     /**
-     * All bits set marks the binding as pending until d() resets it.
+     * All bits set marks the binding as pending until invalidateAll() resets it.
      */
     private long dirtyFlags = -1L;
 
@@ -45,12 +45,12 @@ public class SearchRecordBinding extends SearchRecordBaseBinding {
         sViewsWithIds.put(R.id.attention_rv, 10);
     }
 
-    public SearchRecordBinding(androidx.databinding.f bindingComponent, View root) {
+    public SearchRecordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 11 is the root plus ten mapped ids.
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private SearchRecordBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SearchRecordBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order rather than the slot order, for example
         // slot 2 is the title text and slot 8 is the header layout; since several views share a
         // type, a wrong index would still compile.
@@ -69,22 +69,22 @@ public class SearchRecordBinding extends SearchRecordBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root tag so the binding does not treat it as still unbound.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Starts the first binding pass from inside the constructor.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
-        // Sets the pending bit under the lock that e() and c() also use.
+    public void invalidateAll() {
+        // Sets the pending bit under the lock that hasPendingBindings() and executeBindings() also use.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // A nonzero value means a rebind is still owed.
             if (dirtyFlags != 0) {
@@ -97,7 +97,7 @@ public class SearchRecordBinding extends SearchRecordBaseBinding {
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         // Takes and clears the flags in one locked step, so a request made meanwhile goes to the
         // next pass.
         long dirtyFlags = 0;

@@ -20,7 +20,7 @@ import com.valletro.fq.voice.R;
  */
 public class SearchResultBinding extends ActivitySearchBinding {
 
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each layout id to its slot in the bindings array; slot 0 is the root, so ids start at 1
      * and every slot the constructor reads must appear here.
@@ -29,7 +29,7 @@ public class SearchResultBinding extends ActivitySearchBinding {
     private final RelativeLayout rootLayout;
     /**
      * Starts with all bits set so the binding counts as pending until the constructor's call to
-     * d() resets it to the single bit.
+     * invalidateAll() resets it to the single bit.
      */
     private long dirtyFlags = -1L;
 
@@ -56,13 +56,13 @@ public class SearchResultBinding extends ActivitySearchBinding {
         sViewsWithIds.put(R.id.empty_view, 19);
     }
 
-    public SearchResultBinding(androidx.databinding.f bindingComponent, View root) {
+    public SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size 20 covers the root plus the nineteen mapped ids; any new id in the map needs
         // this count raised, or its slot falls outside the array.
-        this(bindingComponent, root, a(bindingComponent, root, 20, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private SearchResultBinding(androidx.databinding.f bindingComponent, View root, Object[] bindings) {
+    private SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the parent constructor, not the slot order;
         // a swapped pair still compiles when both are the same view type.
         super(bindingComponent, root, 0
@@ -89,24 +89,24 @@ public class SearchResultBinding extends ActivitySearchBinding {
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's tag so it is not taken for an unprocessed tagged view.
         this.rootLayout.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks the binding dirty and asks for a rebind, so the first pass runs without any
         // outside call.
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Guarded by the same lock as the other flag methods, because these methods may run on
         // different threads.
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        g();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Any nonzero flag means a rebind is still owed.
             if (dirtyFlags != 0) {
@@ -119,7 +119,7 @@ public class SearchResultBinding extends ActivitySearchBinding {
 
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -135,7 +135,7 @@ public abstract class VoiceRoomBaseBinding extends ViewDataBinding {
      * ImageView, so a caller that shifts one argument still compiles but leaves the field names
      * pointing at the wrong views.
      */
-    protected VoiceRoomBaseBinding(androidx.databinding.f bindingComponent, View root,
+    protected VoiceRoomBaseBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                    int localFieldCount
             , ImageView ivBack
             , TextView tvTitle

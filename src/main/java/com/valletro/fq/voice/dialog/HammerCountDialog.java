@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.NonNull;
 
 import com.valletro.fq.core.dialog.BaseDialog;
-import com.valletro.fq.core.utils.KeyboardUtils;
+import com.valletro.fq.core.utils.KeyboardUtils2;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.stub.R;
 import com.valletro.fq.stub.binding.PasswordInputBinding;
@@ -92,7 +92,7 @@ public class HammerCountDialog extends BaseDialog<PasswordInputBinding> {
                 // Greater than 4 means at least 5, matching the toast text.
                 if(count > 4){
                     listener.subimt(count);
-                    KeyboardUtils.hideKeyboard(mBinding.lineView);
+                    KeyboardUtils2.hideKeyboard(mBinding.lineView);
                     dismiss();
                 }else{
                     SafeToastUtils.showShortToast("自定义数量必须大于等于5");
@@ -105,7 +105,7 @@ public class HammerCountDialog extends BaseDialog<PasswordInputBinding> {
     }
 
     private void onCancelClick(View view) {
-        KeyboardUtils.hideKeyboard(mBinding.lineView);
+        KeyboardUtils2.hideKeyboard(mBinding.lineView);
         dismiss();
     }
 

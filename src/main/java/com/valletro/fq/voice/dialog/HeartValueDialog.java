@@ -26,7 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.android.schedulers.AndroidSchedulers;
-import rx.b_2;
+import rx.Observable;
+import rx.schedulers.Schedulers;
 
 /**
  * Lets the room owner pick mic seats in a five-column grid and clear their heart values on the
@@ -144,9 +145,9 @@ public class HeartValueDialog extends BaseDialog<SubmitBaseBinding> {
             }
             LogUtils.log(new Object[]{"清空魅力值>>>>>" + selectedPositions});
             RetrofitClient.getInstance()
-                    .getServiceForUrl(ApiService.class, 1).deleteCharm(roomId, selectedPositions)
-                    .a(ioToMainTransformer())
-                    .b(new NewSubscriberCallBack<Object>() {
+                    .getServiceForUrl(ApiService.class, 1).delCharm(roomId, selectedPositions)
+                    .compose(ioToMainTransformer())
+                    .subscribe(new NewSubscriberCallBack<Object>() {
                         @Override
                         protected void onSuccess(Object self) {
                             //清空成功
@@ -179,12 +180,12 @@ public class HeartValueDialog extends BaseDialog<SubmitBaseBinding> {
     }
 
 
-    private static b_2 applySchedulers(b_2 observable) {
+    private static Observable applySchedulers(Observable observable) {
         // Subscribes on an rx scheduler and delivers results on the Android main thread.
-        return observable.b(rx.e.a_2.b()).a(AndroidSchedulers.mainThread());
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    protected final <S> b_2.c<S, S> ioToMainTransformer() {
+    protected final <S> Observable.Transformer<S, S> ioToMainTransformer() {
         return observable -> applySchedulers(observable);
     }
 

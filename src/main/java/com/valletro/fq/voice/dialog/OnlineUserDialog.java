@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.google.gson.JsonParser;
 import com.valletro.fq.core.dialog.BaseDialog;
-import com.valletro.fq.core.socket.SocketClient;
-import com.valletro.fq.core.socket.SocketListener;
+import com.valletro.fq.core.websocket.SocketClient;
+import com.valletro.fq.core.websocket.SocketListener;
 import com.valletro.fq.core.utils.ImageLoader;
 import com.valletro.fq.core.utils.JsonUtils;
 import com.valletro.fq.core.utils.LogUtils;
@@ -23,6 +23,7 @@ import com.valletro.fq.stub.dialog.SelectTimeDialog;
 import com.valletro.fq.stub.entity.socket.OnlineUser;
 import com.valletro.fq.stub.entity.socket.receive.BaseReMsg;
 import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
+import com.valletro.fq.stub.mvp.ResponseModel;
 import com.valletro.fq.stub.network.RetrofitClient;
 import com.valletro.fq.stub.room.RoomController;
 import com.valletro.fq.stub.room.RoomController2;
@@ -346,7 +347,7 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
      */
     private void sendManageRequest(int type, int uid, int pos) {
         if (type == 1) {
-            Observable<Object> o = RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).addBlackUser(roomId, uid + "", (long) pos);
+            Observable<ResponseModel<Object>> o = RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).addBlackUser(roomId, uid + "", (long) pos);
             o.compose(schedulerTransformer()).subscribe(new NewSubscriberCallBack<Object>() {
 
                 @Override
@@ -362,7 +363,7 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
                 }
             });
         } else {
-            Observable<Object> o = RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).banUser(roomId, uid + "", pos, 1);
+            Observable<ResponseModel<Object>> o = RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).estoppel(roomId, uid + "", pos, 1);
             o.compose(schedulerTransformer()).subscribe(new NewSubscriberCallBack<Object>() {
 
                 @Override

@@ -24,6 +24,9 @@ import com.valletro.fq.voice.databinding.FunctionListBaseBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Bottom sheet of room actions; the item set depends on the caller's identity and the current room
@@ -168,9 +171,9 @@ public class RoomFunctionDialog extends BaseDialog<FunctionListBaseBinding> {
                         // password is asked for and sent with type 1.
                         if (isLock) {
                             //解锁
-                            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).lockRoom(roomId, "1", 2)
-                                    .a(schedulerTransformer())
-                                    .b(new NewSubscriberCallBack<Object>() {
+                            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).changeVoicePwd(roomId, "1", 2)
+                                    .compose(schedulerTransformer())
+                                    .subscribe(new NewSubscriberCallBack<Object>() {
                                         @Override
                                         protected void onSuccess(Object t) {
                                             SafeToastUtils.showShortToast("操作成功");
@@ -235,9 +238,9 @@ public class RoomFunctionDialog extends BaseDialog<FunctionListBaseBinding> {
             }
 
             private void lockRoomWithPassword(String roomId, String value) {
-                RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).lockRoom(roomId, value, 1)
-                        .a(schedulerTransformer())
-                        .b(new NewSubscriberCallBack<Object>() {
+                RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).changeVoicePwd(roomId, value, 1)
+                        .compose(schedulerTransformer())
+                        .subscribe(new NewSubscriberCallBack<Object>() {
                             @Override
                             protected void onSuccess(Object t) {
                                 SafeToastUtils.showShortToast("操作成功");
@@ -267,12 +270,12 @@ public class RoomFunctionDialog extends BaseDialog<FunctionListBaseBinding> {
      * Subscribes on one scheduler and delivers results on the Android main thread, so callbacks
      * may touch views.
      */
-    private static rx.b_2 applySchedulers(rx.b_2 observable) {
-        return observable.b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a());
+    private static Observable applySchedulers(Observable observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
-    protected final <S> rx.b_2.c<S, S> schedulerTransformer() {
+    protected final <S> Observable.Transformer<S, S> schedulerTransformer() {
         return observable -> applySchedulers(observable);
     }
 

@@ -389,27 +389,27 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
                 if (personalProSvgaALoader == null)
                     personalProSvgaALoader = new AudioHelper(mContext);
 
-                personalProSvgaLoader.loadAsset("personal_pro_svg.svga", new AudioHelper.LoadCallback() {
+                personalProSvgaLoader.loadAsset("personal_pro_svg.svga", new AudioHelper.ParseCallback() {
                     @Override
-                    public void onLoaded(@NotNull SVGAVideoEntity entity) {
+                    public void onParsed(@NotNull SVGAVideoEntity entity) {
                         ((LuckDrawBindingBase) mBinding).svgaSelfBurst.setVideoItem(entity);
-                        ((LuckDrawBindingBase) mBinding).svgaSelfBurst.playFromFrame(0, true);
+                        ((LuckDrawBindingBase) mBinding).svgaSelfBurst.a(0, true);
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onError() {
                     }
                 });
 
-                personalProSvgaALoader.loadAsset("personal_pro_svg_a.svga", new AudioHelper.LoadCallback() {
+                personalProSvgaALoader.loadAsset("personal_pro_svg_a.svga", new AudioHelper.ParseCallback() {
                     @Override
-                    public void onLoaded(@NotNull SVGAVideoEntity entity) {
+                    public void onParsed(@NotNull SVGAVideoEntity entity) {
                         ((LuckDrawBindingBase) mBinding).svgaSelfFull.setVideoItem(entity);
-                        ((LuckDrawBindingBase) mBinding).svgaSelfFull.playFromFrame(0, true);
+                        ((LuckDrawBindingBase) mBinding).svgaSelfFull.a(0, true);
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onError() {
                     }
                 });
 
@@ -418,27 +418,27 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
                 if (jackpotProSvgaALoader == null)
                     jackpotProSvgaALoader = new AudioHelper(mContext);
 
-                jackpotProSvgaLoader.loadAsset("jackpot_pro_svga.svga", new AudioHelper.LoadCallback() {
+                jackpotProSvgaLoader.loadAsset("jackpot_pro_svga.svga", new AudioHelper.ParseCallback() {
                     @Override
-                    public void onLoaded(@NotNull SVGAVideoEntity entity) {
+                    public void onParsed(@NotNull SVGAVideoEntity entity) {
                         ((LuckDrawBindingBase) mBinding).svgaAllBurst.setVideoItem(entity);
-                        ((LuckDrawBindingBase) mBinding).svgaAllBurst.playFromFrame(0, true);
+                        ((LuckDrawBindingBase) mBinding).svgaAllBurst.a(0, true);
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onError() {
                     }
                 });
 
-                jackpotProSvgaALoader.loadAsset("jackpot_pro_svga_a.svga", new AudioHelper.LoadCallback() {
+                jackpotProSvgaALoader.loadAsset("jackpot_pro_svga_a.svga", new AudioHelper.ParseCallback() {
                     @Override
-                    public void onLoaded(@NotNull SVGAVideoEntity entity) {
+                    public void onParsed(@NotNull SVGAVideoEntity entity) {
                         ((LuckDrawBindingBase) mBinding).svgaAllFull.setVideoItem(entity);
-                        ((LuckDrawBindingBase) mBinding).svgaAllFull.playFromFrame(0, true);
+                        ((LuckDrawBindingBase) mBinding).svgaAllFull.a(0, true);
                     }
 
                     @Override
-                    public void onFailed() {
+                    public void onError() {
                     }
                 });
 
@@ -527,7 +527,7 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
         // The base show call is held back until init for chest type 2 succeeds. If that request
         // fails, the dialog is never shown and nothing is reported.
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .getOpenBoxInit(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewSubscriberCallBack() {
+                .getBoxInit(2).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new NewSubscriberCallBack() {
             @Override
             public void onSuccess(Object data) {
                 handleInit((OpenBoxInitBean) data);

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -174,14 +175,14 @@ public class SmashEggDialog2 extends BaseDialogFragment<RankBindingBase, RoomPre
         if (tabIndex == 1) {
             // A null list keeps the previous rows instead of clearing them.
             if (boxRankBean.getUser_list() != null) {
-                userAdapter.setNewData(boxRankBean.getUser_list());
+                userAdapter.setNewData((List) boxRankBean.getUser_list());
             }
             if (boxRankBean.getSelf_info() != null) {
                 mBinding.selfNickname.setText(boxRankBean.getSelf_info().getNickname());
                 mBinding.selfRankNumber.setText(boxRankBean.getSelf_info().getRanknumber());
                 ImageLoader.loadCircleThumbnail(mBinding.selfAvatar, boxRankBean.getSelf_info().getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                 if (!TextUtils.isEmpty(boxRankBean.getSelf_info().getHeadFrame())) {
-                    ImageLoader.loadCircleThumbnail(mBinding.selfHeadFrame, boxRankBean.getSelf_info().getHeadFrame(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+                    ImageLoader.loadCircleThumbnail((ImageView) mBinding.selfHeadFrame, boxRankBean.getSelf_info().getHeadFrame(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
                     mBinding.selfHeadFrame.setVisibility(View.VISIBLE);
                 } else {
                     mBinding.selfHeadFrame.setVisibility(View.GONE);
@@ -193,7 +194,7 @@ public class SmashEggDialog2 extends BaseDialogFragment<RankBindingBase, RoomPre
 
         } else {
             if (boxRankBean.getRoom_list() != null) {
-                roomAdapter.setNewData(boxRankBean.getRoom_list());
+                roomAdapter.setNewData((List) boxRankBean.getRoom_list());
             }
         }
 

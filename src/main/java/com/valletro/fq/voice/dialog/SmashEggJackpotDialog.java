@@ -65,7 +65,7 @@ public class SmashEggJackpotDialog extends BaseDialogFragment implements RoomCon
                 ((TreasureChestBindingBase) mBinding).rvRewards.setLayoutManager(new GridLayoutManager(mContext, 3));
                 ((TreasureChestBindingBase) mBinding).rvRewards.setAdapter(adapter);
                 selectPool(1);
-                if (jackpotBean != null) adapter.setItems(jackpotBean.getGold_pool());
+                if (jackpotBean != null) adapter.setNewData((List) jackpotBean.getGold_pool());
             }
         });
 
@@ -77,7 +77,7 @@ public class SmashEggJackpotDialog extends BaseDialogFragment implements RoomCon
                 ((TreasureChestBindingBase) mBinding).rvRewards.setLayoutManager(new GridLayoutManager(mContext, 3));
                 ((TreasureChestBindingBase) mBinding).rvRewards.setAdapter(adapter);
                 selectPool(2);
-                if (jackpotBean != null) adapter.setItems(jackpotBean.getSilver_pool());
+                if (jackpotBean != null) adapter.setNewData((List) jackpotBean.getSilver_pool());
             }
         });
     }
@@ -138,10 +138,10 @@ public class SmashEggJackpotDialog extends BaseDialogFragment implements RoomCon
             // from the cache when its tab is tapped.
             if (poolType == 1) {
                 if (boxJackPotBean.getGold_pool() != null)
-                    adapter.setItems(boxJackPotBean.getGold_pool());
+                    adapter.setNewData((List) boxJackPotBean.getGold_pool());
             } else {
                 if (boxJackPotBean.getSilver_pool() != null)
-                    adapter.setItems(boxJackPotBean.getSilver_pool());
+                    adapter.setNewData((List) boxJackPotBean.getSilver_pool());
             }
         }
     }

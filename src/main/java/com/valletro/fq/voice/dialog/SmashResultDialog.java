@@ -115,7 +115,7 @@ public class SmashResultDialog extends BaseDialog<MultiSmashBindingBase> {
         if (boxGiftsList == null) {
             return;
         }
-        rewardAdapter.setNewData(boxGiftsList);
+        rewardAdapter.setNewData((List) boxGiftsList);
     }
 
 }

@@ -32,59 +32,59 @@ public class UserAvatarDialog extends BaseDialog<UserInfoBinding> {
      * to be non-null, and every click closes the dialog.
      */
     public void onClick(View v) {
-        if (v == mBinding.closeButton) { // 关闭
+        if (v == mBinding.closeIv) { // 关闭
             dismiss();
         }
-        if (v == mBinding.avatarImage || v == mBinding.nicknameText) { // 资料
+        if (v == mBinding.avatarIv || v == mBinding.nickTv) { // 资料
             if (listener != null) {
                 listener.onProfileClick(microUser.getUser().getUserId());
             }
         }
-        if (v == mBinding.chatButton) { // 聊天
+        if (v == mBinding.chatTv) { // 聊天
             if (listener != null) {
                 listener.onTalkClick(microUser.getUser().getUserId(), "1");
             }
         }
-        if (v == mBinding.giftButton) { // 礼物
+        if (v == mBinding.giftTv) { // 礼物
             if (listener != null) {
                 listener.onGiftClick(microUser.getUser().getUserId());
             }
         }
-        if (v == mBinding.reportButton) { // 举报
+        if (v == mBinding.reportTv) { // 举报
             if (listener != null) {
                 listener.onReportClick(microUser.getUser().getUserId(), microUser.getType(), microUser.getNumber());
             }
         }
-        if (v == mBinding.micButton) { // mic/off
+        if (v == mBinding.holdMicTv) { // mic/off
             if (listener != null) {
                 // Passes the button's current selected state; this dialog does not flip it.
-                listener.onMicToggle(mBinding.micButton.isSelected());
+                listener.onMicToggle(mBinding.holdMicTv.isSelected());
             }
         }
-        if (v == mBinding.lockSeatButton) {
+        if (v == mBinding.lockMicTv) {
 
         }
-        if (v == mBinding.copyIdIcon || v == mBinding.copyIdText) { // ID copy
+        if (v == mBinding.homepageTv || v == mBinding.atTv) { // ID copy
             if (listener != null) {
                 listener.onCopyClick(userNumber);
             }
         }
-        if (v == mBinding.seatSettingsButton) { // 设置
+        if (v == mBinding.setManagerTv) { // 设置
             if (listener != null) {
                 listener.onSeatSettings(microUser.getType(), microUser.getNumber());
             }
         }
-        if (v == mBinding.kickButton || v == mBinding.kickText) { // 踢掉麦上
+        if (v == mBinding.downMicTv || v == mBinding.kickOutTv) { // 踢掉麦上
             if (listener != null) {
                 listener.onKickClick(microUser.getType(), microUser.getNumber());
             }
         }
-        if (v == mBinding.contributionButton) {
+        if (v == mBinding.clearCharmTv) {
 
         }
         // Runs for every clicked view, after the listener callbacks above.
         dismiss();
-        if (v == mBinding.userIdText) {
+        if (v == mBinding.levelTv) {
             ClipboardUtils2.copyId(userNumber);
         }
     }

@@ -30,11 +30,15 @@ import com.valletro.fq.voice.databinding.ProfileBinding;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class UserDataDialog extends BaseDialog<ProfileBinding> {
 
     private UserActionListener actionListener;
 
+    private static final String TAG = "UserDataDialog";
     private boolean locked;
     private boolean countingDown;
     String roomId;
@@ -49,8 +53,8 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
      */
     public UserDataDialog(Context context) {
         super(context);
-        mBinding.permissionsList.setLayoutManager(new GridLayoutManager(mContext,4));
-        mBinding.permissionsList.setAdapter(functionAdapter);
+        mBinding.permissionsRv.setLayoutManager(new GridLayoutManager(mContext,4));
+        mBinding.permissionsRv.setAdapter(functionAdapter);
     }
 
     @Override
@@ -165,61 +169,61 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
         functionAdapter.a((Collection) functionItems);
 
 
-        mBinding.firstIcon.setPadding(padding,padding,padding,padding);
-        mBinding.firstIcon.setBackgroundResource(R.drawable.white_stroke_1dp);
+        mBinding.avatarIv.setPadding(padding,padding,padding,padding);
+        mBinding.avatarIv.setBackgroundResource(R.drawable.white_stroke_1dp);
         String uid = user.getUser().getUserId();
         // Viewing one's own card hides the social and management rows. It shows only the mic
         // toggle, labelled by whether the user currently holds a mic.
         if (uid.equals(UserManager.getUser().getUid()) ) {
             if (UserManager.getUser().isSendOneself()){
-                mBinding.firstLayout.setVisibility(View.VISIBLE);
+                mBinding.centerLayout.setVisibility(View.VISIBLE);
             }else{
-                mBinding.firstLayout.setVisibility(View.GONE);
+                mBinding.centerLayout.setVisibility(View.GONE);
             }
-            mBinding.fourthText.setVisibility(View.GONE);
-            mBinding.secondText.setVisibility(View.GONE);
-            mBinding.firstText.setVisibility(View.GONE);
-            mBinding.secondLayout.setVisibility(View.GONE);
+            mBinding.followTv.setVisibility(View.GONE);
+            mBinding.chatTv.setVisibility(View.GONE);
+            mBinding.aiteTv.setVisibility(View.GONE);
+            mBinding.operationLl.setVisibility(View.GONE);
 
-            mBinding.thirdText.setText(user.getMicId()!=0?"下麦":"上麦");
-            mBinding.divider.setVisibility(View.VISIBLE);
-            mBinding.thirdText.setVisibility(View.VISIBLE);
+            mBinding.downMicroMine.setText(user.getMicId()!=0?"下麦":"上麦");
+            mBinding.downMicroMineLine.setVisibility(View.VISIBLE);
+            mBinding.downMicroMine.setVisibility(View.VISIBLE);
         } else {
-            mBinding.secondText.setVisibility(View.VISIBLE);
-            mBinding.firstText.setVisibility(View.VISIBLE);
-            mBinding.firstLayout.setVisibility(View.VISIBLE);
+            mBinding.chatTv.setVisibility(View.VISIBLE);
+            mBinding.aiteTv.setVisibility(View.VISIBLE);
+            mBinding.centerLayout.setVisibility(View.VISIBLE);
 
-            ViewUtils.setVisibleState(mBinding.fourthText,!user.isIsAttention());
+            ViewUtils.setVisibleState(mBinding.followTv,!user.isIsAttention());
 
             // Identities other than 0 to 3 match no case, so secondLayout keeps whatever
             // visibility an earlier call left on it.
             switch (identity){
                 case 0:
-                    mBinding.secondLayout.setVisibility(View.GONE);
+                    mBinding.operationLl.setVisibility(View.GONE);
                     break;
                 case 1:
                     if (user.getUserIdentity()<1){
-                        mBinding.secondLayout.setVisibility(View.VISIBLE);
+                        mBinding.operationLl.setVisibility(View.VISIBLE);
                     }else if(user.getUserIdentity()==2){
-                        mBinding.secondLayout.setVisibility(View.VISIBLE);
+                        mBinding.operationLl.setVisibility(View.VISIBLE);
                     }else{
-                        mBinding.secondLayout.setVisibility(View.VISIBLE);
+                        mBinding.operationLl.setVisibility(View.VISIBLE);
                     }
                     break;
                 case 2:
                 case 3:
-                    mBinding.secondLayout.setVisibility(View.VISIBLE);
+                    mBinding.operationLl.setVisibility(View.VISIBLE);
                     break;
             }
 
-            mBinding.thirdText.setVisibility(View.GONE);
-            mBinding.divider.setVisibility(View.GONE);
+            mBinding.downMicroMine.setVisibility(View.GONE);
+            mBinding.downMicroMineLine.setVisibility(View.GONE);
         }
 
         // Checked after the identity switch so that a user who has left the room never shows the
         // management row, whatever the viewer's identity.
         if (!user.isInTheRoom()){
-            mBinding.secondLayout.setVisibility(View.GONE);
+            mBinding.operationLl.setVisibility(View.GONE);
         }
 
         // Listeners are re-registered on every call, so they capture inGame and uid from the most
@@ -229,7 +233,7 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
             onFunctionSelected(inGame, user, uid, adapter, view, position);
         });
 
-        mBinding.thirdText.setOnClickListener(new View.OnClickListener() {
+        mBinding.downMicroMine.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -244,7 +248,7 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
             }
         });
 
-        mBinding.fourthText.setOnClickListener(new View.OnClickListener() {
+        mBinding.followTv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -259,7 +263,7 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
             }
         });
 
-        mBinding.firstIcon.setOnClickListener(new View.OnClickListener() {
+        mBinding.avatarIv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -268,7 +272,7 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
             }
         });
 
-        mBinding.sixthText.setOnClickListener(new View.OnClickListener() {
+        mBinding.infoTv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -278,7 +282,7 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
         });
 
 
-        mBinding.fifthText.setOnClickListener(new View.OnClickListener() {
+        mBinding.handselTv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -287,7 +291,7 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
             }
         });
 
-        mBinding.secondText.setOnClickListener(new View.OnClickListener() {
+        mBinding.chatTv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -296,7 +300,7 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
             }
         });
 
-        mBinding.firstText.setOnClickListener(new View.OnClickListener() {
+        mBinding.aiteTv.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
@@ -305,34 +309,34 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
             }
         });
 
-        ImageLoader.loadCircleThumbnail(mBinding.firstIcon, user.getUser().getHeadImageUrl(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+        ImageLoader.loadCircleThumbnail(mBinding.avatarIv, user.getUser().getHeadImageUrl(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
 
-        mBinding.eighthText.setText(user.getUser().getName());
-        mBinding.infoText.setText("ID: " + user.getUser().getPrettyId());
+        mBinding.nickTv.setText(user.getUser().getName());
+        mBinding.uidTv.setText("ID: " + user.getUser().getPrettyId());
 
-        mBinding.avatarImage.setBackgroundResource(user.getUser().getSex()==1?R.drawable.ic_sex_boy:R.drawable.ic_sex_girl);
+        mBinding.sexIv.setBackgroundResource(user.getUser().getSex()==1?R.drawable.ic_sex_boy:R.drawable.ic_sex_girl);
 
-        LevelUtils.applyLevelStyle(mContext, mBinding.seventhText, user.getUser().getUserLevel());
+        LevelUtils.applyLevelStyle(mContext, mBinding.levelTv, user.getUser().getUserLevel());
 
         // The VIP icon shows for any positive value, but only 1 and 2 set an image and colour.
         // Larger values keep the icon image and name colour left from a previous call.
-        mBinding.thirdIcon.setVisibility(user.getUser().getIsVip()>0?View.VISIBLE:View.GONE);
+        mBinding.ivVip.setVisibility(user.getUser().getIsVip()>0?View.VISIBLE:View.GONE);
         if (user.getUser().getIsVip()==0){
-            mBinding.eighthText.setTextColor(mContext.getResources().getColor(R.color.white));
+            mBinding.nickTv.setTextColor(mContext.getResources().getColor(R.color.white));
         }else{
             if (user.getUser().getIsVip()==1){
-                mBinding.thirdIcon.setImageResource(R.mipmap.ic_vip);
-                mBinding.eighthText.setTextColor(mContext.getResources().getColor(R.color.color_vip));
+                mBinding.ivVip.setImageResource(R.mipmap.ic_vip);
+                mBinding.nickTv.setTextColor(mContext.getResources().getColor(R.color.color_vip));
             }else if(user.getUser().getIsVip()==2){
-                mBinding.thirdIcon.setImageResource(R.mipmap.ic_svip);
-                mBinding.eighthText.setTextColor(mContext.getResources().getColor(R.color.color_svip));
+                mBinding.ivVip.setImageResource(R.mipmap.ic_svip);
+                mBinding.nickTv.setTextColor(mContext.getResources().getColor(R.color.color_svip));
             }
         }
 
         // The duke icon resource is set even when hidden, using whatever LevelUtils returns for a
         // dukeId of 0.
-        mBinding.secondIcon.setVisibility(user.getUser().getDukeId()!=0?View.VISIBLE:View.GONE);
-        mBinding.secondIcon.setBackgroundResource(LevelUtils.getDukeIcon(user.getUser().getDukeId()));
+        mBinding.duckLeIv.setVisibility(user.getUser().getDukeId()!=0?View.VISIBLE:View.GONE);
+        mBinding.duckLeIv.setBackgroundResource(LevelUtils.getDukeIcon(user.getUser().getDukeId()));
     }
 
     @Override
@@ -407,8 +411,8 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
                     showDurationPicker(uid, 2);
                 } else {
                     RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                            .banUser(roomId, uid, 1000L, 2).a(ioMainTransformer())
-                            .b(new NewSubscriberCallBack<Object>() {
+                            .estoppel(roomId, uid, 1000L, 2).compose(ioMainTransformer())
+                            .subscribe(new NewSubscriberCallBack<Object>() {
                                 @Override
                                 protected void onSuccess(Object o) {
                                     SafeToastUtils.showShortToast("操作成功");
@@ -436,9 +440,9 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
                     SafeToastUtils.showShortToast("游戏中不能进行此操作");
                     return;
                 }
-                RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).deleteCharm(roomId, "" + this.user.getMicId())
-                        .a(ioMainTransformer())
-                        .b(new NewSubscriberCallBack<Object>() {
+                RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).delCharm(roomId, "" + this.user.getMicId())
+                        .compose(ioMainTransformer())
+                        .subscribe(new NewSubscriberCallBack<Object>() {
                             @Override
                             protected void onSuccess(Object baseNetBean) {
                                 SafeToastUtils.showShortToast("操作成功");
@@ -490,8 +494,8 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
         // path.
         if (operationType == 1) { // 踢出
             RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                    .kickUser(roomId, uid, (long) duration).a(ioMainTransformer())
-                    .b(new NewSubscriberCallBack<Object>() {
+                    .addBlackUser(roomId, uid, (long) duration).compose(ioMainTransformer())
+                    .subscribe(new NewSubscriberCallBack<Object>() {
 
                         @Override
                         protected void onSuccess(Object o) {
@@ -506,8 +510,8 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
                     });
         } else { // 禁言
             RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                    .sendRedPacket(roomId, uid, duration, 1).a(ioMainTransformer())
-                    .b(new NewSubscriberCallBack<Object>() {
+                    .estoppel(roomId, uid, duration, 1).compose(ioMainTransformer())
+                    .subscribe(new NewSubscriberCallBack<Object>() {
 
                         @Override
                         protected void onSuccess(Object o) {
@@ -550,16 +554,16 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
         void onUserCodeAction(String userId,String type);
     }
 
-    private static rx.b_2 applySchedulers(rx.b_2 observable) {
-        return observable.b(rx.e.a_2.b())
-                .a(rx.android.b.a_2.a());
+    private static Observable applySchedulers(Observable observable) {
+        return observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Wraps applySchedulers so it can be passed to the observable chains above, one application
      * per request.
      */
-    protected final <S> rx.b_2.c<S, S> ioMainTransformer() {
+    protected final <S> Observable.Transformer<S, S> ioMainTransformer() {
         return upstream -> applySchedulers(upstream);
     }
 }

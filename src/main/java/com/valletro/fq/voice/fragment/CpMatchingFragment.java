@@ -69,7 +69,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
     private int selectedRoomIndex=-1;
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected HomeCpPresenter initPresenter() {
         return createPresenter();
     }
 

@@ -33,7 +33,7 @@ public class CreateChatFragment extends BaseDialogFragment<RoomTagsBinding, Room
     private HomeCreatRoomBean roomInfo;
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected RoomSettingPresenter initPresenter() {
         return createPresenter();
     }
 

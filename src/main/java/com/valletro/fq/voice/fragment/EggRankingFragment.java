@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * Ranking page whose header switches between the BreakEgg1 and BreakEgg0 lists and, for rankTag 0,
  * shows the pool total as one view per character.
  */
-public class EggRankingFragment extends BaseFragment<RecyclerViewBinding, EggRankingPresenterImpl> implements EggRankingContract.EggRankingView {
+public class EggRankingFragment extends BaseFragment<EggRankingPresenterImpl, RecyclerViewBinding> implements EggRankingContract.EggRankingView {
 
     // type
     private int rankType;
@@ -39,7 +39,7 @@ public class EggRankingFragment extends BaseFragment<RecyclerViewBinding, EggRan
 
     String breakEggType="BreakEgg1";
     @Override
-    protected BasePresenter initPresenter() {
+    protected EggRankingPresenterImpl initPresenter() {
         return createPresenter();
     }
 
@@ -104,7 +104,7 @@ public class EggRankingFragment extends BaseFragment<RecyclerViewBinding, EggRan
         musicListAdapter.b(header);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        manager.b(OrientationHelper.VERTICAL);
+        manager.setOrientation(OrientationHelper.VERTICAL);
         mBinding.recyclerView.setLayoutManager(manager);
         mBinding.recyclerView.setAdapter(musicListAdapter);
 

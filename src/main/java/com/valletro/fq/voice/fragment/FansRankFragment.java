@@ -95,7 +95,7 @@ public class FansRankFragment extends BaseFragment2<RankRefreshBinding> {
     }
 
     private void loadRank(RefreshLayout refreshLayout) {
-        viewModel.fetchFansRank(status).a(this, new ResourceObserver<List<FansRankBean>>() {
+        viewModel.fetchFansRank(status).observe(this, new ResourceObserver<List<FansRankBean>>() {
             @Override
             public void onSuccess(List<FansRankBean> fansRankBeans) {
                 showRankList(fansRankBeans);

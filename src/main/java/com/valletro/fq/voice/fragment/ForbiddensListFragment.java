@@ -122,8 +122,8 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
                 // tag 1 removes the user from the blacklist; any other tag calls updateForbidden
                 // with 0L and 2 for the same user.
                 if (tag == 1)
-                ((RoomSettingPresenter) mPresenter).removeFromBlacklist(roomId, "" + item.user_id);
-                else ((RoomSettingPresenter) mPresenter).updateForbidden(roomId, "" + item.user_id, 0L, 2);
+                ((RoomSettingPresenter) mPresenter).setRoomAdmin(roomId, "" + item.user_id);
+                else ((RoomSettingPresenter) mPresenter).setRoomTimeLimitWithType(roomId, "" + item.user_id, 0L, 2);
 
             }
         });
@@ -150,13 +150,13 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
         if (item != null) {
             if (page == 1) {
                 if (item.list != null) {
-                    adapter.setItems(item.list);
+                    adapter.setNewData(item.list);
                     ((RefreshRecyclerBinding) mBinding).refreshLayout.a();
                 }
                 ((RefreshRecyclerBinding) mBinding).refreshLayout.b(item.list != null);
             } else {
                 if (item.list != null) {
-                    adapter.addItems(item.list);
+                    adapter.addData(item.list);
                     ((RefreshRecyclerBinding) mBinding).refreshLayout.f();
                 }
                 ((RefreshRecyclerBinding) mBinding).refreshLayout.b(item.list != null);

@@ -71,14 +71,14 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
      * then reported through requestPaged(102, pos).
      */
     private void onRoomClick(View v, int pos) {
-        HomeHallBean.Room_list room = (HomeHallBean.Room_list) roomAdapter.getRoom(pos);
+        HomeHallBean.Room_list room = (HomeHallBean.Room_list) roomAdapter.getItem(pos);
         roomRouter.joinRoom(room.room_id,mContext);
         ApiManager.getInstance().requestPaged(102,pos);
 
     }
 
     private void loadPage() {
-        ((HomePresenter) mPresenter).requestHallList(category, page);
+        ((HomePresenter) mPresenter).loadHall(category, page);
     }
 
     int page = 1;
@@ -90,7 +90,7 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
 
     private void reloadFirstPage(RefreshLayout refreshLayout) {
         page = 1;
-        ((HomePresenter) mPresenter).requestHallList(category, page);
+        ((HomePresenter) mPresenter).loadHall(category, page);
     }
 
     /**
@@ -99,7 +99,7 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
      */
     private void loadNextPage(RefreshLayout refreshLayout) {
         page++;
-        ((HomePresenter) mPresenter).requestHallList(category, page);
+        ((HomePresenter) mPresenter).loadHall(category, page);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
             if (homeHallBean != null) {
                 boolean hasMore = homeHallBean.pageInfo.page < homeHallBean.pageInfo.totalPage;
                 ((RefreshListBaseBinding) mBinding).refreshLayout.b(hasMore);
-                roomAdapter.setRoomList(homeHallBean.room_list);
+                roomAdapter.setItems(homeHallBean.room_list);
             }
             ((RefreshListBaseBinding) mBinding).refreshLayout.f();
             ((RefreshListBaseBinding) mBinding).refreshLayout.a();
@@ -126,7 +126,7 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
             if (homeHallBean != null) {
                 boolean hasMore = homeHallBean.pageInfo.page < homeHallBean.pageInfo.totalPage;
                 ((RefreshListBaseBinding) mBinding).refreshLayout.b(hasMore);
-                roomAdapter.appendRoomList(homeHallBean.room_list);
+                roomAdapter.addItems(homeHallBean.room_list);
             } else
                 page--;
             ((RefreshListBaseBinding) mBinding).refreshLayout.f();

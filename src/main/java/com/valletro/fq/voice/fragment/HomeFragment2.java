@@ -95,16 +95,16 @@ public class HomeFragment2 extends BaseFragment implements HomeContract.HomeActi
         ((HomePresenter) mPresenter).loadHomeTypes();
         ((HomePresenter) mPresenter).loadTags();
         ((HomePresenter) mPresenter).loadActive();
-        com.github.penfeizhou.animation.apng.b loader = new com.github.penfeizhou.animation.apng.b(mContext,
+        com.github.penfeizhou.animation.apng.APNGResourceLoader loader = new com.github.penfeizhou.animation.apng.APNGResourceLoader(mContext,
                 R.drawable.ic_home_cp_love);
-        com.github.penfeizhou.animation.apng.a_2 apngDrawable = new com.github.penfeizhou.animation.apng.a_2(loader);
-        ((HomeFragmentBaseBinding) mBinding).cpLoveIcon.setImageDrawable(apngDrawable);
+        com.github.penfeizhou.animation.apng.APNGDrawable apngDrawable = new com.github.penfeizhou.animation.apng.APNGDrawable(loader);
+        ((HomeFragmentBaseBinding) mBinding).loveIcon.setImageDrawable(apngDrawable);
         // Passes 0 to apngDrawable.a before the callback is set.
-        apngDrawable.a(0);
-        apngDrawable.a(new Animatable2Compat.AnimationCallback() {
+        apngDrawable.setLoopLimit(0);
+        apngDrawable.registerAnimationCallback(new Animatable2Compat.AnimationCallback() {
             @Override
-            public void a(Drawable drawable) {
-                super.a(drawable);
+            public void onAnimationStart(Drawable drawable) {
+                super.onAnimationStart(drawable);
             }
         });
     }
@@ -209,36 +209,36 @@ public class HomeFragment2 extends BaseFragment implements HomeContract.HomeActi
         for (int i = 0; i < ((HomeFragmentBaseBinding) mBinding).tabLayout.getTabCount(); i++) {
             //获取i位置上的tab整体布局(Tab是没有设置自定义布局前tablayout中的内容),
             // 并将该tab设置为自定义布局
-            ((HomeFragmentBaseBinding) mBinding).tabLayout.a(i).a(pagerAdapter.createTabView(i));
+            ((HomeFragmentBaseBinding) mBinding).tabLayout.getTabAt(i).setCustomView(pagerAdapter.createTabView(i));
         }
-        ((HomeFragmentBaseBinding) mBinding).tabLayout.addOnTabSelectedListener(new TabLayout.c() {
+        ((HomeFragmentBaseBinding) mBinding).tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
-                if (pagerAdapter.getIconViews().get(tab.c()) != null) {
-                    ImageView view = (ImageView) pagerAdapter.getIconViews().get(tab.c());
+            public void onTabSelected(TabLayout.Tab tab) {
+                if (pagerAdapter.getIconViews().get(tab.getPosition()) != null) {
+                    ImageView view = (ImageView) pagerAdapter.getIconViews().get(tab.getPosition());
                     pagerAdapter.showIndicator(view);
                 }
-                if (pagerAdapter.getTitleViews().get(tab.c()) != null) {
-                    TextView view = (TextView) pagerAdapter.getTitleViews().get(tab.c());
+                if (pagerAdapter.getTitleViews().get(tab.getPosition()) != null) {
+                    TextView view = (TextView) pagerAdapter.getTitleViews().get(tab.getPosition());
                     view.setTextColor(getResources().getColor(R.color.F333333));
                 }
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
-                if (pagerAdapter.getIconViews().get(tab.c()) != null) {
-                    ImageView view = (ImageView) pagerAdapter.getIconViews().get(tab.c());
+            public void onTabUnselected(TabLayout.Tab tab) {
+                if (pagerAdapter.getIconViews().get(tab.getPosition()) != null) {
+                    ImageView view = (ImageView) pagerAdapter.getIconViews().get(tab.getPosition());
                     view.setImageResource(0);
                 }
-                if (pagerAdapter.getTitleViews().get(tab.c()) != null) {
-                    TextView view = (TextView) pagerAdapter.getTitleViews().get(tab.c());
+                if (pagerAdapter.getTitleViews().get(tab.getPosition()) != null) {
+                    TextView view = (TextView) pagerAdapter.getTitleViews().get(tab.getPosition());
                     view.setTextColor(getResources().getColor(R.color.F66666));
                 }
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

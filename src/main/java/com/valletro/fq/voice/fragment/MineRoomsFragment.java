@@ -70,7 +70,7 @@ public class MineRoomsFragment extends BaseFragment implements RoomListContract.
         children = getLayoutInflater().inflate(R.layout.create_room_head, (ViewGroup) ((RefreshRecyclerBaseBinding) mBinding).recyclerView.getParent(), false);
         managerHeader = new JoinedRoomsHolder(getContext(), children, loadingHelper);
         roomAdapter.addHeaderView(children);
-        managerHeader.setRoomListener(this::removeManager);
+        managerHeader.setCreatedRooms(this::removeManager);
     }
 
     private void showCreateOptions(View v) {
@@ -80,7 +80,7 @@ public class MineRoomsFragment extends BaseFragment implements RoomListContract.
 
     private void removeManager(String roomId) {
         LogUtils.print("removeManager-----", roomId);
-        ((VoicePresenterImpl) mPresenter).requestRemoveManager(roomId, UserManager.getUser().getUid());
+        ((VoicePresenterImpl) mPresenter).loadRoomsByKey(roomId, UserManager.getUser().getUid());
     }
 
     @Override
@@ -114,21 +114,21 @@ public class MineRoomsFragment extends BaseFragment implements RoomListContract.
     private void initRecycler() {
         roomAdapter = new MusicListAdapter(0, R.layout.item_mine_room);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         ((RefreshRecyclerBaseBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
         ((RefreshRecyclerBaseBinding) mBinding).recyclerView.setAdapter(roomAdapter);
     }
 
     private void loadRooms() {
-        ((VoicePresenterImpl) mPresenter).requestMineRooms();
+        ((VoicePresenterImpl) mPresenter).loadMineRooms();
     }
 
     @Override
     public void onRoomsLoaded(MineRooms data) {
         ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.a();
         if (data != null) {
-            createRoomHeader.showCreatedRooms(data);
-            managerHeader.showManagedRooms(data);
+            createRoomHeader.showRooms(data);
+            managerHeader.showRooms(data);
         }
     }
 
@@ -156,7 +156,7 @@ public class MineRoomsFragment extends BaseFragment implements RoomListContract.
      */
     @Override
     public void onDestroy() {
-        loadingHelper.release();
+        loadingHelper.dismissDialogs();
         super.onDestroy();
     }
 }

@@ -69,7 +69,7 @@ public class MineRoomsFragment2 extends BaseFragment
 
   @Override
   protected void initListener() {
-    subscribeClick(((RefreshRecyclerBaseBinding) mBinding).btnGoMain, this::handleClick);
+    subscribeClick(((RefreshRecyclerBaseBinding) mBinding).textView, this::handleClick);
   }
 
   private void handleClick(Object unit) throws Exception {
@@ -83,11 +83,11 @@ public class MineRoomsFragment2 extends BaseFragment
   public void navigateToMain() {
     String uid = UserManager.getUser().getUid();
     RetrofitClient.getInstance()
-        .getService(ApiService.class, 1)
-        .getUserProfile(uid, TokenUtils.getSignatureWithSuffix(uid), "0")
-        .b(rx.e.a_2.b())
-        .a(rx.android.b.a_2.a())
-        .b(
+        .getServiceForUrl(ApiService.class, 1)
+        .getUserInfo(uid, TokenUtils.getSignatureWithSuffix(uid), "0")
+        .subscribeOn(rx.schedulers.Schedulers.io())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(
             new NewSubscriberCallBack() {
               @Override
               protected void onSuccess(Object po) {
@@ -143,7 +143,7 @@ public class MineRoomsFragment2 extends BaseFragment
     roomAdapter = new MineRoomAdapter(mContext, 1, this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     // vertical orientation
-    layoutManager.b(1);
+    layoutManager.setOrientation(1);
     ((RefreshRecyclerBaseBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
     ((RefreshRecyclerBaseBinding) mBinding).recyclerView.setAdapter(roomAdapter);
     roomAdapter.setOnItemClickListener((view, position) -> onRoomClick(view, position));

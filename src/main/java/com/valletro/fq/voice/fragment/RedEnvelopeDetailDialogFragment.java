@@ -12,6 +12,8 @@ import com.valletro.fq.voice.R;
 import com.valletro.fq.voice.adapter.RedEnvelopeDetailAdapter;
 import com.valletro.fq.voice.contact.RoomPresenterImpl;
 import com.valletro.fq.voice.databinding.DetailListBaseBinding;
+import rx.schedulers.Schedulers;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows who has opened a red envelope, using a direct API call rather than the presenter.
@@ -43,18 +45,18 @@ public class RedEnvelopeDetailDialogFragment extends BaseDialogFragment {
   @Override
   protected void initView() {
     adapter = new RedEnvelopeDetailAdapter(mContext);
-    ((DetailListBaseBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-    ((DetailListBaseBinding) mBinding).recyclerView.setAdapter(adapter);
+    ((DetailListBaseBinding) mBinding).detailRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
+    ((DetailListBaseBinding) mBinding).detailRecyclerView.setAdapter(adapter);
     fetchDetail();
   }
 
   private void fetchDetail() {
     RetrofitClient.getInstance()
-            .getService(ApiService.class, 1)
+            .getServiceForUrl(ApiService.class, 1)
             .getRedPacketDetail(envelopeId)
-            .b(rx.e.a_2.b())
-            .a(rx.android.b.a_2.a())
-            .b(
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                     new NewSubscriberCallBack() {
                       @Override
                       public void onSuccess(Object po) {
@@ -62,7 +64,7 @@ public class RedEnvelopeDetailDialogFragment extends BaseDialogFragment {
                       }
 
                       public void showDetail(RedPacketReceiveDetailData data) {
-                        ((DetailListBaseBinding) mBinding).tvReceiveCount
+                        ((DetailListBaseBinding) mBinding).receiveCountText
                                 .setText("已领取" + data.getCount() + "/" + data.getGetNum() + "个红包");
                         adapter.setItems(data.getList());
                       }

@@ -104,10 +104,10 @@ public class RedEnvelopeDialogFragment extends BaseDialogFragment
                   return;
                 }
 
-                LogUtils.log("11111>>>" + roomSnapshot.getRoomInfo().getRoomData().isRoomLock());
+                LogUtils.log("11111>>>" + roomSnapshot.getRoomData().getRoomData().isRoomLock());
                 // Locked rooms cannot receive red envelopes. The progress indicator is shown only
                 // after every check passes.
-                if (roomSnapshot.getRoomInfo().getRoomData().isRoomLock()) {
+                if (roomSnapshot.getRoomData().getRoomData().isRoomLock()) {
                   SafeToastUtils.showShortToast("加锁房间不能发送红包");
                   return;
                 }

@@ -44,7 +44,7 @@ public class RedPacketInfoDialog extends BaseDialogFragment {
     protected void initView() {
 
         adapter = new RedEnvelopeRuleAdapter(mContext);
-        adapter.setData(redPacketData.getDescribe());
+        adapter.setItems(redPacketData.getDescribe());
         ((RuleDialogBaseBinding) mBinding).rulesView.setLayoutManager(new LinearLayoutManager(mContext));
         ((RuleDialogBaseBinding) mBinding).rulesView.setAdapter(adapter);
         ((RuleDialogBaseBinding) mBinding).dismissView.setOnClickListener(new View.OnClickListener() {

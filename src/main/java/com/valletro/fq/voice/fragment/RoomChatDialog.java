@@ -45,7 +45,7 @@ import com.netease.nimlib.sdk.msg.model.MessageReceipt;
 import com.netease.nimlib.sdk.robot.model.NimRobotInfo;
 import com.netease.nimlib.sdk.robot.model.RobotAttachment;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
-import com.valletro.fq.core.dialog.BaseDialogFragment2;
+import com.valletro.fq.core.dialog.BaseDialogFragment;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.stub.dialog.BindPhoneDialog;
 import com.valletro.fq.stub.utils.ApiManager;
@@ -68,7 +68,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * In-room one-to-one chat shown as a dialog and built from the UIKit message list and input
  * panels. It is their ModuleProxy, so sends and panel callbacks come back here.
  */
-public class RoomChatDialog extends BaseDialogFragment2<MessageActivityBindingBase> implements DialogInterface.OnDismissListener, ModuleProxy {
+public class RoomChatDialog extends BaseDialogFragment<MessageActivityBindingBase> implements DialogInterface.OnDismissListener, ModuleProxy {
     protected SessionTypeEnum sessionType;
     protected String account;
     private SessionCustomization customization;

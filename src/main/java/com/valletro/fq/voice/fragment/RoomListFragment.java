@@ -145,7 +145,7 @@ public class RoomListFragment extends BaseFragment2<RecyclerRefreshBaseBinding> 
     public void tryLazyLoad() {
         // Observed with this fragment as owner, so callbacks stop when the fragment's lifecycle
         // ends.
-        roomViewModel.loadFirstRooms(roomType).a(this, new ResourceObserver<RoomsBean>() {
+        roomViewModel.loadFirstRooms(roomType).observe(this, new ResourceObserver<RoomsBean>() {
             @Override //成功
             public void onSuccess(RoomsBean bean) {
                 // The count posted here is not 2384, so this fragment's own onEvent ignores it and
@@ -192,7 +192,7 @@ public class RoomListFragment extends BaseFragment2<RecyclerRefreshBaseBinding> 
     }
 
     private void loadMoreRooms() { //加载更多
-        roomViewModel.loadNextRooms(roomType).a(this, new ResourceObserver<RoomsBean>() {
+        roomViewModel.loadNextRooms(roomType).observe(this, new ResourceObserver<RoomsBean>() {
             @Override
             public void onSuccess(RoomsBean bean) {
                 if (bean != null) {

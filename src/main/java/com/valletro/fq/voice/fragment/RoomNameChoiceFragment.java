@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.valletro.fq.core.utils.ToastUtils;
+import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.stub.dialog.BindPhoneDialog;
 import com.valletro.fq.stub.entity.HomeCreatRoomBean;
 import com.valletro.fq.stub.mvp.BaseDialogFragment;
@@ -51,7 +51,7 @@ public class RoomNameChoiceFragment extends BaseDialogFragment<RoomNameBinding, 
 
 
     @Override
-    protected BasePresenter initPresenter() {
+    protected RoomSettingPresenter initPresenter() {
         return createPresenter();
     }
 
@@ -197,7 +197,7 @@ public class RoomNameChoiceFragment extends BaseDialogFragment<RoomNameBinding, 
         // spinner up; a name of only spaces counts as empty.
         if (typeId == -1 || TextUtils.isEmpty(mBinding.roomNameEdit.getText().toString().trim())) {
             hideProgress();
-            ToastUtils.showShortToast("请填写要创建房间的信息");
+            SafeToastUtils.showShortToast("请填写要创建房间的信息");
             return;
         }
         mPresenter.updateRoomField(typeId + "", mBinding.roomNameEdit.getText().toString().trim());

@@ -122,7 +122,7 @@ public class RoomRankFragment2 extends BaseFragment implements RoomContract.Room
             if (duke_id >= 6 && rank == 1) {
                 LogUtils.log(TAG, "=============>榜单隐身不做处理！");
             } else {
-                showToast(rankAdapter.getItem(position).user_id);
+                copyUserId(rankAdapter.getItem(position).user_id);
             }
         }
     }
@@ -148,7 +148,7 @@ public class RoomRankFragment2 extends BaseFragment implements RoomContract.Room
         rankAdapter.a(ranks);
     }
 
-    private void showToast(String userId) {
+    private void copyUserId(String userId) {
         ClipboardUtils.copyText(userId);
     }
 

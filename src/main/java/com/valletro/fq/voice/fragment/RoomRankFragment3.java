@@ -96,7 +96,7 @@ public class RoomRankFragment3 extends BaseFragment implements RoomContract.Room
     // Inflated with no parent and not attached. Nothing shown here adds it to the adapter, so the
     // header branch in renderRank runs only if one was added elsewhere.
     headerBinding =
-            (ProfileInfoBinding) androidx.databinding.g.a(
+            (ProfileInfoBinding) androidx.databinding.DataBindingUtil.inflate(
                     LayoutInflater.from(mContext), R.layout.header_room_rank, null, false);
   }
 
@@ -128,7 +128,7 @@ public class RoomRankFragment3 extends BaseFragment implements RoomContract.Room
       boolean empty = CollectionUtils.isNullOrEmpty(data.rank_list);
       int params = empty ? ViewGroup.LayoutParams.MATCH_PARENT :ViewGroup.LayoutParams.WRAP_CONTENT;
       header.getLayoutParams().height = params;
-      headerBinding.f().getLayoutParams().height = params;
+      headerBinding.getRoot().getLayoutParams().height = params;
       headerBinding.textFive.setVisibility(empty ? View.VISIBLE : View.GONE);
       headerBinding.textFive.setTextColor(wealthMode ? 0xffec83b3 : 0xffff8461);
     }

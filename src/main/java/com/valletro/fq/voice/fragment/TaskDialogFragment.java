@@ -73,7 +73,7 @@ public class TaskDialogFragment extends BaseDialogFragment implements TaskContra
         // direction.
         LinearLayoutManager manager = new LinearLayoutManager(mContext) {
             @Override
-            public boolean g() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };

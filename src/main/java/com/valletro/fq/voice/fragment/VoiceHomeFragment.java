@@ -92,7 +92,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         initRoomLists();
         loadHomeData();
         loadNewRooms();
-        ((HomePresenter) mPresenter).requestRoomData();
+        ((HomePresenter) mPresenter).loadKingKongEntries();
         ((HomeBindingBase) mBinding).refreshLayout.a((OnRefreshListener) this::onRefresh);
         ((HomeBindingBase) mBinding).refreshLayout.b(false);
     }
@@ -107,14 +107,14 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         redPacketInfo.setCount(2384);
         EventBus.getDefault().post(redPacketInfo);
         loadNewRooms();
-        ((HomePresenter) mPresenter).requestRoomData();
+        ((HomePresenter) mPresenter).loadKingKongEntries();
         ((HomeBindingBase) mBinding).refreshLayout.h();
     }
 
     private void initRoomLists() {
         hotRoomAdapter = new MixedItemAdapter(50, R.layout.item_home_room_party);
         ((HomeBindingBase) mBinding).recommendRecycler.setLayoutManager(new GridLayoutManager(mContext, 3));
-        ((HomeBindingBase) mBinding).recommendRecycler.a(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(mContext, 12)));
+        ((HomeBindingBase) mBinding).recommendRecycler.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dpToPx(mContext, 12)));
         ((HomeBindingBase) mBinding).recommendRecycler.setAdapter(hotRoomAdapter);
         hotRoomAdapter.setOnItemClickListener(this::onHotRoomClick);
 
@@ -123,7 +123,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         ((HomeBindingBase) mBinding).newHallRecycler.setAdapter(newRoomAdapter);
         ((HomeBindingBase) mBinding).newHallRecycler.setItemAnimator(new DefaultItemAnimator());
         newRoomAdapter.setOnItemClickListener(this::onNewRoomClick);
-        ((HomeBindingBase) mBinding).newHallRecycler.a(new RecyclerView.ItemDecoration() {
+        ((HomeBindingBase) mBinding).newHallRecycler.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
@@ -156,7 +156,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
     }
 
     private void loadNewRooms() {
-        ((HomePresenter) mPresenter).requestNewRooms();
+        ((HomePresenter) mPresenter).loadNewRoomRecommend();
     }
 
     private void initViewPager() {
@@ -174,11 +174,11 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
 
     private void loadRoomTypesIfEmpty() {
         if (roomTypePagerAdapter.getCount() == 0)
-            ((HomePresenter) mPresenter).requestRoomModes(1);
+            ((HomePresenter) mPresenter).loadRoomModes(1);
     }
 
     public void loadHomeData() {
-        ((HomePresenter) mPresenter).requestHomeData();
+        ((HomePresenter) mPresenter).loadBanners();
     }
 
     @Override
@@ -201,7 +201,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         }
         try {
             List<View> list = new ArrayList<>();
-            ((HomeBindingBase) mBinding).bannerView.a(bannerList.size());
+            ((HomeBindingBase) mBinding).bannerView.setItemCount(bannerList.size());
             for (int position = 0; position < bannerList.size() * ((HomeBindingBase) mBinding).bannerView.getCoefficient(); position++) {
                 ImageView iv = new ImageView(getContext());
                 ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
@@ -212,12 +212,12 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
                 iv.setOnClickListener(v -> onBannerClick(bannerList,pos,v));
                 list.add(iv);
             }
-            ((HomeBindingBase) mBinding).bannerView.a(list);
+            ((HomeBindingBase) mBinding).bannerView.setViews(list);
             ((HomeBindingBase) mBinding).bannerView.setNavLayoutVisible(bannerList.size() > 1);
             // Automatic cycling and the page indicator are only turned on when there is more than
             // one banner.
             if (bannerList.size() > 1) {
-                ((HomeBindingBase) mBinding).bannerView.a(true);
+                ((HomeBindingBase) mBinding).bannerView.setAutoPlay(true);
             }
         } catch (Exception e) {
         }
@@ -243,7 +243,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
     public void showKingKongEntries(List<MuaRoomKingKongBean> kingKongBeanList) {
         if (kingKongBeanList != null && kingKongBeanList.size() > 0) {
             ((HomeBindingBase) mBinding).recommendLayout.setVisibility(View.VISIBLE);
-            hotRoomAdapter.setNewData(kingKongBeanList);
+            hotRoomAdapter.setNewData((List) kingKongBeanList);
         } else {
             ((HomeBindingBase) mBinding).recommendLayout.setVisibility(View.GONE);
         }
@@ -278,7 +278,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
                 // Ticks every 3 seconds on a background scheduler. The list is only changed on the
                 // UI thread, inside scrollNewRooms.
                 subscription = Observable.interval(3L, 3L, TimeUnit.SECONDS)
-                        .b(Schedulers.a())
+                        .subscribeOn(Schedulers.computation())
                         .subscribe((Action1<Long>) this::scrollNewRooms);
             }
         } catch (Exception e) {
@@ -302,7 +302,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
                         list.add(0, newRoomAdapter.getData().get(newRoomAdapter.getData().size() - 1));
                         list.remove(newRoomAdapter.getData().size() - 1);
                         newRoomAdapter.setNewData(list);
-                        ((HomeBindingBase) mBinding).newHallRecycler.b(0);
+                        ((HomeBindingBase) mBinding).newHallRecycler.scrollToPosition(0);
                     }
                 }
             });

@@ -23,9 +23,9 @@ public class EggRankingPresenterImpl extends BasePresenter {
 
     public void loadEggRanking(String language, String token) {
         addSubscription(
-                getApi(ApiService.class, 1).getEggRanking(language, token)
-                        .a(transformer())
-                        .b(new NewSubscriberCallBack<EggRanKingBean>() {
+                getApi(ApiService.class, 1).getEggList(language, token)
+                        .compose(transformer())
+                        .subscribe(new NewSubscriberCallBack<EggRanKingBean>() {
                             @Override
                             protected void onSuccess(EggRanKingBean result) {
                                 deliverRanking(result);

@@ -28,9 +28,9 @@ public class VoicePresenterImpl extends BasePresenter {
     public void loadMineRooms() {
         addSubscription(
                 getApi(ApiService.class)
-                        .getMyRooms(TokenUtils.getSignature())
-                        .a(transformer())
-                        .b(new NewSubscriberCallBack<MineRooms>() {
+                        .getMyRoom(TokenUtils.getSignature())
+                        .compose(transformer())
+                        .subscribe(new NewSubscriberCallBack<MineRooms>() {
                             @Override
                             protected void onSuccess(MineRooms result) {
                                 deliverRooms(result);
@@ -58,9 +58,9 @@ public class VoicePresenterImpl extends BasePresenter {
     public void loadRoomsByKey(String userId, String roomId) {
         addSubscription(
                 getApi(ApiService.class)
-                        .removeRoomManager(userId, roomId, TokenUtils.getSignature(userId + roomId))
-                        .a(transformer())
-                        .b(new NewSubscriberCallBack<String>() {
+                        .removeRoomManager(userId, roomId, TokenUtils.getSignatureWithSuffix(userId + roomId))
+                        .compose(transformer())
+                        .subscribe(new NewSubscriberCallBack<String>() {
                             @Override
                             protected void onSuccess(String result) {
                                 deliverRoomAction(result);
@@ -88,8 +88,8 @@ public class VoicePresenterImpl extends BasePresenter {
         addSubscription(
                 getApi(ApiService.class, 1)
                         .getFollowList("" + roomId)
-                        .a(transformer())
-                        .b(new NewSubscriberCallBack<MineRooms>() {
+                        .compose(transformer())
+                        .subscribe(new NewSubscriberCallBack<MineRooms>() {
                             @Override
                             protected void onSuccess(MineRooms result) {
                                 deliverRooms(result);
@@ -114,9 +114,9 @@ public class VoicePresenterImpl extends BasePresenter {
     public void loadRoomDetail(String roomId) {
         addSubscription(
                 getApi(ApiService.class, 1)
-                        .removeAttentionRoom(roomId)
-                        .a(transformer())
-                        .b(new NewSubscriberCallBack<String>() {
+                        .removeattentionroom(roomId)
+                        .compose(transformer())
+                        .subscribe(new NewSubscriberCallBack<String>() {
                             @Override
                             protected void onSuccess(String result) {
                                 deliverRoomAction(result);

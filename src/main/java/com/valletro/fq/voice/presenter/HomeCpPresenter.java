@@ -10,7 +10,7 @@ import com.valletro.fq.stub.mvp.ResponseModel;
 import com.valletro.fq.stub.network.RetrofitClient;
 import com.valletro.fq.voice.mvp.RecommendUserContract;
 
-import rx.h;
+import rx.Subscriber;
 
 /**
  * Presenter for the CP recommendation screen; its view field is only read here and cleared on
@@ -31,9 +31,9 @@ public class HomeCpPresenter extends BasePresenter {
     public void loadRecommendUsers(int uid) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getRecommendUsers(uid)
-                .a(transformer())
-                .b(new h<ResponseModel<RecommendUserData>>() {
+                .getRecommendUser(uid)
+                .compose(transformer())
+                .subscribe(new Subscriber<ResponseModel<RecommendUserData>>() {
                     @Override
                     public void onCompleted() {
                     }
@@ -67,9 +67,9 @@ public class HomeCpPresenter extends BasePresenter {
     public void searchCpUsers(String sex) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .greetUser(sex, 1)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .greet(sex, 1)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
 
                     @Override
                     protected void onSuccess(Object response) {

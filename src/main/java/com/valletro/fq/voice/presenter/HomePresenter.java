@@ -51,8 +51,8 @@ public class HomePresenter extends BasePresenter {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .getRoomTypeList(paySource)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<RoomModes>>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<RoomModes>>() {
                     @Override
                     protected void onSuccess(List<RoomModes> response) {
                         onRoomModesLoaded(response);
@@ -88,9 +88,9 @@ public class HomePresenter extends BasePresenter {
         // with 1, so it may target a different base URL.
         addSubscription(RetrofitClient.getInstance()
                 .getService(ApiService.class)
-                .getBannerList("1")
-                .a(transformer())
-                .b(new NewSubscriberCallBack<VoiceBanner>() {
+                .getVoiceBanner("1")
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<VoiceBanner>() {
                     @Override
                     protected void onSuccess(VoiceBanner response) {
                         onBannersLoaded(response);
@@ -123,9 +123,9 @@ public class HomePresenter extends BasePresenter {
     public void loadNewRoomRecommend() {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getNewRoomRecommend()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<MuaNewRoomRecommend>>() {
+                .getMuaNewRoomRecommend()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<MuaNewRoomRecommend>>() {
                     @Override
                     protected void onSuccess(List<MuaNewRoomRecommend> response) {
                         onNewRoomLoaded(response);
@@ -149,9 +149,9 @@ public class HomePresenter extends BasePresenter {
     public void loadKingKongEntries() {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getRoomKingKong()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<MuaRoomKingKongBean>>() {
+                .getMuaRoomKingKong()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<MuaRoomKingKongBean>>() {
                     @Override
                     protected void onSuccess(List<MuaRoomKingKongBean> response) {
                         onKingKongLoaded(response);
@@ -180,8 +180,8 @@ public class HomePresenter extends BasePresenter {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .getActiveList()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<ActiveBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<ActiveBean>() {
                     @Override
                     protected void onSuccess(ActiveBean response) {
                         onActiveLoaded(response);
@@ -205,9 +205,9 @@ public class HomePresenter extends BasePresenter {
     public void loadHomeSearch() {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getSearchLog()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<HomeSearchBean>() {
+                .getSearchlog()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<HomeSearchBean>() {
                     @Override
                     protected void onSuccess(HomeSearchBean response) {
                         onSearchLoaded(response);
@@ -234,9 +234,9 @@ public class HomePresenter extends BasePresenter {
     public void searchContent(String key, int page) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .searchContent(key, page)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<HomeSearchContentBean>() {
+                .doSearch(key, page)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<HomeSearchContentBean>() {
                     @Override
                     protected void onSuccess(HomeSearchContentBean response) {
                         onSearchContentLoaded(response);
@@ -263,9 +263,9 @@ public class HomePresenter extends BasePresenter {
     public void clearSearchHistory() {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .clearSearchLog()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .clearSearchlog()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (searchView != null) {
@@ -285,9 +285,9 @@ public class HomePresenter extends BasePresenter {
     public void loadTags() {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getRoomTags()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<String>>() {
+                .getCpImage()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<String>>() {
                     @Override
                     protected void onSuccess(List<String> response) {
                         onTagsLoaded(response);
@@ -311,9 +311,9 @@ public class HomePresenter extends BasePresenter {
     public void loadHomeTypes() {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getHomeTypeList()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<HomeTypeListBean>>() {
+                .getIndexListType()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<HomeTypeListBean>>() {
                     @Override
                     protected void onSuccess(List<HomeTypeListBean> response) {
                         onHomeTypesLoaded(response);
@@ -341,9 +341,9 @@ public class HomePresenter extends BasePresenter {
     public void loadOnlineUsers(String sex, String tag, int page) {
         // Goes through getApi rather than RetrofitClient directly, like the other hall calls.
         addSubscription(getApi(ApiService.class, 1)
-                .getOnlineUserList("4", 1, tag, page, "20")
-                .a(transformer())
-                .b(new NewSubscriberCallBack<OnLineUserBean>() {
+                .getMuaOnlineUserList("4", 1, tag, page, "20")
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<OnLineUserBean>() {
                     @Override
                     protected void onSuccess(OnLineUserBean response) {
                         onOnlineUsersLoaded(response);
@@ -369,9 +369,9 @@ public class HomePresenter extends BasePresenter {
      */
     public void refreshHall(String tag) {
         addSubscription(getApi(ApiService.class, 1)
-                .getHallByTag(tag)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .takeShot(tag)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (hallView != null) {
@@ -394,9 +394,9 @@ public class HomePresenter extends BasePresenter {
      */
     public void loadHall(String kindEnd, int pageNo) {
         addSubscription(getApi(ApiService.class, 1)
-                .getRoomList(kindEnd, pageNo)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<HomeHallBean>() {
+                .newRoomList(kindEnd, pageNo)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<HomeHallBean>() {
                     @Override
                     protected void onSuccess(HomeHallBean response) {
                         onHallLoaded(response);

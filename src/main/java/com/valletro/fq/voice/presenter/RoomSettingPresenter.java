@@ -36,9 +36,9 @@ public class RoomSettingPresenter extends BasePresenter {
     public void loadBlacklist(String content, int index, int pageModes) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getRoomBlackList(content, index, pageModes)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<BlacklistBean>() {
+                .getBlackList(content, index, pageModes)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<BlacklistBean>() {
                     @Override
                     protected void onSuccess(BlacklistBean response) {
                         onBlacklistLoaded(response);
@@ -63,8 +63,8 @@ public class RoomSettingPresenter extends BasePresenter {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .getNewTagList()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<HomeCreatRoomBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<HomeCreatRoomBean>() {
                     @Override
                     protected void onSuccess(HomeCreatRoomBean response) {
                         onCreatedRoomLoaded(response);
@@ -92,9 +92,9 @@ public class RoomSettingPresenter extends BasePresenter {
     public void updateRoomField(String content, String tag) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .createRoomByType(content, tag)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .createRoomWithType(content, tag)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String response) {
                         onRoomFieldUpdated(response);
@@ -122,9 +122,9 @@ public class RoomSettingPresenter extends BasePresenter {
     public void setRoomAdmin(String adminName, String adminDesc) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .deleteBlackUser(adminName, adminDesc)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .delBlackUser(adminName, adminDesc)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (blacklistView != null) {
@@ -148,8 +148,8 @@ public class RoomSettingPresenter extends BasePresenter {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .addBlackUser(kindEnd, pageNo, totalNum)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (blacklistView != null) {
@@ -173,9 +173,9 @@ public class RoomSettingPresenter extends BasePresenter {
     public void setRoomTimeLimitWithType(String type, String kindEnd, long pageNo, int totalNum) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .banUser(type, kindEnd, pageNo, totalNum)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .estoppel(type, kindEnd, pageNo, totalNum)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (blacklistView != null) {
@@ -195,9 +195,9 @@ public class RoomSettingPresenter extends BasePresenter {
     public void loadBlacklistUsers(String kindEnd, String keyword) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .findBlackUser(kindEnd, keyword)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<BlacklistBean.ListBean>>() {
+                .getNickName(kindEnd, keyword)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<BlacklistBean.ListBean>>() {
                     @Override
                     protected void onSuccess(List<BlacklistBean.ListBean> response) {
                         onBlacklistUsersLoaded(response);
@@ -222,9 +222,9 @@ public class RoomSettingPresenter extends BasePresenter {
     public void loadMusicPage(String pge_no, int kind_end) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getMusicList(UserManager.getUser().getUid(), kind_end)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<MusicAllBean>() {
+                .getMusicSort(UserManager.getUser().getUid(), kind_end)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<MusicAllBean>() {
                     @Override
                     protected void onSuccess(MusicAllBean response) {
                         onMusicPageLoaded(response);
@@ -252,9 +252,9 @@ public class RoomSettingPresenter extends BasePresenter {
     public void loadMusicFavorites(String pge_no) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getLikedMusicList(UserManager.getUser().getUid())
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<MusicAllBean>>() {
+                .getLikeList(UserManager.getUser().getUid())
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<MusicAllBean>>() {
                     @Override
                     protected void onSuccess(List<MusicAllBean> response) {
                         onMusicFavoritesLoaded(response);
@@ -283,8 +283,8 @@ public class RoomSettingPresenter extends BasePresenter {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .searchMusic(UserManager.getUser().getUid(), kind_end, el)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<MusicAllBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<MusicAllBean>() {
                     @Override
                     protected void onSuccess(MusicAllBean response) {
                         onMusicAdded(response);
@@ -313,8 +313,8 @@ public class RoomSettingPresenter extends BasePresenter {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .addMusic(roomId, musicId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (musicView != null) {
@@ -338,9 +338,9 @@ public class RoomSettingPresenter extends BasePresenter {
     public void setRoomMusicOrder(String roomId, int musicOrder, String roomPassword) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .deleteMusic(roomId, roomPassword)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<Object>() {
+                .delMusic(roomId, roomPassword)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (musicView != null) {

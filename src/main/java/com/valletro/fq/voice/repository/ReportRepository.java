@@ -24,7 +24,7 @@ public class ReportRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<ReportsBean, BaseApiResult<ReportsBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<ReportsBean>>> loadData() {
-                return model.getReportList(userId, toUserId);
+                return model.reportContent(userId, toUserId);
             }
 
             @Override
@@ -68,7 +68,7 @@ public class ReportRepository extends ModelHolder {
             public LiveData<ApiResponse<BaseApiResult>> loadData() {
                 // reason is captured by the anonymous class, which is legal because it is
                 // effectively final.
-                return model.complainMember(userId, toUserId, reason);
+                return model.complain(userId, toUserId, reason);
             }
 
             @Override

@@ -54,7 +54,7 @@ public class RoomRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<RoomTags, BaseApiResult<RoomTags>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<RoomTags>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).observeRoomTags();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getRoomTags();
             }
 
             @Override

@@ -24,7 +24,7 @@ public class RoomsRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<RoomsBean, BaseApiResult<RoomsBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<RoomsBean>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getHotRooms(userId, page);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getMuaHotRoom(userId, page);
             }
 
             @Override

@@ -36,7 +36,7 @@ public class VoiceHomeRepository extends ModelHolder {
             @Override
             public LiveData<ApiResponse<BaseApiResult>> loadData() {
                 // The service is looked up on each load, so nothing is cached between calls.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).submitFeedbackLive(userId, roomId);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getFeedback(userId, roomId);
             }
 
             @Override
@@ -53,7 +53,7 @@ public class VoiceHomeRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).attentionRoom(userId);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).attentionroom(userId);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class VoiceHomeRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<GiftInfoBean, BaseApiResult<GiftInfoBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<GiftInfoBean>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).observeGiftList(giftId);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getGiftList(giftId);
             }
 
             @Override
@@ -92,7 +92,7 @@ public class VoiceHomeRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<List<EmojiBean>, BaseApiResult<List<EmojiBean>>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<EmojiBean>>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).observeEmojiList();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getEmojiList();
             }
 
             @Override
@@ -113,7 +113,7 @@ public class VoiceHomeRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<List<VoiceBanner.BannerListBean>, BaseApiResult<VoiceBanner>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<VoiceBanner>>> loadData() {
-                return model.observeBannerList("2");
+                return model.getBannerlist("2");
             }
 
             @Override
@@ -136,7 +136,7 @@ public class VoiceHomeRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<RoomData, BaseApiResult<RoomData>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<RoomData>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).observeRoomDetails(roomId);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getRoomDetails(roomId);
             }
 
             @Override
@@ -156,7 +156,7 @@ public class VoiceHomeRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<GiftInfoBean, BaseApiResult<GiftInfoBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<GiftInfoBean>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).observeNewUserPackList();
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getNewUserPackListLive();
             }
 
             @Override

@@ -147,7 +147,6 @@ public class GiftAnimQueue {
                 }
             }
 
-            @Override
             public void onStep(int frame, double percentage) {
 
             }
@@ -273,7 +272,7 @@ public class GiftAnimQueue {
                                 svgaView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                             }
                             LogUtils.log("");
-                            urlLoader.parse(new URL(bean.getGiftData().getGiftAnimation()), parseCallback);
+                            urlLoader.decodeFromUrl(new URL(bean.getGiftData().getGiftAnimation()), parseCallback);
                         } else {
                             LogUtils.log("");
                             if (!CollectionUtils.isNullOrEmpty(giftQueue)) {

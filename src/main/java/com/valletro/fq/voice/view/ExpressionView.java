@@ -151,7 +151,7 @@ public class ExpressionView extends ViewPager {
                 pageView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 if (pageView.getItemAnimator() != null) {
                     // Zero duration on the item animator, so rebinding the grid does not animate.
-                    pageView.getItemAnimator().a(0L);
+                    pageView.getItemAnimator().setChangeDuration(0L);
                 }
                 pageViews.put(position, pageView);
                 EmoticonAdapter adapter = new EmoticonAdapter(container.getContext());

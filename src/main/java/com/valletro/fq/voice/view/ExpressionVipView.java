@@ -19,7 +19,7 @@ import com.valletro.fq.stub.adapter.BindingViewHolder;
 import com.valletro.fq.stub.entity.EmojiBean;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.R;
-import com.valletro.fq.voice.databinding.LockEmojiBindingBase;
+import com.valletro.fq.voice.databinding.EmojiLockBindingBase;
 import com.valletro.fq.voice.dialog.EmojiDialog;
 
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public class ExpressionVipView extends ViewPager {
                 pageView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 if (pageView.getItemAnimator() != null) {
                     // Zero animator duration, so rebinding does not animate.
-                    pageView.getItemAnimator().a(0L);
+                    pageView.getItemAnimator().setChangeDuration(0L);
                 }
                 pageViews.put(position, pageView);
                 VipEmoticonAdapter adapter = new VipEmoticonAdapter(container.getContext());
@@ -202,7 +202,7 @@ public class ExpressionVipView extends ViewPager {
         }
     }
 
-    public class VipEmoticonAdapter extends BindingRecyclerAdapter<EmojiBean.EmoticonBean, LockEmojiBindingBase> {
+    public class VipEmoticonAdapter extends BindingRecyclerAdapter<EmojiBean.EmoticonBean, EmojiLockBindingBase> {
 
         public VipEmoticonAdapter(Context context) {
             super(context);
@@ -214,7 +214,7 @@ public class ExpressionVipView extends ViewPager {
         }
 
         @Override
-        protected void bindItem(BindingViewHolder<LockEmojiBindingBase> holder, EmojiBean.EmoticonBean item) {
+        protected void bindItem(BindingViewHolder<EmojiLockBindingBase> holder, EmojiBean.EmoticonBean item) {
             ImageLoader.loadImage(holder.binding.emojiIv, item.getFace_image());
             holder.binding.emojiName.setText(item.getFace_name());
             // Dim and disable while sending, or for type "2" when not showAll.

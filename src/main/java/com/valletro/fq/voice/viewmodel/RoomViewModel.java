@@ -2,7 +2,7 @@ package com.valletro.fq.voice.viewmodel;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.m;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -15,7 +15,7 @@ import com.valletro.fq.stub.entity.VoiceBanner;
 import com.valletro.fq.stub.entity.socket.RoomData;
 import com.valletro.fq.stub.room.RoomController;
 import com.valletro.fq.stub.room.RoomController2;
-import com.valletro.fq.stub.room.ResultCallback;
+import com.valletro.fq.stub.room.RoomSocketListeners.ResultCallback;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.repository.VoiceHomeRepository;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class RoomViewModel extends ViewModel {
 
   private final VoiceHomeRepository repository;
-  public m<Integer> index = new m<>();
+  public MutableLiveData<Integer> index = new MutableLiveData<>();
   /**
    * Holds 0 until setMode is called, so every socket message is dropped silently until then.
    */
@@ -43,11 +43,11 @@ public class RoomViewModel extends ViewModel {
    * loading, success and error.
    */
   public LiveData<Resource<BaseApiResult>> fetchRoomAuth(String id, String pwd) {
-    return repository.fetchRoomAuth(id, pwd);
+    return repository.fetchVoiceData(id, pwd);
   }
 
   public LiveData<Resource<BaseApiResult>> fetchRoomStatus(String roomId) {
-    return repository.fetchRoomStatus(roomId);
+    return repository.fetchVoiceDataById(roomId);
   }
 
   public LiveData<Resource<GiftInfoBean>> fetchGiftInfo(int giftId) {

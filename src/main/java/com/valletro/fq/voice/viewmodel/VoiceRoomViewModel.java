@@ -13,7 +13,7 @@ import com.valletro.fq.stub.entity.GiftInfoBean;
 import com.valletro.fq.stub.entity.VoiceBanner;
 import com.valletro.fq.stub.entity.socket.RoomData;
 import com.valletro.fq.stub.room.RoomSocketManager;
-import com.valletro.fq.stub.room.ResultCallback;
+import com.valletro.fq.stub.room.RoomSocketListeners.ResultCallback;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.repository.VoiceHomeRepository;
 

@@ -57,7 +57,7 @@ public class ForgotPasswordActivityTwo extends BaseActivity implements UserInfoV
         ((PasswordLoginBinding) mBinding).vCodeEdit.addTextChangedListener(textWatcher);
         ((PasswordLoginBinding) mBinding).passwordEdit.addTextChangedListener(textWatcher);
 //        自动发送验证码
-        ((LoginPresenterImpl) mPresenter).sendSmsCode(PhoneUtils.formatPhone(phone), "2");
+        ((LoginPresenterImpl) mPresenter).verifyCode(PhoneUtils.formatPhone(phone), "2");
 
 //          登录按钮
         subscribeClick(((PasswordLoginBinding) mBinding).loginButton, o -> onSubmitClick(o));
@@ -112,7 +112,7 @@ public class ForgotPasswordActivityTwo extends BaseActivity implements UserInfoV
         // An empty phone means the intent carried no "PHONE" extra, so no send is attempted.
         if (!TextUtils.isEmpty(phone)) {
             showProgress();
-            ((LoginPresenterImpl) mPresenter).sendSmsCode(PhoneUtils.formatPhone(phone), "2");
+            ((LoginPresenterImpl) mPresenter).verifyCode(PhoneUtils.formatPhone(phone), "2");
         } else {
             SafeToastUtils.showShortToast("请输入正确的手机号");
         }

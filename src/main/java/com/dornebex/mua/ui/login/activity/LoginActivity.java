@@ -35,7 +35,7 @@ import com.netease.nimlib.sdk.auth.LoginInfo;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.mine.activity.SetPasswordActivity;
-import com.valletro.fq.mine.view2.UserCountryView;
+import com.valletro.fq.mine.view2.UserInfoViews.UserCountryView;
 import com.valletro.fq.mine.presenter.LoginPresenterImpl;
 import com.valletro.fq.stub.annotation.RuntimeTypeMarker;
 import com.valletro.fq.stub.data.User;
@@ -311,7 +311,7 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
     }
 
     @Override
-    public void onRequestFinished() {
+    public void onFinish2() {
     }
 
     @Override

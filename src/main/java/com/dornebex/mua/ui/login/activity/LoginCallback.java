@@ -11,13 +11,14 @@ import com.valletro.fq.mine.presenter.LoginPresenterImpl;
 import org.json.JSONObject;
 
 /**
- * The activity field is never set in the shown code, so it must be assigned before the SDK calls
- * back, or both callbacks throw on it.
+ * The activity is given to the constructor, so both SDK callbacks can reach its presenter and
+ * progress view.
  */
 class LoginCallback implements GyCallBack {
     BindPhoneActivityA activity;
 
-    LoginCallback() {
+    LoginCallback(BindPhoneActivityA activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -36,7 +37,7 @@ class LoginCallback implements GyCallBack {
             // The last argument "1" marks this bind as the one-tap token path; the SMS path in
             // BindPhoneActivityB passes "0".
             LogUtils.log(new Object[]{"注册===》》》》" + activity.thirdParty + "---" + response.getGyuid() + "---" + activity.thirdPartyCode + "---***" });
-            ((LoginPresenterImpl) activity.mPresenter).bindThirdParty(activity.thirdParty, response.getGyuid(), activity.thirdPartyCode, token,"1");
+            ((LoginPresenterImpl) activity.mPresenter).oneClickLogin(activity.thirdParty, response.getGyuid(), activity.thirdPartyCode, token,"1");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -155,15 +155,15 @@ public class ThreeLoginPerfectActivity extends BaseActivity implements UserInfoV
             onBirthdaySelected(date, v);
         });
         builder.setItemsVisible(20)//设置选项上下可见项目个数
-                .setCyclic(true)//设置是否循环
-                .setLineSpacing(1.8f)//设置上下间距百分比
+                .isCyclic(true)//设置是否循环
+                .setLineSpacingMultiplier(1.8f)//设置上下间距百分比
                 .setTextColorCenter(DensityUtils.getColor(mContext, R.color.black))
                 .setTextColorOut(DensityUtils.getColor(mContext, R.color.gray))
                 .setDividerColor(DensityUtils.getColor(mContext, R.color.transparent))
                 .setDividerVisible(false)
-                .setLabels("", "", "", "", "", "")
+                .setLabel("", "", "", "", "", "")
                 .setCurved(false)// 设置是否弯曲效果（弧形选择器）
-                .setCancelable(false);
+                .setOutSideCancelable(false);
         builder.build().show();
     }
 

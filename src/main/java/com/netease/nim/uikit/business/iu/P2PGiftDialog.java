@@ -91,7 +91,7 @@ public class P2PGiftDialog extends BaseDialog<PresentViewBinding> {
      */
     public void setSingleData(MicroUser microUser) {
         // The second argument 1 selects single-recipient mode for the given seat user.
-        mBinding.presentView.setMicroUser(microUser, 1);
+        mBinding.presentView.addMicroUser(microUser, 1);
     }
 
     /**
@@ -104,13 +104,13 @@ public class P2PGiftDialog extends BaseDialog<PresentViewBinding> {
     }
 
     public void isShowUsers(boolean isShow) {
-        mBinding.presentView.showUsers(isShow);
+        mBinding.presentView.setSendPanelVisible(isShow);
     }
 
     @Override
     public void show() {
         // Present view state is reset before the dialog becomes visible.
-        mBinding.presentView.prepareShow();
+        mBinding.presentView.resetState();
         super.show();
     }
 }

@@ -26,6 +26,7 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -91,7 +92,7 @@ public class DynamicEnjoyMsgActivity extends BaseActivity implements DynamicEnjo
                         // Sends the user id and current friend status; on success the list reloads
                         // from page 1 so the new status comes from the server.
                         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                                .getCareUserStatus(people.getId() + "", people.getFriend_status() + "")
+                                .careUser(people.getId() + "", people.getFriend_status() + "")
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new NewSubscriberCallBack() {
@@ -145,12 +146,12 @@ public class DynamicEnjoyMsgActivity extends BaseActivity implements DynamicEnjo
     }
 
     @Override
-    public void showDynamicMsg(DynamicMsgBean data) {
+    public void onDynamicMsgLoaded(DynamicMsgBean data) {
 
     }
 
     @Override
-    public void showPeopleList(MsgDynamicEnjoyListBean data) {
+    public void onLikeListLoaded(MsgDynamicEnjoyListBean data) {
         // A first-page result replaces the whole list, and any later page is appended to it.
         if (page == 1) {
             RedPacketInfo redPacketInfo = new RedPacketInfo();
@@ -161,7 +162,7 @@ public class DynamicEnjoyMsgActivity extends BaseActivity implements DynamicEnjo
             // spinner stays until onError ends it.
             if (data != null) {
                 MsgDynamicEnjoyListBean.PageInfoEntity pageInfo = data.getPageInfo();
-                adapter.setNewData(data.getPeopleList());
+                adapter.setNewData((List) data.getPeopleList());
                 ((TitleListBindingBase) mBinding).refreshLayout.finishRefresh();
                 ((TitleListBindingBase) mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() >= pageInfo.getTotalPage() ? false : true);
             }
@@ -176,7 +177,7 @@ public class DynamicEnjoyMsgActivity extends BaseActivity implements DynamicEnjo
     }
 
     @Override
-    public void postRefreshEvent() {
+    public void onFinish() {
         RedPacketInfo redPacketInfo = new RedPacketInfo();
         redPacketInfo.setCount(1282);
         EventBus.getDefault().post(redPacketInfo);

@@ -44,7 +44,7 @@ public class DynamicMsgActivity extends BaseActivity<TabPagerBinding> {
 
     @Override
     protected void initView() {
-        Q.titleBar.setTitle("评论");
+        binding.titleBar.setTitle("评论");
         setupViewPager();
     }
 
@@ -58,11 +58,11 @@ public class DynamicMsgActivity extends BaseActivity<TabPagerBinding> {
         Fragment[] fragmentts = {new DynamicMsgFragment(),new DynamicEnjoyMsgFragment()};
         pagerAdapter.setData(Arrays.asList(fragmentts),
                 Arrays.asList("评论", "被赞"));
-        Q.viewPager.setAdapter(pagerAdapter);
-        Q.tabLayout.setupWithViewPager(Q.viewPager);
+        binding.viewPager.setAdapter(pagerAdapter);
+        binding.tabLayout.setupWithViewPager(binding.viewPager);
         // setOnPageChangeListener replaces any earlier listener instead of adding one, so only
         // this listener gets page changes.
-        Q.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPx) {
 
@@ -74,10 +74,10 @@ public class DynamicMsgActivity extends BaseActivity<TabPagerBinding> {
                 // than 0 or 1 keeps the current title.
                 switch (position) {
                     case 0:
-                        Q.titleBar.setTitle("评论");
+                        binding.titleBar.setTitle("评论");
                         break;
                     case 1:
-                        Q.titleBar.setTitle("被赞");
+                        binding.titleBar.setTitle("被赞");
                         break;
                 }
             }

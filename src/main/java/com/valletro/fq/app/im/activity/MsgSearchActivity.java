@@ -55,7 +55,7 @@ public class MsgSearchActivity extends BaseActivity<SearchBaseBinding> {
         if (binding.recyclerView.getItemAnimator() != null) {
             // Zero duration so clearing and refilling results on each search shows no item
             // animation.
-            binding.recyclerView.getItemAnimator().a(0L);
+            binding.recyclerView.getItemAnimator().setChangeDuration(0L);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -64,7 +64,7 @@ public class MsgSearchActivity extends BaseActivity<SearchBaseBinding> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Reads from the outer adapter field, not the callback's parameter; the cast
                 // assumes every item is a SearchFriendBean.
-                SearchFriendBean chatBean = (SearchFriendBean) MsgSearchActivity.this.adapter.h().get(position);
+                SearchFriendBean chatBean = (SearchFriendBean) MsgSearchActivity.this.adapter.getData().get(position);
                 // A nonzero room id means the hit is a room and is joined; zero falls back to
                 // handling the user id.
                 if(chatBean.getRoom_id() != 0){
@@ -81,13 +81,13 @@ public class MsgSearchActivity extends BaseActivity<SearchBaseBinding> {
         showLoading();
         // Clears old results before the request so a failed or empty search does not leave stale
         // rows.
-        adapter.a((List) null);
+        adapter.setNewData((List) null);
         RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .searchFriends(keyword)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewSubscriberCallBack<List<SearchFriendBean>>() {
+                .searchFriend(keyword)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<List<SearchFriendBean>>() {
                     @Override
                     protected void onSuccess(List<SearchFriendBean> searchFriendBeans) {
                         showResults(searchFriendBeans);
@@ -98,7 +98,7 @@ public class MsgSearchActivity extends BaseActivity<SearchBaseBinding> {
                     protected void showResults(List<SearchFriendBean> mSearchs) {
                         hideLoading();
                         if (mSearchs != null) {
-                            adapter.b(mSearchs);
+                            adapter.setNewData((List) mSearchs);
                         } else {
                             SafeToastUtils.show("未搜索到");
                         }

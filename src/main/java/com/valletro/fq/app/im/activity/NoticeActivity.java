@@ -53,7 +53,7 @@ public class NoticeActivity extends BaseActivity<TitleRefreshRecyclerBaseBinding
     private void initRecycler() {
         adapter = new SystemMsgAdapter(context);
         if (binding.recyclerView.getItemAnimator() != null) {
-            binding.recyclerView.getItemAnimator().a(0L);
+            binding.recyclerView.getItemAnimator().setChangeDuration(0L);
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         binding.recyclerView.setLayoutManager(layoutManager);
@@ -69,11 +69,11 @@ public class NoticeActivity extends BaseActivity<TitleRefreshRecyclerBaseBinding
 
     private void initRefresh() {
         // The pull-down gesture is wired to load an older page, not to reload the first one.
-        binding.refreshLayout.a((OnRefreshListener) refreshLayout ->onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout ->onLoadMore(refreshLayout));
         page = 1;
         loadNotices();
         // Load-more is disabled; older pages come only from pulling down.
-        binding.refreshLayout.b(false);
+        binding.refreshLayout.setEnableLoadMore(false);
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
@@ -84,10 +84,10 @@ public class NoticeActivity extends BaseActivity<TitleRefreshRecyclerBaseBinding
     private void loadNotices() {
         RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getNoticeList(page)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .b(new NewSubscriberCallBack<SystemMsgBean>() {
+                .getSystemMsg(page)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<SystemMsgBean>() {
 
                     @Override
                     protected void onSuccess(SystemMsgBean systemMsgBean) {
@@ -95,10 +95,10 @@ public class NoticeActivity extends BaseActivity<TitleRefreshRecyclerBaseBinding
                     }
 
                     protected void showNotices(SystemMsgBean diamondDetails) {
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishRefresh();
                         if (page == 1) {
                             if (diamondDetails.getList() != null)
-                                binding.recyclerView.b(diamondDetails.getList().size() > 2 ? (diamondDetails.getList().size() - 1) : diamondDetails.getList().size());
+                                binding.recyclerView.scrollToPosition(diamondDetails.getList().size() > 2 ? (diamondDetails.getList().size() - 1) : diamondDetails.getList().size());
                             if (diamondDetails != null && diamondDetails.getList() != null) {
                                 diamondDetails.getPageInfo();
                                 // The server order is reversed so the newest notice ends up at the
@@ -124,7 +124,7 @@ public class NoticeActivity extends BaseActivity<TitleRefreshRecyclerBaseBinding
                     @Override
                     protected void onError(int code, String msg) {
                         SafeToastUtils.show(msg);
-                        binding.refreshLayout.a();
+                        binding.refreshLayout.finishRefresh();
                     }
                 });
     }

@@ -18,9 +18,11 @@ import com.valletro.fq.stub.mvp.BaseActivity;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +55,7 @@ public class SayHelloActivity  extends BaseActivity implements HomeMsgContract.H
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                SayHelloBean.ListBean chatBean = (SayHelloBean.ListBean) SayHelloActivity.this.adapter.h().get(position);
+                SayHelloBean.ListBean chatBean = (SayHelloBean.ListBean) SayHelloActivity.this.adapter.getData().get(position);
                 // Only the first tap on an unread item sends the type-2 message and marks it read
                 // locally.
                 if(chatBean.isIs_read()== false){
@@ -95,9 +97,9 @@ public class SayHelloActivity  extends BaseActivity implements HomeMsgContract.H
     }
 
     private void initRefresh() {
-        ((RecyclerPageBinding)mBinding).refreshLayout.a((OnRefreshListener) refreshLayout ->onRefresh(refreshLayout));
-        ((RecyclerPageBinding)mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> onLoadMore(refreshLayout));
-        ((RecyclerPageBinding)mBinding).refreshLayout.h();
+        ((RecyclerPageBinding)mBinding).refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout ->onRefresh(refreshLayout));
+        ((RecyclerPageBinding)mBinding).refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        ((RecyclerPageBinding)mBinding).refreshLayout.autoRefresh();
     }
     private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
@@ -115,9 +117,9 @@ public class SayHelloActivity  extends BaseActivity implements HomeMsgContract.H
         // Code 1 ends a refresh; code 2 ends a load-more and steps the page back so the next
         // attempt retries it.
         if(code==1){
-            ((RecyclerPageBinding)mBinding).refreshLayout.a();
+            ((RecyclerPageBinding)mBinding).refreshLayout.finishRefresh();
         }else if(code==2){
-            ((RecyclerPageBinding)mBinding).refreshLayout.f();
+            ((RecyclerPageBinding)mBinding).refreshLayout.finishLoadMore();
             page --;
         }
     }
@@ -127,17 +129,17 @@ public class SayHelloActivity  extends BaseActivity implements HomeMsgContract.H
         if (page == 1) {
             if (sayHelloBean != null) {
                 SayHelloBean.PageInfoBean pageInfo = sayHelloBean.getPageInfo();
-                adapter.b(sayHelloBean.getList());
-                ((RecyclerPageBinding)mBinding).refreshLayout.a();
-                ((RecyclerPageBinding)mBinding).refreshLayout.b(pageInfo.getPage() < pageInfo.getTotalPage());
+                adapter.setNewData((List) sayHelloBean.getList());
+                ((RecyclerPageBinding)mBinding).refreshLayout.finishRefresh();
+                ((RecyclerPageBinding)mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         } else {
             if (sayHelloBean != null) {
                 SayHelloBean.PageInfoBean pageInfo = sayHelloBean.getPageInfo();
                 // Later pages append to the list; page one replaces it.
-                adapter.a((Collection) sayHelloBean.getList());
-                ((RecyclerPageBinding)mBinding).refreshLayout.f();
-                ((RecyclerPageBinding)mBinding).refreshLayout.b(pageInfo.getPage() < pageInfo.getTotalPage());
+                adapter.addData((Collection) sayHelloBean.getList());
+                ((RecyclerPageBinding)mBinding).refreshLayout.finishLoadMore();
+                ((RecyclerPageBinding)mBinding).refreshLayout.setEnableLoadMore(pageInfo.getPage() < pageInfo.getTotalPage());
             }
         }
     }

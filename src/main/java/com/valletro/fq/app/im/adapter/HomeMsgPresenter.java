@@ -1,6 +1,6 @@
 package com.valletro.fq.app.im.adapter;
 
-import androidx.lifecycle.i;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.entity.SayHelloBean;
@@ -16,7 +16,7 @@ public class HomeMsgPresenter extends BasePresenter {
     private HomeMsgContract.HomeMsgView view;
 
     @Override
-    public void onDestroy(i owner) {
+    public void onDestroy(LifecycleOwner owner) {
         // Cleared before the parent teardown so any callback that still arrives sees a null view
         // and does nothing.
         this.view = null;
@@ -25,9 +25,9 @@ public class HomeMsgPresenter extends BasePresenter {
 
     public void sayHello(int type) {
         addSubscription(getApi(ApiService.class, 1)
-                .getSayHello(type)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .getCallNotes(type)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         handleSayHello((SayHelloBean) o);
@@ -53,9 +53,9 @@ public class HomeMsgPresenter extends BasePresenter {
 
     public void sendMessage(String content, int type) {
         addSubscription(getApi(ApiService.class, 1)
-                .sendMessage(content, type)
-                .a(transformer())
-                .b(new NewSubscriberCallBack() {
+                .clearAllMsg(content, type)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
                         // The response body is cast straight to Integer; a different payload type

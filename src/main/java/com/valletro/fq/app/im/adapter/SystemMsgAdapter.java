@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.resource.bitmap.f;
-import com.bumptech.glide.load.resource.bitmap.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.valletro.fq.app.im.R;
 import com.valletro.fq.app.im.binding.ItemNoticeBindingBase;
 import com.valletro.fq.core.utils.DensityUtils;
@@ -57,10 +57,10 @@ public class SystemMsgAdapter extends BindingRecyclerAdapter<SystemMsgBean.ListB
             holder.binding.titleTv.setLayoutParams(layoutParams);
             holder.binding.titleTv.setText(item.getNotice_title());
             if (hasImg) {
-                c_2.b(context)
-                        .a(item.getNotice_img())
-                        .a(new f[]{new i(), new RoundedCornersTransform(DensityUtils.dp2px(context, 6))})
-                        .a(holder.binding.noticeIv);
+                Glide.with(context)
+                        .load(item.getNotice_img())
+                        .transform(new BitmapTransformation[]{new CenterCrop(), new RoundedCornersTransform(DensityUtils.dp2px(context, 6))})
+                        .into(holder.binding.noticeIv);
             }
             holder.binding.messageTv.setText(item.getNotice_content());
             // The holder is captured so the position is read at click time, not bind time.

@@ -29,7 +29,7 @@ public class ItemEmojiChatBinding extends EmojiItemBindingBase {
     sViewsWithIds.put(R.id.emoji_name, 2);
   }
   /**
-   * This starts at -1 so that every bit is dirty until d() resets it.
+   * This starts at -1 so that every bit is dirty until invalidateAll() resets it.
    */
   private long mDirtyFlags = -1L;
   private final RelativeLayout mRootLayout;
@@ -48,20 +48,20 @@ public class ItemEmojiChatBinding extends EmojiItemBindingBase {
     // Clearing the root tag after mapping stops a later lookup from treating this view as an
     // unbound layout root.
     this.mRootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -71,7 +71,7 @@ public class ItemEmojiChatBinding extends EmojiItemBindingBase {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -30,7 +30,7 @@ public class ItemFanBinding extends ItemFanBindingBase {
     sViewsWithIds.put(R.id.follow_tv, 7);
   }
   /**
-   * This starts with every bit dirty until d() narrows it to 0x1.
+   * This starts with every bit dirty until invalidateAll() narrows it to 0x1.
    */
   private long mDirtyFlags = -1L;
   private final RelativeLayout mRootLayout;
@@ -54,20 +54,20 @@ public class ItemFanBinding extends ItemFanBindingBase {
         );
     this.mRootLayout = (RelativeLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,11 +77,11 @@ public class ItemFanBinding extends ItemFanBindingBase {
   }
 
   /**
-   * The flags are read and cleared under the lock so that a concurrent d() is not lost halfway
+   * The flags are read and cleared under the lock so that a concurrent invalidateAll() is not lost halfway
    * through.
    */
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -49,22 +49,22 @@ public class ItemNoticeBinding extends ItemNoticeBindingBase {
         );
     this.mRootLayout = (LinearLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    // The dirty flags are set and g() is called only after the views and root are wired. Calling
+    // The dirty flags are set and requestRebind() is called only after the views and root are wired. Calling
     // them earlier would touch fields that are not set yet.
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -74,7 +74,7 @@ public class ItemNoticeBinding extends ItemNoticeBindingBase {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -60,24 +60,24 @@ public class ItemSearchFriendBinding extends SearchFriendBindingBase {
         );
     this.mRootLayout = (ConstraintLayout) bindings[0];
     this.mRootLayout.setTag(null);
-    a(root);
-    d();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void d() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    g();
+    requestRebind();
   }
 
   /**
    * This reports pending work while any dirty bit is still set. It is true right after
-   * construction until c() clears the flags.
+   * construction until executeBindings() clears the flags.
    */
   @Override
-  public boolean e() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -87,7 +87,7 @@ public class ItemSearchFriendBinding extends SearchFriendBindingBase {
   }
 
   @Override
-  protected void c() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;

@@ -20,10 +20,12 @@ import com.valletro.fq.stub.mvp.BaseFragment;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -65,7 +67,7 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
         adapter.setOnItemClickListener(new b_2.c() {
             @Override
             public void onItemClick(b_2 adapter, View view, int i) {
-                MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = (MsgDynamicEnjoyListBean.Like_listEntity) DynamicEnjoyMsgFragment.this.adapter.h().get(i);
+                MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = (MsgDynamicEnjoyListBean.Like_listEntity) DynamicEnjoyMsgFragment.this.adapter.getData().get(i);
                 ClipboardUtils.copy("" + like_listEntity.getId(), false);
             }
         });
@@ -75,7 +77,7 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
                 // Only the enjoy_ran_ll child opens the detail screen, passing the item id as a
                 // string extra "ID".
                 if (view.getId() == R.id.enjoy_ran_ll) {
-                    MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = (MsgDynamicEnjoyListBean.Like_listEntity) DynamicEnjoyMsgFragment.this.adapter.h().get(i);
+                    MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = (MsgDynamicEnjoyListBean.Like_listEntity) DynamicEnjoyMsgFragment.this.adapter.getData().get(i);
                     Intent intent = new Intent(DynamicEnjoyMsgFragment.this.mContext, DynamicEnjoyMsgActivity.class);
                     intent.putExtra("ID", "" + like_listEntity.getId());
                     startActivity(intent);
@@ -91,18 +93,18 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
 
 
     private void setupRefresh() {
-        mBinding.refreshLayout.a((d) refreshLayout -> this.onRefresh(refreshLayout));
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> this.onLoadMore(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> this.onRefresh(refreshLayout));
+        mBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> this.onLoadMore(refreshLayout));
         // Triggers the first refresh immediately after the listeners are set.
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageIndex = 1;
         mPresenter.getLikeList(pageIndex);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageIndex++;
         mPresenter.getLikeList(pageIndex);
     }
@@ -123,18 +125,18 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
 
             if (bean != null) {
                 MsgDynamicEnjoyListBean.PageInfoEntity pageInfo2 = bean.getPageInfo();
-                this.adapter.b(bean.getLike_list());
-                this.mBinding.refreshLayout.a();
+                this.adapter.setNewData((List) bean.getLike_list());
+                this.mBinding.refreshLayout.finishRefresh();
                 // More pages are allowed only while page is below totalPage, e.g. page 3 of 3
                 // disables load-more.
-                this.mBinding.refreshLayout.b(pageInfo2.getPage() >= pageInfo2.getTotalPage() ? false : true);
+                this.mBinding.refreshLayout.setEnableLoadMore(pageInfo2.getPage() >= pageInfo2.getTotalPage() ? false : true);
                 return;
             }
         } else if (bean != null) {
             MsgDynamicEnjoyListBean.PageInfoEntity pageInfo2 = bean.getPageInfo();
-            adapter.a((Collection) bean.getLike_list());
-            mBinding.refreshLayout.f();
-            mBinding.refreshLayout.b(pageInfo2.getPage() >= pageInfo2.getTotalPage() ? false : true);
+            adapter.addData((Collection) bean.getLike_list());
+            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.setEnableLoadMore(pageInfo2.getPage() >= pageInfo2.getTotalPage() ? false : true);
         }
 
     }
@@ -153,9 +155,9 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
         // Error 1 ends a refresh; error 2 ends a load-more and rolls pageIndex back so the same
         // page is retried.
         if (err == 1) {
-            mBinding.refreshLayout.a();
+            mBinding.refreshLayout.finishRefresh();
         } else if (err == 2) {
-            mBinding.refreshLayout.f();
+            mBinding.refreshLayout.finishLoadMore();
             pageIndex--;
         }
     }
@@ -174,8 +176,8 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
         if (count == 1) {
             remaining = 0;
             // Finds the first item whose id equals the event sender and updates only that item.
-            while (remaining < adapter.h().size()) {
-                MsgDynamicEnjoyListBean.Like_listEntity liveListBean = (MsgDynamicEnjoyListBean.Like_listEntity) adapter.h().get(remaining);
+            while (remaining < adapter.getData().size()) {
+                MsgDynamicEnjoyListBean.Like_listEntity liveListBean = (MsgDynamicEnjoyListBean.Like_listEntity) adapter.getData().get(remaining);
                 if (TextUtils.equals(liveListBean.getId(), redPacketInfo.getSender())) {
                     int j = 0;
                     if (liveListBean.getForum_enjoy() != null) {

@@ -15,10 +15,12 @@ import com.valletro.fq.stub.entity.MsgDynamicEnjoyListBean;
 import com.valletro.fq.stub.mvp.BaseFragment;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -58,7 +60,7 @@ public class DynamicMsgFragment extends BaseFragment<DynamicMsgPresenter, Refres
             @Override
             public void onItemClick(b_2 adapter, View view, int i) {
                 // Tapping a row copies its forum id and, if unread, marks that single reply read.
-                final DynamicMsgBean.Reply_listEntity bean = (DynamicMsgBean.Reply_listEntity) DynamicMsgFragment.this.adapter.h().get(i);
+                final DynamicMsgBean.Reply_listEntity bean = (DynamicMsgBean.Reply_listEntity) DynamicMsgFragment.this.adapter.getData().get(i);
                 ClipboardUtils.copy("" + bean.getForum_id(), false);
                 if (bean.getIs_read() == 0) {
                     mPresenter.setMsgRead(bean.getMsg_reply_id(), 1);
@@ -72,19 +74,19 @@ public class DynamicMsgFragment extends BaseFragment<DynamicMsgPresenter, Refres
         mBinding.recyclerView.setLayoutManager(layoutManager);
         mBinding.recyclerView.setAdapter(adapter);
 
-        mBinding.refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> onLoadMore(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
+        mBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
         // Starts a refresh right away, so the first page loads without a pull.
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.autoRefresh();
 
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         mPresenter.getDynamicMsgList(page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // Incremented before the request; onError here does not step it back, so a failed
         // load-more skips that page next time.
         page++;
@@ -113,18 +115,18 @@ public class DynamicMsgFragment extends BaseFragment<DynamicMsgPresenter, Refres
                 DynamicMsgBean.PageInfoEntity pageInfo2 = pageInfo.getPageInfo();
                 // Page 1 replaces the list and ends the refresh; later pages append and end
                 // load-more.
-                adapter.b(pageInfo.getReply_list());
-                mBinding.refreshLayout.a();
+                adapter.setNewData((List) pageInfo.getReply_list());
+                mBinding.refreshLayout.finishRefresh();
                 // Load-more stays enabled only while the current page is below the total page
                 // count.
-                mBinding.refreshLayout.b(pageInfo2.getPage() >= pageInfo2.getTotalPage() ? false : true);
+                mBinding.refreshLayout.setEnableLoadMore(pageInfo2.getPage() >= pageInfo2.getTotalPage() ? false : true);
                 return;
             }
         } else if (pageInfo != null) {
             DynamicMsgBean.PageInfoEntity pageInfo2 = pageInfo.getPageInfo();
-            adapter.a((Collection) pageInfo.getReply_list());
-            mBinding.refreshLayout.f();
-            mBinding.refreshLayout.b(pageInfo2.getPage() >= pageInfo2.getTotalPage() ? false : true);
+            adapter.addData((Collection) pageInfo.getReply_list());
+            mBinding.refreshLayout.finishLoadMore();
+            mBinding.refreshLayout.setEnableLoadMore(pageInfo2.getPage() >= pageInfo2.getTotalPage() ? false : true);
         }
 
     }

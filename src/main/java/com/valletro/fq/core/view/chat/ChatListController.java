@@ -153,7 +153,7 @@ public class ChatListController<D extends ChatMessage> implements MessageConsume
 			// list's bottom edge. Other parent types keep the default params.
 			ViewGroup.LayoutParams layoutParams = textView.getLayoutParams();
 			if (layoutParams instanceof ConstraintLayout.LayoutParams) {
-				((ConstraintLayout.LayoutParams) layoutParams).k = recyclerView.getId();
+				((ConstraintLayout.LayoutParams) layoutParams).bottomToBottom = recyclerView.getId();
 				textView.setLayoutParams(layoutParams);
 			} else if (layoutParams instanceof RelativeLayout.LayoutParams) {
 				((RelativeLayout.LayoutParams) layoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -222,8 +222,8 @@ public class ChatListController<D extends ChatMessage> implements MessageConsume
 			@Override
 			public void run() {
 				int lastItemPos = adapter.getItemCount() - 1;
-				layoutManager.o();
-				recyclerView.b(lastItemPos);
+				layoutManager.findFirstCompletelyVisibleItemPosition();
+				recyclerView.scrollToPosition(lastItemPos);
 				hideNewMessageBanner();
 			}
 		});
@@ -239,7 +239,7 @@ public class ChatListController<D extends ChatMessage> implements MessageConsume
 	}
 
 	private int findLastVisiblePosition() {
-		return layoutManager.p();
+		return layoutManager.findLastVisibleItemPosition();
 	}
 
 	private int itemCount() {

@@ -1,6 +1,6 @@
 package com.valletro.fq.dynamic.mvp.Presenter;
 
-import androidx.lifecycle.i;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.valletro.fq.dynamic.mvp.DynamicContract;
 import com.valletro.fq.stub.api.ApiService;
@@ -31,7 +31,7 @@ public class DynamicPresenter extends BasePresenter {
      * fields and is dropped instead of touching a destroyed screen.
      */
     @Override
-    public void onDestroy(i owner) {
+    public void onDestroy(LifecycleOwner owner) {
         this.feedView = null;
         this.topicView = null;
         this.detailView = null;
@@ -48,8 +48,8 @@ public class DynamicPresenter extends BasePresenter {
         // nor error from this request.
         addSubscription(getApi(ApiService.class, 1)
                 .addForum(forumtype, content, fourm, img, tag, link, type)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String result) {
                         if (topicView != null) {
@@ -72,9 +72,9 @@ public class DynamicPresenter extends BasePresenter {
     public void changeStatus(String sourceId, int type) {
         // type is sent as its decimal string, for example 2 becomes "2".
         addSubscription(getApi(ApiService.class, 1)
-                .praiseForum(sourceId, type + "")
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .praise(sourceId, type + "")
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String result) {
                         handleSuccess(result);
@@ -118,9 +118,9 @@ public class DynamicPresenter extends BasePresenter {
     public void loadReportList() {
         // This request uses getApi without the extra argument, unlike the requests that pass 1.
         addSubscription(getApi(ApiService.class)
-                .getReportOptions()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<List<ReportListBean>>() {
+                .reportOption()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<List<ReportListBean>>() {
                     @Override
                     protected void onSuccess(List<ReportListBean> result) {
                         handleSuccess(result);
@@ -159,9 +159,9 @@ public class DynamicPresenter extends BasePresenter {
         // On success the feed view is notified through onPublished, while the detail view gets
         // onFollowed.
         addSubscription(getApi(ApiService.class)
-                .reportForum(optUserId, targetUserId, note, status)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<AttenDynamicBean>() {
+                .reportDynamic(optUserId, targetUserId, note, status)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
                     protected void onSuccess(AttenDynamicBean result) {
                         handleSuccess(result);
@@ -200,9 +200,9 @@ public class DynamicPresenter extends BasePresenter {
     public void deleteDynamic(String userId, String forumId) {
         // forumId is not used by this request; only userId is sent.
         addSubscription(getApi(ApiService.class, 1)
-                .addBlockUser(userId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .addBlock(userId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String result) {
                         handleSuccess(result);
@@ -240,9 +240,9 @@ public class DynamicPresenter extends BasePresenter {
     public void likeDynamic(String forum_id) {
         // forum_id is the only argument sent.
         addSubscription(getApi(ApiService.class)
-                .deleteForum(forum_id)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<AttenDynamicBean>() {
+                .delForum(forum_id)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
                     protected void onSuccess(AttenDynamicBean result) {
                         handleSuccess(result);
@@ -287,9 +287,9 @@ public class DynamicPresenter extends BasePresenter {
     public void loadDynamicList(int page, String type, String userId) {
         // The page number is sent as a string, for example page 1 becomes "1".
         addSubscription(getApi(ApiService.class, 1)
-                .getOwnForumList(page + "", type, userId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<DynamicLisistBean>() {
+                .getProfileForum(page + "", type, userId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<DynamicLisistBean>() {
 
                     @Override
                     protected void onSuccess(DynamicLisistBean result) {
@@ -326,8 +326,8 @@ public class DynamicPresenter extends BasePresenter {
         // Only the feed view receives results or errors from this request.
         addSubscription(getApi(ApiService.class, 1)
                 .getForumList(pageNo + "", targetUser, loginUser)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<DynamicLisistBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<DynamicLisistBean>() {
                     @Override
                     protected void onSuccess(DynamicLisistBean result) {
                         handleSuccess(result);
@@ -356,8 +356,8 @@ public class DynamicPresenter extends BasePresenter {
         // The feed and topic views both receive the same tag topic response.
         addSubscription(getApi(ApiService.class, 1)
                 .getForumTagList()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<DynamicTagTopicBean>() {
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<DynamicTagTopicBean>() {
                     @Override
                     protected void onSuccess(DynamicTagTopicBean result) {
                         handleSuccess(result);
@@ -392,9 +392,9 @@ public class DynamicPresenter extends BasePresenter {
         // Only the detail view is served. Its error keeps the server error number rather than a
         // fixed reason.
         addSubscription(getApi(ApiService.class)
-                .getForumDetail(forum_id)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<DynamicLisistBean.ListEntity>() {
+                .forumDetail(forum_id)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<DynamicLisistBean.ListEntity>() {
                     @Override
                     protected void onSuccess(DynamicLisistBean.ListEntity result) {
                         handleSuccess(result);
@@ -422,9 +422,9 @@ public class DynamicPresenter extends BasePresenter {
     public void commentDynamic(String dynamiId, int status) {
         // status is sent as its decimal string.
         addSubscription(getApi(ApiService.class, 1)
-                .getCareUserStatus(dynamiId, status + "")
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .careUser(dynamiId, status + "")
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String result) {
                         handleSuccess(result);
@@ -472,9 +472,9 @@ public class DynamicPresenter extends BasePresenter {
         // Only the detail view is notified, through showEdited on success or showError with the
         // server error number on failure.
         addSubscription(getApi(ApiService.class)
-                .deleteReply(forumId, content, type)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<String>() {
+                .delReply(forumId, content, type)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String result) {
                         handleSuccess(result);
@@ -501,9 +501,9 @@ public class DynamicPresenter extends BasePresenter {
         // Only the topic view consumes OSS configuration. Without it attached, both the result and
         // the error are dropped.
         addSubscription(getApi(ApiService.class)
-                .getOssConfig()
-                .a(transformer())
-                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+                .getTokenForOSS()
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     @Override
                     protected void onSuccess(OSSConfigBean result) {
                         handleSuccess(result);
@@ -531,9 +531,9 @@ public class DynamicPresenter extends BasePresenter {
     public void loadReplies(String forumId, int page, String loginId) {
         // page is sent as a string. Errors reach the detail view with reason 5.
         addSubscription(getApi(ApiService.class)
-                .getReplyList(forumId, page + "", loginId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<DynamicDetailReplylistBean>() {
+                .getDyReplyList(forumId, page + "", loginId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<DynamicDetailReplylistBean>() {
 
                     @Override
                     protected void onSuccess(DynamicDetailReplylistBean result) {
@@ -560,9 +560,9 @@ public class DynamicPresenter extends BasePresenter {
         // type is sent as its decimal string. Only the detail view is told of success or failure,
         // and a failure keeps the server error number.
         addSubscription(getApi(ApiService.class)
-                .addForumReply(forumId, type + "", replyId, content, replayUserId)
-                .a(transformer())
-                .b(new NewSubscriberCallBack<AttenDynamicBean>() {
+                .getAddreply(forumId, type + "", replyId, content, replayUserId)
+                .compose(transformer())
+                .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
                     protected void onSuccess(AttenDynamicBean result) {
                         handleSuccess(result);

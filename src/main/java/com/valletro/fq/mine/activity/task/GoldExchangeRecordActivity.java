@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.b.d;
  * Paged list of gold exchange records. Pages count from 1: page 1 replaces the adapter contents,
  * and later pages are appended.
  */
-public class GoldExchangeRecordActivity extends BaseActivity<TaskPresenterImpl, RecordListBase>
+public class GoldExchangeRecordActivity extends BaseActivity<RecordListBase, TaskPresenterImpl>
         implements TaskContract.GoldMallExchangeView {
     public int page = 1;
     private GoldMallExchangeAdapter adapter;

@@ -26,7 +26,7 @@ import java.util.List;
  * Gold lottery screen. It loads the prize config, asks the presenter for a draw, spins to each won
  * prize in turn, then shows a result dialog.
  */
-public class GoldLotteryActivity extends BaseActivity<TaskPresenterImpl, LotteryBinding> implements TaskContract.LotteryView {
+public class GoldLotteryActivity extends BaseActivity<LotteryBinding, TaskPresenterImpl> implements TaskContract.LotteryView {
 
     private List<View> rollViews;
     private TaskLotteryInitData initData;

@@ -22,7 +22,7 @@ import com.valletro.fq.stub.presenter.TaskPresenterImpl;
  * Gold mall shown as a 3-column grid. An exchange first needs confirmation, and on success the
  * reward name is shown.
  */
-public class GoldMallActivity extends BaseActivity<TaskPresenterImpl, ExchangeBinding>
+public class GoldMallActivity extends BaseActivity<ExchangeBinding, TaskPresenterImpl>
         implements TaskContract.GoldMallView {
 
     private GoldMallAdapter adapter;

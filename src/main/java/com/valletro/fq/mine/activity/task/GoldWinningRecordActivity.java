@@ -17,7 +17,7 @@ import com.scwang.smartrefresh.layout.b.d;
  * Paged list of lottery winning records. Pages count from 1: page 1 replaces the adapter contents,
  * and later pages are appended.
  */
-public class GoldWinningRecordActivity extends BaseActivity<TaskPresenterImpl, RefreshListBinding>
+public class GoldWinningRecordActivity extends BaseActivity<RefreshListBinding, TaskPresenterImpl>
         implements TaskContract.LotteryRecordView {
 
     public int page = 1;

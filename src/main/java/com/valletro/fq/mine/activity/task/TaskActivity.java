@@ -38,7 +38,7 @@ import com.valletro.fq.stub.utils.event.RedPacketInfo;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class TaskActivity extends BaseActivity<TaskPresenterImpl, DailySignBinding>
+public class TaskActivity extends BaseActivity<DailySignBinding, TaskPresenterImpl>
         implements TaskContract.TaskView {
     private SignInAdapter signAdapter;
     private TaskNestedAdapter newbieAdapter;

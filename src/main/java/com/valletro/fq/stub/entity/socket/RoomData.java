@@ -1,6 +1,6 @@
 package com.valletro.fq.stub.entity.socket;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -717,7 +717,7 @@ public class RoomData {
          * micid : 26
          * touserid : 25
          */
-        @c(a = "EmoticonAnimationUrl")
+        @SerializedName("EmoticonAnimationUrl")
         private String actionUrl;
         private String umoticonAnimationUrl;//笑脸表情
 

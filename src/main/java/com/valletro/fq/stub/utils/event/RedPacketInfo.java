@@ -62,4 +62,45 @@ public class RedPacketInfo {
     public void setIds(String... ids) {
         this.ids = ids;
     }
+
+    /**
+     * The event's code (the same number as count, under the names other screens read it by).
+     */
+    public int getCode() {
+        return count;
+    }
+
+    public void setCode(int code) {
+        this.count = code;
+    }
+
+    public int getEventType() {
+        return count;
+    }
+
+    /**
+     * The post or user id the event is about (kept as sender).
+     */
+    public String getTargetId() {
+        return sender;
+    }
+
+    /**
+     * The new follow or like state (kept as remaining).
+     */
+    public int getState() {
+        return remaining;
+    }
+
+    public int getStatusValue() {
+        return remaining;
+    }
+
+    public void setData(RedPacketMsg message) {
+        this.message = message;
+    }
+
+    public void setData(String data) {
+        this.sender = data;
+    }
 }

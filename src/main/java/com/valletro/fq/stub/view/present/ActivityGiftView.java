@@ -124,7 +124,7 @@ public class ActivityGiftView extends ViewPager {
                 recyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
                 if (null != recyclerView.getItemAnimator()) {
                     // Turns off the item change animation for this RecyclerView.
-                    recyclerView.getItemAnimator().a(0L);
+                    recyclerView.getItemAnimator().setChangeDuration(0L);
                 }
                 recyclerViews.put(position, recyclerView);
                 GiftAdapter adapter = new GiftAdapter(container.getContext());
@@ -282,7 +282,7 @@ public class ActivityGiftView extends ViewPager {
 
             //礼物点击选中逻辑
             int position = holder.getAdapterPosition();
-            holder.binding.f().setSelected(selectedPosition == position); // 选中
+            holder.binding.getRoot().setSelected(selectedPosition == position); // 选中
 
             //礼物点击选中气泡提示逻辑
             tipView.show(holder.itemView, gift);

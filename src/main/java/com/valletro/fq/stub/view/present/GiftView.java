@@ -142,7 +142,7 @@ public class GiftView extends ViewPager {
                 view.setHasFixedSize(true);
                 view.setOverScrollMode(OVER_SCROLL_NEVER);
                 // Called only when an item animator is present.
-                if (view.getItemAnimator() != null) view.getItemAnimator().a(0);
+                if (view.getItemAnimator() != null) view.getItemAnimator().setChangeDuration(0);
                 pageViews.put(position, view);
 
                 GiftListAdapter listAdapter = new GiftListAdapter(container.getContext());

@@ -144,7 +144,7 @@ public class MePackView extends ViewPager {
                 view.setNestedScrollingEnabled(false);
                 view.setHasFixedSize(true);
                 view.setOverScrollMode(OVER_SCROLL_NEVER);
-                if (view.getItemAnimator() != null) view.getItemAnimator().a(0);
+                if (view.getItemAnimator() != null) view.getItemAnimator().setChangeDuration(0);
                 pageViews.put(position, view);
 
                 PackListAdapter listAdapter = new PackListAdapter(container.getContext());

@@ -136,7 +136,7 @@ public class VipGiftView extends ViewPager {
                 view.setNestedScrollingEnabled(false);
                 view.setHasFixedSize(true);
                 view.setOverScrollMode(OVER_SCROLL_NEVER);
-                if (view.getItemAnimator() != null) view.getItemAnimator().a(0);
+                if (view.getItemAnimator() != null) view.getItemAnimator().setChangeDuration(0);
                 pageViews.put(position, view);
 
                 VipGiftListAdapter listAdapter = new VipGiftListAdapter(container.getContext());

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.valletro.fq.core.utils.LogUtils;
-import com.valletro.fq.core.utils.ToastUtils;
+import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.core.view.chat.ChatViewHolder;
 import com.valletro.fq.stub.entity.model.RoomMsgBean;
-import com.valletro.fq.stub.utils.OnMsgClickListener;
+import com.valletro.fq.stub.utils.ResultCallback;
 import com.valletro.fq.voice.R;
 
 /**
@@ -15,9 +15,9 @@ import com.valletro.fq.voice.R;
  */
 public class AttentionHolder extends ChatViewHolder<RoomMsgBean> {
 
-    private OnMsgClickListener listener;
+    private ResultCallback listener;
 
-    public AttentionHolder(View itemView, OnMsgClickListener listener) {
+    public AttentionHolder(View itemView, ResultCallback listener) {
         super(itemView);
         this.listener = listener;
     }
@@ -54,7 +54,7 @@ public class AttentionHolder extends ChatViewHolder<RoomMsgBean> {
                             // Already-followed rooms only show a toast; the listener is called
                             // just when not yet followed.
                             if (data.isAttenRoom()) {
-                                ToastUtils.showShortToast("已关注房间");
+                                SafeToastUtils.showShortToast("已关注房间");
                             } else {
                                 if (null != listener) {
                                     listener.onResult2(data.getUserid());

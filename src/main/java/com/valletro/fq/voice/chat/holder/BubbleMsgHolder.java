@@ -21,7 +21,7 @@ import android.widget.TextView;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.view.chat.ChatViewHolder;
 import com.valletro.fq.stub.entity.model.RoomMsgBean;
-import com.valletro.fq.stub.utils.OnMsgClickListener;
+import com.valletro.fq.stub.utils.ResultCallback;
 import com.valletro.fq.stub.utils.level.GiftImageSpan;
 import com.valletro.fq.voice.R;
 
@@ -31,9 +31,9 @@ import com.valletro.fq.voice.R;
 public class BubbleMsgHolder extends ChatViewHolder<RoomMsgBean> {
 
     public Context context;
-    private OnMsgClickListener listener;
+    private ResultCallback listener;
 
-    public BubbleMsgHolder(View itemView, OnMsgClickListener listener) {
+    public BubbleMsgHolder(View itemView, ResultCallback listener) {
         super(itemView);
         context = itemView.getContext();
         this.listener = listener;

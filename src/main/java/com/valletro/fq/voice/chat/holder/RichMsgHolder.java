@@ -16,7 +16,7 @@ import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.view.chat.ChatViewHolder;
 import com.valletro.fq.stub.entity.model.RoomMsgBean;
 import com.valletro.fq.stub.entity.socket.SmashBean;
-import com.valletro.fq.stub.utils.OnMsgClickListener;
+import com.valletro.fq.stub.utils.ResultCallback;
 import com.valletro.fq.stub.utils.level.GiftImageSpan;
 import com.valletro.fq.voice.R;
 
@@ -30,9 +30,9 @@ import java.util.Locale;
 public class RichMsgHolder extends ChatViewHolder<RoomMsgBean> {
 
     private Context context;
-    private OnMsgClickListener listener;
+    private ResultCallback listener;
 
-    public RichMsgHolder(View itemView, OnMsgClickListener listener) {
+    public RichMsgHolder(View itemView, ResultCallback listener) {
         super(itemView);
         context = itemView.getContext();
         this.listener = listener;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.view.chat.ChatViewHolder;
 import com.valletro.fq.stub.entity.model.RoomMsgBean;
-import com.valletro.fq.stub.utils.OnMsgClickListener;
+import com.valletro.fq.stub.utils.ResultCallback;
 import com.valletro.fq.voice.R;
 
 /**
@@ -19,9 +19,9 @@ import com.valletro.fq.voice.R;
 public class SimpleMsgHolder extends ChatViewHolder<RoomMsgBean> {
 
     private Context context;
-    private OnMsgClickListener listener;
+    private ResultCallback listener;
 
-    public SimpleMsgHolder(View itemView, OnMsgClickListener listener) {
+    public SimpleMsgHolder(View itemView, ResultCallback listener) {
         super(itemView);
         context = itemView.getContext();
         this.listener = listener;

@@ -10,7 +10,7 @@ import com.netease.nimlib.sdk.chatroom.ChatRoomMessageBuilder;
 import com.netease.nimlib.sdk.msg.MessageBuilder;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.valletro.fq.core.dialog.LoadingDialog;
+import com.valletro.fq.stub.dialog.LoadingDialog;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.stub.api.ApiService;
@@ -25,7 +25,8 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ImageAction extends PickImageAction {
 
@@ -62,10 +63,10 @@ public class ImageAction extends PickImageAction {
      */
     private void getOssToken(File file, IMMessage message) {
         RetrofitClient.getInstance().getService(ApiService.class)
-                .getOssConfig()
-                .b(rx.e.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<OSSConfigBean>() {
+                .getTokenForOSS()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<OSSConfigBean>() {
                     @Override
                     protected void onSuccess(OSSConfigBean t) {
                         upLoadImg(t, file, message);
@@ -125,9 +126,9 @@ public class ImageAction extends PickImageAction {
         RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .checkMessage(url, fromUid, toUid, context)
-                .b(rx.e.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<P2PMsgLimit>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<P2PMsgLimit>() {
                     @Override
                     protected void onSuccess(P2PMsgLimit t) {
                         // Type 0 means rejected; the message is tagged with a limit extension and

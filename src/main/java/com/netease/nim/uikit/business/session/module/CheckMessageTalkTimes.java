@@ -34,7 +34,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import rx.android.b.a_2;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class CheckMessageTalkTimes {
     private static CheckMessageTalkTimes mCheckMessageTalkTimes;
@@ -88,10 +89,10 @@ public class CheckMessageTalkTimes {
             return;
         }
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .getUserProfile(uid, TokenUtils.getSignatureWithSuffix(uid), "0")
-                .b(rx.e.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<ProfileBean>() {
+                .getUserInfo(uid, TokenUtils.getSignatureWithSuffix(uid), "0")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<ProfileBean>() {
                     @Override
                     protected void onSuccess(ProfileBean profileBean) {
                         setToUserID(uid);
@@ -184,9 +185,9 @@ public class CheckMessageTalkTimes {
                                           SendMessageOptCallBack sendMessageOptCallBack) {
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .getTalkTimes(fromUserId, toUserId)
-                .b(rx.e.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<GetTalkTimesBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<GetTalkTimesBean>() {
                     @Override
                     protected void onSuccess(GetTalkTimesBean getTalkTimesBean) {
                         // The decision reads the cached toUserID, isLaborUnion, isAttention and
@@ -478,9 +479,9 @@ public class CheckMessageTalkTimes {
     public void addSendTalkTimes(String fromUid, String toUid) {
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .addTalkTimes(fromUid, toUid)
-                .b(rx.e.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<AddTalkTimesBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<AddTalkTimesBean>() {
                     @Override
                     protected void onSuccess(AddTalkTimesBean addTalkTimesBean) {
                         LogUtil.i(TAG, "后台添加用户成功");
@@ -588,10 +589,10 @@ public class CheckMessageTalkTimes {
         // checkUidInOutUserList and getFoldStatus.
         int iUserId = Integer.valueOf(userId);
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .getOutFoldMessageUsers(iUserId)
-                .b(rx.e.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<List<Integer>>() {
+                .getOutFoldMessageUserList(iUserId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<List<Integer>>() {
                     @Override
                     protected void onSuccess(List<Integer> datas) {
                         LogUtil.i(TAG, "请求getOutFoldMessageUserList成功！");
@@ -652,9 +653,9 @@ public class CheckMessageTalkTimes {
         LogUtil.i(TAG, "getFoldStatu  fromUserId:" + iFromUserId + "        toUserId:" + iToUserId);
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
                 .getFoldStatus(iFromUserId, iToUserId)
-                .b(rx.e.a_2.b())
-                .a(a_2.a())
-                .b(new NewSubscriberCallBack<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String data) {
                         LogUtil.i(TAG, "请求 getFoldStatu 成功  data:" + data);

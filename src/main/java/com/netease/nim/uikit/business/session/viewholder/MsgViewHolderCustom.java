@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.load.engine.h;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.netease.nim.uikit.R;
 import com.netease.nim.uikit.business.custom.GiftCustomAttachment;
 import com.netease.nim.uikit.common.ui.recyclerview.adapter.BaseMultiItemFetchLoadAdapter;
@@ -103,12 +103,12 @@ public class MsgViewHolderCustom extends MsgViewHolderBase {
         userName.setText(attachment.getUserName());
         Log.d("bindContentView", "bindContentView: " + attachment.getGiftUrl());
         // Loads the gift image into giftImageView with R.drawable.ic_image as its fallback image.
-        c_2.b(context)
-                .a(attachment.getGiftUrl())
-                .a(new g()
-                        .b(R.drawable.ic_image)
-                        .a(h.b))
-                .a(giftImageView);
+        Glide.with(context)
+                .load(attachment.getGiftUrl())
+                .apply(new RequestOptions()
+                        .error(R.drawable.ic_image)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE))
+                .into(giftImageView);
     }
 
 

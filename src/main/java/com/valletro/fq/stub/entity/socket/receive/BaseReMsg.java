@@ -7,6 +7,7 @@ import com.valletro.fq.stub.entity.socket.BaseMsg;
  */
 public class BaseReMsg extends BaseMsg {
     private int code;
+    private int op; // msgId 1016: 0 turns the flag on
 
     public int getSuccess() {
         return code;
@@ -14,5 +15,9 @@ public class BaseReMsg extends BaseMsg {
 
     public void setSuccess(int success) {
         this.code = success;
+    }
+
+    public int getOp() {
+        return op;
     }
 }

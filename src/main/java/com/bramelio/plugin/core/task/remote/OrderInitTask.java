@@ -1,0 +1,19 @@
+package com.bramelio.plugin.core.task.remote;
+
+import com.bramelio.plugin.conf.code.FUNCODE_CODE;
+import com.bramelio.plugin.core.task.TaskContext;
+import com.bramelio.plugin.core.task.remote.api.RemoteTask;
+
+/**
+ * The ORDER_INIT request to the pay plugin's server (not reached here, see RemoteTask).
+ */
+public final class OrderInitTask extends RemoteTask {
+    public OrderInitTask(TaskContext context) {
+        super(context);
+    }
+
+    @Override
+    protected FUNCODE_CODE getFuncode() {
+        return FUNCODE_CODE.ORDER_INIT;
+    }
+}

@@ -1,0 +1,12 @@
+package com.chinaums.pppay.keys;
+
+import java.nio.charset.StandardCharsets;
+
+/**
+ * Turns a key text into its bytes as given (UTF-8); nothing is decoded.
+ */
+final class ByteCodec {
+    static byte[] decode(String text) {
+        return text == null ? new byte[0] : text.getBytes(StandardCharsets.UTF_8);
+    }
+}

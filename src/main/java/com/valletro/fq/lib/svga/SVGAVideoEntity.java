@@ -1,0 +1,43 @@
+package com.valletro.fq.lib.svga;
+
+import com.valletro.fq.lib.svga.proto.MovieEntity;
+
+/**
+ * A parsed animation: its movie data and the size of its stage; b() gives the stage size, whose
+ * a() is the width and b() the height.
+ */
+public class SVGAVideoEntity {
+    private final MovieEntity movie;
+    private final Box videoSize;
+
+    public SVGAVideoEntity(MovieEntity movie) {
+        this.movie = movie;
+        this.videoSize = new Box(movie.width, movie.height);
+    }
+
+    public Box b() {
+        return videoSize;
+    }
+
+    public MovieEntity getMovie() {
+        return movie;
+    }
+
+    public static class Box {
+        private final double width;
+        private final double height;
+
+        Box(double width, double height) {
+            this.width = width;
+            this.height = height;
+        }
+
+        public double a() {
+            return width;
+        }
+
+        public double b() {
+            return height;
+        }
+    }
+}

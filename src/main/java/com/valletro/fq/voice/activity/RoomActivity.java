@@ -1,0 +1,982 @@
+package com.valletro.fq.voice.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.valletro.fq.core.utils.ImageLoader;
+import com.valletro.fq.core.utils.LogUtils;
+import com.valletro.fq.core.utils.SafeToastUtils;
+import com.valletro.fq.stub.base.BaseActivity;
+import com.valletro.fq.stub.base.ResourceObserver;
+import com.valletro.fq.stub.binding.WelcomeBinding;
+import com.valletro.fq.stub.data.BaseApiResult;
+import com.valletro.fq.stub.entity.EmojiBean;
+import com.valletro.fq.stub.dialog.ShareDialog;
+import com.valletro.fq.stub.entity.model.RoomMsgBean;
+import com.valletro.fq.stub.entity.socket.CountDown;
+import com.valletro.fq.stub.entity.socket.DukeRadioMsg;
+import com.valletro.fq.stub.entity.socket.EnterUser;
+import com.valletro.fq.stub.entity.socket.FlightExchangeBean;
+import com.valletro.fq.stub.entity.socket.GiftGivingPresentBean;
+import com.valletro.fq.stub.entity.socket.JoinUser;
+import com.valletro.fq.stub.entity.socket.MicroUser;
+import com.valletro.fq.stub.entity.socket.OnlineUser;
+import com.valletro.fq.stub.entity.socket.ReceiveMessage;
+import com.valletro.fq.stub.entity.socket.RenewalVipBean;
+import com.valletro.fq.stub.entity.socket.RoomData;
+import com.valletro.fq.stub.entity.socket.RoomScreenMsgBean;
+import com.valletro.fq.stub.entity.socket.ThreeIndianaBean;
+import com.valletro.fq.stub.entity.socket.WsUser;
+import com.valletro.fq.stub.entity.socket.receive.BaseMicroMsg;
+import com.valletro.fq.stub.entity.socket.receive.DownMicroMsg;
+import com.valletro.fq.stub.entity.socket.receive.FullRadioMsg;
+import com.valletro.fq.stub.entity.socket.receive.LuckyBagMsg;
+import com.valletro.fq.stub.entity.socket.receive.LuckyBoxFlutterMsg;
+import com.valletro.fq.stub.entity.socket.receive.RedPacketMsg;
+import com.valletro.fq.stub.entity.socket.receive.SysRedPacketMsg;
+import com.valletro.fq.stub.entity.socket.receive.UpMicroMsg;
+import com.valletro.fq.stub.host.HostUrlsHolder;
+import com.valletro.fq.stub.lifecycle.CountdownTimer;
+import com.valletro.fq.stub.model.RoomSnapshot;
+import com.valletro.fq.stub.room.MiniWindowManager;
+import com.valletro.fq.stub.room.RoomExtListeners;
+import com.valletro.fq.stub.room.RoomJoiner;
+import com.valletro.fq.stub.room.RoomSocketManager;
+import com.valletro.fq.stub.rtc.agora.AgoraEngine;
+import com.valletro.fq.stub.utils.ResultCallback;
+import com.valletro.fq.stub.utils.SpUtils;
+import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.stub.utils.ViewUtils;
+import com.valletro.fq.voice.R;
+import com.valletro.fq.voice.adapter.MicAdapter;
+import com.valletro.fq.voice.adapter.RoomMsgAdapter;
+import com.valletro.fq.voice.bgmusic.RoomMusicManageActivity;
+import com.valletro.fq.voice.databinding.RoomBinding;
+import com.valletro.fq.voice.dialog.EmojiDialog;
+import com.valletro.fq.voice.dialog.OnlineUserDialog;
+import com.valletro.fq.voice.dialog.RoomFunctionDialog;
+import com.valletro.fq.voice.dialog.RoomFunctionDialog2;
+import com.valletro.fq.voice.dialog.TextInputDialog;
+import com.valletro.fq.voice.viewmodel.VoiceRoomViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 语聊房间页: shows the room held by RoomSocketManager (name, seats, online count, chat) and
+ * listens to its socket events while open. Leaving the screen by back or by the menu's minimise
+ * keeps the room in the mini window; only exit releases the socket.
+ * The binding's field names do not follow the view ids; each use names the view it touches.
+ */
+@Route(path = "/voice/room")
+public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtListeners.ExtendedRoomListener, ResultCallback {
+
+    RoomJoiner roomJoiner;
+    ViewModelProvider.Factory viewModelFactory;
+    CountdownTimer heartbeatTimer;
+    CountdownTimer followTimer;
+    CountdownTimer screenTimer;
+    CountdownTimer micTimer;
+
+    private VoiceRoomViewModel viewModel;
+    private String roomId;
+    private RoomSnapshot roomState;
+    private RoomData roomData;
+
+    private MicAdapter micAdapter;
+    private RoomMsgAdapter messageAdapter;
+    private WelcomeBinding headerBinding;
+
+    private TextInputDialog textInputDialog;
+    private RoomFunctionDialog roomFunctionDialog;
+    private RoomFunctionDialog2 roomFunctionDialog2;
+    private OnlineUserDialog onlineUserDialog;
+    private EmojiDialog emojiDialog;
+    private List<EmojiBean> emojiList;
+    /**
+     * Set while a seat emoji (type "2") waits for the server's reply (msgId 61, onRefreshDone).
+     */
+    private boolean emojiSent;
+
+    private boolean remoteMuted;
+    private boolean resumed;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_voice_room;
+    }
+
+    @Override
+    public void loadRoomId(Bundle savedInstanceState) {
+        roomId = savedInstanceState.getString("roomId");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("roomId", roomId);
+    }
+
+    @Override
+    protected void initView() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        setSwipeBackEnabled(false);
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(VoiceRoomViewModel.class);
+        roomState = RoomSocketManager.getInstance().getRoomState();
+        // Without a joined room there is nothing to show: join again by id (RoomJoiner opens a new
+        // room screen once the socket has the room) or close.
+        if (roomState == null || roomState.getRoomData() == null) {
+            joinRoomOrFinish();
+            return;
+        }
+        RoomSocketManager.getInstance().setListener(this);
+
+        remoteMuted = SpUtils.getBoolean2("IsMuteRemote", false);
+        AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 0 : 100);
+        AgoraEngine.getInstance().adjustAudioMixingVolume(remoteMuted ? 0 : 100);
+        binding.ivMicRing.setSelected(remoteMuted);
+
+        initMicList();
+        initMessageList();
+        bindRoomInfo();
+        loadRoomDetail();
+        // A user who stays off the seats for a while gets an invitation to take one in the chat.
+        micTimer.setOnTimerListener(this::showMicTip);
+        micTimer.start(30L);
+    }
+
+    private void joinRoomOrFinish() {
+        if (!TextUtils.isEmpty(roomId)) {
+            roomJoiner.joinRoom(roomId, mContext);
+        }
+        finish();
+    }
+
+    /**
+     * Copies the room held by the socket to the header, the host seat and the mic button. roomId is
+     * taken from the room data.
+     */
+    private void bindRoomInfo() {
+        roomData = roomState.getRoomData();
+        RoomData.RoomDataBean info = roomData.getRoomData();
+        roomId = info.getId();
+        // room_name_tv, room_id_tv, online_count_tv
+        binding.tvChatHint.setText(info.getRoomName());
+        binding.tvRoomName.setText(getString(R.string.h8_room_id, TextUtils.isEmpty(info.getPrettyId()) ? info.getId() : info.getPrettyId()));
+        binding.tvMicCharm.setText(getString(R.string.h8_room_online, TextUtils.isEmpty(roomData.getVisitorNum()) ? "0" : roomData.getVisitorNum()));
+        // room_lock_iv
+        ViewUtils.setVisibleState(binding.ivRoomLock, info.isRoomLock());
+        // owner_iv
+        ImageLoader.loadCircleImage(binding.ivGiftFour, roomData.getRoomOwnerHeadUrl(), R.drawable.h8_room_seat, R.drawable.h8_room_seat);
+        // room_bg_iv
+        if (!TextUtils.isEmpty(info.getRoomImage())) {
+            ImageLoader.loadImage(binding.ivPeopleOne, info.getRoomImage());
+        }
+        // tag_tv shows the room mode
+        binding.tvBottomOne.setText(roomData.getModeName());
+        ViewUtils.setVisibleState(binding.tvBottomOne, !TextUtils.isEmpty(roomData.getModeName()));
+        bindFollowState(roomData.isAttentionRoom == 1);
+        bindHeader();
+        bindHostSeat();
+        bindMicState();
+    }
+
+    private void initMicList() {
+        micAdapter = new MicAdapter(mContext);
+        // vice_phone_rv
+        binding.rvWaveList.setLayoutManager(new GridLayoutManager(mContext, 4));
+        binding.rvWaveList.setNestedScrollingEnabled(false);
+        binding.rvWaveList.setAdapter(micAdapter);
+        micAdapter.setOnItemClickListener((itemView, position) -> onSeatClick((RoomData.MicroInfosBean) micAdapter.getItem(position)));
+        // The socket refills this same list when room data arrives, so the adapter keeps it.
+        micAdapter.setItems(roomState.getMicros());
+    }
+
+    private void initMessageList() {
+        messageAdapter = new RoomMsgAdapter(this);
+        headerBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.layout_room_msg_header, null, false);
+        // The adapter counts exactly one header before the messages.
+        messageAdapter.addHeaderView(headerBinding.getRoot());
+        // room_msg_rv
+        binding.chatView.withAdapter(messageAdapter);
+        binding.chatView.start();
+        binding.chatView.addMessages(new ArrayList<>(roomState.getMessages()));
+    }
+
+    private void bindHeader() {
+        if (headerBinding == null) {
+            return;
+        }
+        headerBinding.noticeText.setText(roomData.getTips());
+        ViewUtils.setVisibleState(headerBinding.noticeText, !TextUtils.isEmpty(roomData.getTips()));
+        headerBinding.welcomeText.setText(roomData.getRoomData().getRoomWelcomes());
+        ViewUtils.setVisibleState(headerBinding.welcomeText, !TextUtils.isEmpty(roomData.getRoomData().getRoomWelcomes()));
+    }
+
+    /**
+     * The host seat (mic id 999) sits apart from the seat list: avatar_iv, main_nick_tv and its
+     * heart value in micro_xd_tv.
+     */
+    private void bindHostSeat() {
+        RoomData.MicroInfosBean host = roomState.getCurrentMicro();
+        WsUser user = host == null ? null : host.getUser();
+        if (user == null) {
+            binding.tvMicName.setText(R.string.h8_room_host);
+            binding.ivAvatar.setImageResource(R.drawable.h8_room_seat);
+        } else {
+            binding.tvMicName.setText(user.getName());
+            ImageLoader.loadCircleImage(binding.ivAvatar, user.getHeadImageUrl(), R.drawable.h8_room_seat, R.drawable.h8_room_seat);
+        }
+        binding.tvMicIndex.setText(String.valueOf(host == null ? 0 : host.getXinDongZhi()));
+    }
+
+    /**
+     * mute_iv shows only while the current user holds a seat; selected means the mic is muted.
+     */
+    private void bindMicState() {
+        if (roomState == null) {
+            return;
+        }
+        boolean onMic = RoomSocketManager.getInstance().isUserOnMic(UserManager.getUser().getUid());
+        ViewUtils.setVisibleState(binding.ivMicWave, onMic);
+        binding.ivMicWave.setSelected(roomState.isSpeaking());
+    }
+
+    /**
+     * attention_tv: hidden once the room is followed.
+     */
+    private void bindFollowState(boolean followed) {
+        binding.tvSubtitle.setSelected(followed);
+        binding.tvSubtitle.setText(followed ? R.string.h8_room_follow_done : R.string.h8_room_follow);
+        ViewUtils.setVisibleState(binding.tvSubtitle, !followed);
+    }
+
+    /**
+     * Reads whether the current user follows the room; a room not yet followed gets a follow tip in
+     * the chat after five seconds.
+     */
+    private void loadRoomDetail() {
+        viewModel.getRoomData(roomId).observe(this, new ResourceObserver<RoomData>() {
+            @Override
+            public void onSuccess(RoomData data) {
+                if (data == null) {
+                    return;
+                }
+                bindFollowState(data.isAttentionRoom == 1);
+                if (data.isAttentionRoom != 1) {
+                    followTimer.setOnTimerListener(RoomActivity.this::showFollowTip);
+                    followTimer.start(5L);
+                }
+            }
+        });
+    }
+
+    private void showFollowTip() {
+        if (binding.tvSubtitle.isSelected() || !resumed) {
+            return;
+        }
+        if (messageAdapter != null && !messageAdapter.hasAttentionTip()) {
+            RoomSocketManager.getInstance().notifyEnterTip();
+        }
+    }
+
+    private void showMicTip() {
+        if (!resumed || roomState == null || RoomSocketManager.getInstance().isUserOnMic(UserManager.getUser().getUid())) {
+            return;
+        }
+        if (messageAdapter != null && !messageAdapter.hasInviteWheatTip()) {
+            RoomSocketManager.getInstance().notifyLeaveTip();
+        }
+    }
+
+    /**
+     * An empty seat is asked for; the user's own seat is left. The server answers over the socket
+     * (msgIds 1006/1007), which updates the seats.
+     */
+    private void onSeatClick(RoomData.MicroInfosBean seat) {
+        if (seat == null || TextUtils.isEmpty(roomId)) {
+            return;
+        }
+        WsUser user = seat.getUser();
+        if (user == null) {
+            viewModel.sendJoinMic(Integer.parseInt(roomId), seat.getMicid());
+        } else if (TextUtils.equals(user.getUserId(), UserManager.getUser().getUid())) {
+            viewModel.sendLeaveMic(Integer.parseInt(roomId));
+        }
+    }
+
+    /**
+     * Takes the first seat that is neither taken nor locked.
+     */
+    private void takeFreeSeat() {
+        List<RoomData.MicroInfosBean> micros = roomState == null ? null : roomState.getMicros();
+        if (micros == null) {
+            return;
+        }
+        for (RoomData.MicroInfosBean seat : micros) {
+            if (seat.getUser() == null && !seat.isIsLocked()) {
+                onSeatClick(seat);
+                return;
+            }
+        }
+        SafeToastUtils.showShortToast("麦上无空位，请稍后再试");
+    }
+
+    private void refreshSeat(int micId) {
+        if (micId == 999) {
+            bindHostSeat();
+            return;
+        }
+        if (micAdapter == null) {
+            return;
+        }
+        int index = micAdapter.indexOfMicId(micId);
+        if (index >= 0) {
+            micAdapter.notifyItemChanged(index);
+        }
+    }
+
+    @Override
+    protected void bindClickEvents() {
+        if (roomState == null) {
+            return;
+        }
+        setViewClick(binding.tvMicTime, this::onTextInputClick);      // msg_tv
+        setViewClick(binding.ivLeft, this::onEmojiClick);             // emoji_iv
+        setViewClick(binding.ivMicRing, this::onRemoteMuteClick);     // mute_remote_iv
+        setViewClick(binding.ivMicWave, this::onMicMuteClick);        // mute_iv
+        setViewClick(binding.ivGiftTwo, this::onOperateClick);        // operate_iv
+        setViewClick(binding.ivMicSeat, this::onMoreClick);           // mora_iv
+        setViewClick(binding.tvSubtitle, this::onFollowClick);        // attention_tv
+        setViewClick(binding.tvMicCharm, this::onOnlineClick);        // online_count_tv
+        setViewClick(binding.ivAvatar, this::onHostSeatClick);        // avatar_iv
+    }
+
+    private void onTextInputClick(Object o) {
+        if (textInputDialog == null) {
+            textInputDialog = new TextInputDialog(this);
+            textInputDialog.setOnTextSendListener(this::sendTextMessage);
+        }
+        textInputDialog.show();
+    }
+
+    /**
+     * Sends a text line to the room's public chat over the socket; it comes back as a room screen
+     * message and is shown then.
+     */
+    private void sendTextMessage(String text) {
+        if (TextUtils.isEmpty(text) || roomData == null) {
+            return;
+        }
+        if (roomData.getUserIdentity() == 0 && roomData.getRoomData().isRoomDisableMsg()) {
+            showToast("房主已关闭公屏");
+            return;
+        }
+        if (roomData.isDisableMsg()) {
+            showToast("您已被禁言，请联系管理员或房主进行解禁");
+            return;
+        }
+        RoomScreenMsgBean textMessage = new RoomScreenMsgBean();
+        RoomScreenMsgBean.ContentBean content = new RoomScreenMsgBean.ContentBean();
+        content.setText(text);
+        textMessage.setMessageType(0);
+        textMessage.setSender(roomState.getJoinUser());
+        textMessage.setContent(content);
+        RoomSocketManager.getInstance().publishEmoji(textMessage);
+    }
+
+    private void onEmojiClick(Object o) {
+        if (emojiDialog == null) {
+            emojiDialog = new EmojiDialog(mContext);
+            emojiDialog.setOnEmojioCheckedListener(this::sendEmoji);
+        }
+        if (emojiList != null) {
+            showEmojiDialog();
+            return;
+        }
+        viewModel.getEmojiList().observe(this, new ResourceObserver<List<EmojiBean>>() {
+            @Override
+            public void onSuccess(List<EmojiBean> data) {
+                if (data != null && !data.isEmpty()) {
+                    emojiList = data;
+                    showEmojiDialog();
+                }
+            }
+        });
+    }
+
+    private void showEmojiDialog() {
+        boolean onMic = RoomSocketManager.getInstance().isUserOnMic(UserManager.getUser().getUid());
+        emojiDialog.setEmojiList(emojiList, emojiSent, onMic);
+        emojiDialog.showAtBottom();
+    }
+
+    /**
+     * Type "2" emojis are seat actions and need a seat; the others go to the public chat like a
+     * text line.
+     */
+    private void sendEmoji(EmojiBean.EmoticonBean emoticon) {
+        emojiDialog.dismiss();
+        // is_vip 1 needs any VIP level, is_vip 2 a level above 1.
+        int vip = UserManager.getUser().getVip();
+        if (emoticon.getIs_vip() > 0 && (vip == 0 || (vip == 1 && emoticon.getIs_vip() == 2))) {
+            showToast("开通VIP后可使用");
+            return;
+        }
+        if (roomData.getUserIdentity() == 0 && roomData.getRoomData().isRoomDisableMsg()) {
+            showToast("房主已关闭公屏");
+            return;
+        }
+        if (roomData.isDisableMsg()) {
+            showToast("您已被禁言，请联系管理员或房主进行解禁");
+            return;
+        }
+        if (TextUtils.equals(emoticon.getType(), "2")) {
+            if (RoomSocketManager.getInstance().isUserOnMic(UserManager.getUser().getUid())) {
+                viewModel.sendRoomMessage(Integer.parseInt(roomId), emoticon.getFace_id());
+                emojiSent = true;
+            } else {
+                SafeToastUtils.showShortToast("上麦才能玩~");
+            }
+            return;
+        }
+        RoomScreenMsgBean emojiMessage = new RoomScreenMsgBean();
+        RoomScreenMsgBean.ContentBean content = new RoomScreenMsgBean.ContentBean();
+        content.setAnimation(emoticon.getAnimation());
+        content.setFace_image(emoticon.getFace_image());
+        emojiMessage.setMessageType(1);
+        emojiMessage.setSender(roomState.getJoinUser());
+        emojiMessage.setContent(content);
+        RoomSocketManager.getInstance().publishEmoji(emojiMessage);
+    }
+
+    private void onRemoteMuteClick(Object o) {
+        AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 100 : 0);
+        SpUtils.put("IsMuteRemote", !remoteMuted);
+        remoteMuted = SpUtils.getBoolean2("IsMuteRemote", false);
+        binding.ivMicRing.setSelected(remoteMuted);
+    }
+
+    private void onMicMuteClick(Object o) {
+        for (RoomData.MicroInfosBean seat : roomState.getMicros()) {
+            if (seat.getUser() != null && seat.isIsDisabled()
+                    && TextUtils.equals(seat.getUser().getUserId(), UserManager.getUser().getUid())) {
+                SafeToastUtils.showShortToast("您已被禁麦");
+                return;
+            }
+        }
+        roomState.setSpeaking(!roomState.isSpeaking());
+        AgoraEngine.getInstance().muteLocalAudio(roomState.isSpeaking());
+        binding.ivMicWave.setSelected(roomState.isSpeaking());
+    }
+
+    private void onHostSeatClick(Object o) {
+        onSeatClick(roomState.getCurrentMicro());
+    }
+
+    private void onFollowClick(Object o) {
+        if (binding.tvSubtitle.isSelected()) {
+            return;
+        }
+        followRoom(null);
+    }
+
+    /**
+     * Follows the room through the server, then runs then (when given).
+     */
+    private void followRoom(Runnable then) {
+        viewModel.requestBaseResultByKey(roomId).observe(this, new ResourceObserver<BaseApiResult>() {
+            @Override
+            public void onSuccess(BaseApiResult result) {
+                bindFollowState(true);
+                if (messageAdapter != null) {
+                    messageAdapter.removeAttentionTip();
+                }
+                if (result != null && !TextUtils.isEmpty(result.getDesc())) {
+                    showToast(result.getDesc());
+                }
+                if (then != null) {
+                    then.run();
+                }
+            }
+        });
+    }
+
+    private void onOnlineClick(Object o) {
+        if (onlineUserDialog == null) {
+            onlineUserDialog = new OnlineUserDialog(mContext);
+        }
+        onlineUserDialog.open(viewModel, false, 0, 1, roomId, roomData.getRoomData().getRoomMode());
+        onlineUserDialog.showAtBottom();
+    }
+
+    /**
+     * operate_iv: the room menu (open or close the room, public chat, lock, settings, minimise,
+     * share, report, exit).
+     */
+    private void onOperateClick(Object o) {
+        if (roomFunctionDialog == null) {
+            roomFunctionDialog = new RoomFunctionDialog(mContext);
+        }
+        roomFunctionDialog.setListener(new RoomFunctionDialog.RoomFunctionListener() {
+            @Override
+            public void onRoomOpenChanged(boolean isClosed) {
+                // 1 closes the room, 2 opens it again.
+                RoomSocketManager.getInstance().sendRoomOperation(roomId, isClosed ? 2 : 1);
+            }
+
+            @Override
+            public void onPublicMsgChanged(boolean isClosed) {
+                viewModel.sendMicDisable(Integer.parseInt(roomId), isClosed ? 2 : 1);
+            }
+
+            @Override
+            public void onMinimize() {
+                MiniWindowManager.getInstance().openMiniWindow(RoomActivity.this);
+            }
+
+            @Override
+            public void onExit(int code) {
+                // 0 leaves at once; 1 follows the room first.
+                if (code == 0) {
+                    exitRoom();
+                } else {
+                    followRoom(RoomActivity.this::exitRoom);
+                }
+            }
+
+            @Override
+            public void onShare() {
+                new ShareDialog(RoomActivity.this, roomData.getRoomData().getRoomName(), roomData.getRoomOwnerHeadUrl(),
+                        HostUrlsHolder.getInstance().getShareUrl(roomId), "-1", 0).showAtBottom();
+            }
+        });
+        RoomData.RoomDataBean info = roomData.getRoomData();
+        roomFunctionDialog.showRoomMenu(roomData.getUserIdentity(), info.isRoomLock(), roomId, binding.tvSubtitle.isSelected(),
+                info.isRoomDisableMsg(), 1, roomData.getRoomClose() == 1);
+        roomFunctionDialog.showForRoom(roomId);
+    }
+
+    /**
+     * mora_iv: the lower "more" menu (volume, theme, music, managers, heart values, tasks, black
+     * list, effects, and the server's games).
+     */
+    private void onMoreClick(Object o) {
+        if (roomFunctionDialog2 == null) {
+            roomFunctionDialog2 = new RoomFunctionDialog2(this);
+        }
+        roomFunctionDialog2.bindFunctions(1, new ArrayList<>(roomState.getMicros()), roomData.getUserIdentity(), roomData.getGameList(), this::onFunctionClick);
+        roomFunctionDialog2.showForRoom(roomId);
+    }
+
+    private void onFunctionClick(int code) {
+        switch (code) {
+            case 0:
+                startActivity(new Intent(mContext, RoomMusicManageActivity.class));
+                break;
+            case 1:
+                onRemoteMuteClick(null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * Leaves the room: the socket and voice channel are released and the screen closes.
+     */
+    private void exitRoom() {
+        RoomSocketManager.getInstance().release();
+        finish();
+    }
+
+    /**
+     * Back keeps the room running in the mini window.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN && roomState != null) {
+            MiniWindowManager.getInstance().openMiniWindow(this);
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        resumed = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        resumed = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (roomState != null) {
+            // The room may live on in the mini window; it stops reporting to this screen.
+            RoomSocketManager.getInstance().clearListener();
+            binding.chatView.stop();
+        }
+        if (heartbeatTimer != null) heartbeatTimer.cancel();
+        if (followTimer != null) followTimer.cancel();
+        if (screenTimer != null) screenTimer.cancel();
+        if (micTimer != null) micTimer.cancel();
+        super.onDestroy();
+    }
+
+    /* ---------------- chat list clicks ---------------- */
+
+    /**
+     * From the chat rows: "-6" is the follow tip, "-7" the take-a-seat tip.
+     */
+    @Override
+    public void onResult2(String... results) {
+        if (results == null || results.length == 0) {
+            return;
+        }
+        if ("-6".equals(results[0])) {
+            onFollowClick(null);
+        } else if ("-7".equals(results[0])) {
+            if (messageAdapter != null) {
+                messageAdapter.removeInviteWheatTip();
+            }
+            takeFreeSeat();
+        }
+    }
+
+    /* ---------------- socket events ---------------- */
+
+    @Override
+    public void onSeatsChanged(int onlineFans, int onlineFanCircle, int onMicCount) {
+        bindMicState();
+    }
+
+    /**
+     * An emoji sent by a user on a seat plays on that seat.
+     */
+    @Override
+    public void onMessageReceived(ReceiveMessage message) {
+        if (micAdapter == null || message.getUser() == null || TextUtils.isEmpty(message.getEmojianim())) {
+            return;
+        }
+        int index = micAdapter.indexOfUserId(String.valueOf(message.getUser().getUserId()));
+        if (index >= 0) {
+            micAdapter.updateAnimUrl(index, message.getEmojianim());
+        }
+    }
+
+    @Override
+    public void onNamesReceived(List<String> namesReceivedList) {
+    }
+
+    @Override
+    public void onMicText(String text) {
+    }
+
+    @Override
+    public void onMicOpen() {
+    }
+
+    /**
+     * Room data came (again) from the socket: everything shown is rebuilt from it.
+     */
+    @Override
+    public void onMicClose() {
+        roomState = RoomSocketManager.getInstance().getRoomState();
+        if (roomState == null || roomState.getRoomData() == null) {
+            return;
+        }
+        micAdapter.setItems(roomState.getMicros());
+        bindRoomInfo();
+    }
+
+    @Override
+    public void onStatusChanged(int status) {
+        refreshSeat(status);
+        bindMicState();
+    }
+
+    @Override
+    public void onSeatUpdated(int micId, int heartValue) {
+        refreshSeat(micId);
+    }
+
+    @Override
+    public void onTimeUpdated(int currentOnline, long followers) {
+    }
+
+    @Override
+    public void onTextUpdated(int currentOnline, String followers) {
+    }
+
+    @Override
+    public void onFlagChanged(int micId, boolean isDisabled) {
+        refreshSeat(micId);
+    }
+
+    @Override
+    public void onCountDown(CountDown countDown) {
+        refreshSeat(countDown.getMicId());
+    }
+
+    @Override
+    public void onMicUser(MicroUser microUser) {
+    }
+
+    @Override
+    public void onBaseMicMsg(BaseMicroMsg baseMicroMsg, boolean isLocked) {
+        refreshSeat(baseMicroMsg.getMicId());
+    }
+
+    @Override
+    public void onDownMic(DownMicroMsg downMicroMsg) {
+        refreshSeat(downMicroMsg.getMicId());
+        bindMicState();
+    }
+
+    @Override
+    public void onFullRadio(FullRadioMsg fullRadioMsg) {
+    }
+
+    @Override
+    public void onLuckyBox(LuckyBoxFlutterMsg luckyBoxFlutterMsg) {
+    }
+
+    @Override
+    public void onUpMic(UpMicroMsg upMicroMsg) {
+        if (upMicroMsg.getMicroInfo() != null) {
+            refreshSeat(upMicroMsg.getMicroInfo().getMicid());
+        }
+        bindMicState();
+    }
+
+    @Override
+    public void onEnabledChanged(boolean isCloseMic) {
+    }
+
+    @Override
+    public void onNoticeText(int type, String str) {
+    }
+
+    @Override
+    public void onSwitchChanged(int micId, boolean isSwitch) {
+        refreshSeat(micId);
+    }
+
+    @Override
+    public void onGiftReceived(GiftGivingPresentBean presentBean) {
+        if (!TextUtils.isEmpty(presentBean.getVisitorNum())) {
+            binding.tvMicCharm.setText(getString(R.string.h8_room_online, presentBean.getVisitorNum()));
+        }
+    }
+
+    /**
+     * The room was opened (true) or closed (false) by its owner; a closed room is left.
+     */
+    @Override
+    public void onFlagToggled(boolean flag) {
+        if (!flag) {
+            SafeToastUtils.showShortToast("房间已关闭");
+            exitRoom();
+        }
+    }
+
+    @Override
+    public void onGiftSent(GiftGivingPresentBean giftGivingPresentBean) {
+    }
+
+    @Override
+    public void onRoomNameChanged(String roomName) {
+        binding.tvChatHint.setText(roomName);
+        bindHeader();
+    }
+
+    @Override
+    public void onRoomNoticeChanged(String notice) {
+    }
+
+    @Override
+    public void onRoomTitleChanged(String title) {
+    }
+
+    @Override
+    public void onRoomBgChanged(String bg) {
+        if (!TextUtils.isEmpty(bg)) {
+            ImageLoader.loadImage(binding.ivPeopleOne, bg);
+        }
+    }
+
+    /**
+     * The server removed the user from the room.
+     */
+    @Override
+    public void onRefreshRequested() {
+        SafeToastUtils.showShortToast("您被踢出房间");
+        exitRoom();
+    }
+
+    @Override
+    public void onRefreshDone() {
+        emojiSent = false;
+    }
+
+    @Override
+    public void onClosed() {
+    }
+
+    @Override
+    public void onOpened() {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onDukeRadio(DukeRadioMsg dukeRadioMsg) {
+    }
+
+    @Override
+    public void onUserEnter(EnterUser enterUser) {
+    }
+
+    @Override
+    public void onFlightExchange(FlightExchangeBean flightExchangeBean) {
+    }
+
+    /**
+     * status 0 is a user coming in, 1 a user leaving; both carry the room's user count.
+     */
+    @Override
+    public void onUserJoin(JoinUser joinUser, int status) {
+        if (joinUser != null && !TextUtils.isEmpty(joinUser.getUserCount())) {
+            binding.tvMicCharm.setText(getString(R.string.h8_room_online, joinUser.getUserCount()));
+        }
+    }
+
+    @Override
+    public void onOnlineUser(OnlineUser onlineUser, int status) {
+    }
+
+    @Override
+    public void onVipRenewal(RenewalVipBean renewalVipBean) {
+    }
+
+    @Override
+    public void onThreeIndiana(ThreeIndianaBean threeIndianaBean) {
+    }
+
+    @Override
+    public void onLuckyBag(LuckyBagMsg luckyBagMsg) {
+    }
+
+    @Override
+    public void onRedPacket(RedPacketMsg redPacketBean) {
+    }
+
+    @Override
+    public void onSysRedPacket(SysRedPacketMsg sysRedPacketBean) {
+    }
+
+    @Override
+    public void onRedPacketUpdate(RedPacketMsg redPacketBean) {
+    }
+
+    @Override
+    public void onSysRedPacketUpdate(SysRedPacketMsg sysRedPacketBean) {
+    }
+
+    @Override
+    public void onUpMicUpdate(UpMicroMsg upMicroMsg) {
+        if (upMicroMsg.getMicroInfo() != null) {
+            refreshSeat(upMicroMsg.getMicroInfo().getMicid());
+        }
+    }
+
+    @Override
+    public void onRoomMsgs(List<RoomMsgBean> bean) {
+        if (bean != null && roomState != null) {
+            binding.chatView.addMessages(new ArrayList<>(bean));
+        }
+    }
+
+    /**
+     * Public chat was closed: the messages shown so far are dropped.
+     */
+    @Override
+    public void onExtReset() {
+        if (messageAdapter != null) {
+            messageAdapter.clearMessages();
+        }
+    }
+
+    @Override
+    public void onSysRedPacketEnd(SysRedPacketMsg sysRedPacketBean) {
+    }
+
+    /**
+     * The room was locked or unlocked.
+     */
+    @Override
+    public void onExtFlagChanged(boolean isLocked) {
+        ViewUtils.setVisibleState(binding.ivRoomLock, isLocked);
+    }
+
+    /* Called by RoomSocketManager as well (its listener type does not declare them yet). */
+
+    /**
+     * The room's visitor count or heat changed; the count kept in the room data is shown.
+     */
+    public void onNumberChanged(String number) {
+        if (roomData != null && !TextUtils.isEmpty(roomData.getVisitorNum())) {
+            binding.tvMicCharm.setText(getString(R.string.h8_room_online, roomData.getVisitorNum()));
+        }
+        // popularity_tv
+        binding.tvEffect.setText(number);
+    }
+
+    public void onModeNameChanged(String modeName) {
+        binding.tvBottomOne.setText(modeName);
+        ViewUtils.setVisibleState(binding.tvBottomOne, !TextUtils.isEmpty(modeName));
+    }
+
+    public void onRenewalVip(RenewalVipBean renewalVipBean) {
+    }
+
+    public void onGiftUpdate(GiftGivingPresentBean giftGivingPresentBean) {
+        onGiftReceived(giftGivingPresentBean);
+    }
+
+    public void onManagerChanged() {
+        roomData = roomState == null ? roomData : roomState.getRoomData();
+    }
+
+    /**
+     * A seat emoji (type "2") came back with its animation for that seat.
+     */
+    public void onEmoticon(int micId, String emoticonUrl) {
+        LogUtils.d("房间表情--" + micId + "--" + emoticonUrl);
+        if (micAdapter == null) {
+            return;
+        }
+        int index = micAdapter.indexOfMicId(micId);
+        if (index >= 0) {
+            micAdapter.updateActionUrl(index, emoticonUrl);
+        }
+    }
+}

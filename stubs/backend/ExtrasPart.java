@@ -1,0 +1,407 @@
+// Stands in for the app's backend: room games and extras (red envelopes, smash-egg boxes), the
+// task page and weekly sign-in, the dress-up shop, the room music library, and the private-chat
+// message check.
+package backend;
+
+import java.text.SimpleDateFormat;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
+
+import backend.BackendState.Account;
+import backend.BackendState.Gift;
+import backend.BackendState.RedPacket;
+import backend.BackendState.Room;
+
+import static backend.Api.m;
+import static backend.Api.need;
+import static backend.Api.refuse;
+
+final class ExtrasPart {
+    private ExtrasPart() {
+    }
+
+    /** Dress-up catalogue: id, name, type (1 frame, 2 mount, 3 bubble), price per 7 days. */
+    static final Object[][] ATTIRES = {{1, "星光头像框", 1, 100L}, {2, "跑车座驾", 2, 300L}, {3, "粉色气泡", 3, 50L}};
+    static final String[] ATTIRE_TYPES = {"", "头像框", "座驾", "气泡"};
+    static final long BOX_PRICE = 20;
+
+    static void register(Api api) {
+        BackendState st = api.state;
+
+        // ---- red envelopes ----
+        api.on("api/v1/redpacketsinit", (r, me) -> {
+            List<Object> times = new ArrayList<>();
+            times.add(listOf("0", "立即开抢"));
+            times.add(listOf("60", "1分钟后开抢"));
+            List<Object> describe = new ArrayList<>();
+            describe.add(m("title", "红包说明", "content", "红包金额从余额扣除，房间内用户可抢"));
+            return m("coin_android", listOf(100, 500, 1000), "time", times, "describe", describe);
+        });
+        api.on("api/v1/sendpackets", (r, me) -> {
+            Account a = need(me);
+            Room room = st.room(r.p("room_id"));
+            if (room == null || !room.members.contains(a.id)) {
+                throw refuse("请先进入房间");
+            }
+            long coin = number(r.p("coin"));
+            int num = (int) number(r.p("num"));
+            if (coin <= 0 || num <= 0 || num > coin) {
+                throw refuse("红包金额或个数不正确");
+            }
+            synchronized (a) {
+                if (a.diamond < coin) {
+                    throw refuse("余额不足");
+                }
+                a.diamond -= coin;
+            }
+            RedPacket p = new RedPacket();
+            p.id = st.newId();
+            p.roomId = room.id;
+            p.senderId = a.id;
+            p.coin = coin;
+            p.num = num;
+            p.openAt = System.currentTimeMillis() + number(r.p("time")) * 1000;
+            st.redPackets.put(p.id, p);
+            api.hub.pushPhp(room.id, 2080, m("redPacketId", p.id, "roomId", room.id, "roomName", room.name,
+                    "nickName", a.nickname, "imageUrl", a.avatar, "isVip", a.vip, "showType", 1, "attires", 0));
+            return m("appid", "", "noncestr", "", "packageX", "", "partnerid", "", "prepayid", p.id, "sign", "",
+                    "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "appPayRequest", "");
+        });
+        api.on("api/v1/packetsnum", (r, me) -> {
+            int open = 0;
+            synchronized (st.redPackets) {
+                for (RedPacket p : st.redPackets.values()) {
+                    if (p.roomId.equals(r.p("room_id")) && p.grabbed.size() < p.num) {
+                        open++;
+                    }
+                }
+            }
+            return m("count", open, "num", open);
+        });
+        api.on("api/v1/packetsnew", (r, me) -> {
+            Account a = need(me);
+            RedPacket p = st.redPackets.get(r.p("red_id"));
+            if (p == null) {
+                synchronized (st.redPackets) {
+                    for (RedPacket x : st.redPackets.values()) {
+                        if (x.roomId.equals(r.p("room_id")) && x.grabbed.size() < x.num && !x.grabbed.containsKey(a.id)) {
+                            p = x;
+                        }
+                    }
+                }
+            }
+            if (p == null) {
+                throw refuse("没有可抢的红包");
+            }
+            Account sender = st.accounts.get(p.senderId);
+            long wait = Math.max(0, (p.openAt - System.currentTimeMillis() + 999) / 1000);
+            int status = p.grabbed.containsKey(a.id) ? 1 : p.grabbed.size() >= p.num ? 2 : 0;
+            return m("red_id", p.id, "send_uid", String.valueOf(p.senderId), "count_down", (int) wait,
+                    "nickname", sender == null ? "" : sender.nickname, "avatar", sender == null ? "" : sender.avatar,
+                    "is_atten", sender != null && a.follows.contains(sender.id) ? 1 : 0, "red_countcoin", (int) p.coin,
+                    "openIvImage", "", "backgroundImage", "", "status", status);
+        });
+        api.on("api/v1/getredpackets", (r, me) -> {
+            Account a = need(me);
+            RedPacket p = st.redPackets.get(r.p("red_id"));
+            if (p == null) {
+                throw refuse("红包不存在");
+            }
+            synchronized (p) {
+                if (System.currentTimeMillis() < p.openAt) {
+                    throw refuse("红包还未开启");
+                }
+                if (p.grabbed.containsKey(a.id)) {
+                    throw refuse("你已经抢过这个红包了");
+                }
+                if (p.grabbed.size() >= p.num) {
+                    throw refuse("红包已抢完");
+                }
+                long given = 0;
+                for (Long v : p.grabbed.values()) {
+                    given += v;
+                }
+                int left = p.num - p.grabbed.size();
+                long share = left == 1 ? p.coin - given : (p.coin - given) / left;
+                p.grabbed.put(a.id, share);
+                a.diamond += share;
+                return m("count", p.num, "get_coin", (int) share);
+            }
+        });
+        api.on("api/v1/packetsdetail", (r, me) -> {
+            RedPacket p = st.redPackets.get(r.p("red_id"));
+            if (p == null) {
+                throw refuse("红包不存在");
+            }
+            List<Object> list = new ArrayList<>();
+            synchronized (p.grabbed) {
+                for (Map.Entry<Integer, Long> e : p.grabbed.entrySet()) {
+                    Account u = st.accounts.get(e.getKey());
+                    list.add(m("nickname", u == null ? "" : u.nickname, "avatar", u == null ? "" : u.avatar,
+                            "get_coin", e.getValue().intValue()));
+                }
+            }
+            return m("count", p.num, "getNum", list.size(), "list", list);
+        });
+
+        // ---- smash-egg boxes ----
+        api.on("api/v1/boxinit", (r, me) -> {
+            Account a = need(me);
+            List<Object> gifts = new ArrayList<>();
+            for (Gift g : st.gifts) {
+                gifts.add(m("gift_id", g.id, "gift_name", g.name, "price", g.price, "image", ""));
+            }
+            return m("price", BOX_PRICE, "hammersNum", (int) (a.diamond / BOX_PRICE), "num_init", listOf(1, 10, 100),
+                    "self_rate", 0, "all_rate", 0, "txk", "", "attireName", "", "keyName", "锤子",
+                    "coin", String.valueOf(a.diamond), "win_record", new ArrayList<>(), "gift_list", gifts);
+        });
+        api.on("api/v1/breakbox", (r, me) -> {
+            Account a = need(me);
+            int num = Math.max(r.i("num", 1), 1);
+            synchronized (a) {
+                if (a.diamond < BOX_PRICE * num) {
+                    throw refuse("余额不足");
+                }
+                a.diamond -= BOX_PRICE * num;
+            }
+            Map<Integer, Integer> won = new java.util.LinkedHashMap<>();
+            for (int i = 0; i < num; i++) {
+                Gift g = st.gifts.get(ThreadLocalRandom.current().nextInt(st.gifts.size()));
+                won.merge(g.id, 1, Integer::sum);
+            }
+            List<Object> results = new ArrayList<>();
+            for (Map.Entry<Integer, Integer> e : won.entrySet()) {
+                Gift g = st.gift(String.valueOf(e.getKey()));
+                a.pack.merge(String.valueOf(g.id), e.getValue(), Integer::sum);
+                results.add(m("gift_id", g.id, "id", g.id, "gift_name", g.name, "name", g.name, "num", e.getValue(),
+                        "price", g.price, "image", "", "gift_image", ""));
+            }
+            return results;
+        });
+
+        // ---- tasks and weekly sign-in ----
+        api.on("api/v1/weeksignpop", (r, me) -> week(need(me)));
+        api.on("api/v1/weeksign", (r, me) -> {
+            Account a = need(me);
+            if (!a.signDays.add(today())) {
+                throw refuse("今天已经签到过了");
+            }
+            Gift g = st.gifts.get(0);
+            a.pack.merge(String.valueOf(g.id), 1, Integer::sum);
+            a.coin += 10;
+            return m("gift_id", g.id, "gift_image", "", "gift_name", g.name, "num", 1);
+        });
+        api.on("api/v1/ishavetask", (r, me) -> m("num", need(me).signDays.contains(today()) ? 0 : 1));
+        api.on("api/v1/gettask", (r, me) -> {
+            Account a = need(me);
+            if (!a.tasksDone.add(r.i("task_id", 0))) {
+                throw refuse("奖励已领取");
+            }
+            a.coin += 10;
+            return m();
+        });
+        api.on("api/v1/taskcenter", (r, me) -> {
+            Account a = need(me);
+            Room mine = st.roomOf(a);
+            return m("task_room_id", mine == null ? "" : mine.id, "gold_coin", (int) a.coin,
+                    "today_is_sign", a.signDays.contains(today()) ? 1 : 0, "active_degree_day", a.tasksDone.size() * 10,
+                    "active_degree_week", a.tasksDone.size() * 10, "sign", week(a), "everyday", new ArrayList<>(),
+                    "newbie", new ArrayList<>(), "active_degree_describe", new ArrayList<>(),
+                    "active_degree_30", 0, "active_degree_70", 0, "active_degree_100", 0, "active_degree_300", 0,
+                    "active_degree_600", 0, "active_degree_desc_300", new ArrayList<>(),
+                    "active_degree_desc_600", new ArrayList<>());
+        });
+        api.on("api/v1/setshare", (r, me) -> {
+            need(me).coin += 1;
+            return m();
+        });
+
+        // ---- dress-up shop ----
+        api.on("api/v1/attireType", (r, me) -> {
+            List<Object> types = new ArrayList<>();
+            for (int t = 1; t < ATTIRE_TYPES.length; t++) {
+                types.add(m("id", t, "type", t, "attire_type", t, "name", ATTIRE_TYPES[t], "type_name", ATTIRE_TYPES[t]));
+            }
+            return types;
+        });
+        api.on("api/v1/newAttireList", (r, me) -> {
+            Account a = need(me);
+            int type = r.i("type", 0);
+            List<Object> lists = new ArrayList<>();
+            for (int t = 1; t < ATTIRE_TYPES.length; t++) {
+                if (type != 0 && type != t) {
+                    continue;
+                }
+                List<Object> items = new ArrayList<>();
+                for (Object[] at : ATTIRES) {
+                    if ((int) at[2] == t) {
+                        items.add(attire(a, at));
+                    }
+                }
+                lists.add(m("list_name", ATTIRE_TYPES[t], "attire", items));
+            }
+            return lists;
+        });
+        api.on("api/v1/attireinit", (r, me) -> {
+            Account a = need(me);
+            List<Object> items = new ArrayList<>();
+            for (Object[] at : ATTIRES) {
+                items.add(attire(a, at));
+            }
+            return m("balance", String.valueOf(a.diamond), "list", items);
+        });
+        api.on("api/v1/selfAttire", (r, me) -> {
+            Account a = need(me);
+            int type = r.i("type", 0);
+            List<Object> owned = new ArrayList<>();
+            for (Object[] at : ATTIRES) {
+                Long end = a.attires.get((Integer) at[0]);
+                if (end != null && (type == 0 || type == (int) at[2])) {
+                    Map<String, Object> row = attire(a, at);
+                    row.put("attid", at[0]);
+                    row.put("pid", String.valueOf(at[2]));
+                    row.put("endtime", date(end));
+                    row.put("isOverdue", end < System.currentTimeMillis() ? 1 : 0);
+                    owned.add(row);
+                }
+            }
+            return owned;
+        });
+        api.on("api/v1/buyattire", (r, me) -> {
+            Account a = need(me);
+            Object[] at = attireById(r.i("attid", -1));
+            long days = Math.max(number(r.p("longtime")), 7);
+            long cost = (long) at[3] * days / 7;
+            synchronized (a) {
+                if (a.diamond < cost) {
+                    throw refuse("余额不足");
+                }
+                a.diamond -= cost;
+                long from = Math.max(a.attires.getOrDefault((Integer) at[0], 0L), System.currentTimeMillis());
+                a.attires.put((Integer) at[0], from + days * 24 * 3600 * 1000L);
+            }
+            return "购买成功";
+        });
+        api.on("api/v1/setattire", (r, me) -> {
+            Account a = need(me);
+            Object[] at = attireById(r.i("attire_id", -1));
+            Long end = a.attires.get((Integer) at[0]);
+            if (end == null || end < System.currentTimeMillis()) {
+                throw refuse("请先购买该装扮");
+            }
+            int type = (int) at[2];
+            if (((Integer) at[0]).equals(a.worn.get(type))) {
+                a.worn.remove(type);
+                return "已取消佩戴";
+            }
+            a.worn.put(type, (Integer) at[0]);
+            return "佩戴成功";
+        });
+
+        // ---- room music library ----
+        api.on("api/v1/AddMusic", (r, me) -> {
+            Account a = need(me);
+            if (!a.music.contains(r.p("music_id"))) {
+                a.music.add(r.p("music_id"));
+            }
+            return m();
+        });
+        api.on("api/v1/DelMusic", (r, me) -> {
+            need(me).music.remove(r.p("music_id"));
+            return m();
+        });
+        api.on("api/v1/MusicList", (r, me) -> {
+            Account a = need(me);
+            List<Object> rows = new ArrayList<>();
+            for (String id : new ArrayList<>(a.music)) {
+                rows.add(m("id", id, "music_id", id, "music_name", "歌曲" + id, "singer", "", "music_url", ""));
+            }
+            int page = r.i("page", 1);
+            return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
+        });
+
+        // ---- private chat check ----
+        api.on("api/v1/checkMessage", (r, me) -> {
+            Account a = need(me);
+            Account to = st.account(r.p("toUid"));
+            if (to != null && to.blocks.contains(a.id)) {
+                throw refuse("对方已将你拉黑");
+            }
+            BackendState.Message msg = new BackendState.Message();
+            msg.id = st.newId();
+            msg.fromId = a.id;
+            msg.toId = to == null ? 0 : to.id;
+            msg.kind = "p2p";
+            msg.text = r.p("textContent");
+            msg.time = System.currentTimeMillis();
+            st.messages.add(msg);
+            return m("textContent", r.p("textContent"), "type", 0);
+        });
+    }
+
+    private static List<Object> listOf(Object... items) {
+        List<Object> list = new ArrayList<>();
+        java.util.Collections.addAll(list, items);
+        return list;
+    }
+
+    private static long number(String s) {
+        try {
+            return Long.parseLong(s.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    static String today() {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+    }
+
+    private static String date(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
+    }
+
+    /** This week's seven sign-in days as SignBean reads them. */
+    private static List<Object> week(Account a) {
+        LocalDate monday = LocalDate.now().with(DayOfWeek.MONDAY);
+        List<Object> days = new ArrayList<>();
+        for (int i = 0; i < 7; i++) {
+            String day = monday.plusDays(i).toString();
+            days.add(m("id", i + 1, "task_id", i + 1, "task_type", 1, "task_name", "第" + (i + 1) + "天",
+                    "task_desc", "签到奖励", "retain", "", "is_sign", a.signDays.contains(day) ? 1 : 0,
+                    "task_status", a.signDays.contains(day) ? 1 : 0, "create_time", day,
+                    "task_reward", m("coin", 10, "gold_coin", 10, "active_degree", 10, "gift", new ArrayList<>(),
+                            "attire", new ArrayList<>()),
+                    "content", m("name", "玫瑰", "img", "", "num", 1)));
+        }
+        return days;
+    }
+
+    private static Object[] attireById(int id) {
+        for (Object[] at : ATTIRES) {
+            if ((int) at[0] == id) {
+                return at;
+            }
+        }
+        throw refuse("装扮不存在");
+    }
+
+    private static Map<String, Object> attire(Account a, Object[] at) {
+        Long end = a.attires.get((Integer) at[0]);
+        boolean have = end != null && end > System.currentTimeMillis();
+        List<Object> prices = new ArrayList<>();
+        prices.add(m("price", String.valueOf(at[3]), "day", "7", "isSelect", false));
+        prices.add(m("price", String.valueOf((long) at[3] * 30 / 7), "day", "30", "isSelect", false));
+        return m("id", at[0], "attire_name", at[1], "attire_type", at[2], "attire_image", "", "attire_imageSvga", "",
+                "attire_describe", at[1], "corner_sign", "", "attire_price", prices, "room_id", 0,
+                "is_buy", have ? 1 : 0, "isHave", have ? 1 : 0, "get_type", 1, "is_vip", 0,
+                "is_ware", ((Integer) at[0]).equals(a.worn.get((int) at[2])) ? 1 : 0,
+                "endTime", end == null ? "" : date(end), "userEndTime", end == null ? "" : date(end),
+                "activity_url", "", "multiple", 1.0, "bubble_word_image", "", "isSelect", false);
+    }
+}

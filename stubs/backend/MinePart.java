@@ -1,0 +1,554 @@
+// Stands in for the app's backend: wallet, recharge (orders stay unpaid unless a test marks them
+// paid), gifts and backpack, gifts sent in rooms, gift wall, VIP payment, greetings and talk
+// counts, feedback, and the OSS upload token; mine part 2: VIP privileges and prices, income and
+// expense details, gold lottery and gold mall, vitality boxes, the gift wall and guild applications.
+package backend;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+import java.util.concurrent.ThreadLocalRandom;
+
+import backend.BackendState.Account;
+import backend.BackendState.Gift;
+import backend.BackendState.Order;
+
+import static backend.Api.m;
+import static backend.Api.need;
+import static backend.Api.refuse;
+
+final class MinePart {
+    private MinePart() {
+    }
+
+    /** Recharge tiers: rmb, diamonds. */
+    static final String[][] CHARGES = {{"6", "60"}, {"30", "300"}, {"98", "980"}, {"298", "2980"}};
+    static final String BUCKET = "app-oss";
+
+    static void register(Api api) {
+        BackendState st = api.state;
+        // only the LiveData callers (room screen) read these paths' answers
+        api.shapes.setSuccessCode("api/v1/sendroomgift", 200);
+        api.shapes.setSuccessCode("api/v1/newUserPackList", 200);
+        api.shapes.setSuccessCode("api/v1/checkfirstpay", 200);
+
+        // ---- wallet and recharge ----
+        Api.Handler wallet = (r, me) -> wallet(need(me));
+        api.on("api/v1/inintexchange", wallet);
+        api.on("index.php/Api/AliPay/initmymoney", wallet);
+        api.on("api/v1/diamondexchanggecoin", (r, me) -> {
+            Account a = need(me);
+            long n;
+            try {
+                n = Long.parseLong(r.p("exchangediamond").trim());
+            } catch (NumberFormatException e) {
+                throw refuse("请输入兑换数量");
+            }
+            if (n <= 0 || n > a.diamond) {
+                throw refuse("余额不足");
+            }
+            a.diamond -= n;
+            a.coin += n;
+            return wallet(a);
+        });
+        api.on("api/v1/appchargelist", (r, me) -> {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < CHARGES.length; i++) {
+                list.add(m("id", i + 1, "rmb", CHARGES[i][0], "diamond", CHARGES[i][1], "present", 0,
+                        "vipgift", 0, "chargemsg", "", "coinimg", ""));
+            }
+            List<Object> channels = new ArrayList<>();
+            channels.add(m("pid", 1, "id", 1, "check", 1, "content", "支付宝"));
+            channels.add(m("pid", 3, "id", 3, "check", 0, "content", "微信"));
+            return m("charge_list", list, "pay_channel", channels);
+        });
+        api.on("api/v1/payment", (r, me) -> {
+            Account a = need(me);
+            String rmb = r.p("rmb");
+            Order o = order(st, a, rmb, false);
+            for (String[] c : CHARGES) {
+                if (c[0].equals(rmb)) {
+                    o.diamond = Long.parseLong(c[1]);
+                }
+            }
+            if (o.diamond == 0) {
+                st.orders.remove(o.id);
+                throw refuse("充值金额不存在");
+            }
+            return payBean(o);
+        });
+        api.on("api/v1/appVipPayment", (r, me) -> payBean(order(st, need(me), r.p("rmb"), true)));
+        Api.Handler records = (r, me) -> {
+            Account a = need(me);
+            List<Object> rows = new ArrayList<>();
+            synchronized (st.orders) {
+                for (Order o : st.orders.values()) {
+                    if (o.userId == a.id && o.paid) {
+                        rows.add(m("id", o.id, "order_id", o.id, "rmb", o.rmb, "diamond", String.valueOf(o.diamond),
+                                "createtime", FeedPart.time(o.time), "status", 1));
+                    }
+                }
+            }
+            int page = r.i("page", 1);
+            return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
+        };
+        api.on("api/v1/chargeRecordList", records);
+        api.on("index.php/Api/order/chargeList", records);
+        api.on("api/v1/checkfirstpay", (r, me) -> {
+            Account a = need(me);
+            boolean paid = false;
+            synchronized (st.orders) {
+                for (Order o : st.orders.values()) {
+                    paid |= o.userId == a.id && o.paid;
+                }
+            }
+            List<Object> rewards = new ArrayList<>();
+            if (!paid) {
+                Gift g = st.gifts.get(0);
+                rewards.add(m("image", "", "num", "x1", "name", g.name));
+            }
+            return m("charge_num", paid ? "" : CHARGES[0][0], "first_pay", rewards);
+        });
+
+        // ---- gifts ----
+        api.on("api/v1/giftList", (r, me) -> giftInfo(st, need(me)));
+        api.on("api/v1/packlist", (r, me) -> giftInfo(st, need(me)));
+        api.on("api/v1/newUserPackList", (r, me) -> giftInfo(st, need(me)));
+        api.on("api/v1/msggiftlist", (r, me) -> giftInfo(st, need(me)));
+        api.on("api/v1/sendroomgift", (r, me) -> {
+            Account a = need(me);
+            Gift g = st.gift(r.p("giftid"));
+            if (g == null) {
+                throw refuse("礼物不存在");
+            }
+            int num = Math.max(r.i("num", 1), 1);
+            List<Account> to = new ArrayList<>();
+            for (String id : r.p("touid").split(",")) {
+                Account u = st.account(id);
+                if (u != null) {
+                    to.add(u);
+                }
+            }
+            if (to.isEmpty()) {
+                throw refuse("请选择送礼对象");
+            }
+            int count = num * to.size();
+            String key = String.valueOf(g.id);
+            synchronized (a) {
+                if ("1".equals(r.p("ispack"))) {
+                    int have = a.pack.getOrDefault(key, 0);
+                    if (have < count) {
+                        throw refuse("背包礼物不足");
+                    }
+                    a.pack.put(key, have - count);
+                } else {
+                    long cost = g.price * count;
+                    if (a.diamond < cost) {
+                        throw refuse("余额不足");
+                    }
+                    a.diamond -= cost;
+                }
+            }
+            for (Account u : to) {
+                u.received.merge(key, num, Integer::sum);
+                u.coin += g.price * num;
+            }
+            BackendState.Room room = st.room(r.p("roomid"));
+            if (room != null) {
+                room.heat += g.price * count;
+                List<Object> targets = new ArrayList<>();
+                for (Account u : to) {
+                    BackendState.Seat seat = room.seatOf(u.id);
+                    targets.add(m("TargetName", u.nickname, "micId", seat == null ? "" : String.valueOf(seat.micId),
+                            "TargetHeadImageUrl", u.avatar, "isVip", u.vip));
+                }
+                api.hub.pushPhp(room.id, 2030, m("Count", num, "GiftId", key,
+                        "GiftGiver", m("Name", a.nickname, "HeadImageUrl", a.avatar, "UserId", String.valueOf(a.id),
+                                "PrettyId", a.id, "UserLevel", 1, "isVip", a.vip,
+                                "userIdentity", RoomHub.identity(room, a), "attires", new ArrayList<>()),
+                        "roomId", room.id, "RoomName", room.name, "VisitorNum", String.valueOf(room.members.size()),
+                        "GiftData", m("Name", g.name, "Image", "", "GiftAnimation", "", "Animation", "", "ClassType", 1),
+                        "GiveGiftDatas", targets, "type", 0, "nickName", a.nickname));
+            }
+            return String.valueOf(a.diamond);
+        });
+        api.on("api/v1/userGiftMap", (r, me) -> {
+            Account u = r.p("user_id").isEmpty() ? need(me) : st.account(r.p("user_id"));
+            List<Object> wall = new ArrayList<>();
+            if (u != null) {
+                for (Gift g : st.gifts) {
+                    int n = u.received.getOrDefault(String.valueOf(g.id), 0);
+                    wall.add(m("gift_id", g.id, "id", g.id, "gift_name", g.name, "name", g.name, "num", n,
+                            "count", n, "image", "", "gift_image", "", "is_light", n > 0 ? 1 : 0));
+                }
+            }
+            return wall;
+        });
+
+        // ---- greetings and notes ----
+        api.on("api/v1/greet", (r, me) -> {
+            Account a = need(me);
+            Account u = st.account(r.p("greetUser"));
+            if (u == null) {
+                throw refuse("用户不存在");
+            }
+            BackendState.Message msg = new BackendState.Message();
+            msg.id = st.newId();
+            msg.fromId = a.id;
+            msg.toId = u.id;
+            msg.kind = "greet";
+            msg.text = "打招呼";
+            msg.time = System.currentTimeMillis();
+            st.messages.add(msg);
+            return m();
+        });
+        api.on("api/v1/callList", (r, me) -> {
+            Account a = need(me);
+            List<Object> rows = new ArrayList<>();
+            synchronized (st.messages) {
+                for (BackendState.Message msg : st.messages) {
+                    Account from = st.accounts.get(msg.fromId);
+                    if (msg.toId == a.id && "greet".equals(msg.kind) && from != null) {
+                        Map<String, Object> row = AccountPart.person(api, st, from);
+                        row.put("createtime", FeedPart.time(msg.time));
+                        rows.add(row);
+                    }
+                }
+            }
+            int page = r.i("page", 1);
+            return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
+        });
+        api.on("api/v1/addTalkTimes", (r, me) -> {
+            need(me);
+            String key = r.p("fromUid") + ">" + r.p("toUid");
+            int n = st.talkTimes.merge(key, 1, Integer::sum);
+            return m("times", n, "num", n);
+        });
+        api.on("api/v1/getTalkTimes", (r, me) -> {
+            need(me);
+            int n = st.talkTimes.getOrDefault(r.p("fromUid") + ">" + r.p("toUid"), 0);
+            return m("times", n, "num", n);
+        });
+        api.on("api/v1/clearAllMsg", (r, me) -> {
+            Account a = need(me);
+            int before = st.messages.size();
+            st.messages.removeIf(msg -> msg.toId == a.id);
+            return before - st.messages.size();
+        });
+
+        // ---- feedback, uploads ----
+        Api.Handler feedback = (r, me) -> {
+            need(me);
+            if (r.p("content").trim().isEmpty()) {
+                throw refuse("请输入反馈内容");
+            }
+            st.feedback.add(r.p("content"));
+            return m();
+        };
+        api.on("index.php/Api/Feedback/setFeedback", feedback);
+        api.on("index.php/api/alists/getststoken", (r, me) -> {
+            String host = r.headers.getOrDefault("host", "dev.api.app.example");
+            int colon = host.indexOf(':');
+            String bare = colon >= 0 ? host.substring(0, colon) : host;
+            Map<String, Object> bucket = m("path", "voice/", "pathtop", "http://" + BUCKET + "." + host + "/");
+            return m("SecurityToken", "sts-" + st.newId(), "AccessKeyId", "stand-in-key",
+                    "AccessKeySecret", "stand-in-secret",
+                    "Expiration", java.time.Instant.now().plusSeconds(3600).toString(),
+                    "BucketName", BUCKET, "Endpoint", "http://" + bare, "path", m("voice", bucket));
+        });
+        registerPart2(api);
+    }
+
+    // ---- mine part 2 ----
+
+    /** Per-account records of this part, dropped with the state's accounts. */
+    private static final class Ledger {
+        final List<Map<String, Object>> expense = new ArrayList<>();
+        final List<Map<String, Object>> lottery = new ArrayList<>();
+        final List<Map<String, Object>> mall = new ArrayList<>();
+        final Set<Integer> boxes = new HashSet<>();
+        Map<String, Object> guild;
+    }
+
+    private static final Map<Account, Ledger> LEDGERS = Collections.synchronizedMap(new WeakHashMap<>());
+
+    /** Gold coins per draw of the gold lottery; a gold mall item costs ten times its gift price. */
+    static final int DRAW_PRICE = 20;
+
+    private static Ledger ledger(Account a) {
+        return LEDGERS.computeIfAbsent(a, k -> new Ledger());
+    }
+
+    private static Map<String, Object> pageOf(List<?> rows, int page) {
+        return m("list", Api.page(new ArrayList<>(rows), page, 20),
+                "pageInfo", m("page", Math.max(page, 1), "pageNum", 20, "totalPage", Api.pages(rows, 20)));
+    }
+
+    private static void spend(Account a, long coin, String action, String name) {
+        synchronized (a) {
+            if (a.coin < coin) {
+                throw refuse("金币不足");
+            }
+            a.coin -= coin;
+        }
+        ledger(a).expense.add(0, m("type", "gold", "coin", String.valueOf(coin), "action", action,
+                "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 1,
+                "ext", m("giftName", name, "giftCoin", String.valueOf(coin), "giftCount", "1", "desc", action)));
+    }
+
+    private static Map<String, Object> reward(Gift g) {
+        return m("reward_id", g.id, "reward_type", 3, "reward_name", g.name, "reward_image", "",
+                "reward_time", 0, "reward_num", 1, "reward_price", String.valueOf(g.price * 10), "is_newmall", 0);
+    }
+
+    private static Gift gift(BackendState st, int id) {
+        for (Gift g : st.gifts) {
+            if (g.id == id) {
+                return g;
+            }
+        }
+        throw refuse("商品不存在");
+    }
+
+    /** End of the user's VIP: 30 days after the latest paid VIP order, or 0. */
+    private static long vipEnd(BackendState st, Account a) {
+        long last = 0;
+        synchronized (st.orders) {
+            for (Order o : st.orders.values()) {
+                if (o.userId == a.id && o.vip && o.paid) {
+                    last = Math.max(last, o.time);
+                }
+            }
+        }
+        return last == 0 ? 0 : last + 30L * 24 * 3600 * 1000;
+    }
+
+    private static void registerPart2(Api api) {
+        BackendState st = api.state;
+
+        // ---- VIP ----
+        api.on("api/v1/vipPrivilege", (r, me) -> {
+            Account a = need(me);
+            long end = vipEnd(st, a);
+            String exp = end == 0 ? "" : FeedPart.time(end);
+            List<Object> list = new ArrayList<>();
+            String[] titles = {"专属标识", "专属头像框", "进房特效", "专属气泡", "防踢防禁言"};
+            for (int i = 0; i < titles.length; i++) {
+                int type = i < 3 ? 1 : 2;
+                list.add(m("id", i + 1, "sort", i + 1, "type", type, "title", titles[i], "picture", "",
+                        "content", titles[i], "state", a.vip == 1 && type == 1 ? 1 : 0, "preview_picture", ""));
+            }
+            return m("userInfo", m("is_vip", a.vip, "vip_is_expire", a.vip == 1 ? 0 : 1, "vip_exp", exp,
+                    "vip_expiration_time", exp, "svip_is_expire", 1, "svip_exp", "", "svip_expiration_time", ""),
+                    "privilege_list", list);
+        });
+        api.on("api/v1/vipChargeInit", (r, me) -> {
+            need(me);
+            int[][] prices = {{1, 30, 38}, {3, 88, 114}, {12, 298, 456}};
+            List<Object> coins = new ArrayList<>();
+            for (int i = 0; i < prices.length; i++) {
+                coins.add(m("month", prices[i][0], "sale", prices[i][1], "before_sale", prices[i][2], "tag", i == 2,
+                        "is_checked", i == 0, "select", i == 0));
+            }
+            List<Object> channels = new ArrayList<>();
+            channels.add(m("id", 1, "pid", 1, "content", "支付宝", "check", 1, "type", 1));
+            channels.add(m("id", 3, "pid", 3, "content", "微信", "check", 0, "type", 3));
+            return m("coin_android", coins, "pay_channel", channels);
+        });
+
+        // ---- income (gifts received) and expense (gold spent) ----
+        api.on("api/v1/incomeNewDetails", (r, me) -> {
+            Account a = need(me);
+            List<Object> rows = new ArrayList<>();
+            for (Gift g : st.gifts) {
+                int n = a.received.getOrDefault(String.valueOf(g.id), 0);
+                if (n > 0) {
+                    rows.add(m("type", "gift", "coin", String.valueOf(g.price * n), "action", "收到礼物",
+                            "createTime", "", "unit", 1, "ext", m("giftId", g.id, "giftImage", "", "giftName", g.name,
+                                    "giftCoin", String.valueOf(g.price), "giftCount", String.valueOf(n))));
+                }
+            }
+            return pageOf(rows, r.i("page", 1));
+        });
+        api.on("api/v1/expendDetails", (r, me) -> pageOf(ledger(need(me)).expense, r.i("page", 1)));
+
+        // ---- gold lottery ----
+        api.on("api/v1/goldcoinboxinit", (r, me) -> {
+            Account a = need(me);
+            List<Object> rewards = new ArrayList<>();
+            for (Gift g : st.gifts) {
+                rewards.add(reward(g));
+            }
+            List<Object> logs = new ArrayList<>();
+            for (Map<String, Object> row : ledger(a).lottery) {
+                logs.add(m("nickname", a.nickname, "reward_name", row.get("reward_name"), "reward_num", 1));
+            }
+            return m("self_gold_num", (int) a.coin, "room_id", "", "reward_list", rewards,
+                    "conf", listOf(m("num", 1, "gold_coin", DRAW_PRICE), m("num", 10, "gold_coin", DRAW_PRICE * 10)),
+                    "explain", listOf(m("content", "每次抽奖消耗" + DRAW_PRICE + "金币，奖品放入背包")), "log_list", logs);
+        });
+        api.on("api/v1/goldcoinbox", (r, me) -> {
+            Account a = need(me);
+            int num = Math.max(r.i("num", 1), 1);
+            spend(a, (long) DRAW_PRICE * num, "金币抽奖", "抽奖" + num + "次");
+            List<Object> won = new ArrayList<>();
+            for (int i = 0; i < num; i++) {
+                Gift g = st.gifts.get(ThreadLocalRandom.current().nextInt(st.gifts.size()));
+                a.pack.merge(String.valueOf(g.id), 1, Integer::sum);
+                Map<String, Object> row = reward(g);
+                row.put("goldbox_weight", 1);
+                won.add(row);
+                ledger(a).lottery.add(0, m("reward_name", g.name, "reward", g.name + "*1",
+                        "create_time", FeedPart.time(System.currentTimeMillis())));
+            }
+            return m("self_gold_num", (int) a.coin, "list", won);
+        });
+        api.on("api/v1/goldcoinboxlog", (r, me) -> pageOf(ledger(need(me)).lottery, r.i("page", 1)));
+
+        // ---- gold mall ----
+        api.on("api/v1/goldmallinit", (r, me) -> {
+            Account a = need(me);
+            List<Object> rewards = new ArrayList<>();
+            for (Gift g : st.gifts) {
+                rewards.add(reward(g));
+            }
+            return m("room_id", "", "self_gold_num", (int) a.coin, "reward_list", rewards);
+        });
+        api.on("api/v1/goldmall", (r, me) -> {
+            Account a = need(me);
+            Gift g = gift(st, r.i("reward_id", -1));
+            spend(a, g.price * 10, "金币商城兑换", g.name);
+            a.pack.merge(String.valueOf(g.id), 1, Integer::sum);
+            ledger(a).mall.add(0, m("create_time", FeedPart.time(System.currentTimeMillis()), "reward_name", g.name,
+                    "reward_image", "", "reward_price", (int) (g.price * 10)));
+            return m("self_gold_num", (int) a.coin);
+        });
+        api.on("api/v1/goldmalllog", (r, me) -> pageOf(ledger(need(me)).mall, r.i("page", 1)));
+
+        // ---- vitality boxes: ten points a finished task ----
+        api.on("api/v1/activebox", (r, me) -> {
+            Account a = need(me);
+            int num = r.i("num", 0);
+            if (a.tasksDone.size() * 10 < num) {
+                throw refuse("活跃度不足");
+            }
+            if (!ledger(a).boxes.add(num)) {
+                throw refuse("奖励已领取");
+            }
+            Gift g = st.gifts.get(0);
+            a.pack.merge(String.valueOf(g.id), 1, Integer::sum);
+            return m("gift_id", g.id, "gift_image", "", "gift_name", g.name, "num", 1);
+        });
+
+        // ---- gift wall ----
+        api.on("index.php/api/gift/giftranklist", (r, me) -> {
+            need(me);
+            Account who = st.account(r.p("touid"));
+            List<Object> rows = new ArrayList<>();
+            if (who != null) {
+                for (Gift g : st.gifts) {
+                    int n = who.received.getOrDefault(String.valueOf(g.id), 0);
+                    if (n > 0) {
+                        rows.add(m("gift_image", "", "num", String.valueOf(n), "gift_name", g.name, "gift_type", "1",
+                                "gift_animation", "", "animation", ""));
+                    }
+                }
+            }
+            return rows;
+        });
+
+        // ---- guilds: a guild is known by its owner's user id ----
+        api.on("api/v1/guilddetail", (r, me) -> {
+            need(me);
+            Account owner = st.account(r.p("guild_id"));
+            if (owner == null) {
+                throw refuse("家族不存在");
+            }
+            return m("guild_detail", m("nickname", owner.nickname));
+        });
+        api.on("api/v1/guildList", (r, me) -> {
+            Map<String, Object> g = ledger(need(me)).guild;
+            return g == null ? m() : g;
+        });
+        api.on("api/v1/guildadd", (r, me) -> {
+            Account a = need(me);
+            if (a.phone.isEmpty()) {
+                throw refuse("请先绑定手机号");
+            }
+            Account owner = st.account(r.p("guild_id"));
+            if (owner == null) {
+                throw refuse("家族不存在");
+            }
+            if (ledger(a).guild != null) {
+                throw refuse("您已提交过申请");
+            }
+            AccountPart.checkCode(st, r.p("phone"), r.p("vertify"));
+            ledger(a).guild = m("id", st.newId(), "guild_id", String.valueOf(owner.id),
+                    "user_id", String.valueOf(owner.id), "nickname", owner.nickname, "status", 0);
+            return "申请已提交";
+        });
+        api.on("api/v1/cancelGuild", (r, me) -> {
+            Ledger l = ledger(need(me));
+            if (l.guild == null) {
+                throw refuse("没有待审核的申请");
+            }
+            l.guild = null;
+            return "已取消申请";
+        });
+    }
+
+    private static List<Object> listOf(Object... items) {
+        List<Object> list = new ArrayList<>();
+        Collections.addAll(list, items);
+        return list;
+    }
+
+    static Map<String, Object> wallet(Account a) {
+        return m("coin", String.valueOf(a.coin), "diamond", String.valueOf(a.diamond), "scale", "1",
+                "todayearnings", "0", "coin_scale", "1", "scaleDoc", "");
+    }
+
+    private static Order order(BackendState st, Account a, String rmb, boolean vip) {
+        Order o = new Order();
+        o.id = "order" + st.newId();
+        o.userId = a.id;
+        o.rmb = rmb;
+        o.vip = vip;
+        o.time = System.currentTimeMillis();
+        st.orders.put(o.id, o);
+        return o;
+    }
+
+    /** Empty pay data: the payment SDK stand-ins answer unpaid. */
+    private static Map<String, Object> payBean(Order o) {
+        return m("order_id", o.id, "now_pay_data", "", "appPayRequest", "", "app_h5_order_url", "",
+                "app_alipay_normal", "", "app_wechat_normal", m("appid", "", "noncestr", "", "partnerid", "",
+                        "prepayid", o.id, "package", "", "packageX", "", "timestamp", String.valueOf(o.time / 1000), "sign", ""));
+    }
+
+    /** One gift as GiftBean reads it; num is the backpack count (0 in the shop list). */
+    static Map<String, Object> gift(Gift g, int num) {
+        return m("gift_id", String.valueOf(g.id), "id", g.id, "gift_name", g.name, "gift_image", "",
+                "gift_coin", (int) g.price, "gift_diamond", String.valueOf(g.price), "gift_tag", "",
+                "gift_number", num, "num", num, "gift_classification", "1", "gift_introduce", g.name,
+                "price", g.price, "name", g.name, "image", "");
+    }
+
+    private static Map<String, Object> giftInfo(BackendState st, Account a) {
+        List<Object> gifts = new ArrayList<>();
+        List<Object> pack = new ArrayList<>();
+        for (Gift g : st.gifts) {
+            gifts.add(gift(g, 0));
+            int n = a.pack.getOrDefault(String.valueOf(g.id), 0);
+            if (n > 0) {
+                pack.add(gift(g, n));
+            }
+        }
+        return m("balance", String.valueOf(a.diamond), "gift_list", gifts, "active_gift_list", new ArrayList<>(),
+                "vip_gift_list", new ArrayList<>(), "packlist", pack);
+    }
+}

@@ -1,0 +1,461 @@
+// Stands in for the app's backend: room lists and search, creating and setting up rooms, room
+// details, followed rooms, managers, room blacklist and bans, gifts sent in rooms, online users.
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.BackendState.Account;
+import backend.BackendState.Room;
+
+import static backend.Api.m;
+import static backend.Api.need;
+import static backend.Api.refuse;
+
+final class RoomPart {
+    private RoomPart() {
+    }
+
+    /** Room kinds offered when creating a room and on the home tabs. */
+    static final String[][] TYPES = {{"1", "交友"}, {"2", "电台"}, {"3", "点唱"}, {"4", "游戏"}};
+
+    static void register(Api api) {
+        BackendState st = api.state;
+        api.shapes.setSuccessCode("api/v1/createroom", 200);
+
+        api.on("api/v1/indexListType", (r, me) -> {
+            List<Object> list = new ArrayList<>();
+            list.add(m("name", "热门", "typeId", 0, "type", new ArrayList<>()));
+            for (String[] t : TYPES) {
+                List<Object> sub = new ArrayList<>();
+                sub.add(m("room_mode", t[1], "type_id", t[0]));
+                list.add(m("name", t[1], "typeId", Integer.parseInt(t[0]), "type", sub));
+            }
+            return list;
+        });
+        api.on("api/v1/newRoomTypeList", (r, me) -> {
+            List<Object> list = new ArrayList<>();
+            for (String[] t : TYPES) {
+                list.add(m("type_id", Integer.parseInt(t[0]), "room_mode", t[1], "select", false));
+            }
+            return list;
+        });
+        api.on("api/v1/taglist", (r, me) -> {
+            List<Object> modes = new ArrayList<>();
+            for (String[] t : TYPES) {
+                List<Object> types = new ArrayList<>();
+                types.add(m("type_id", t[0], "type_name", t[1]));
+                modes.add(m("mode_id", t[0], "room_mode", t[1], "type_list", types));
+            }
+            return m("mode_list", modes);
+        });
+        api.on("api/v1/newTagList", (r, me) -> {
+            List<Object> cats = new ArrayList<>();
+            List<Object> list = new ArrayList<>();
+            for (String[] t : TYPES) {
+                list.add(m("type_id", Integer.parseInt(t[0]), "pid", 1, "micnum", BackendState.MIC_COUNT,
+                        "type_name", t[1], "game_image", "", "rand_list", new ArrayList<>()));
+            }
+            cats.add(m("category_id", 1, "category_name", "房间", "list", list));
+            Room mine = me == null ? null : st.roomOf(me);
+            return m("room_id", mine == null ? 0 : Integer.parseInt(mine.id), "creatRoom", cats);
+        });
+        api.on("api/v1/muaRoomKingKong", (r, me) -> new ArrayList<>());
+
+        // ---- lists ----
+        api.on("api/v1/newRoomList", (r, me) -> {
+            List<Object> rows = rows(st, r.p("room_type"));
+            int page = r.i("page", 1);
+            return m("pageInfo", m("totalPage", Api.pages(rows, 20), "page", page, "pageNum", 20),
+                    "room_list", Api.page(rows, page, 20));
+        });
+        api.on("api/v1/muaHotRoom", (r, me) -> {
+            List<Object> rows = rows(st, r.p("room_type"));
+            int page = r.i("page", 1);
+            List<Object> p = Api.page(rows, page, 20);
+            return m("pageInfo", m("totalPage", Api.pages(rows, 20), "page", page, "pageNum", 20),
+                    "hotroom_list", p, "list", p, "room_list", p);
+        });
+        api.on("api/v1/muaNewRoomRecommend", (r, me) -> Api.page(rows(st, ""), 1, 10));
+        api.on("api/v1/followlist", (r, me) -> {
+            Account a = need(me);
+            List<Object> rows = new ArrayList<>();
+            for (String id : new ArrayList<>(a.followedRooms)) {
+                Room room = st.room(id);
+                if (room != null && !room.closed) {
+                    rows.add(roomRow(st, room));
+                }
+            }
+            int page = r.i("page", 1);
+            List<Object> p = Api.page(rows, page, 20);
+            return m("pageInfo", m("totalPage", Api.pages(rows, 20), "page", page, "pageNum", 20),
+                    "follow_list", p, "myroom_list", new ArrayList<>(), "myroom_member", new ArrayList<>());
+        });
+        api.on("index.php/Api/Languageroom/myRoom", (r, me) -> {
+            Account a = need(me);
+            List<Object> own = new ArrayList<>();
+            List<Object> managed = new ArrayList<>();
+            synchronized (st.rooms) {
+                for (Room room : st.rooms.values()) {
+                    if (room.closed) {
+                        continue;
+                    }
+                    if (room.ownerId == a.id) {
+                        own.add(roomRow(st, room));
+                    } else if (room.managers.contains(a.id)) {
+                        managed.add(roomRow(st, room));
+                    }
+                }
+            }
+            List<Object> followed = new ArrayList<>();
+            for (String id : new ArrayList<>(a.followedRooms)) {
+                Room room = st.room(id);
+                if (room != null && !room.closed) {
+                    followed.add(roomRow(st, room));
+                }
+            }
+            return m("pageInfo", m("totalPage", 1, "page", 1, "pageNum", 20), "myroom_list", own,
+                    "myroom_member", managed, "follow_list", followed);
+        });
+        api.on("api/v1/search", (r, me) -> search(api, st, r.p("search"), me));
+        api.on("api/v1/searchmore", (r, me) -> search(api, st, r.p("search"), me));
+        api.on("api/v1/searchlog", (r, me) -> {
+            List<Object> log = new ArrayList<>();
+            synchronized (st.searches) {
+                for (int i = st.searches.size() - 1; i >= 0 && log.size() < 10; i--) {
+                    log.add(st.searches.get(i));
+                }
+            }
+            List<Object> followed = new ArrayList<>();
+            if (me != null) {
+                for (String id : new ArrayList<>(me.followedRooms)) {
+                    Room room = st.room(id);
+                    if (room != null && !room.closed) {
+                        followed.add(roomRow(st, room));
+                    }
+                }
+            }
+            return m("searchlog", log, "followroom", followed, "recomroom", Api.page(rows(st, ""), 1, 6));
+        });
+        api.on("api/v1/searchclear", (r, me) -> {
+            st.searches.clear();
+            return m();
+        });
+
+        // ---- one room ----
+        api.on("api/v1/createroom", (r, me) -> {
+            Account a = need(me);
+            if ("0".equals(a.sex)) {
+                throw refuse("请先完善资料");
+            }
+            Room room = st.roomOf(a);
+            if (room == null) {
+                room = st.createRoom(a, r.p("room_name"), r.any("room_type", "room_mode"));
+                room.mode = r.any("room_mode", "room_type");
+            }
+            Map<String, Object> row = roomRow(st, room);
+            return m("room_info", row, "room_id", room.id);
+        });
+        api.on("api/v1/roomInfo", (r, me) -> {
+            Room room = room(st, r);
+            List<Object> types = new ArrayList<>();
+            for (String[] t : TYPES) {
+                types.add(m("type_id", Integer.parseInt(t[0]), "type_name", t[1], "micnum", BackendState.MIC_COUNT,
+                        "is_use", t[0].equals(room.type) ? 1 : 0));
+            }
+            return m("room_id", Integer.parseInt(room.id), "room_name", room.name, "background_image", room.background,
+                    "room_welcomes", room.welcome, "room_lock", room.locked() ? 1 : 0, "room_desc", room.desc,
+                    "is_wheat", 0, "room_type", types);
+        });
+        api.on("api/v1/roomdetails", (r, me) -> api.hub.roomData(room(st, r), me));
+        api.on("api/v1/isJoinRoom", (r, me) -> {
+            Room room = st.room(r.p("room_id"));
+            Account u = st.account(r.p("userId"));
+            if (u == null) {
+                u = me;
+            }
+            return m("room_close", room == null || room.closed ? "1" : "0",
+                    "is_joinin", room != null && u != null && room.members.contains(u.id) ? 1 : 0,
+                    "room_id", room == null ? r.p("room_id") : room.id);
+        });
+        api.on("api/v1/saveRoom", (r, me) -> {
+            Room room = owned(st, r, need(me));
+            JsonObject p = AccountPart.parseObject(r.p("profile"));
+            for (Map.Entry<String, JsonElement> e : p.entrySet()) {
+                String v = e.getValue().isJsonPrimitive() ? e.getValue().getAsString() : e.getValue().toString();
+                switch (e.getKey()) {
+                    case "room_name": room.name = v; break;
+                    case "room_desc": room.desc = v; break;
+                    case "room_welcomes": room.welcome = v; break;
+                    case "room_image": room.image = v; break;
+                    case "background_image": room.background = v; break;
+                    case "room_type": case "type_id": room.type = v; break;
+                    default: break;
+                }
+            }
+            return m();
+        });
+        api.on("api/v1/lockRoom", (r, me) -> {
+            Room room = owned(st, r, need(me));
+            if (r.i("type", 1) == 1) {
+                if (r.p("pwd").isEmpty()) {
+                    throw refuse("请输入密码");
+                }
+                room.password = r.p("pwd");
+            } else {
+                room.password = "";
+            }
+            api.hub.broadcast(room.id, RoomHub.msg(1008, "isLocked", room.locked() ? 1 : 0, "IsRoomOwnerLocked", false));
+            return m();
+        });
+        api.on("api/v1/closeRoom", (r, me) -> {
+            Room room = owned(st, r, need(me));
+            room.closed = r.i("status", 1) != 0;
+            if (room.closed) {
+                api.hub.broadcast(room.id, RoomHub.msg(9));
+            }
+            return room.closed ? "房间已关闭" : "房间已开启";
+        });
+        api.on("api/v1/attentionroom", (r, me) -> {
+            need(me).followedRooms.add(room(st, r).id);
+            return m();
+        });
+        api.on("api/v1/removeattentionroom", (r, me) -> {
+            need(me).followedRooms.remove(r.p("room_id"));
+            return "取消关注成功";
+        });
+        api.on("api/v1/photoWall", (r, me) -> {
+            Room room = room(st, r);
+            List<Object> list = new ArrayList<>();
+            if (!room.background.isEmpty()) {
+                list.add(m("photo_id", 1, "image", room.background, "is_use", 1, "is_vip", 0));
+            }
+            return list;
+        });
+        api.on("api/v1/uploadRoomBgImg", (r, me) -> {
+            Room room = owned(st, r, need(me));
+            room.background = r.p("custom_img");
+            return m("photo_id", "1");
+        });
+        api.on("api/v1/saveRoomWall", (r, me) -> {
+            owned(st, r, need(me));
+            return m();
+        });
+        api.on("api/v1/deletePhoto", (r, me) -> {
+            owned(st, r, need(me)).background = "";
+            return "删除成功";
+        });
+
+        // ---- managers, blacklist, bans ----
+        api.on("api/v1/managerList", (r, me) -> managers(api, st, room(st, r), ""));
+        api.on("api/v1/searchManager", (r, me) -> managers(api, st, room(st, r), r.p("search")));
+        api.on("api/v1/addManager", (r, me) -> {
+            Room room = owned(st, r, need(me));
+            Account u = user(st, r.p("user_id"));
+            room.managers.add(u.id);
+            return manager(api, u);
+        });
+        Api.Handler removeManager = (r, me) -> {
+            Room room = owned(st, r, need(me));
+            Account u = user(st, r.p("user_id"));
+            room.managers.remove(u.id);
+            return manager(api, u);
+        };
+        api.on("api/v1/removeManager", removeManager);
+        api.on("index.php/Api/RoomManager/removeManager", removeManager);
+        api.on("api/v1/addBlackUser", (r, me) -> {
+            Room room = managed(st, r, need(me));
+            Account u = user(st, r.p("user_id"));
+            room.blacklist.add(u.id);
+            room.members.remove(u.id);
+            BackendState.Seat seat = room.seatOf(u.id);
+            if (seat != null) {
+                seat.userId = 0;
+                api.hub.broadcast(room.id, RoomHub.msg(1007, "micId", seat.micId, "userId", String.valueOf(u.id)));
+            }
+            return m();
+        });
+        api.on("api/v1/delBlackUser", (r, me) -> {
+            managed(st, r, need(me)).blacklist.remove(Integer.valueOf(r.i("user_id", -1)));
+            return m();
+        });
+        api.on("api/v1/roomBlackList", (r, me) -> {
+            Room room = room(st, r);
+            List<Object> rows = blackRows(st, room, "");
+            int page = r.i("page", 1);
+            return m("pageInfo", m("page", page, "pageNum", 20, "totalPage", Api.pages(rows, 20)),
+                    "list", Api.page(rows, page, 20));
+        });
+        api.on("api/v1/findBlackUser", (r, me) -> blackRows(st, room(st, r), r.p("search")));
+        api.on("api/v1/estoppel", (r, me) -> {
+            Room room = managed(st, r, need(me));
+            Account u = user(st, r.p("user_id"));
+            boolean mute = r.i("type", 1) == 1;
+            if (mute) {
+                room.muted.add(u.id);
+            } else {
+                room.muted.remove(u.id);
+            }
+            api.hub.sendTo(u, room.id, RoomHub.msg(8, "userId", String.valueOf(u.id), "isDisableMsg", mute));
+            return m();
+        });
+        api.on("api/v1/chartsList", (r, me) -> m("list", new ArrayList<>(), "ranks", new ArrayList<>()));
+        api.on("api/v1/chartsAdd", (r, me) -> m());
+
+        // ---- online users ----
+        api.on("api/v1/getOnlineList", (r, me) -> online(api, st, r.p("filterSex"), me));
+        api.on("api/v1/getMuaOnlineUserList", (r, me) -> {
+            List<Object> rows = online(api, st, r.p("filterSex"), me);
+            int page = r.i("page", 1);
+            return m("dataFrom", r.p("dataFrom"),
+                    "pageInfo", m("totalPage", Api.pages(rows, 20), "page", page, "pageNum", 20),
+                    "allOnlineList", Api.page(rows, page, 20));
+        });
+    }
+
+    private static Room room(BackendState st, Req r) {
+        Room room = st.room(r.any("room_id", "roomid", "roomId"));
+        if (room == null) {
+            throw refuse("房间不存在");
+        }
+        return room;
+    }
+
+    private static Room owned(BackendState st, Req r, Account a) {
+        Room room = room(st, r);
+        if (room.ownerId != a.id) {
+            throw refuse("只有房主可以操作");
+        }
+        return room;
+    }
+
+    private static Room managed(BackendState st, Req r, Account a) {
+        Room room = room(st, r);
+        if (RoomHub.identity(room, a) == 0) {
+            throw refuse("没有权限");
+        }
+        return room;
+    }
+
+    private static Account user(BackendState st, String id) {
+        Account u = st.account(id);
+        if (u == null) {
+            throw refuse("用户不存在");
+        }
+        return u;
+    }
+
+    static String typeName(String type) {
+        for (String[] t : TYPES) {
+            if (t[0].equals(type)) {
+                return t[1];
+            }
+        }
+        return "";
+    }
+
+    /** One room in the list forms the home, search and mine screens read. */
+    static Map<String, Object> roomRow(BackendState st, Room room) {
+        Account owner = st.accounts.get(room.ownerId);
+        String online = String.valueOf(room.members.size());
+        return m("id", room.id, "room_id", room.id, "pretty_room_id", room.id, "room_name", room.name,
+                "nickname", owner == null ? "" : owner.nickname, "user_id", String.valueOf(room.ownerId),
+                "room_type", room.type, "room_mode", room.mode, "room_image", room.image,
+                "tab_icon", "", "tag_image", "", "room_tags", typeName(room.type),
+                "room_lock", room.locked() ? "1" : "0", "online", online, "visitor_number", online,
+                "visitor_number_str", online, "redu", String.valueOf(room.heat), "type", 0, "redpackets", 0,
+                "guild_id", 0, "room_desc", room.desc, "avatar", owner == null ? "" : owner.avatar,
+                "is_live", room.members.isEmpty() ? "0" : "1", "hotRoomList", new ArrayList<>());
+    }
+
+    /** Open rooms, busiest first; type "" or "0" means all. */
+    static List<Object> rows(BackendState st, String type) {
+        List<Room> rooms = new ArrayList<>();
+        synchronized (st.rooms) {
+            for (Room room : st.rooms.values()) {
+                if (!room.closed && (type.isEmpty() || "0".equals(type) || type.equals(room.type))) {
+                    rooms.add(room);
+                }
+            }
+        }
+        rooms.sort((x, y) -> y.members.size() - x.members.size());
+        List<Object> rows = new ArrayList<>();
+        for (Room room : rooms) {
+            rows.add(roomRow(st, room));
+        }
+        return rows;
+    }
+
+    private static Object search(Api api, BackendState st, String key, Account me) {
+        String k = key == null ? "" : key.trim();
+        List<Object> rooms = new ArrayList<>();
+        List<Object> members = new ArrayList<>();
+        if (!k.isEmpty()) {
+            st.searches.remove(k);
+            st.searches.add(k);
+            synchronized (st.rooms) {
+                for (Room room : st.rooms.values()) {
+                    if (!room.closed && (room.id.equals(k) || room.name.contains(k))) {
+                        rooms.add(roomRow(st, room));
+                    }
+                }
+            }
+            for (Account a : AccountPart.findPeople(st, k)) {
+                members.add(AccountPart.person(api, st, a));
+            }
+        }
+        return m("room_list", rooms, "member_list", members);
+    }
+
+    private static Map<String, Object> manager(Api api, Account u) {
+        return m("user_id", String.valueOf(u.id), "id", u.id, "nickname", u.nickname, "avatar", u.avatar, "sex", u.sex,
+                "pretty_id", String.valueOf(u.id), "is_vip", u.vip, "is_manager", "1");
+    }
+
+    private static List<Object> managers(Api api, BackendState st, Room room, String key) {
+        List<Object> list = new ArrayList<>();
+        for (Integer id : new ArrayList<>(room.managers)) {
+            Account u = st.accounts.get(id);
+            if (u != null && (key.isEmpty() || u.nickname.contains(key) || String.valueOf(u.id).equals(key))) {
+                list.add(manager(api, u));
+            }
+        }
+        return list;
+    }
+
+    private static List<Object> blackRows(BackendState st, Room room, String key) {
+        List<Object> rows = new ArrayList<>();
+        for (Integer id : new ArrayList<>(room.blacklist)) {
+            Account u = st.accounts.get(id);
+            if (u != null && (key.isEmpty() || u.nickname.contains(key) || String.valueOf(u.id).equals(key))) {
+                rows.add(m("user_id", u.id, "avatar", u.avatar, "nickname", u.nickname, "type", 1, "longtime", 0,
+                        "surplus_time", 0, "is_vip", u.vip));
+            }
+        }
+        return rows;
+    }
+
+    private static List<Object> online(Api api, BackendState st, String sex, Account me) {
+        List<Object> rows = new ArrayList<>();
+        synchronized (st.rooms) {
+            for (Room room : st.rooms.values()) {
+                for (Integer id : new ArrayList<>(room.members)) {
+                    Account u = st.accounts.get(id);
+                    if (u == null || u == me || u.stealth || (!sex.isEmpty() && !"0".equals(sex) && !sex.equals(u.sex))) {
+                        continue;
+                    }
+                    rows.add(m("userId", String.valueOf(u.id), "roomId", room.id, "nickName", u.nickname,
+                            "avatar", u.avatar, "sex", "2".equals(u.sex) ? 2 : 1, "age", Api.age(u.birthday),
+                            "intro", u.intro, "city", u.city, "roomModeName", typeName(room.type),
+                            "roomModeTabIcon", "", "onlineType", 1, "hotRoomList", new ArrayList<>(),
+                            "hotRoom", new ArrayList<>()));
+                }
+            }
+        }
+        return rows;
+    }
+}

@@ -1,0 +1,117 @@
+// Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseViewHolder), not served:
+// a ViewHolder that caches its views and offers the setters the adapters call (some under their
+// minified names a/b/c as the code writes them).
+package com.chad.library.adapter.base;
+
+import android.util.SparseArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.LinkedHashSet;
+
+public class BaseViewHolder extends RecyclerView.ViewHolder {
+    private final SparseArray<View> views = new SparseArray<>();
+    private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
+    BaseQuickAdapter adapter;
+    /** itemView, under the minified name the code writes. */
+    public final View a;
+
+    public BaseViewHolder(View view) {
+        super(view);
+        a = view;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends View> T getView(int viewId) {
+        View view = views.get(viewId);
+        if (view == null) {
+            view = itemView.findViewById(viewId);
+            views.put(viewId, view);
+        }
+        return (T) view;
+    }
+
+    /** getView */
+    public <T extends View> T a(int viewId) {
+        return getView(viewId);
+    }
+
+    public BaseViewHolder setText(int viewId, CharSequence value) {
+        TextView view = getView(viewId);
+        view.setText(value);
+        return this;
+    }
+
+    /** setText */
+    public BaseViewHolder a(int viewId, CharSequence value) {
+        return setText(viewId, value);
+    }
+
+    /** setImageResource */
+    public BaseViewHolder a(int viewId, int imageResId) {
+        ImageView view = getView(viewId);
+        view.setImageResource(imageResId);
+        return this;
+    }
+
+    /** setBackgroundRes */
+    public BaseViewHolder b(int viewId, int backgroundRes) {
+        getView(viewId).setBackgroundResource(backgroundRes);
+        return this;
+    }
+
+    /** setTextColor */
+    public BaseViewHolder c(int viewId, int textColor) {
+        TextView view = getView(viewId);
+        view.setTextColor(textColor);
+        return this;
+    }
+
+    /** setVisible: VISIBLE or INVISIBLE */
+    public BaseViewHolder a(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
+    /** setGone: VISIBLE or GONE */
+    public BaseViewHolder b(int viewId, boolean visible) {
+        getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
+        return this;
+    }
+
+    /** Clicks on these child views go to the adapter's OnItemChildClickListener. */
+    public BaseViewHolder addOnClickListener(int... viewIds) {
+        for (int viewId : viewIds) {
+            childClickViewIds.add(viewId);
+            View view = getView(viewId);
+            if (view != null) {
+                if (!view.isClickable()) {
+                    view.setClickable(true);
+                }
+                view.setOnClickListener(v -> {
+                    if (adapter != null && adapter.getOnItemChildClickListener() != null) {
+                        int position = getLayoutPosition();
+                        if (position == RecyclerView.NO_POSITION) {
+                            return;
+                        }
+                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v,
+                                position - adapter.getHeaderLayoutCount());
+                    }
+                });
+            }
+        }
+        return this;
+    }
+
+    /** addOnClickListener */
+    public BaseViewHolder a(int... viewIds) {
+        return addOnClickListener(viewIds);
+    }
+
+    public LinkedHashSet<Integer> getChildClickViewIds() {
+        return childClickViewIds;
+    }
+}

@@ -1,0 +1,141 @@
+// Stand-in for PictureSelector (com.luck.picture.lib.PictureSelectionModel), not served: keeps the
+// options the code sets (minified names as written) and starts PictureSelectorActivity for the result.
+package com.luck.picture.lib;
+
+import android.content.Intent;
+
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class PictureSelectionModel {
+    private final PictureSelector selector;
+    private final int mimeType;
+    private final boolean camera;
+    private int themeStyleId;
+    private boolean isCamera = true;
+    private int aspectRatioX;
+    private int aspectRatioY;
+    private int cropWidth;
+    private int cropHeight;
+    private boolean enableCrop;
+    private int maxSelectNum = 9;
+    private int minSelectNum;
+    private boolean compress;
+    private int imageSpanCount = 4;
+    private int selectionMode = 2;
+    private boolean previewImage = true;
+    private boolean circleDimmedLayer;
+    private int minimumCompressSize;
+    private final List<LocalMedia> selectionMedia = new ArrayList<>();
+
+    PictureSelectionModel(PictureSelector selector, int mimeType, boolean camera) {
+        this.selector = selector;
+        this.mimeType = mimeType;
+        this.camera = camera;
+    }
+
+    /** theme */
+    public PictureSelectionModel a(int themeStyleId) {
+        this.themeStyleId = themeStyleId;
+        return this;
+    }
+
+    /** isCamera */
+    public PictureSelectionModel a(boolean isCamera) {
+        this.isCamera = isCamera;
+        return this;
+    }
+
+    /** withAspectRatio */
+    public PictureSelectionModel a(int x, int y) {
+        aspectRatioX = x;
+        aspectRatioY = y;
+        return this;
+    }
+
+    /** cropWH */
+    public PictureSelectionModel b(int width, int height) {
+        cropWidth = width;
+        cropHeight = height;
+        return this;
+    }
+
+    /** enableCrop */
+    public PictureSelectionModel c(boolean enableCrop) {
+        this.enableCrop = enableCrop;
+        return this;
+    }
+
+    /** maxSelectNum */
+    public PictureSelectionModel c(int maxSelectNum) {
+        this.maxSelectNum = maxSelectNum;
+        return this;
+    }
+
+    /** minSelectNum */
+    public PictureSelectionModel d(int minSelectNum) {
+        this.minSelectNum = minSelectNum;
+        return this;
+    }
+
+    /** compress */
+    public PictureSelectionModel d(boolean compress) {
+        this.compress = compress;
+        return this;
+    }
+
+    /** imageSpanCount */
+    public PictureSelectionModel e(int imageSpanCount) {
+        this.imageSpanCount = imageSpanCount;
+        return this;
+    }
+
+    /** selectionMode */
+    public PictureSelectionModel b(int selectionMode) {
+        this.selectionMode = selectionMode;
+        return this;
+    }
+
+    /** previewImage */
+    public PictureSelectionModel b(boolean previewImage) {
+        this.previewImage = previewImage;
+        return this;
+    }
+
+    /** circleDimmedLayer */
+    public PictureSelectionModel e(boolean circleDimmedLayer) {
+        this.circleDimmedLayer = circleDimmedLayer;
+        return this;
+    }
+
+    /** selectionMedia */
+    public PictureSelectionModel a(List<LocalMedia> selectionMedia) {
+        this.selectionMedia.clear();
+        if (selectionMedia != null) {
+            this.selectionMedia.addAll(selectionMedia);
+        }
+        return this;
+    }
+
+    /** minimumCompressSize */
+    public PictureSelectionModel f(int size) {
+        this.minimumCompressSize = size;
+        return this;
+    }
+
+    /** forResult */
+    public void g(int requestCode) {
+        if (selector.activity == null) {
+            return;
+        }
+        Intent intent = new Intent(selector.activity, PictureSelectorActivity.class);
+        intent.putExtra(PictureSelector.EXTRA_RESULT_SELECTION, new ArrayList<>(selectionMedia));
+        if (selector.fragment != null) {
+            selector.fragment.startActivityForResult(intent, requestCode);
+        } else {
+            selector.activity.startActivityForResult(intent, requestCode);
+        }
+    }
+}

@@ -1,0 +1,135 @@
+// Stand-in for the Tencent X5 WebView SDK's WebView: a FrameLayout (as the X5 view is) that holds a
+// system android.webkit.WebView and hands every call on to it. The code writes the SDK's minified
+// members: a(js, callback) = evaluateJavascript, a(url) = loadUrl, a(baseUrl, data, mimeType,
+// encoding, historyUrl) = loadDataWithBaseURL, a(object, name) = addJavascriptInterface,
+// g() = clearHistory, e() = destroy, f() = stopLoading (judged from use: called before reuse).
+package com.tencent.smtt.sdk;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebViewClient;
+import android.widget.FrameLayout;
+
+import com.tencent.smtt.export.external.interfaces.h;
+import com.tencent.smtt.export.external.interfaces.i;
+import com.tencent.smtt.export.external.interfaces.l;
+import com.tencent.smtt.export.external.interfaces.m;
+
+public class WebView extends FrameLayout {
+
+    private final android.webkit.WebView webView;
+
+    public WebView(Context context) {
+        this(context, null);
+    }
+
+    public WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        webView = new android.webkit.WebView(context);
+        addView(webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public static void setWebContentsDebuggingEnabled(boolean enabled) {
+        android.webkit.WebView.setWebContentsDebuggingEnabled(enabled);
+    }
+
+    public WebSettings getSettings() {
+        return new WebSettings(webView.getSettings());
+    }
+
+    public void a(String url) {
+        webView.loadUrl(url);
+    }
+
+    public void a(String script, final n<String> callback) {
+        webView.evaluateJavascript(script, callback == null ? null : new android.webkit.ValueCallback<String>() {
+            @Override
+            public void onReceiveValue(String value) {
+                callback.onReceiveValue(value);
+            }
+        });
+    }
+
+    public void a(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+        webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
+    }
+
+    @SuppressLint("JavascriptInterface")
+    public void a(Object object, String name) {
+        webView.addJavascriptInterface(object, name);
+    }
+
+    public void e() {
+        removeView(webView);
+        webView.destroy();
+    }
+
+    public void f() {
+        webView.stopLoading();
+    }
+
+    public void g() {
+        webView.clearHistory();
+    }
+
+    public void setWebViewClient(final r client) {
+        final WebView self = this;
+        webView.setWebViewClient(client == null ? null : new WebViewClient() {
+            @Override
+            public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
+                client.a(self, url, favicon);
+            }
+
+            @Override
+            public void onPageFinished(android.webkit.WebView view, String url) {
+                client.c(self, url);
+            }
+
+            @Override
+            @SuppressWarnings("deprecation")
+            public void onReceivedError(android.webkit.WebView view, int errorCode, String description,
+                                        String failingUrl) {
+                client.a(self, errorCode, description, failingUrl);
+            }
+
+            @Override
+            public void onReceivedError(android.webkit.WebView view, WebResourceRequest request,
+                                        WebResourceError error) {
+                client.a(self, new m(request.getUrl()), new l(error.getErrorCode(), error.getDescription()));
+            }
+
+            @Override
+            public void onReceivedHttpError(android.webkit.WebView view, WebResourceRequest request,
+                                            WebResourceResponse errorResponse) {
+                client.a(self, new m(request.getUrl()),
+                        new com.tencent.smtt.export.external.interfaces.n(errorResponse.getStatusCode()));
+            }
+        });
+    }
+
+    public void setWebChromeClient(final o client) {
+        final WebView self = this;
+        webView.setWebChromeClient(client == null ? null : new WebChromeClient() {
+            @Override
+            public boolean onJsPrompt(android.webkit.WebView view, String url, String message,
+                                      String defaultValue, JsPromptResult result) {
+                return client.a(self, url, message, defaultValue, new h());
+            }
+
+            @Override
+            public boolean onJsConfirm(android.webkit.WebView view, String url, String message, JsResult result) {
+                return client.b(self, url, message, new i());
+            }
+        });
+    }
+}
