@@ -3,6 +3,8 @@
 // members: a(js, callback) = evaluateJavascript, a(url) = loadUrl, a(baseUrl, data, mimeType,
 // encoding, historyUrl) = loadDataWithBaseURL, a(object, name) = addJavascriptInterface,
 // g() = clearHistory, e() = destroy, f() = stopLoading (judged from use: called before reuse).
+// The whiteboard SDK's board page (TEduBoard_Android.html) is not fetched: its stand-in view,
+// com.tencent.teduboard.web.BoardPage, is shown instead and runs the scripts sent to this view.
 package com.tencent.smtt.sdk;
 
 import android.annotation.SuppressLint;
@@ -19,6 +21,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
+import com.tencent.teduboard.web.BoardPage;
+
 import com.tencent.smtt.export.external.interfaces.h;
 import com.tencent.smtt.export.external.interfaces.i;
 import com.tencent.smtt.export.external.interfaces.l;
@@ -27,6 +31,9 @@ import com.tencent.smtt.export.external.interfaces.m;
 public class WebView extends FrameLayout {
 
     private final android.webkit.WebView webView;
+    private final java.util.Map<String, Object> jsObjects = new java.util.LinkedHashMap<>();
+    private r client;
+    private BoardPage board;
 
     public WebView(Context context) {
         this(context, null);
@@ -48,10 +55,49 @@ public class WebView extends FrameLayout {
     }
 
     public void a(String url) {
+        if (BoardPage.isBoardUrl(url)) {
+            showBoard(url);
+            return;
+        }
+        if (board != null && url != null && url.startsWith("javascript:")) {
+            board.evaluate(url);
+            return;
+        }
         webView.loadUrl(url);
     }
 
+    private void showBoard(final String url) {
+        if (board == null) {
+            board = new BoardPage(getContext());
+            addView(board, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+            webView.setVisibility(GONE);
+        }
+        board.setBridge(jsObjects.isEmpty() ? null : jsObjects.values().iterator().next());
+        final WebView self = this;
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (client != null) {
+                    client.c(self, url);
+                }
+            }
+        });
+    }
+
     public void a(String script, final n<String> callback) {
+        if (board != null) {
+            final String value = board.evaluate(script);
+            if (callback != null) {
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onReceiveValue(value);
+                    }
+                });
+            }
+            return;
+        }
         webView.evaluateJavascript(script, callback == null ? null : new android.webkit.ValueCallback<String>() {
             @Override
             public void onReceiveValue(String value) {
@@ -66,6 +112,10 @@ public class WebView extends FrameLayout {
 
     @SuppressLint("JavascriptInterface")
     public void a(Object object, String name) {
+        jsObjects.put(name, object);
+        if (board != null) {
+            board.setBridge(object);
+        }
         webView.addJavascriptInterface(object, name);
     }
 
@@ -83,6 +133,7 @@ public class WebView extends FrameLayout {
     }
 
     public void setWebViewClient(final r client) {
+        this.client = client;
         final WebView self = this;
         webView.setWebViewClient(client == null ? null : new WebViewClient() {
             @Override

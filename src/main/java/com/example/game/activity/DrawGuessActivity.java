@@ -275,7 +275,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         ViewUtils.setImageRes(binding.ivRemoteMute, isMuteRemote ? R.mipmap.ic_draw_guess_cancel_remote : R.mipmap.ic_draw_guess_remote);
 
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(RoomViewModel.class);
-        viewModel.setRoomType(3);
+        viewModel.setMode(3);
         observeBalanceChange();
 
         binding.viewNotch.setVisibility(!NotchUtil.isNotchScreen(context) ? View.GONE : View.VISIBLE);
@@ -849,7 +849,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void observeBalanceChange() {
-        viewModel.bonusCode.a(this, code -> showBonusDialog(code));
+        viewModel.index.observe(this, code -> showBonusDialog(code));
     }
 
     private void showBonusDialog(Integer code) {
@@ -905,14 +905,14 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
         // The resend after the bag-shortage confirmation passes fixed flags "1" and "2" instead of
         // the isUseBag flags the first attempt used.
-        viewModel.sendGift(roomId, send.getGiftId(), toUserId, "1", "2", microId, "" + send.getCount()).observe(this, new ResourceObserver<String>() {
+        viewModel.submitRoomSettings(roomId, send.getGiftId(), toUserId, "1", "2", microId, "" + send.getCount()).observe(this, new ResourceObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 refreshPackList();
             }
 
             @Override
-            public void onFailure(String message, int code) {
+            public void onError(String message, int code) {
                 // 211 means not enough balance, 212 means not enough bag stock (asks again to use
                 // balance), and 5100 shows the recharge tip. Other codes show the server message.
                 if (code == 211) {
@@ -1050,9 +1050,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     case 2:
                         //锁麦取消锁麦
                         if (micData.isIsLocked()) {
-                            viewModel.unlockMicro(Integer.parseInt(roomId), pos);
+                            viewModel.unlockMic(Integer.parseInt(roomId), pos);
                         } else {
-                            viewModel.lockMicro(Integer.parseInt(roomId), pos);
+                            viewModel.lockMic(Integer.parseInt(roomId), pos);
                         }
                         break;
                     case 3:
@@ -1085,7 +1085,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                         }
                         if (isTimer) {
                             //取消计时器
-                            viewModel.cancelMicroTimer(Integer.parseInt(roomId), pos);
+                            viewModel.cancelMicTimer(Integer.parseInt(roomId), pos);
                         } else {
                             if (timerDialog == null) {
                                 timerDialog = new TimerPickerDialog(context);
@@ -1102,7 +1102,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
 
             private void startTimer(int position, int timerCode) {
-                viewModel.setMicroTimer(Integer.parseInt(roomId), position, timerCode);
+                viewModel.startMicTimer(Integer.parseInt(roomId), position, timerCode);
             }
         });
         micMenuDialog.showAtBottom();
@@ -1113,11 +1113,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         if (binding.msgListView.getItemAnimator() != null) {
             binding.msgListView.getItemAnimator().setChangeDuration(0L);
         }
-        binding.msgListView.bindAdapter(msgAdapter);
+        binding.msgListView.withAdapter(msgAdapter);
         // The list holds up to 200 messages, and trims to 100 when it overflows.
-        binding.msgListView.setMaxCount(200);
-        binding.msgListView.setTrimCount(100);
-        binding.msgListView.startAutoScroll();
+        binding.msgListView.withFlushInterval(200);
+        binding.msgListView.withLoadThreshold(100);
+        binding.msgListView.start();
 
         WelcomeBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 com.valletro.fq.voice.R.layout.layout_room_msg_header, null, false);
@@ -1126,7 +1126,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         ViewUtils.setVisibleState(itemBinding.welcomeText, !TextUtils.isEmpty(roomData.getRoomData().getRoomWelcomes()));//房间欢迎语
         itemBinding.welcomeText.setText(roomData.getRoomData().getRoomWelcomes());
         msgAdapter.addHeaderView(itemBinding.getRoot());
-        msgAdapter.setData(RoomController.getInstance().getRoomStore().getMessages());
+        msgAdapter.setItems(RoomController.getInstance().getRoomStore().getMessages());
 
         // Scrolling is posted so it runs after the adapter has laid out the header and stored
         // messages.
@@ -1134,7 +1134,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void scrollMsgToBottom() {
-        binding.msgListView.scrollToItem(msgAdapter.getItemCount() - 1);
+        binding.msgListView.scrollToPosition(msgAdapter.getItemCount() - 1);
     }
 
     private void initRoomPermission() {
@@ -1144,7 +1144,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void loadBanners() {
-        viewModel.getBanners().observe(this, new ResourceObserver<List<VoiceBanner.BannerListBean>>() {
+        viewModel.fetchBannerList().observe(this, new ResourceObserver<List<VoiceBanner.BannerListBean>>() {
             @Override
             public void onSuccess(List<VoiceBanner.BannerListBean> result) {
                 if (result != null) {
@@ -1155,7 +1155,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void loadRoomDetail() {
-        viewModel.getRoomInfo(roomId).observe(this, new ResourceObserver<RoomData>() {
+        viewModel.fetchRoomData(roomId).observe(this, new ResourceObserver<RoomData>() {
             @Override
             public void onSuccess(RoomData data) {
                 if (data != null) {
@@ -1182,7 +1182,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             private void onFollowTimeout() {
                 if (!binding.tvFollow.isSelected() && resumed) {
-                    if (msgAdapter != null && !msgAdapter.isFollowTipShown()) {
+                    if (msgAdapter != null && !msgAdapter.hasAttentionTip()) {
                         RoomController.getInstance().showFollowTip();
                     }
                 }
@@ -1227,14 +1227,14 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      * 首充
      */
     private void loadFirstCharge() {
-        viewModel.getFirstCharge().observe(this, new ResourceObserver<FirstChargeData>() {
+        viewModel.fetchFirstCharge().observe(this, new ResourceObserver<FirstChargeData>() {
             @Override
             public void onSuccess(FirstChargeData data) {
                 showFirstChargeDialog(data);
             }
 
             @Override
-            public void onFailure(String error, int code) {
+            public void onError(String error, int code) {
             }
         });
     }
@@ -1253,11 +1253,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void upMicro(int pos) {
-        viewModel.upMicro(Integer.valueOf(roomId), pos);
+        viewModel.requestMic(Integer.valueOf(roomId), pos);
     }
 
     private void downMicro() {
-        viewModel.downMicro(Integer.valueOf(roomId));
+        viewModel.leaveRoom(Integer.valueOf(roomId));
     }
 
     @Override
@@ -1302,7 +1302,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     private void showUserInfo(String userId) {
         // Both ids are parsed as int, so a non-numeric user id or room id throws
         // NumberFormatException.
-        viewModel.getUserInfo(Integer.parseInt(userId), Integer.parseInt(roomId));
+        viewModel.inviteUser(Integer.parseInt(userId), Integer.parseInt(roomId));
     }
 
     private void showGiftDialog(boolean showSelectedUser, String id) {
@@ -1337,7 +1337,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     LogUtils.d("onMultiSend-toUserId==" + toUserId + "===" + microId + "==" + send.getCount() + "==" + send.isUseBag());
 
                     // The two bag flags both follow isUseBag, "1" when paying from the bag.
-                    viewModel.sendGift(roomId, send.getGiftId(), toUserId, send.isUseBag() ? "1" : "0",
+                    viewModel.submitRoomSettings(roomId, send.getGiftId(), toUserId, send.isUseBag() ? "1" : "0",
                             send.isUseBag() ? "1" : "0", microId, "" + send.getCount())
                             .observe(DrawGuessActivity.this, new ResourceObserver<String>() {
                                 @Override
@@ -1346,7 +1346,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                 }
 
                                 @Override
-                                public void onFailure(String message, int code) {
+                                public void onError(String message, int code) {
                                     if (code == 211) {
                                         showBalanceShortage();
                                     } else if (code == 212) {
@@ -1383,7 +1383,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             giftDialog.showVipGifts(giftInfo.getVip_gift_list());
             giftDialog.showAtBottom();
         } else {
-            viewModel.getGiftList(0).observe(this, new LoadingObserver<GiftInfoBean>(context) {
+            viewModel.fetchGiftInfo(0).observe(this, new LoadingObserver<GiftInfoBean>(context) {
                 @Override
                 public void onSuccess(GiftInfoBean payload) {
                     giftInfo = payload;
@@ -1397,7 +1397,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void refreshPackList() {
-        viewModel.getPackList().observe(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.fetchDefaultGift().observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean result) {
                 if (result != null) {
@@ -1416,7 +1416,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void preloadGiftAndEmoji() {
-        viewModel.getGiftList(0).observe(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.fetchGiftInfo(0).observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean result) {
                 if (result != null) {
@@ -1425,7 +1425,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
         });
 
-        viewModel.getEmojis().observe(this, new ResourceObserver<List<EmojiBean>>() {
+        viewModel.fetchEmojiList().observe(this, new ResourceObserver<List<EmojiBean>>() {
             @Override
             public void onSuccess(List<EmojiBean> result) {
                 if (result != null) {
@@ -1467,7 +1467,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     // screen.
                     if (TextUtils.equals(checkedBean.getType(), "2")) {
                         if (roomManager.isMuted()) {//若在麦上
-                            viewModel.sendFace(Integer.parseInt(roomId), checkedBean.getFace_id());
+                            viewModel.sendRoomMessage(Integer.parseInt(roomId), checkedBean.getFace_id());
                             // canSendFace is set here and again by onFaceSendStart, and cleared by
                             // onFaceSendFinish or empty face data.
                             canSendFace = true;
@@ -1489,15 +1489,15 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             });
         }
         if (emojiList != null) {
-            emojiDialog.setData(emojiList, roomManager.isMuted(), canSendFace);
+            emojiDialog.setEmojiList(emojiList, roomManager.isMuted(), canSendFace);
             emojiDialog.showAtBottom();
         } else {
-            viewModel.getEmojis().observe(this, new LoadingObserver<List<EmojiBean>>(context) {
+            viewModel.fetchEmojiList().observe(this, new LoadingObserver<List<EmojiBean>>(context) {
                 @Override
                 public void onSuccess(List<EmojiBean> payload) {
                     if (payload != null) {
                         emojiList = payload;
-                        emojiDialog.setData(payload, roomManager.isMuted(), canSendFace);
+                        emojiDialog.setEmojiList(payload, roomManager.isMuted(), canSendFace);
                         emojiDialog.showAtBottom();
                     }
                 }
@@ -1506,7 +1506,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void loadMicroQueue(int type) {
-        viewModel.getMicroQueue(Integer.parseInt(roomId), type);
+        viewModel.setRoomType(Integer.parseInt(roomId), type);
     }
 
     @Override
@@ -1532,7 +1532,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 audioHelper = null;
             }
 
-            binding.msgListView.stopAutoScroll();
+            binding.msgListView.stop();
 
             RoomController.getInstance().onMicOpen();
 
@@ -1633,7 +1633,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     RoomController.getInstance().leaveRoom();
                     finish();
                 } else {
-                    viewModel.followRoom(roomId).observe(DrawGuessActivity.this, new LoadingObserver<BaseApiResult>(context) {
+                    viewModel.fetchRoomStatus(roomId).observe(DrawGuessActivity.this, new LoadingObserver<BaseApiResult>(context) {
                         @Override
                         public void onSuccess(BaseApiResult payload) {
                             RoomController.getInstance().leaveRoom();
@@ -1644,8 +1644,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
 
             @Override
-            public void onSwitchChanged(boolean enable) {
-                viewModel.toggleRoomSetting(Integer.parseInt(roomId), enable ? 2 : 1);
+            public void onPublicMsgChanged(boolean enable) {
+                viewModel.setRoomDisabled(Integer.parseInt(roomId), enable ? 2 : 1);
             }
 
             @Override
@@ -1657,12 +1657,12 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
 
             @Override
-            public void onMicSwitchChanged(boolean enable) {
+            public void onRoomOpenChanged(boolean enable) {
             }
         });
-        menuDialog.setData(roomData.getUserIdentity(), roomData.getRoomData().isRoomLock(),
+        menuDialog.showRoomMenu(roomData.getUserIdentity(), roomData.getRoomData().isRoomLock(),
                 roomId, binding.tvFollow.isSelected(), roomData.getRoomData().isRoomDisableMsg(), 4, roomData.getRoomClose() == 0);
-        menuDialog.showRoom(roomId);
+        menuDialog.showForRoom(roomId);
     }
 
     private void onRuleClick(Object o) throws Exception {
@@ -1691,8 +1691,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         List<RoomData.MicroInfosBean> list = new ArrayList<>(roomManager.getMicros());
         list.add(0, roomManager.getCurrentMicro());
 
-        userListDialog.setData(4, list, roomData.getUserIdentity(), null, action -> onUserListAction(action));
-        userListDialog.showRoom(roomId);
+        userListDialog.bindFunctions(4, list, roomData.getUserIdentity(), null, action -> onUserListAction(action));
+        userListDialog.showForRoom(roomId);
     }
 
     //点击任务
@@ -1736,7 +1736,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         if (roomFragment == null) {
             roomFragment = RoomRankFragment4.newInstance(roomId);
         }
-        roomFragment.showDialog(getSupportFragmentManager());
+        roomFragment.showIfNotAdded(getSupportFragmentManager());
     }
 
     private void onEmojiClick(Object o) throws Exception {
@@ -1848,7 +1848,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         if (binding.tvFollow.isSelected()) {
             return;
         }
-        viewModel.followRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
+        viewModel.fetchRoomStatus(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
             @Override
             public void onSuccess(BaseApiResult result) {
                 binding.tvFollow.setText("已关注");
@@ -2050,7 +2050,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // Only status 0 batches are appended, and not at all when the user turned off screen
         // messages.
         if (status == 0 && !closeScreenMsg) {
-            binding.msgListView.appendMessages(data);
+            binding.msgListView.addMessages(data);
         }
     }
 
@@ -2203,7 +2203,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         }
         micAvatarDialog.setOnAvatarListener(new UserDataDialog.UserActionListener() {
             @Override
-            public void onUpDownMicro(boolean isDown) {
+            public void onMicOccupiedChanged(boolean isDown) {
                 // Seat changes are blocked while a game runs.
                 if (roomManager.isReady()) {
                     SafeToastUtils.show("游戏中不能进行此操作");
@@ -2217,23 +2217,23 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
 
             @Override
-            public void onForceDownMp(boolean isCancel, int reason, int limit) {
+            public void onMicUserChanged(boolean isCancel, int reason, int limit) {
                 LogUtils.d("onForceDownMp----" + reason + "===" + limit + "===>>" + isCancel);
                 if (roomManager.isReady()) {
                     SafeToastUtils.show("游戏中不能进行此操作");
                     return;
                 }
                 if (isCancel) {
-                    viewModel.cancelForceDown(Integer.parseInt(roomId), reason, limit);
+                    viewModel.rejectMic(Integer.parseInt(roomId), reason, limit);
                 } else {
                     // A limit of 0 is sent as 100.
-                    viewModel.forceDown(Integer.parseInt(roomId), reason, limit == 0 ? 100 : limit);
+                    viewModel.approveMic(Integer.parseInt(roomId), reason, limit == 0 ? 100 : limit);
                 }
             }
 
             @Override
-            public void onUserOperate(String first, String second) {
-                viewModel.operateUser(first, second).observe(DrawGuessActivity.this, new ResourceObserver<BaseApiResult>() {
+            public void onUserCodeAction(String first, String second) {
+                viewModel.fetchRoomAuth(first, second).observe(DrawGuessActivity.this, new ResourceObserver<BaseApiResult>() {
                     @Override
                     public void onSuccess(BaseApiResult result) {
                         if (result != null) {
@@ -2244,7 +2244,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
 
             @Override
-            public void onSendGift(String userId) {
+            public void onKickUser(String userId) {
                 if (!user.isOpenParent() && !user.isOpenYounger()) {
                     showGiftDialog(true, userId);
                     return;
@@ -2254,9 +2254,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
 
             @Override
-            public void onMicroTimer(int micId, boolean isCancel) {
+            public void onCountDownChanged(int micId, boolean isCancel) {
                 if (isCancel) {
-                    viewModel.cancelMicroTimer(Integer.parseInt(roomId), micId);
+                    viewModel.cancelMicTimer(Integer.parseInt(roomId), micId);
                 } else {
                     if (timerDialog == null) {
                         timerDialog = new TimerPickerDialog(context);
@@ -2267,37 +2267,37 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
 
             private void startTimer(int position, int timerCode) {
-                viewModel.setMicroTimer(Integer.parseInt(roomId), position, timerCode);
+                viewModel.startMicTimer(Integer.parseInt(roomId), position, timerCode);
             }
 
             @Override
-            public void onForbidMicro(boolean isCancelForbid, int micId) {
+            public void onMicDisabledChanged(boolean isCancelForbid, int micId) {
                 if (roomManager.isReady()) {
                     SafeToastUtils.show("游戏中不能进行此操作");
                     return;
                 }
                 if (isCancelForbid) {
-                    viewModel.cancelForbidMicro(Integer.parseInt(roomId), micId);
+                    viewModel.unbanMic(Integer.parseInt(roomId), micId);
                 } else {
-                    viewModel.forbidMicro(Integer.parseInt(roomId), micId);
+                    viewModel.banMic(Integer.parseInt(roomId), micId);
                 }
             }
 
             @Override
-            public void onLockMicro(boolean isCancelLock) {
+            public void onLockToggled(boolean isCancelLock) {
                 if (roomManager.isReady()) {
                     SafeToastUtils.show("游戏中不能进行此操作");
                     return;
                 }
                 if (isCancelLock) {
-                    viewModel.unlockMicro(Integer.parseInt(roomId), microUser.getMicId());
+                    viewModel.unlockMic(Integer.parseInt(roomId), microUser.getMicId());
                 } else {
-                    viewModel.lockMicro(Integer.parseInt(roomId), microUser.getMicId());
+                    viewModel.lockMic(Integer.parseInt(roomId), microUser.getMicId());
                 }
             }
 
             @Override
-            public void onMention(String id) {
+            public void onNameClicked(String id) {
             }
         });
 
@@ -2330,7 +2330,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             LogUtils.d("mDataAvatarDialog---->>>" + micTimerStatus);
 
-            micAvatarDialog.setData(roomManager.isReady(), roomData.getUserIdentity(), isMicLock,
+            micAvatarDialog.showUserData(roomManager.isReady(), roomData.getUserIdentity(), isMicLock,
                     microUser, roomId, Boolean.valueOf(micTimerStatus), 4);
             micAvatarDialog.show();
         }
@@ -2360,7 +2360,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         if (TextUtils.isEmpty(data)) {
             canSendFace = false;
             if (emojiDialog != null && emojiDialog.isShowing()) {
-                emojiDialog.setFaceEnable(false);
+                emojiDialog.setSending(false);
             }
         }
 
@@ -2488,7 +2488,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         }
         inviteMicDialog.setListener(new InviteMicDialog.InviteMicListener() {
             @Override
-            public void onAccept() {
+            public void onInviteAccepted() {
                 LogUtils.d("收到邀请上麦>>>" + micId);
                 upMicro(micId);
             }
@@ -2702,7 +2702,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void followRoom() {
-        viewModel.followRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
+        viewModel.fetchRoomStatus(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
             @Override
             public void onSuccess(BaseApiResult result) {
                 binding.tvFollow.setVisibility(View.GONE);
@@ -2833,7 +2833,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     protected void onError(int code, String msg) {
                         // If the game server rejects the seat report, the user is taken back off
                         // the mic, so the voice seat and the game seat never disagree.
-                        viewModel.downMicro(Integer.parseInt(roomId));
+                        viewModel.leaveRoom(Integer.parseInt(roomId));
                     }
                 });
     }
@@ -2979,13 +2979,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 // integer. Otherwise parseInt throws.
                 if (data.gameInfo.playerInfo.get(i).userId == Integer.parseInt(UserManager.getUser().getUid())
                         && data.gameInfo.playerInfo.get(i).ready != 1) {
-                    viewModel.downMicro(Integer.parseInt(roomId));
+                    viewModel.leaveRoom(Integer.parseInt(roomId));
                     return;
                 }
             }
 
             if (!ids.contains(Integer.parseInt(UserManager.getUser().getUid()))) {
-                viewModel.downMicro(Integer.parseInt(roomId));
+                viewModel.leaveRoom(Integer.parseInt(roomId));
             }
         }
     }
@@ -3190,7 +3190,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             }
 
             @Override
-            public void onFollow(int position, boolean isFollow) {
+            public void onPlayerToggle(int position, boolean isFollow) {
                 List<String> ids = new ArrayList<>();
                 // Only the clicked player is followed. The id list is sent as its toString form,
                 // for example "[12]".

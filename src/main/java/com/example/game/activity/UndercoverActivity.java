@@ -440,14 +440,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         for (int i2 = 0; i2 < multiSend.getMicros().size(); i2++) {
             targetId = TextUtils.isEmpty(targetId) ? multiSend.getMicros().get(i2).getMicId() + "" : targetId + "," + multiSend.getMicros().get(i2).getMicId();
         }
-        viewModel.sendGift(roomId, multiSend.getGiftId(), giftGiver, "1", "2", targetId, multiSend.getCount() + "").observe(this, new ResourceObserver<String>() {
+        viewModel.submitRoomSettings(roomId, multiSend.getGiftId(), giftGiver, "1", "2", targetId, multiSend.getCount() + "").observe(this, new ResourceObserver<String>() {
             @Override
             public void onSuccess(String text) {
                 loadGiftInfo();
             }
 
             @Override
-            public void onFailure(String msg, int code) {
+            public void onError(String msg, int code) {
                 // Failure codes: 211 opens the recharge prompt, 212 repeats the bag-shortage
                 // prompt, 5100 opens the confirm dialog, and any other code shows the server
                 // message.
@@ -798,10 +798,10 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         if (binding.rvMessages.getItemAnimator() != null) {
             binding.rvMessages.getItemAnimator().setChangeDuration(0L);
         }
-        binding.rvMessages.setMsgAdapter(messageAdapter);
+        binding.rvMessages.withAdapter(messageAdapter);
         // The message list trims itself: once it reaches 200 entries it keeps the newest 100.
-        binding.rvMessages.setMaxCount(200);
-        binding.rvMessages.setKeepCount(100);
+        binding.rvMessages.withFlushInterval(200);
+        binding.rvMessages.withLoadThreshold(100);
         binding.rvMessages.start();
         WelcomeBinding headerBinding = DataBindingUtil.inflate(LayoutInflater.from(mContext), com.valletro.fq.voice.R.layout.layout_room_msg_header, null, false);
         ViewUtils.setVisibleState(headerBinding.noticeText, !TextUtils.isEmpty(roomData.getTips()));
@@ -815,7 +815,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void scrollMessagesToEnd() {
-        binding.rvMessages.scrollToBottom(messageAdapter.getItemCount() - 1);
+        binding.rvMessages.scrollToPosition(messageAdapter.getItemCount() - 1);
     }
 
     /**
@@ -828,7 +828,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     // 滚动图片
     private void loadBanners() {
-        viewModel.getBanners().observe(this, new ResourceObserver<List<VoiceBanner.BannerListBean>>() {
+        viewModel.fetchBannerList().observe(this, new ResourceObserver<List<VoiceBanner.BannerListBean>>() {
             @Override
             public void onSuccess(List<VoiceBanner.BannerListBean> bannerListBeans) {
                 if (bannerListBeans != null) {
@@ -839,7 +839,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void loadRoomDetail() {
-        viewModel.getRoomDetail(roomId).observe(this, new ResourceObserver<RoomData>() {
+        viewModel.fetchRoomData(roomId).observe(this, new ResourceObserver<RoomData>() {
             @Override
             public void onSuccess(RoomData data) {
                 if (data != null) {
@@ -875,7 +875,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                 if (!resumed) {
                     return;
                 }
-                if (messageAdapter != null && !messageAdapter.hasFollowTip()) {
+                if (messageAdapter != null && !messageAdapter.hasAttentionTip()) {
                     RoomController2.getInstance().sendFollowTip();
                 }
             }
@@ -883,7 +883,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void followRoom() {
-        viewModel.followRoom(roomId)
+        viewModel.fetchRoomStatus(roomId)
                 .observe(this, new LoadingObserver<BaseApiResult>(mContext) {
                     @Override
                     public void onSuccess(BaseApiResult baseApiResult) {
@@ -927,14 +927,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     // 首充
     private void loadFirstCharge() {
-        viewModel.getFirstCharge().observe(this, new ResourceObserver<FirstChargeData>() {
+        viewModel.fetchFirstCharge().observe(this, new ResourceObserver<FirstChargeData>() {
             @Override
             public void onSuccess(FirstChargeData firstChargeData) {
                 showFirstCharge(firstChargeData);
             }
 
             @Override
-            public void onFailure(String msg, int code) {
+            public void onError(String msg, int code) {
             }
         });
     }
@@ -1021,14 +1021,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     }
                     LogUtils.d("onMultiSend-toUserId==" + giftGiver + "===" + targetId + "==" + multiSend.getCount() + "==" + multiSend.isUseBag());
                     // With bag use on, both flags are "1". Without it, both are "0".
-                    viewModel.sendGift(roomId, multiSend.getGiftId(), giftGiver, multiSend.isUseBag() ? "1" : "0", multiSend.isUseBag() ? "1" : "0", targetId, multiSend.getCount() + "").observe(UndercoverActivity.this, new ResourceObserver<String>() {
+                    viewModel.submitRoomSettings(roomId, multiSend.getGiftId(), giftGiver, multiSend.isUseBag() ? "1" : "0", multiSend.isUseBag() ? "1" : "0", targetId, multiSend.getCount() + "").observe(UndercoverActivity.this, new ResourceObserver<String>() {
                         @Override
                         public void onSuccess(String s) {
                             loadGiftInfo();
                         }
 
                         @Override
-                        public void onFailure(String msg, int code) {
+                        public void onError(String msg, int code) {
                             if (code == 211) {
                                 showRechargeDialog();
                             } else if (code == 212) {
@@ -1051,7 +1051,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         // cancelable true sends to the single user from the avatar card, so avatarDialog must
         // already exist. Otherwise the picker offers a copy of every seat.
         if (cancelable) {
-            giftPresentDialog.setTarget(avatarDialog.getMicroUser());
+            giftPresentDialog.selectMicroUser(avatarDialog.getUser());
         } else {
             List<RoomData.MicroInfosBean> list = new ArrayList<>(roomSession.getMicros());
             giftPresentDialog.updateReceivers(list);
@@ -1064,7 +1064,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             giftPresentDialog.showVipGifts(giftInfo.getVip_gift_list());
             giftPresentDialog.showAtBottom();
         } else {
-            viewModel.getGiftInfo(0).observe(this, new LoadingObserver<GiftInfoBean>(mContext) {
+            viewModel.fetchGiftInfo(0).observe(this, new LoadingObserver<GiftInfoBean>(mContext) {
                 @Override
                 public void onSuccess(GiftInfoBean bean) {
                     giftInfo = bean;
@@ -1079,7 +1079,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void loadGiftInfo() {
-        viewModel.getBagGifts().observe(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.fetchDefaultGift().observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean giftInfoBean) {
                 if (giftInfoBean != null) {
@@ -1097,13 +1097,13 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void loadGiftAndEmojiData() {
-        viewModel.getGiftInfo(0).observe(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.fetchGiftInfo(0).observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean giftInfoBean) {
                 if (giftInfoBean != null) giftInfo = giftInfoBean;
             }
         });
-        viewModel.getEmojis().observe(this, new ResourceObserver<List<EmojiBean>>() {
+        viewModel.fetchEmojiList().observe(this, new ResourceObserver<List<EmojiBean>>() {
             @Override
             public void onSuccess(List<EmojiBean> emojiList) {
                 if (emojiList != null) {
@@ -1169,7 +1169,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             emojiPicker.setEmojiList(emojiList, roomSession.isMuted(), emojiSent);
             emojiPicker.showAtBottom();
         } else
-            viewModel.getEmojis().observe(this, new LoadingObserver<List<EmojiBean>>(mContext) {
+            viewModel.fetchEmojiList().observe(this, new LoadingObserver<List<EmojiBean>>(mContext) {
                 @Override
                 public void onSuccess(List<EmojiBean> emojiBeans) {
                     if (emojiBeans != null) {
@@ -1218,7 +1218,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             if (audioHelper != null) {
                 audioHelper = null;
             }
-            binding.rvMessages.release();
+            binding.rvMessages.stop();
             RoomController2.getInstance().clearCallbacks();
             mainHandler.removeCallbacksAndMessages(null);
             // Must mirror the registration in initUi, or the observer keeps this activity
@@ -1305,7 +1305,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     RoomController2.getInstance().leaveRoom();
                     finish();
                 } else
-                    viewModel.followRoom(roomId).observe(UndercoverActivity.this, new LoadingObserver<BaseApiResult>(mContext) {
+                    viewModel.fetchRoomStatus(roomId).observe(UndercoverActivity.this, new LoadingObserver<BaseApiResult>(mContext) {
                         @Override
                         public void onSuccess(BaseApiResult baseApiResult) {
                             RoomController2.getInstance().leaveRoom();
@@ -1334,7 +1334,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                 reportShare();
             }
         });
-        roomMenuDialog.setRoomInfo(roomData.getUserIdentity(), roomData.getRoomData().isRoomLock(), roomId, binding.tvFollow.isSelected(), roomData.getRoomData().isRoomDisableMsg(), 5, roomData.getRoomClose() == 1);
+        roomMenuDialog.showRoomMenu(roomData.getUserIdentity(), roomData.getRoomData().isRoomLock(), roomId, binding.tvFollow.isSelected(), roomData.getRoomData().isRoomDisableMsg(), 5, roomData.getRoomClose() == 1);
         roomMenuDialog.showForRoom(roomId);
     }
 
@@ -1350,14 +1350,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         if (micInviteDialog == null)
             micInviteDialog = new RoomFunctionDialog2(this);
         List<RoomData.MicroInfosBean> list = new ArrayList<>(roomSession.getMicros());
-        micInviteDialog.bindFunctions(5, list, roomData.getUserIdentity(), null, this::onStatusChanged);
+        micInviteDialog.bindFunctions(5, list, roomData.getUserIdentity(), null, this::onUserListAction);
         micInviteDialog.showForRoom(roomId);
     }
 
     /**
      * Status 2 opens the task panel. Other values do nothing.
      */
-    private void onStatusChanged(int status) {
+    private void onUserListAction(int status) {
         if (status == 2) {
             if (rankFragment == null) {
                 rankFragment = new TaskDialogFragment();
@@ -1397,7 +1397,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         if (roomRankFragment == null) {
             roomRankFragment = RoomRankFragment4.newInstance(roomId);
         }
-        roomRankFragment.showPanel(getSupportFragmentManager());
+        roomRankFragment.showIfNotAdded(getSupportFragmentManager());
     }
 
     private void onEmojiButtonClick(Object o) throws Exception {
@@ -1477,7 +1477,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     private void onFollowClick(Object o) throws Exception {
         if (binding.tvFollow.isSelected()) return;
-        viewModel.followRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(mContext) {
+        viewModel.fetchRoomStatus(roomId).observe(this, new LoadingObserver<BaseApiResult>(mContext) {
             @Override
             public void onSuccess(BaseApiResult baseApiResult) {
                 binding.tvFollow.setText("已关注");
@@ -1761,7 +1761,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
             @Override
             public void onUserCodeAction(String userId, String userCode) {
-                viewModel.operateUser(userId, userCode).observe(UndercoverActivity.this, new ResourceObserver<BaseApiResult>() {
+                viewModel.fetchRoomAuth(userId, userCode).observe(UndercoverActivity.this, new ResourceObserver<BaseApiResult>() {
                     @Override
                     public void onSuccess(BaseApiResult baseApiResult) {
                         if (baseApiResult != null) {
@@ -1829,9 +1829,9 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     return;
                 }
                 if (state)
-                    viewModel.banMic(Integer.parseInt(roomId), seatNum, mp);
+                    viewModel.rejectMic(Integer.parseInt(roomId), seatNum, mp);
                 else
-                    viewModel.unbanMic(Integer.parseInt(roomId), seatNum, mp == 0 ? 100 : mp);
+                    viewModel.approveMic(Integer.parseInt(roomId), seatNum, mp == 0 ? 100 : mp);
             }
 
             @Override
@@ -1841,12 +1841,12 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     return;
                 }
                 if (locked)
-                    viewModel.disableMicSeat(Integer.parseInt(roomId), micId);
+                    viewModel.banMic(Integer.parseInt(roomId), micId);
                 else
-                    viewModel.enableMicSeat(Integer.parseInt(roomId), micId);
+                    viewModel.unbanMic(Integer.parseInt(roomId), micId);
             }
         });
-        avatarDialog.setUser(roomSession.isReady(), roomData.getUserIdentity(), false, microUser, roomId, false, 5);
+        avatarDialog.showUserData(roomSession.isReady(), roomData.getUserIdentity(), false, microUser, roomId, false, 5);
         avatarDialog.show();
     }
 
@@ -2477,6 +2477,22 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     }
 
                 });
+    }
+
+    /** A vote tap drops a seat tap that was waiting to take a seat. */
+    private void clearPendingVote() {
+        pendingMicClick = false;
+        pendingMicId = -1;
+    }
+
+    /** Redraws the vote buttons of both seat lists from the seats' vote state once the server answered. */
+    private void restoreVoteButtons() {
+        for (int i = 0; i < mainMicInfos.size(); i++) {
+            mainMicAdapter.refreshVoteState(i);
+        }
+        for (int i = 0; i < queueMicInfos.size(); i++) {
+            queueMicAdapter.refreshVoteState(i);
+        }
     }
 
     /**

@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
     private final File screens;
     private final List<Activity> activities = new ArrayList<>();
-    private Object lastShown;
+    private Activity lastScreen;
+    private Dialog lastDialog;
     private int shots;
 
     public AppDriver(File screens) {
@@ -169,17 +170,24 @@ public final class AppDriver {
     }
 
     /**
-     * Writes a PNG of the top window (the dialog over the screen, or the screen) and prints the
-     * texts on it, when it is not the one shown last.
+     * Writes a PNG of the screen and of the dialog over it, each when it is not the one shown
+     * last, and prints the texts on each.
      */
     public void show() throws Exception {
-        Object top = dialog() != null ? dialog() : current();
-        if (top == null || top == lastShown) {
-            return;
+        Activity activity = current();
+        if (activity != null && activity != lastScreen) {
+            lastScreen = activity;
+            write(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         }
-        lastShown = top;
-        View view = root();
-        String name = String.format("%02d-%s", ++shots, top.getClass().getSimpleName());
+        Dialog dialog = dialog();
+        if (dialog != null && dialog != lastDialog) {
+            lastDialog = dialog;
+            write(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
+        }
+    }
+
+    private void write(String title, View view) throws Exception {
+        String name = String.format("%02d-%s", ++shots, title);
         if (view.getWidth() > 0 && view.getHeight() > 0) {
             Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
             view.draw(new Canvas(bitmap));

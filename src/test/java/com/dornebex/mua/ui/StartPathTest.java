@@ -40,6 +40,7 @@ public class StartPathTest {
     @Before
     public void setUp() {
         server = Host.useBackend();
+        server.reset();
         driver = new AppDriver(new File("target/screens-test"));
     }
 

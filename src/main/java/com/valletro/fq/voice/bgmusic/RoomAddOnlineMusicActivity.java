@@ -266,7 +266,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
                 }
             } else {
                 if (data.getList().size() > 0) {
-                    adapter.a((Collection) data.getList());
+                    adapter.addData((Collection) data.getList());
                     ((AbstractRefreshListBinding) mBinding).refreshLayout.f();//完成加载
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.utils.SafeToastUtils;
 import com.valletro.fq.stub.annotation.RuntimeTypeMarker;
@@ -106,9 +106,9 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
         ((MusicSearchBaseBinding) mBinding).recyclerView.setAdapter(musicAdapter);
 
         musicAdapter.setOnItemClickListener((adapter, view, position) -> onSongItemClick(adapter, view, position));
-        musicAdapter.setOnItemChildClickListener(new b_2.a_2() {
+        musicAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2 adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // This tap guard is shared with row clicks, so a row tap and a child tap within
                 // 1000 ms block each other.
                 if (System.currentTimeMillis() - lastClickTime < 1000) {
@@ -116,7 +116,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
                 }
                 lastClickTime = System.currentTimeMillis();
                 if (view.getId() == R.id.check_ll) {   //判断是否收藏
-                    MusicAllBean.ListBean bean = (MusicAllBean.ListBean) musicAdapter.h().get(position);
+                    MusicAllBean.ListBean bean = (MusicAllBean.ListBean) musicAdapter.getData().get(position);
                     if (bean == null) {
                         return;
                     }
@@ -138,7 +138,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
                     // The dialog is created once and reused. Its listener is replaced on every tap
                     // so it refers to the latest row.
                     moreDialog.setDeleteVisible(1);
-                    MusicAllBean.ListBean model = (MusicAllBean.ListBean) musicAdapter.c(position);
+                    MusicAllBean.ListBean model = (MusicAllBean.ListBean) musicAdapter.getItem(position);
                     if (model == null) {
                         return;
                     }
@@ -162,9 +162,9 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
         });
     }
 
-    private void onSongItemClick(b_2 adapter, View view, int position) {
+    private void onSongItemClick(BaseQuickAdapter adapter, View view, int position) {
         //设置播放当前音乐
-        MusicAllBean.ListBean bean = (MusicAllBean.ListBean) (musicAdapter.h().get(position));
+        MusicAllBean.ListBean bean = (MusicAllBean.ListBean) (musicAdapter.getData().get(position));
         // Unstarred songs only show a toast, and this path skips the tap guard and does not update
         // the timestamp.
         if (bean.getStar() == 0) {
@@ -201,7 +201,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
             }
         } else {
             if (musicAllBean != null) {
-                musicAdapter.a((Collection) musicAllBean.getList());
+                musicAdapter.addData((Collection) musicAllBean.getList());
                 ((MusicSearchBaseBinding) mBinding).refreshLayout.f();
             }
         }

@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 
 import androidx.fragment.app.Fragment;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.stub.adapter.TabFragmentAdapter;
 import com.valletro.fq.stub.annotation.RuntimeTypeMarker;
@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * @describe： 音乐管理
  */
 @RuntimeTypeMarker
-public class RoomMusicManageActivity extends BaseActivity implements b_2.e, MusicContract.MusicView {
+public class RoomMusicManageActivity extends BaseActivity implements BaseQuickAdapter.RequestLoadMoreListener, MusicContract.MusicView {
 
     private TabFragmentAdapter pagerAdapter;
 
@@ -250,7 +250,7 @@ public class RoomMusicManageActivity extends BaseActivity implements b_2.e, Musi
     }
 
     @Override
-    public void a() {
+    public void onLoadMoreRequested() {
 
     }
 

@@ -121,12 +121,12 @@ public class RoomFunctionDialog extends BaseDialog<FunctionListBaseBinding> {
         }
 
         // Clears the adapter's data before adding so repeated calls do not append duplicates.
-        adapter.h().clear();
-        adapter.a((Collection) items);
+        adapter.getData().clear();
+        adapter.addData((Collection) items);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RoomFunctionItem item = (RoomFunctionItem) RoomFunctionDialog.this.adapter.c(position);
+                RoomFunctionItem item = (RoomFunctionItem) RoomFunctionDialog.this.adapter.getItem(position);
                 // The menu closes before any action runs, including the early returns below.
                 dismiss();
                 if(listener == null) {

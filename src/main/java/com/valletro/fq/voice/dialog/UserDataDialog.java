@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import com.valletro.fq.core.dialog.BaseDialog;
@@ -165,8 +165,8 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
         }
 
         // Replaces the adapter contents with the freshly built list instead of appending to it.
-        functionAdapter.h().clear();
-        functionAdapter.a((Collection) functionItems);
+        functionAdapter.getData().clear();
+        functionAdapter.addData((Collection) functionItems);
 
 
         mBinding.avatarIv.setPadding(padding,padding,padding,padding);
@@ -354,10 +354,10 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
      * listener is set. The item is looked up by position in the adapter, so its id, not the
      * position, selects the action.
      */
-    private void onFunctionSelected(boolean inGame, MicroUser user, String uid, b_2 adapter, View view, int position) {
+    private void onFunctionSelected(boolean inGame, MicroUser user, String uid, BaseQuickAdapter adapter, View view, int position) {
 
         // 获取当前点击的功能项
-        RoomFunctionItem item = (RoomFunctionItem)functionAdapter.c(position);
+        RoomFunctionItem item = (RoomFunctionItem)functionAdapter.getItem(position);
 
         dismiss();
         // 根据功能ID执行对应的操作

@@ -36,7 +36,7 @@ public class VoiceHomeRepository extends ModelHolder {
             @Override
             public LiveData<ApiResponse<BaseApiResult>> loadData() {
                 // The service is looked up on each load, so nothing is cached between calls.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getFeedback(userId, roomId);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).careUserLive(userId, roomId);
             }
 
             @Override
