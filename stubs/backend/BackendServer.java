@@ -52,7 +52,7 @@ public final class BackendServer implements BackendServerMBean {
     private BackendServer(int port) throws IOException {
         serverSocket = new ServerSocket();
         serverSocket.setReuseAddress(true);
-        serverSocket.bind(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port));
+        serverSocket.bind(new InetSocketAddress(InetAddress.getByName(System.getProperty("backend.host", "127.0.0.1")), port));
         pool.execute(this::acceptLoop);
     }
 
