@@ -20,7 +20,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         Host.useBackend();
-        AppDriver driver = new AppDriver(new File("target/screens"));
+        AppDriver driver = new AppDriver(new File(System.getProperty("screens", "target/screens")));
         driver.start(System.getProperty("start", ""));
         driver.settle(Long.getLong("settle", 4000));
         driver.show();

@@ -13,7 +13,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dornebex.mua.R;
 import com.dornebex.mua.databinding.AbstractMainBinding;
 import com.dornebex.mua.ui.main.viewmodel.MainViewModel;
+import com.valletro.fq.dynamic.fragment.DynamicFragment;
 import com.valletro.fq.kit.startup.AntiAlertDialog;
+import com.valletro.fq.mine.fragment.ProfileFragment;
 import com.valletro.fq.stub.base.BaseActivity;
 import com.valletro.fq.stub.base.ResourceObserver;
 import com.valletro.fq.stub.entity.YoungerTimeBean;
@@ -22,6 +24,8 @@ import com.valletro.fq.stub.lifecycle.AppStateListener;
 import com.valletro.fq.stub.lifecycle.CountdownTimer;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.utils.ModelFactory;
+import com.valletro.fq.voice.fragment.CpMatchingFragment;
+import com.valletro.fq.voice.fragment.HomeFragment2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +44,8 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
 
     private MainViewModel viewModel;
     /**
-     * One fragment per tab, by index; a tab whose part is not in the build has none.
+     * One fragment per tab, by index: home, feed, match, messages (none: the messages tab has no
+     * fragment of its own) and mine.
      */
     private final List<Fragment> tabFragments = new ArrayList<>();
     private View[] tabViews;
@@ -58,8 +63,12 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
         AbstractMainBinding binding = (AbstractMainBinding) mBinding;
         tabViews = new View[]{binding.highLight1Layout, binding.highLight2Layout, binding.highLight3Layout,
                 binding.highLight4Layout, binding.highLight5Layout};
+        tabFragments.add(new HomeFragment2());
+        tabFragments.add(new DynamicFragment());
+        tabFragments.add(new CpMatchingFragment());
+        tabFragments.add(null);
+        tabFragments.add(new ProfileFragment());
         for (int i = 0; i < tabViews.length; i++) {
-            tabFragments.add(null);
             final int index = i;
             tabViews[i].setOnClickListener(v -> selectTab(index));
         }
