@@ -27,6 +27,10 @@ final class AccountPart {
         api.on("api/v1/initList", (r, me) -> m("advert_list", new ArrayList<>()));
         api.on("api/v1/checkupdate", (r, me) -> {
             String version = r.headers.getOrDefault("version", "");
+            if (!st.latestVersion.isEmpty() && !st.latestVersion.equals(version)) {
+                return m("isupdate", 1, "version", st.latestVersion, "apkaddress",
+                        "http://" + r.headers.getOrDefault("host", "") + "/app.apk", "version_content", "新版本 " + st.latestVersion);
+            }
             return m("isupdate", 0, "version", version, "apkaddress", "", "version_content", "");
         });
         api.on("api/v1/appdata", (r, me) -> m("weixin", "", "weibo", "", "zizhi", "", "fuwu", "", "email", ""));
@@ -49,6 +53,11 @@ final class AccountPart {
             String phone = r.any("username", "mobile", "phone");
             String code = r.any("vertify", "verify", "code");
             String pwd = r.p("pwd");
+            // type: 1 code, 2 QQ, 3 WeChat, 4 password, 6 one-click; third_id names the
+            // third-party account (userregister binds it to the phone)
+            String type = r.p("type");
+            String thirdId = r.p("third_id");
+            boolean thirdParty = "2".equals(type) || "3".equals(type);
             Account a;
             if (!code.isEmpty() && code.equals(st.codes.get(phone))) {
                 st.codes.remove(phone);
@@ -56,7 +65,19 @@ final class AccountPart {
                 if (a == null) {
                     a = st.createAccount(phone);
                 }
-            } else if (!pwd.isEmpty() && !phone.isEmpty()) {
+                if (thirdParty && !thirdId.isEmpty()) {
+                    a.thirdIds.add(thirdId);
+                }
+            } else if (thirdParty && phone.isEmpty()) {
+                a = st.accountByThirdId(thirdId);
+                if (a == null) {
+                    // the app's code for a third-party account with no phone bound yet
+                    throw new Api.Fail(2000, "请先绑定手机号");
+                }
+            } else if ("4".equals(type) && st.accountByPhone(phone) == null) {
+                // the app's code for a phone without an account: sign in by code instead
+                throw new Api.Fail(501, "该手机号未注册，请验证码登录");
+            } else if ((type.isEmpty() || "4".equals(type)) && !pwd.isEmpty() && !phone.isEmpty()) {
                 a = st.accountByPhone(phone);
                 if (a == null || a.password == null
                         || !a.password.equals(BackendState.normalizePassword(pwd))) {
@@ -109,6 +130,9 @@ final class AccountPart {
             if (!r.p("avatar").isEmpty()) {
                 a.avatar = r.p("avatar");
             }
+            if (!r.p("invitcode").isEmpty()) {
+                a.settings.put("invitcode", r.p("invitcode"));
+            }
             return api.userBean(a);
         });
         api.on("api/v1/thirdinfo", (r, me) -> {
@@ -124,10 +148,12 @@ final class AccountPart {
             checkCode(st, phone, r.any("verify", "vertify"));
             Account other = st.accountByPhone(phone);
             if (other != null && other != a) {
-                throw refuse("该手机号已绑定其他账号");
+                // the app's code for a phone already in use (BindNewPhoneActivity)
+                throw new Api.Fail(500, "该手机号已绑定其他账号");
             }
             a.phone = phone;
-            return api.userBean(a);
+            // the app reads the bound phone back as the data
+            return phone;
         });
         api.on("api/v1/changemobile", (r, me) -> {
             Account a = need(me);
@@ -308,7 +334,7 @@ final class AccountPart {
                 if (v != null) {
                     Map<String, Object> row = person(api, st, v);
                     row.put("ctime", "");
-                    row.put("isAttention", a.follows.contains(v.id) ? "1" : "0");
+                    row.put("isAttention", a.follows.contains(v.id) ? "true" : "false");
                     rows.add(row);
                 }
             }
@@ -349,6 +375,15 @@ final class AccountPart {
             for (Account a : findPeople(st, r.p("search"))) {
                 rows.add(person(api, st, a));
             }
+            String key = r.p("search").trim();
+            synchronized (st.rooms) {
+                for (BackendState.Room room : st.rooms.values()) {
+                    if (!key.isEmpty() && !room.closed && (room.id.equals(key) || room.name.contains(key))) {
+                        rows.add(m("user_id", room.ownerId, "nickname", room.name, "avatar", room.image,
+                                "sex", 0, "lv_dengji", 0, "room_id", room.id));
+                    }
+                }
+            }
             return rows;
         });
         api.on("api/v1/recommendUser", (r, me) -> {
@@ -374,8 +409,12 @@ final class AccountPart {
 
         // ---- youth and parent mode ----
         api.on("api/v1/checkteen", (r, me) -> m("teenmodal", 0, "open", me != null && me.youthPassword != null ? 1 : 0));
-        api.on("api/v1/monitortime", (r, me) -> m("lock_time", 0, "new_time", System.currentTimeMillis() / 1000,
-                "monitoring_endtime", 0));
+        api.on("api/v1/monitortime", (r, me) -> {
+            // youth mode's time limit: from lock_time (0: none) until monitoring_endtime
+            long lock = me == null ? 0 : me.youthLockTime;
+            return m("lock_time", lock, "new_time", System.currentTimeMillis() / 1000,
+                    "monitoring_endtime", lock == 0 ? 0 : lock + 8 * 3600);
+        });
         api.on("api/v1/setmonitor", (r, me) -> {
             Account a = need(me);
             if (a.youthPassword != null && !a.youthPassword.equals(r.p("oldpassword"))) {

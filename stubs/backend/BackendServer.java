@@ -287,6 +287,13 @@ public final class BackendServer implements BackendServerMBean {
         Response response = new Response.Builder().request(request).protocol(Protocol.HTTP_1_1)
                 .code(101).message("Switching Protocols").build();
         RoomHub.Session session = hub.newSession();
+        session.hangUp = () -> {
+            open.remove(socket);
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        };
         RealWebSocket webSocket = new RealWebSocket(request, session, new SecureRandom(), 0);
         try {
             webSocket.initReaderAndWriter("backend-ws", new RealWebSocket.Streams(false, in, out) {

@@ -58,6 +58,10 @@ public final class BackendState {
         public final Set<Integer> tasksDone = Collections.synchronizedSet(new LinkedHashSet<>());
         public String youthPassword;
         public String parentPassword;
+        /** Youth mode's daily lock: from this time (seconds; 0: no lock) the app is locked. */
+        public long youthLockTime;
+        /** Third-party (QQ, WeChat) account ids bound to this account. */
+        public final Set<String> thirdIds = Collections.synchronizedSet(new LinkedHashSet<>());
     }
 
     public static final class Seat {
@@ -141,6 +145,8 @@ public final class BackendState {
         public int toUserId;
         public String content = "";
         public long time;
+        /** Whether the post's owner has opened this reply from the message list. */
+        public boolean read;
     }
 
     public static final class Message {
@@ -149,6 +155,18 @@ public final class BackendState {
         public int toId;
         public String kind;
         public String text;
+        public long time;
+        /** Whether the receiver has opened it (greetings: the say-hello list's unread mark). */
+        public boolean read;
+    }
+
+    /** A system notice (the message screen's notices list). */
+    public static final class Notice {
+        public String id;
+        public String title = "";
+        public String content = "";
+        public String image = "";
+        public String url = "";
         public long time;
     }
 
@@ -195,6 +213,8 @@ public final class BackendState {
     public final Map<String, Room> rooms = Collections.synchronizedMap(new LinkedHashMap<>());
     public final Map<String, Post> posts = Collections.synchronizedMap(new LinkedHashMap<>());
     public final List<Message> messages = Collections.synchronizedList(new ArrayList<>());
+    /** System notices, oldest first. */
+    public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
     public final List<Gift> gifts = new ArrayList<>();
     public final List<String> searches = Collections.synchronizedList(new ArrayList<>());
     public final List<String> feedback = Collections.synchronizedList(new ArrayList<>());
@@ -219,6 +239,11 @@ public final class BackendState {
      * profile not completed, so the app asks for it).
      */
     public volatile String deviceSex = "0";
+    /** The newest app version the update check offers ("" = the app is current). */
+    public volatile String latestVersion = "";
+    /** The home promo (image address and link) the server gives; empty means none. */
+    public volatile String promoImage = "";
+    public volatile String promoLink = "";
 
     /**
      * Sets the sex of the accounts bound to a device and of those auto login by device creates
@@ -240,6 +265,7 @@ public final class BackendState {
         rooms.clear();
         posts.clear();
         messages.clear();
+        notices.clear();
         searches.clear();
         feedback.clear();
         reports.clear();
@@ -248,6 +274,21 @@ public final class BackendState {
         talkTimes.clear();
         redPackets.clear();
         deviceSex = "0";
+        promoImage = "";
+        promoLink = "";
+    }
+
+    /** Publishes a system notice to every user (the operators' side of the notices list). */
+    public Notice addNotice(String title, String content, String image, String url) {
+        Notice n = new Notice();
+        n.id = newId();
+        n.title = title;
+        n.content = content;
+        n.image = image == null ? "" : image;
+        n.url = url == null ? "" : url;
+        n.time = System.currentTimeMillis();
+        notices.add(n);
+        return n;
     }
 
     String newId() {
@@ -264,6 +305,18 @@ public final class BackendState {
         }
         for (Account a : accounts.values()) {
             if (phone.equals(a.phone)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    public Account accountByThirdId(String thirdId) {
+        if (thirdId == null || thirdId.isEmpty()) {
+            return null;
+        }
+        for (Account a : accounts.values()) {
+            if (a.thirdIds.contains(thirdId)) {
                 return a;
             }
         }
@@ -303,7 +356,7 @@ public final class BackendState {
         }
     }
 
-    Account createAccount(String phone) {
+    public Account createAccount(String phone) {
         Account a = new Account();
         a.id = nextUser.getAndIncrement();
         a.phone = phone;
@@ -325,7 +378,7 @@ public final class BackendState {
         return a.token;
     }
 
-    Room createRoom(Account owner, String name, String type) {
+    public Room createRoom(Account owner, String name, String type) {
         Room r = new Room();
         r.id = String.valueOf(nextRoom.getAndIncrement());
         r.ownerId = owner.id;

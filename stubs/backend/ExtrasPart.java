@@ -325,6 +325,20 @@ final class ExtrasPart {
             return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
         });
 
+        api.on("api/v1/LikeList", (r, me) -> {
+            Account a = need(me);
+            List<Object> rows = new ArrayList<>();
+            List<String> songs = new ArrayList<>(a.music);
+            for (int i = 0; i < songs.size(); i++) {
+                // an entry is a library id, or the address of the user's own file
+                String e = songs.get(i);
+                boolean file = !e.matches("\\d+");
+                rows.add(m("id", file ? i + 1 : Integer.parseInt(e), "song_name", file ? e.substring(e.lastIndexOf('/') + 1) : "歌曲" + e,
+                        "songer", "", "song_url", file ? e : "", "upname", a.nickname));
+            }
+            return rows;
+        });
+
         // ---- private chat check ----
         api.on("api/v1/checkMessage", (r, me) -> {
             Account a = need(me);
@@ -340,7 +354,8 @@ final class ExtrasPart {
             msg.text = r.p("textContent");
             msg.time = System.currentTimeMillis();
             st.messages.add(msg);
-            return m("textContent", r.p("textContent"), "type", 0);
+            // type 0 is a refusal (ImageAction: sensitive content); content passes here
+            return m("textContent", r.p("textContent"), "type", 1);
         });
     }
 

@@ -142,36 +142,43 @@ final class FeedPart {
             return "删除成功";
         });
         api.on("api/v1/forumEnjoyPeopleList", (r, me) -> {
+            Account a = need(me);
             Post p = post(st, r.p("forum_id"));
             List<Object> rows = new ArrayList<>();
             for (Integer id : new ArrayList<>(p.likes)) {
                 Account u = st.accounts.get(id);
                 if (u != null) {
-                    rows.add(AccountPart.person(api, st, u));
+                    // friend_status: "1" not followed yet (the row offers 关注), "2" followed
+                    rows.add(m("id", String.valueOf(u.id), "nickname", u.nickname, "avatar", u.avatar,
+                            "sex", u.sex, "friend_status", a.follows.contains(u.id) ? "2" : "1"));
                 }
             }
-            return m("list", rows, "pageInfo", m("page", 1, "totalPage", 1));
+            int page = r.i("page", 1);
+            return m("enjoyCount", rows.size(), "peopleList", Api.page(rows, page, 20),
+                    "pageInfo", m("page", page, "pageNum", 20, "totalPage", Api.pages(rows, 20)));
         });
         api.on("api/v1/forumEnjoyList", (r, me) -> {
             Account a = need(me);
             List<Object> rows = new ArrayList<>();
             synchronized (st.posts) {
                 for (Post p : st.posts.values()) {
-                    if (p.userId == a.id && !p.deleted) {
+                    if (p.userId == a.id && !p.deleted && !p.likes.isEmpty()) {
+                        List<Object> enjoy = new ArrayList<>();
                         for (Integer id : new ArrayList<>(p.likes)) {
                             Account u = st.accounts.get(id);
                             if (u != null) {
-                                Map<String, Object> row = AccountPart.person(api, st, u);
-                                row.put("forum_id", p.id);
-                                row.put("forum_content", p.content);
-                                rows.add(row);
+                                enjoy.add(m("id", String.valueOf(u.id), "nickname", u.nickname, "avatar", u.avatar,
+                                        "friend_status", a.follows.contains(u.id) ? 2 : 1));
                             }
                         }
+                        rows.add(0, m("id", p.id, "forum_content", p.content, "forum_image", p.images,
+                                "forum_voice", p.voice, "forum_voice_time", p.voiceTime, "forum_enjoy", enjoy));
                     }
                 }
             }
             int page = r.i("page", 1);
-            return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
+            return m("like_list", Api.page(rows, page, 20),
+                    "pageInfo", m("page", page, "pageNum", 20, "totalPage", Api.pages(rows, 20)));
         });
         api.on("api/v1/msgReplyList", (r, me) -> {
             Account a = need(me);
@@ -181,18 +188,38 @@ final class FeedPart {
                     synchronized (p.replies) {
                         for (Reply reply : p.replies) {
                             if ((p.userId == a.id || reply.toUserId == a.id) && reply.userId != a.id) {
-                                Map<String, Object> row = reply(st, reply);
-                                row.put("forum_content", p.content);
-                                rows.add(row);
+                                Account u = st.accounts.get(reply.userId);
+                                rows.add(0, m("msg_reply_id", Integer.parseInt(reply.id), "is_read", reply.read ? 1 : 0,
+                                        "forum_id", Integer.parseInt(p.id), "forum_content", p.content,
+                                        "forum_image", p.images, "forum_voice", p.voice,
+                                        "user_id", reply.userId, "nickname", u == null ? "" : u.nickname,
+                                        "avatar", u == null ? "" : u.avatar, "sex", u == null ? 0 : Integer.parseInt(u.sex),
+                                        "reply_content", reply.content,
+                                        "createtime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(reply.time))));
                             }
                         }
                     }
                 }
             }
             int page = r.i("page", 1);
-            return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
+            return m("reply_list", Api.page(rows, page, 20),
+                    "pageInfo", m("page", page, "pageNum", 20, "totalPage", Api.pages(rows, 20)));
         });
-        api.on("api/v1/forumDetailMsg", (r, me) -> m());
+        api.on("api/v1/forumDetailMsg", (r, me) -> {
+            Account a = need(me);
+            synchronized (st.posts) {
+                for (Post p : st.posts.values()) {
+                    synchronized (p.replies) {
+                        for (Reply reply : p.replies) {
+                            if (reply.id.equals(r.p("detail_id")) && (p.userId == a.id || reply.toUserId == a.id)) {
+                                reply.read = true;
+                            }
+                        }
+                    }
+                }
+            }
+            return m();
+        });
         api.on("index.php/api/report/option", (r, me) -> {
             List<Object> list = new ArrayList<>();
             String[] reasons = {"色情低俗", "政治敏感", "广告骚扰", "其他"};

@@ -209,18 +209,21 @@ final class MinePart {
         api.on("api/v1/callList", (r, me) -> {
             Account a = need(me);
             List<Object> rows = new ArrayList<>();
+            int unread = 0;
             synchronized (st.messages) {
                 for (BackendState.Message msg : st.messages) {
                     Account from = st.accounts.get(msg.fromId);
                     if (msg.toId == a.id && "greet".equals(msg.kind) && from != null) {
-                        Map<String, Object> row = AccountPart.person(api, st, from);
-                        row.put("createtime", FeedPart.time(msg.time));
-                        rows.add(row);
+                        rows.add(0, m("user_id", from.id, "nickname", from.nickname, "avatar", from.avatar,
+                                "sex", from.sex, "saydesc", msg.text, "is_read", msg.read,
+                                "attention_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(msg.time))));
+                        unread += msg.read ? 0 : 1;
                     }
                 }
             }
             int page = r.i("page", 1);
-            return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
+            return m("readCount", unread, "list", Api.page(rows, page, 20),
+                    "pageInfo", m("page", page, "pageNum", 20, "totalPage", Api.pages(rows, 20)));
         });
         api.on("api/v1/addTalkTimes", (r, me) -> {
             need(me);
@@ -229,15 +232,49 @@ final class MinePart {
             return m("times", n, "num", n);
         });
         api.on("api/v1/getTalkTimes", (r, me) -> {
+            // GetTalkTimesBean: isSend 1 (the level rules apply) and, per peer the sender has
+            // written to, its id (read as fromUserId) and the number of messages
             need(me);
-            int n = st.talkTimes.getOrDefault(r.p("fromUid") + ">" + r.p("toUid"), 0);
-            return m("times", n, "num", n);
+            List<Object> peers = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : st.talkTimes.entrySet()) {
+                String[] key = e.getKey().split(">", 2);
+                if (key.length == 2 && key[0].equals(r.p("fromUid"))) {
+                    peers.add(m("fromUserId", key[1], "times", e.getValue()));
+                }
+            }
+            return m("isSend", 1, "toUid", peers);
         });
+        // no user keeps private messages folded here, and no one is exempt from folding
+        api.on("api/v1/getFoldStatus", (r, me) -> "false");
+        api.on("api/v1/getOutFoldMessageUserList", (r, me) -> new ArrayList<>());
         api.on("api/v1/clearAllMsg", (r, me) -> {
+            // type 1 marks every greeting read, type 2 only those from user_id; answers the unread left
             Account a = need(me);
-            int before = st.messages.size();
-            st.messages.removeIf(msg -> msg.toId == a.id);
-            return before - st.messages.size();
+            int unread = 0;
+            synchronized (st.messages) {
+                for (BackendState.Message msg : st.messages) {
+                    if (msg.toId == a.id && "greet".equals(msg.kind)) {
+                        if (r.i("type", 1) == 1 || String.valueOf(msg.fromId).equals(r.p("user_id"))) {
+                            msg.read = true;
+                        }
+                        unread += msg.read ? 0 : 1;
+                    }
+                }
+            }
+            return unread;
+        });
+        api.on("api/v1/noticeNewlist", (r, me) -> {
+            need(me);
+            List<Object> rows = new ArrayList<>();
+            synchronized (st.notices) {
+                for (BackendState.Notice n : st.notices) {
+                    rows.add(0, m("notice_title", n.title, "notice_content", n.content, "notice_img", n.image,
+                            "jump_url", n.url, "created_time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(n.time))));
+                }
+            }
+            int page = r.i("page", 1);
+            return m("list", Api.page(rows, page, 20),
+                    "pageInfo", m("page", page, "pageNum", 20, "totalPage", Api.pages(rows, 20)));
         });
 
         // ---- feedback, uploads ----

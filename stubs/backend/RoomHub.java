@@ -27,6 +27,8 @@ final class RoomHub {
         volatile Account account;
         volatile String roomId;
         volatile boolean announced;
+        /** Drops the connection under the socket (set by the server when it upgrades). */
+        volatile Runnable hangUp;
 
         @Override
         public void onOpen(WebSocket webSocket, Response response) {
@@ -162,9 +164,25 @@ final class RoomHub {
         }
         String roomId = body.has("roomId") && !body.get("roomId").isJsonNull() ? body.get("roomId").getAsString() : s.roomId;
         switch (id) {
-            case 1:
-                s.send(msg(1, "success", join(s, a, roomId, body)));
+            case 1: {
+                int result = join(s, a, roomId, body);
+                s.send(msg(1, "success", result));
+                if ((result == 2 || result == 4) && s.hangUp != null) {
+                    // a refused entry (password needed or wrong) ends the connection once the
+                    // answer is out; the app enters again on a new socket with the password
+                    Runnable hangUp = s.hangUp;
+                    Thread t = new Thread(() -> {
+                        try {
+                            Thread.sleep(300);
+                        } catch (InterruptedException ignored) {
+                        }
+                        hangUp.run();
+                    }, "backend-hang-up");
+                    t.setDaemon(true);
+                    t.start();
+                }
                 break;
+            }
             case 2:
                 if (s.account != null) {
                     pushRoomData(s);
@@ -175,6 +193,11 @@ final class RoomHub {
                 break;
             default:
                 if (s.account != null) {
+                    if (!body.has("roomId") && s.roomId != null) {
+                        // room settings (MsgId 34, 49, 51) name no room: the socket's room
+                        body.addProperty("roomId", s.roomId);
+                        text = body.toString();
+                    }
                     Req r = new Req("POST", "/ws", new java.util.HashMap<>(), text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
                     try {
                         roomCall(r, s.account);
@@ -291,12 +314,19 @@ final class RoomHub {
         }
     }
 
+    /** The room's name, desc and welcome changed: msgid 2050 as the room code reads it. */
+    void pushRoomInfo(Room room) {
+        pushPhp(room.id, 2050, m("room_name", room.name, "room_desc", room.desc, "room_welcomes", room.welcome,
+                "prettyId", room.id, "modeName", "", "isChangeRoom", false));
+    }
+
     // ---- RoomApi calls (JSON body with msgId) ----
 
     Object roomCall(Req r, Account me) {
         JsonObject body = r.json == null ? AccountPart.parseObject(new String(r.body, java.nio.charset.StandardCharsets.UTF_8)) : r.json;
         Account a = Api.need(me != null ? me : state.accountByToken(r.token()));
-        int id = body.has("msgId") ? body.get("msgId").getAsInt() : body.has("MsgId") ? body.get("MsgId").getAsInt() : -1;
+        int id = body.has("msgId") ? body.get("msgId").getAsInt() : body.has("MsgId") ? body.get("MsgId").getAsInt()
+                : "push/pushroom".equals(r.path) ? 1003 : -1;
         String roomId = r.any("roomId", "room_id");
         Room room = state.room(roomId);
         if (id == 1) {
@@ -398,6 +428,20 @@ final class RoomHub {
                 seat.countdownDuration = id == 38 ? r.i("duration", 0) : 0;
                 broadcast(room.id, msg(1005, "micId", micId, "countdownTime", String.valueOf(seat.countdownAt),
                         "speechTime", String.valueOf(seat.countdownAt), "duration", seat.countdownDuration));
+                return m();
+            }
+            case 34:
+            case 49:
+            case 51: {
+                manage(room, a);
+                if (id == 34) {
+                    room.welcome = r.p("WelcomMsg");
+                } else if (id == 49) {
+                    room.name = r.p("Name");
+                } else {
+                    room.desc = r.p("Desc");
+                }
+                pushRoomInfo(room);
                 return m();
             }
             case 46: {

@@ -28,13 +28,17 @@ final class RoomPart {
         api.shapes.setSuccessCode("api/v1/createroom", 200);
 
         api.on("api/v1/indexListType", (r, me) -> {
-            List<Object> list = new ArrayList<>();
-            list.add(m("name", "热门", "typeId", 0, "type", new ArrayList<>()));
+            // typeId is the home page kind (1: online users, 2: rooms); type lists its channels.
+            List<Object> online = new ArrayList<>();
+            online.add(m("room_mode", "全部", "type_id", "1"));
+            List<Object> rooms = new ArrayList<>();
+            rooms.add(m("room_mode", "热门", "type_id", "0"));
             for (String[] t : TYPES) {
-                List<Object> sub = new ArrayList<>();
-                sub.add(m("room_mode", t[1], "type_id", t[0]));
-                list.add(m("name", t[1], "typeId", Integer.parseInt(t[0]), "type", sub));
+                rooms.add(m("room_mode", t[1], "type_id", t[0]));
             }
+            List<Object> list = new ArrayList<>();
+            list.add(m("name", "扩列", "typeId", 1, "type", online));
+            list.add(m("name", "派对", "typeId", 2, "type", rooms));
             return list;
         });
         api.on("api/v1/newRoomTypeList", (r, me) -> {
@@ -65,6 +69,8 @@ final class RoomPart {
             return m("room_id", mine == null ? 0 : Integer.parseInt(mine.id), "creatRoom", cats);
         });
         api.on("api/v1/muaRoomKingKong", (r, me) -> new ArrayList<>());
+        api.on("api/v1/activelist", (r, me) -> st.promoImage.isEmpty() ? m()
+                : m("images", st.promoImage, "link_url", st.promoLink));
 
         // ---- lists ----
         api.on("api/v1/newRoomList", (r, me) -> {
@@ -179,7 +185,7 @@ final class RoomPart {
                 u = me;
             }
             return m("room_close", room == null || room.closed ? "1" : "0",
-                    "is_joinin", room != null && u != null && room.members.contains(u.id) ? 1 : 0,
+                    "is_joinin", room != null && u != null && !room.blacklist.contains(u.id) ? 1 : 0,
                     "room_id", room == null ? r.p("room_id") : room.id);
         });
         api.on("api/v1/saveRoom", (r, me) -> {
@@ -197,6 +203,7 @@ final class RoomPart {
                     default: break;
                 }
             }
+            api.hub.pushRoomInfo(room);
             return m();
         });
         api.on("api/v1/lockRoom", (r, me) -> {
@@ -367,7 +374,7 @@ final class RoomPart {
                 "room_type", room.type, "room_mode", room.mode, "room_image", room.image,
                 "tab_icon", "", "tag_image", "", "room_tags", typeName(room.type),
                 "room_lock", room.locked() ? "1" : "0", "online", online, "visitor_number", online,
-                "visitor_number_str", online, "redu", String.valueOf(room.heat), "type", 0, "redpackets", 0,
+                "visitor_number_str", online, "redu", String.valueOf(room.heat), "type", 1, "redpackets", 0,
                 "guild_id", 0, "room_desc", room.desc, "avatar", owner == null ? "" : owner.avatar,
                 "is_live", room.members.isEmpty() ? "0" : "1", "hotRoomList", new ArrayList<>());
     }

@@ -1,10 +1,12 @@
 // Stand-in for the Agora RTC SDK's engine (io.agora.rtc.RtcEngine). The voice engine is a service
-// and a device that are not here: no audio is captured, sent or played. Joining a channel reports
+// and a device that are not here: no audio is captured or sent. Joining a channel reports
 // success to the handlers, leaving reports the leave, and a role change while in a channel reports
-// the new role; the calls that set audio answer 0 (success) and change nothing else.
+// the new role; audio mixing plays the file locally through MediaPlayer (position, duration and
+// state events from it); the other calls that set audio answer 0 (success) and change nothing else.
 package io.agora.rtc;
 
 import android.content.Context;
+import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -19,6 +21,8 @@ public class RtcEngine {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private String channel;
     private int role = Constants.CLIENT_ROLE_AUDIENCE;
+    /** Plays the file of startAudioMixing on this device (the mix the channel would hear). */
+    private MediaPlayer mixer;
 
     private RtcEngine() {
     }
@@ -35,6 +39,7 @@ public class RtcEngine {
         if (instance != null) {
             instance.handlers.clear();
             instance.channel = null;
+            instance.releaseMixing();
         }
         instance = null;
     }
@@ -141,28 +146,65 @@ public class RtcEngine {
         return 0;
     }
 
-    public int startAudioMixing(String filePath, boolean loopback, boolean replace, int cycle) {
+    public int startAudioMixing(String filePath, boolean loopback, boolean replace, final int cycle) {
+        releaseMixing();
+        MediaPlayer player = new MediaPlayer();
+        try {
+            player.setDataSource(filePath);
+            player.setLooping(cycle < 0);
+            player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mixingState(Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_STOPPED, 0);
+                }
+            });
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            player.release();
+            mixingState(Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_STOPPED, 701);
+            return 0;
+        }
+        mixer = player;
+        mixingState(Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_PLAY, 0);
         return 0;
     }
 
     public int stopAudioMixing() {
+        if (mixer != null) {
+            releaseMixing();
+            mixingState(Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_STOPPED, 0);
+        }
         return 0;
     }
 
     public int pauseAudioMixing() {
+        if (mixer == null) {
+            return -1;
+        }
+        mixer.pause();
+        mixingState(Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_PAUSED, 0);
         return 0;
     }
 
     public int resumeAudioMixing() {
+        if (mixer == null) {
+            return -1;
+        }
+        mixer.start();
+        mixingState(Constants.MEDIA_ENGINE_AUDIO_EVENT_MIXING_PLAY, 0);
         return 0;
     }
 
     public int adjustAudioMixingVolume(int volume) {
+        if (mixer != null) {
+            mixer.setVolume(volume / 100f, volume / 100f);
+        }
         return 0;
     }
 
     public int adjustAudioMixingPlayoutVolume(int volume) {
-        return 0;
+        return adjustAudioMixingVolume(volume);
     }
 
     public int adjustAudioMixingPublishVolume(int volume) {
@@ -170,14 +212,33 @@ public class RtcEngine {
     }
 
     public int getAudioMixingDuration() {
-        return 0;
+        return mixer == null ? 0 : mixer.getDuration();
     }
 
     public int getAudioMixingCurrentPosition() {
-        return 0;
+        return mixer == null ? 0 : mixer.getCurrentPosition();
+    }
+
+    private void releaseMixing() {
+        if (mixer != null) {
+            mixer.release();
+            mixer = null;
+        }
+    }
+
+    private void mixingState(final int state, final int errorCode) {
+        dispatch(new Event() {
+            @Override
+            public void send(IRtcEngineEventHandler handler) {
+                handler.onAudioMixingStateChanged(state, errorCode);
+            }
+        });
     }
 
     public int setAudioMixingPosition(int pos) {
+        if (mixer != null) {
+            mixer.seekTo(pos);
+        }
         return 0;
     }
 

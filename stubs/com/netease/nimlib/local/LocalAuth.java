@@ -73,6 +73,7 @@ public class LocalAuth implements AuthService, AuthServiceObserver {
         this.account = account;
         this.status = StatusCode.LOGINED;
         LocalMessaging.notify(statusObservers, StatusCode.LOGINED);
+        LocalMessaging.get().loggedIn(account);
     }
 
     @Override

@@ -1,6 +1,8 @@
 // Stand-in for the NetEase NIM IM SDK (com.netease.nimlib, not served): MsgService and
 // MsgServiceObserve in memory. Each account has its own store (messages by conversation, recent
-// conversations with unread counts); the logged-in account's store is the one in use.
+// conversations with unread counts); the logged-in account's store is the one in use. A P2P message
+// sent to another account lands in that account's store, unread, and reaches the receive
+// observers when that account logs in.
 package com.netease.nimlib.local;
 
 import android.text.TextUtils;
@@ -55,9 +57,15 @@ public class LocalMessaging implements MsgService, MsgServiceObserve {
     private LocalMessaging() {
     }
 
+    /** Messages that arrived for an account while it was not logged in, handed over at its login. */
+    private final Map<String, List<IMMessage>> pending = new HashMap<>();
+
     private Store store() {
         String account = LocalAuth.get().getAccount();
-        String key = account != null ? account : "";
+        return store(account != null ? account : "");
+    }
+
+    private Store store(String key) {
         Store store = stores.get(key);
         if (store == null) {
             store = new Store();
@@ -72,7 +80,10 @@ public class LocalMessaging implements MsgService, MsgServiceObserve {
 
     /** Adds the message and moves its conversation up; incoming ones may count as unread. */
     private synchronized LocalRecentContact keep(IMMessage message) {
-        Store store = store();
+        return keep(store(), message, true);
+    }
+
+    private synchronized LocalRecentContact keep(Store store, IMMessage message, boolean current) {
         if (!store.messages.contains(message)) {
             store.messages.add(message);
         }
@@ -84,7 +95,7 @@ public class LocalMessaging implements MsgService, MsgServiceObserve {
         }
         contact.setRecent(message);
         boolean countsUnread = message.getConfig() == null || message.getConfig().enableUnreadCount;
-        if (message.getDirect() == MsgDirectionEnum.In && countsUnread && !isChatting(message)) {
+        if (message.getDirect() == MsgDirectionEnum.In && countsUnread && !(current && isChatting(message))) {
             contact.unreadCount++;
         }
         return contact;
@@ -110,7 +121,52 @@ public class LocalMessaging implements MsgService, MsgServiceObserve {
         LocalRecentContact contact = keep(message);
         notifyStatus(message);
         notifyRecent(contact);
+        deliverToPeer(message);
         return LocalFuture.success(null);
+    }
+
+    /** A P2P message reaches the other account's store, unread, and waits there for its login. */
+    private synchronized void deliverToPeer(IMMessage message) {
+        String to = message.getSessionId();
+        String from = LocalAuth.get().getAccount();
+        if (message.getSessionType() != SessionTypeEnum.P2P || TextUtils.isEmpty(to) || to.equals(from)) {
+            return;
+        }
+        LocalMessage copy = LocalMessage.incoming(from, message.getFromNick(), message.getMsgType());
+        copy.setContent(message.getContent());
+        copy.setAttachStr(message.getAttachStr(), message.getAttachment());
+        copy.setConfig(message.getConfig());
+        copy.setRemoteExtension(message.getRemoteExtension());
+        copy.setServerId(message.getServerId());
+        copy.setTime(message.getTime());
+        keep(store(to), copy, false);
+        List<IMMessage> waiting = pending.get(to);
+        if (waiting == null) {
+            waiting = new ArrayList<>();
+            pending.put(to, waiting);
+        }
+        waiting.add(copy);
+    }
+
+    /** At login the account's observers hear the messages sent to it meanwhile. */
+    void loggedIn(String account) {
+        List<IMMessage> waiting;
+        List<RecentContact> changed = new ArrayList<>();
+        synchronized (this) {
+            waiting = pending.remove(account);
+            if (waiting == null) {
+                return;
+            }
+            Store store = store(account);
+            for (IMMessage message : waiting) {
+                RecentContact contact = store.contacts.get(key(message.getSessionId(), message.getSessionType()));
+                if (contact != null && !changed.contains(contact)) {
+                    changed.add(contact);
+                }
+            }
+        }
+        notifyReceived(waiting);
+        notifyRecent(changed);
     }
 
     @Override

@@ -88,7 +88,10 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-                start(next);
+                // A permission request names no activity class; the host grants nothing here.
+                if (next.getComponent() != null) {
+                    start(next);
+                }
             }
             Thread.sleep(25);
         } while (System.currentTimeMillis() < end);

@@ -2,6 +2,8 @@ package com.dornebex.mua.host;
 
 import backend.BackendServer;
 
+import java.lang.reflect.Field;
+
 import com.valletro.fq.stub.utils.EnvConfig;
 import com.valletro.fq.stub.utils.SpUtils;
 
@@ -15,8 +17,23 @@ public final class Host {
     }
 
     public static BackendServer useBackend() {
+        pointRouterAtThisApp();
         BackendServer server = BackendServer.start();
         SpUtils.put(EnvConfig.spEnvKey, EnvConfig.envTest);
         return server;
+    }
+
+    /**
+     * ARouter initialises once a JVM and keeps the Application it was given, so routes opened
+     * without a context would start on the first test's Application; this points it at this one.
+     */
+    private static void pointRouterAtThisApp() {
+        try {
+            Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            context.setAccessible(true);
+            context.set(null, AppDriver.app());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

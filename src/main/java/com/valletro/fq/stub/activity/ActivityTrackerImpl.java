@@ -3,11 +3,15 @@ package com.valletro.fq.stub.activity;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
 import com.valletro.fq.core.utils.ApplicationUtils;
 import com.valletro.fq.core.utils.LogUtils;
+import com.valletro.fq.stub.utils.LogoutHelper;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -41,6 +45,13 @@ public class ActivityTrackerImpl implements Application.ActivityLifecycleCallbac
     @Override
     public void register(Application app) {
         app.registerActivityLifecycleCallbacks(this);
+        // The token-expired broadcast (codes 5000-5002) ends the session and returns to login.
+        app.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                LogoutHelper.logout();
+            }
+        }, new IntentFilter("com.dornebex.mua.token_expired_a"));
     }
 
     @Override

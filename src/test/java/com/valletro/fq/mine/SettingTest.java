@@ -1,0 +1,132 @@
+package com.valletro.fq.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.dornebex.mua.ui.login.activity.LoginActivity;
+import com.valletro.fq.mine.activity.AboutActivity;
+import com.valletro.fq.mine.activity.ChangePhoneActivity;
+import com.valletro.fq.mine.activity.FeedResultActivity;
+import com.valletro.fq.mine.activity.FeedbackActivity;
+import com.valletro.fq.mine.activity.SettingActivity;
+import com.valletro.fq.mine.activity.SettingUpdateActivity;
+import com.valletro.fq.mine.activity.UpdateActivity;
+import com.valletro.fq.mine.activity.officialAccountsActivity;
+import com.valletro.fq.mine.dialog.UpdateDialog;
+import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.utils.SpUtils;
+import com.valletro.fq.stub.utils.UserManager;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * Settings: its pages, feedback, the update check (normal and forced) and sign-out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private User me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        SpUtils.put("A_NEW_USER", false);
+        driver = new AppDriver(new File("target/screens-test"));
+        me = ProfileSession.signIn(server, "13800000001");
+        driver.start(new Intent(AppDriver.app(), SettingActivity.class));
+        driver.settle(600);
+    }
+
+    /** Taps a row of the settings page and answers the page it opened (closing it again). */
+    private Activity open(String id) throws Exception {
+        int before = driver.started().size();
+        driver.tap(id);
+        driver.settle(600);
+        assertTrue("nothing opened by " + id, driver.started().size() > before);
+        Activity opened = driver.started().get(driver.started().size() - 1);
+        opened.finish();
+        return opened;
+    }
+
+    @Test
+    public void settingsOpenAboutOfficialAccountsMessageSettingsAndPhone() throws Exception {
+        assertTrue(open("about_layout") instanceof AboutActivity);
+        assertTrue(open("official_accounts") instanceof officialAccountsActivity);
+        assertEquals("MsgSettingActivity", open("notify_layout").getClass().getSimpleName());
+        assertTrue(open("rl_reset_phone_number") instanceof ChangePhoneActivity);
+    }
+
+    @Test
+    public void feedbackSendsTextThenShowsResult() throws Exception {
+        driver.tap("feed_layout");
+        driver.settle(300);
+        assertTrue(driver.current() instanceof FeedbackActivity);
+        driver.tap("commit_tv");
+        assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
+
+        driver.type("feed_edit", "房间太卡了");
+        // this page reads the feedback answer as LiveData, whose success code is 200
+        server.successCode("index.php/Api/Feedback/setFeedback", 200);
+        try {
+            driver.tap("commit_tv");
+            driver.settle(800);
+        } finally {
+            server.successCode("index.php/Api/Feedback/setFeedback", 0);
+        }
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof FeedResultActivity);
+        assertTrue(server.state().feedback.toString(), server.state().feedback.toString().contains("房间太卡了"));
+    }
+
+    @Test
+    public void updateCheckSaysCurrentOrOffersTheNewVersion() throws Exception {
+        driver.tap("check_update");
+        driver.settle(600);
+        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+
+        server.state().latestVersion = "9.9.9";
+        driver.settle(1000);
+        driver.tap("check_update");
+        driver.settle(800);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof SettingUpdateActivity);
+        assertTrue(AppDriver.dialog() instanceof UpdateDialog);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("新版本 9.9.9"));
+    }
+
+    @Test
+    public void forcedUpdateAnswerOpensTheUpdateDialog() throws Exception {
+        server.successCode("api/v1/checkupdate", 3000);
+        try {
+            driver.tap("check_update");
+            driver.settle(800);
+        } finally {
+            server.successCode("api/v1/checkupdate", 0);
+        }
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof UpdateActivity);
+        assertTrue(AppDriver.dialog() instanceof UpdateDialog);
+    }
+
+    @Test
+    public void signOutClearsTheUserAndReturnsToLogin() throws Exception {
+        driver.tap("logout_tv");
+        driver.tap("确定");
+        driver.settle(800);
+        assertNull(UserManager.getUser());
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof LoginActivity);
+    }
+}

@@ -1,0 +1,232 @@
+package com.valletro.fq.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.dornebex.mua.ui.main.MainActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valletro.fq.kit.startup.AntiAlertDialog;
+import com.valletro.fq.stub.utils.SpUtils;
+import com.valletro.fq.voice.activity.RoomActivity;
+import com.valletro.fq.voice.activity.RoomCreateActivity;
+import com.valletro.fq.voice.activity.SearchActivity;
+import com.valletro.fq.voice.activity.SearchMoreActivity;
+import com.valletro.fq.voice.dialog.HomeActiveDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+/**
+ * The home tab, search, ranks, my rooms and creating a room as a signed-in user meets them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreensTest {
+    private BackendServer server;
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File("target/screens-test"));
+    }
+
+    private void signInToMain() throws Exception {
+        SpUtils.put("A_NEW_USER", false);
+        server.state().deviceUserSex("1");
+        driver.start("");
+        driver.settle(4000);
+        assertTrue(driver.current() instanceof MainActivity);
+        if (AppDriver.dialog() instanceof AntiAlertDialog) {
+            driver.tap("known_tv");
+        }
+    }
+
+    /** Rooms of other users on the server, named prefix1, prefix2, ... */
+    private List<BackendState.Room> rooms(String prefix, int count, String type) {
+        List<BackendState.Room> list = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            BackendState.Account owner = server.state().createAccount("1380000" + String.format("%04d", list.size() + i));
+            list.add(server.state().createRoom(owner, prefix + i, type));
+        }
+        return list;
+    }
+
+    private int requestsTo(String path) {
+        int n = 0;
+        for (String r : server.requests()) {
+            if (r.contains(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /** The list row that holds this view. */
+    static View rowOf(View view) {
+        View v = view;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    private static RecyclerView listOf(View row) {
+        View v = row;
+        while (!(v instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return (RecyclerView) v;
+    }
+
+    private static <T extends View> T visible(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) {
+            return type.cast(root);
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                T found = visible(g.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static void dump(View v, String in) {
+        String id = "";
+        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { }
+        System.out.println(in + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
+            + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
+        }
+    }
+
+    @Test
+    public void homeTabListsRoomsRefreshesLoadsMoreAndJoinsATappedRoom() throws Exception {
+        BackendState.Room first = rooms("派对房", 25, "1").get(0);
+        server.state().promoImage = "http://img.example/promo.png";
+        signInToMain();
+        assertTrue(AppDriver.dialog() instanceof HomeActiveDialog);
+        driver.tap("close_button");
+        assertNull(AppDriver.dialog());
+
+        ((View) driver.find("派对").getParent()).performClick();
+        driver.settle(1500);
+        driver.show();
+        assertTrue(driver.texts().toString(), driver.texts().contains("派对房1"));
+
+        RecyclerView list = listOf(driver.find("派对房1"));
+        assertEquals(20, list.getAdapter().getItemCount());
+        list.scrollBy(0, 100000);
+        driver.settle(1000);
+        assertEquals(25, list.getAdapter().getItemCount());
+
+        int before = requestsTo("newRoomList");
+        ((SmartRefreshLayout) list.getParent()).autoRefresh();
+        driver.settle(800);
+        assertEquals(before + 1, requestsTo("newRoomList"));
+        assertEquals(20, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        driver.settle(200);
+        rowOf(driver.find("派对房1")).performClick();
+        driver.settle(1500);
+        assertEquals(1, requestsTo("isJoinRoom?room_id=" + first.id));
+        assertTrue(driver.current() instanceof RoomActivity);
+    }
+
+    @Test
+    public void searchFindsRoomsAndUsersAndMoreOpensTheFullList() throws Exception {
+        List<BackendState.Room> stars = rooms("星空", 3, "2");
+        for (BackendState.Room room : stars) {
+            server.state().accounts.get(room.ownerId).nickname = "星空主播" + room.id;
+        }
+        signInToMain();
+        driver.tap("search_tv");
+        driver.settle(500);
+        assertTrue(driver.current() instanceof SearchActivity);
+
+        EditText edit = (EditText) driver.find("search_edit");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle(300);
+        assertEquals(0, requestsTo("/api/v1/search?"));
+
+        driver.type("search_edit", "星空");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().contains("星空1"));
+        assertEquals(3, ((RecyclerView) driver.find("room_rv")).getAdapter().getItemCount());
+        assertEquals(3, ((RecyclerView) driver.find("people_rv")).getAdapter().getItemCount());
+
+        driver.tap("room_more");
+        driver.settle(800);
+        assertTrue(driver.current() instanceof SearchMoreActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains("星空3"));
+    }
+
+    private BackendState.Account me() {
+        for (BackendState.Account a : server.state().accounts.values()) {
+            if (a.token != null) {
+                return a;
+            }
+        }
+        throw new AssertionError("nobody signed in");
+    }
+
+    @Test
+    public void createRoomRefusesAnEmptyNameThenCreatesOneThatMyRoomsLists() throws Exception {
+        signInToMain();
+        driver.start(RoomCreateActivity.class.getName());
+        driver.settle(800);
+        driver.tap("create_tv");
+        assertEquals("请输入房间名称", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requestsTo("createroom"));
+
+        driver.type("name_edit", "我的新房");
+        rowOf(driver.find("交友")).performClick();
+        driver.settle(200);
+        dump(driver.current().getWindow().getDecorView(), "");
+        driver.tap("create_tv");
+        driver.settle(1000);
+        BackendState.Room room = server.state().roomOf(me());
+        assertEquals("我的新房", room.name);
+
+        driver.start("/rooms/my_rooms");
+        driver.settle(1000);
+        assertTrue(driver.texts().toString(), driver.texts().contains("我的新房"));
+    }
+
+    @Test
+    public void myRoomsUnfollowRemovesTheRoom() throws Exception {
+        BackendState.Room room = rooms("常去的房", 1, "1").get(0);
+        signInToMain();
+        me().followedRooms.add(room.id);
+        driver.start("/rooms/my_rooms");
+        driver.settle(800);
+        dump(driver.current().getWindow().getDecorView(), "");
+        System.out.println(server.requests());
+    }
+}

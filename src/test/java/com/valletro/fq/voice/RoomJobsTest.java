@@ -1,0 +1,242 @@
+package com.valletro.fq.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valletro.fq.core.utils.JsonUtils;
+import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.room.RoomJoiner;
+import com.valletro.fq.stub.room.RoomSocketManager;
+import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.voice.activity.RoomActivity;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import android.content.Intent;
+
+import com.valletro.fq.core.view.floatwindow.FloatWindowManager;
+import com.valletro.fq.core.view.floatwindow.impl.FloatWindow;
+import com.valletro.fq.stub.config.SocketConfig;
+import com.valletro.fq.voice.activity.RoomNameSetActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.util.List;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowSettings;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+/**
+ * The room screen's jobs as a user meets them: entering a room through RoomJoiner and the room
+ * socket, taking and leaving a mic seat, chatting.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public class RoomJobsTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room"));
+        // ARouter keeps the Application of the first test of the class (it is initialised once
+        // per class loader); routes started without a context go through it, so it is pointed at
+        // this test's Application.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, AppDriver.app());
+    }
+
+    /** The room socket is an app-wide singleton: each test leaves its room. */
+    @After
+    public void tearDown() {
+        RoomSocketManager.getInstance().release();
+    }
+
+    /** Signs a new user in by phone and code through the server and saves it as the app does. */
+    private JsonObject signIn(String phone) throws Exception {
+        post("api/v1/sendsms", null, "phone", phone);
+        JsonObject data = post("api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
+        JsonObject info = data.getAsJsonObject("info");
+        server.state().account(info.get("uid").getAsString()).sex = "1";
+        UserManager.saveUser(JsonUtils.fromJson(info.toString(), User.class));
+        return info;
+    }
+
+    private JsonObject post(String path, String token, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request.Builder request = new Request.Builder()
+                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/" + path)
+                .post(form.build());
+        if (token != null) {
+            request.header("token", token);
+        }
+        String body = http.newCall(request.build()).execute().body().string();
+        JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+        return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
+    }
+
+    /** A user who owns a room enters it: returns the room screen. */
+    private RoomActivity enterOwnRoom(String phone, String name) throws Exception {
+        JsonObject me = signIn(phone);
+        String token = me.get("token").getAsString();
+        String roomId = post("api/v1/createroom", token, "room_name", name, "room_type", "1").get("room_id").getAsString();
+        new RoomJoiner().joinRoom(roomId, AppDriver.app());
+        driver.settle(3000);
+        Activity current = driver.current();
+        assertTrue(current + " " + server.requests(), current instanceof RoomActivity);
+        return (RoomActivity) current;
+    }
+
+    private BackendState.Room room() {
+        return server.state().rooms.values().iterator().next();
+    }
+
+    private View seat(int index) {
+        RecyclerView seats = (RecyclerView) driver.find("vice_phone_rv");
+        return seats.getChildAt(index);
+    }
+
+    @Test
+    public void enteringARoomShowsItsNameSeatsAndOnlineCount() throws Exception {
+        enterOwnRoom("13800000001", "晚风电台");
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.contains("晚风电台"));
+        assertTrue(texts.toString(), texts.contains("在线 1"));
+        assertTrue(texts.toString(), texts.contains("1号麦"));
+    }
+
+    @Test
+    public void takingAFreeSeatAndLeavingItGoThroughTheServer() throws Exception {
+        enterOwnRoom("13800000002", "麦位房");
+        int me = Integer.parseInt(UserManager.getUser().getUid());
+        seat(0).performClick();
+        driver.settle(800);
+        assertEquals(me, room().seats.get(1).userId);
+        assertTrue(driver.texts().toString(), driver.texts().contains(UserManager.getUser().getNickname()));
+        assertEquals(View.VISIBLE, driver.find("mute_iv").getVisibility());
+
+        seat(0).performClick();
+        driver.settle(800);
+        assertEquals(0, room().seats.get(1).userId);
+        assertTrue(driver.texts().toString(), driver.texts().contains("1号麦"));
+        assertFalse(driver.texts().contains(UserManager.getUser().getNickname()));
+    }
+
+    @Test
+    public void chatLineGoesOutOverTheSocketAndShowsInTheList() throws Exception {
+        enterOwnRoom("13800000003", "聊天房");
+        driver.tap("msg_tv");
+        driver.type("h8_input_edit", "大家好");
+        driver.tap("h8_input_send");
+        driver.settle(800);
+        assertTrue(room().chat + " " + server.requests(), room().chat.size() == 1 && room().chat.get(0).contains("大家好"));
+        RecyclerView chat = (RecyclerView) driver.find("room_msg_rv");
+        assertTrue(AppDriver.texts(chat, new ArrayList<>()).toString(), AppDriver.texts(chat, new ArrayList<>()).contains("大家好"));
+    }
+
+    /** A second user joins over a socket of their own: msgId 1 (join), then 2 (room data). */
+    private WebSocket joinAs(String phone, String roomId) throws Exception {
+        User owner = UserManager.getUser();
+        JsonObject other = signIn(phone);
+        UserManager.saveUser(owner);
+        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
+                new WebSocketListener() {
+                });
+        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + other.get("token").getAsString() + "\"}");
+        socket.send("{\"msgId\":2,\"roomId\":\"" + roomId + "\"}");
+        return socket;
+    }
+
+    @Test
+    public void onlineCountFollowsUsersComingAndGoing() throws Exception {
+        enterOwnRoom("13800000004", "人气房");
+        WebSocket guest = joinAs("13800000005", room().id);
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().contains("在线 2"));
+
+        guest.close(1000, null);
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().contains("在线 1"));
+    }
+
+    @Test
+    public void newRoomNameIsSavedAndShownInTheRoom() throws Exception {
+        enterOwnRoom("13800000006", "旧名字");
+        driver.start(new Intent(AppDriver.app(), RoomNameSetActivity.class).putExtra("NAME", "旧名字"));
+        driver.type("room_name_edit", "新名字");
+        driver.current().finish();
+        driver.settle(800);
+        assertEquals("新名字", room().name);
+        assertTrue(driver.current() instanceof RoomActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains("新名字"));
+    }
+
+    /** Taps the menu entry (a grid item) that shows this text. */
+    private void tapItem(String text) throws Exception {
+        View view = driver.find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle(300);
+    }
+
+    @Test
+    public void minimisingKeepsTheRoomInTheMiniWindowAndItsTapReturns() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        RoomActivity room = enterOwnRoom("13800000007", "小窗房");
+        driver.tap("operate_iv");
+        tapItem("收起房间");
+        assertTrue(room.isFinishing());
+        assertTrue(room().members.contains(Integer.parseInt(UserManager.getUser().getUid())));
+        FloatWindow mini = FloatWindowManager.findWindow("RoomMiniUtils");
+        assertTrue(AppDriver.texts(mini.getView(), new ArrayList<>()).contains("小窗房"));
+
+        mini.getView().performClick();
+        driver.settle(1000);
+        assertTrue(driver.current() instanceof RoomActivity);
+        assertTrue(driver.current() != room);
+        assertTrue(driver.texts().toString(), driver.texts().contains("小窗房"));
+    }
+
+    @Test
+    public void exitLeavesTheRoomOnTheServer() throws Exception {
+        RoomActivity room = enterOwnRoom("13800000008", "告别房");
+        driver.tap("operate_iv");
+        tapItem("退出房间");
+        driver.settle(800);
+        assertTrue(room.isFinishing());
+        assertFalse(room().members.contains(Integer.parseInt(UserManager.getUser().getUid())));
+    }
+}
