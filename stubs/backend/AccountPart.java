@@ -167,6 +167,10 @@ final class AccountPart {
         });
         api.on("api/v1/canceluser", (r, me) -> {
             Account a = need(me);
+            if ("1".equals(r.p("type"))) {
+                // the first step only asks whether the account may be cancelled
+                return m();
+            }
             checkCode(st, a.phone, r.any("verify", "vertify"));
             st.accounts.remove(a.id);
             return m();
@@ -417,10 +421,13 @@ final class AccountPart {
         });
         api.on("api/v1/setmonitor", (r, me) -> {
             Account a = need(me);
+            // the app reads 500 as a wrong old password; an empty new one only checks the old
             if (a.youthPassword != null && !a.youthPassword.equals(r.p("oldpassword"))) {
-                throw refuse("密码错误");
+                throw new Api.Fail(500, "密码错误");
             }
-            a.youthPassword = r.p("password");
+            if (!r.p("password").isEmpty()) {
+                a.youthPassword = r.p("password");
+            }
             return m();
         });
         api.on("api/v1/switchmonitor", (r, me) -> {
@@ -431,14 +438,15 @@ final class AccountPart {
             } else if (a.youthPassword.equals(pwd)) {
                 a.youthPassword = null;
             } else {
-                throw refuse("密码错误");
+                // the app reads 202 as a wrong youth-mode password
+                throw new Api.Fail(202, "密码错误");
             }
             return m();
         });
         api.on("api/v1/renewaltime", (r, me) -> {
             Account a = need(me);
             if (a.youthPassword == null || !a.youthPassword.equals(r.p("password"))) {
-                throw refuse("密码错误");
+                throw new Api.Fail(202, "密码错误");
             }
             return m();
         });
@@ -455,15 +463,20 @@ final class AccountPart {
         Api.Handler checkParent = (r, me) -> {
             Account a = need(me);
             if (a.parentPassword == null || !a.parentPassword.equals(r.p("parents_pwd"))) {
-                throw refuse("密码错误");
+                // the app reads 201 as a wrong parent password here
+                throw new Api.Fail(201, "密码错误");
             }
             return m();
         };
         api.on("index.php/Api/Monitoring/checkPaPwd", checkParent);
         api.on("index.php/Api/Monitoring/upCheckPaPwd", checkParent);
         api.on("index.php/Api/Monitoring/closeParent", (r, me) -> {
-            checkParent.handle(r, me);
-            me.parentPassword = null;
+            Account a = need(me);
+            if (a.parentPassword == null || !a.parentPassword.equals(r.p("parents_pwd"))) {
+                // and 202 when closing parent mode
+                throw new Api.Fail(202, "密码错误");
+            }
+            a.parentPassword = null;
             return m();
         });
         api.on("index.php/Api/Monitoring/setChildPwd", (r, me) -> {

@@ -4,6 +4,7 @@ package backend;
 
 import java.security.SecureRandom;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -35,6 +36,8 @@ public final class BackendState {
         public String city = "";
         public long diamond;
         public long coin;
+        /** Diamonds spent on gifts (the wealth rank). */
+        public long spent;
         public int vip;
         public boolean stealth;
         public final Set<Integer> follows = Collections.synchronizedSet(new LinkedHashSet<>());
@@ -49,6 +52,8 @@ public final class BackendState {
         public final Map<String, Integer> received = new ConcurrentHashMap<>();
         /** Attires owned: attire id to the end time in ms. */
         public final Map<Integer, Long> attires = new ConcurrentHashMap<>();
+        /** Diamonds each giver has spent on gifts to this user (the fans rank). */
+        public final Map<Integer, Long> fans = new ConcurrentHashMap<>();
         /** Attires worn: attire type to attire id. */
         public final Map<Integer, Integer> worn = new ConcurrentHashMap<>();
         /** Music ids in the user's room library. */
@@ -223,6 +228,8 @@ public final class BackendState {
     public final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     /** Orders created through payment calls; unpaid until a test marks one paid. */
     public final Map<String, Order> orders = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** Pay channel ids the recharge list offers (1 Alipay, 3 WeChat, 5/17 pay plugin, 13 H5, 18 UMS). */
+    public final List<Integer> payChannels = Collections.synchronizedList(new ArrayList<>(Arrays.asList(1, 3)));
     public final Map<String, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Greetings and other notes one user sent another through the API. */
     public final Map<String, Integer> talkTimes = new ConcurrentHashMap<>();
@@ -273,6 +280,8 @@ public final class BackendState {
         orders.clear();
         talkTimes.clear();
         redPackets.clear();
+        payChannels.clear();
+        payChannels.addAll(Arrays.asList(1, 3));
         deviceSex = "0";
         promoImage = "";
         promoLink = "";

@@ -235,8 +235,12 @@ final class FeedPart {
         });
         api.on("index.php/Api/Problem/getList", (r, me) -> {
             need(me);
-            st.reports.add(r.params.toString());
-            return m("list", new ArrayList<>());
+            // the reasons a room (type 1) or a user (type 2) can be reported for
+            List<Object> list = new ArrayList<>();
+            for (String reason : new String[]{"色情低俗", "政治敏感", "广告骚扰", "其他"}) {
+                list.add(m("id", String.valueOf(list.size() + 1), "title", reason));
+            }
+            return m("problem_list", list);
         });
         api.on("index.php/Api/Problem/report_room", (r, me) -> {
             need(me);

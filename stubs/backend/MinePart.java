@@ -62,8 +62,11 @@ final class MinePart {
                         "vipgift", 0, "chargemsg", "", "coinimg", ""));
             }
             List<Object> channels = new ArrayList<>();
-            channels.add(m("pid", 1, "id", 1, "check", 1, "content", "支付宝"));
-            channels.add(m("pid", 3, "id", 3, "check", 0, "content", "微信"));
+            synchronized (st.payChannels) {
+                for (int id : st.payChannels) {
+                    channels.add(m("pid", id, "id", id, "check", channels.isEmpty() ? 1 : 0, "content", id == 1 ? "支付宝" : id == 3 ? "微信" : "支付"));
+                }
+            }
             return m("charge_list", list, "pay_channel", channels);
         });
         api.on("api/v1/payment", (r, me) -> {
@@ -79,17 +82,20 @@ final class MinePart {
                 st.orders.remove(o.id);
                 throw refuse("充值金额不存在");
             }
-            return payBean(o);
+            return payBean(o, r.i("channel", 1));
         });
-        api.on("api/v1/appVipPayment", (r, me) -> payBean(order(st, need(me), r.p("rmb"), true)));
+        api.on("api/v1/appVipPayment", (r, me) -> payBean(order(st, need(me), r.p("rmb"), true), r.i("channel", 1)));
         Api.Handler records = (r, me) -> {
             Account a = need(me);
             List<Object> rows = new ArrayList<>();
             synchronized (st.orders) {
                 for (Order o : st.orders.values()) {
                     if (o.userId == a.id && o.paid) {
-                        rows.add(m("id", o.id, "order_id", o.id, "rmb", o.rmb, "diamond", String.valueOf(o.diamond),
-                                "createtime", FeedPart.time(o.time), "status", 1));
+                        String t = FeedPart.time(o.time);
+                        rows.add(m("id", o.id, "order_id", o.id, "orderno", o.id, "rmb", o.rmb, "diamond", String.valueOf(o.diamond),
+                                "coin", o.diamond, "type", "income", "title", o.vip ? "开通会员" : "充值",
+                                "content", (o.vip ? "开通会员" : "充值") + o.diamond, "createtime", t, "addtime", t,
+                                "status", 1, "status_content", "充值成功"));
                     }
                 }
             }
@@ -142,20 +148,23 @@ final class MinePart {
                 if ("1".equals(r.p("ispack"))) {
                     int have = a.pack.getOrDefault(key, 0);
                     if (have < count) {
-                        throw refuse("背包礼物不足");
+                        throw new Api.Fail(212, "背包礼物不足");
                     }
                     a.pack.put(key, have - count);
                 } else {
                     long cost = g.price * count;
                     if (a.diamond < cost) {
-                        throw refuse("余额不足");
+                        // the gift panels' callers read 211 as a short balance, 212 as a short pack
+                        throw new Api.Fail(211, "余额不足");
                     }
                     a.diamond -= cost;
+                    a.spent += cost;
                 }
             }
             for (Account u : to) {
                 u.received.merge(key, num, Integer::sum);
                 u.coin += g.price * num;
+                u.fans.merge(a.id, g.price * num, Long::sum);
             }
             BackendState.Room room = st.room(r.p("roomid"));
             if (room != null) {
@@ -332,8 +341,8 @@ final class MinePart {
             }
             a.coin -= coin;
         }
-        ledger(a).expense.add(0, m("type", "gold", "coin", String.valueOf(coin), "action", action,
-                "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 1,
+        ledger(a).expense.add(0, m("type", "expend", "coin", String.valueOf(coin), "action", action,
+                "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 2,
                 "ext", m("giftName", name, "giftCoin", String.valueOf(coin), "giftCount", "1", "desc", action)));
     }
 
@@ -380,7 +389,7 @@ final class MinePart {
                         "content", titles[i], "state", a.vip == 1 && type == 1 ? 1 : 0, "preview_picture", ""));
             }
             return m("userInfo", m("is_vip", a.vip, "vip_is_expire", a.vip == 1 ? 0 : 1, "vip_exp", exp,
-                    "vip_expiration_time", exp, "svip_is_expire", 1, "svip_exp", "", "svip_expiration_time", ""),
+                    "vip_expiration_time", end == 0 ? "0" : exp, "svip_is_expire", 1, "svip_exp", "", "svip_expiration_time", "0"),
                     "privilege_list", list);
         });
         api.on("api/v1/vipChargeInit", (r, me) -> {
@@ -404,8 +413,8 @@ final class MinePart {
             for (Gift g : st.gifts) {
                 int n = a.received.getOrDefault(String.valueOf(g.id), 0);
                 if (n > 0) {
-                    rows.add(m("type", "gift", "coin", String.valueOf(g.price * n), "action", "收到礼物",
-                            "createTime", "", "unit", 1, "ext", m("giftId", g.id, "giftImage", "", "giftName", g.name,
+                    rows.add(m("type", "incre", "coin", String.valueOf(g.price * n), "action", "getGift",
+                            "createTime", "", "unit", 2, "ext", m("giftId", g.id, "giftImage", "", "giftName", g.name, "fromNickname", "",
                                     "giftCoin", String.valueOf(g.price), "giftCount", String.valueOf(n))));
                 }
             }
@@ -560,10 +569,16 @@ final class MinePart {
         return o;
     }
 
-    /** Empty pay data: the payment SDK stand-ins answer unpaid. */
-    private static Map<String, Object> payBean(Order o) {
-        return m("order_id", o.id, "now_pay_data", "", "appPayRequest", "", "app_h5_order_url", "",
-                "app_alipay_normal", "", "app_wechat_normal", m("appid", "", "noncestr", "", "partnerid", "",
+    /**
+     * Pay data of the channel (order id only, no signature): the payment SDK stand-ins answer unpaid.
+     * 1 Alipay, 3 WeChat, 5/17 the pay plugin, 13 the H5 order page, 18 the UMS plugin.
+     */
+    private static Map<String, Object> payBean(Order o, int channel) {
+        String data = "order_id=" + o.id + "&rmb=" + o.rmb;
+        return m("order_id", o.id, "now_pay_data", channel == 5 || channel == 17 ? data : "",
+                "appPayRequest", channel == 18 ? data : null,
+                "app_h5_order_url", channel == 13 ? "http://h5pay.local/order?" + data : "",
+                "app_alipay_normal", channel == 1 ? data : "", "app_wechat_normal", m("appid", "", "noncestr", "", "partnerid", "",
                         "prepayid", o.id, "package", "", "packageX", "", "timestamp", String.valueOf(o.time / 1000), "sign", ""));
     }
 

@@ -310,8 +310,26 @@ final class RoomPart {
             api.hub.sendTo(u, room.id, RoomHub.msg(8, "userId", String.valueOf(u.id), "isDisableMsg", mute));
             return m();
         });
-        api.on("api/v1/chartsList", (r, me) -> m("list", new ArrayList<>(), "ranks", new ArrayList<>()));
+        api.on("api/v1/chartsList", (r, me) -> ranks(st, "2".equals(r.p("type")), me));
         api.on("api/v1/chartsAdd", (r, me) -> m());
+        api.on("index.php/Api/Member/rank_list", (r, me) -> {
+            Account who = st.account(r.p("signature"));
+            if (who == null) {
+                who = need(me);
+            }
+            List<Map.Entry<Integer, Long>> givers = new ArrayList<>(who.fans.entrySet());
+            givers.sort((x, y) -> Long.compare(y.getValue(), x.getValue()));
+            List<Object> rows = new ArrayList<>();
+            for (Map.Entry<Integer, Long> e : givers) {
+                Account a = st.accounts.get(e.getKey());
+                if (a != null) {
+                    rows.add(m("user_id", String.valueOf(a.id), "pretty_id", String.valueOf(a.id), "nickname", a.nickname,
+                            "avatar", a.avatar, "coin", String.valueOf(e.getValue()), "user_lv", 0, "vip_lv", a.vip,
+                            "dukeId", 0, "room_id", 0, "state_online", 0));
+                }
+            }
+            return rows;
+        });
 
         // ---- online users ----
         api.on("api/v1/getOnlineList", (r, me) -> online(api, st, r.p("filterSex"), me));
@@ -416,6 +434,32 @@ final class RoomPart {
             }
         }
         return m("room_list", rooms, "member_list", members);
+    }
+
+    /** The wealth rank (diamonds spent on gifts) or the charm rank (gifts received), highest first. */
+    private static Object ranks(BackendState st, boolean charm, Account me) {
+        List<Account> list = new ArrayList<>();
+        for (Account a : st.accounts.values()) {
+            if ((charm ? a.coin : a.spent) > 0) {
+                list.add(a);
+            }
+        }
+        list.sort((x, y) -> Long.compare(charm ? y.coin : y.spent, charm ? x.coin : x.spent));
+        List<Object> rows = new ArrayList<>();
+        for (Account a : list) {
+            Map<String, Object> row = rankRow(a, charm);
+            row.put("state_rank", rows.size() + 1);
+            rows.add(row);
+        }
+        Map<String, Object> self = me == null ? m() : rankRow(me, charm);
+        self.put("number", me == null || !list.contains(me) ? "未上榜" : String.valueOf(list.indexOf(me) + 1));
+        return m("rank_list", rows, "self_list", self);
+    }
+
+    private static Map<String, Object> rankRow(Account a, boolean charm) {
+        return m("user_id", String.valueOf(a.id), "nickname", a.nickname, "avatar", a.avatar, "pretty_id", String.valueOf(a.id),
+                "is_vip", a.vip, "sex", "2".equals(a.sex) ? 2 : 1, "coin", String.valueOf(charm ? a.coin : a.spent),
+                "state_online", 0, "room_id", 0, "pretty_avatar", "");
     }
 
     private static Map<String, Object> manager(Api api, Account u) {

@@ -12,6 +12,9 @@ import com.valletro.fq.dynamic.activity.DyReportActivity;
 import com.valletro.fq.dynamic.activity.DynamicActivity;
 import com.valletro.fq.dynamic.adapter.DynamicListAdapter;
 import com.valletro.fq.stub.data.User;
+import com.dornebex.mua.ui.main.MainActivity;
+import com.valletro.fq.stub.dialog.ShareDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.File;
 import java.util.List;
@@ -46,7 +49,10 @@ public class FeedTest {
         String id = FeedSession.addPost(server, other, "hello feed", "2");
         FeedSession.post(server, "index.php/api/forum/addreply", "forum_id=" + id + "&content=hi&type=1", other);
         User me = FeedSession.signIn(server, "13800000001");
-        driver.start(DynamicActivity.class.getName());
+        driver.start(MainActivity.class.getName());
+        driver.settle(300);
+        driver.tap("known_tv"); // the youth-mode notice over the main screen
+        driver.tap("rl_high_light2");
         driver.settle(800);
 
         List<String> texts = driver.texts();
@@ -62,6 +68,12 @@ public class FeedTest {
         driver.tap("focus_tv");
         driver.settle(300);
         assertTrue(server.state().account(me.getUid()).follows.contains(Integer.parseInt(other.getUid())));
+
+        driver.tap("ll_share");
+        assertTrue(AppDriver.dialog() instanceof ShareDialog);
+        driver.tap("tv_share_qq");
+        driver.settle(300);
+        assertEquals(1, post.shares);
     }
 
     @Test
@@ -87,7 +99,7 @@ public class FeedTest {
     }
 
     @Test
-    public void secondPageAppendsToTheFirst() throws Exception {
+    public void secondPageAppendsToTheFirstAndRefreshStartsAgain() throws Exception {
         User other = FeedSession.login(server, "13800000002");
         for (int i = 1; i <= 12; i++) {
             FeedSession.addPost(server, other, "post " + i, "1");
@@ -104,6 +116,12 @@ public class FeedTest {
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.contains("forumList?page=2")));
         assertEquals(12, adapter.getData().size());
         assertEquals(12, adapter.getData().stream().map(e -> e.forum_id).distinct().count());
+
+        FeedSession.addPost(server, other, "newest", "1");
+        ((SmartRefreshLayout) driver.find("refresh_layout")).autoRefresh();
+        driver.settle(500);
+        assertEquals(10, adapter.getData().size());
+        assertEquals("newest", adapter.getData().get(0).forum_content);
     }
 
     private String text(String id) {

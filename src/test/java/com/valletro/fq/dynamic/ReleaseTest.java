@@ -112,7 +112,7 @@ public class ReleaseTest {
     }
 
     @Test
-    public void emptyPostSeventhPictureAndASecondPostWithinAMinuteAreRefused() throws Exception {
+    public void emptyPostSeventhPictureNoPlaceAndASecondPostWithinAMinuteAreRefused() throws Exception {
         FeedSession.signIn(server, "13800000001");
         int before = server.requests().size();
         Activity release = driver.start(ReleaseDynamicActivity.createIntent(AppDriver.app(), "", "", ""));
@@ -125,6 +125,9 @@ public class ReleaseTest {
         driver.settle(1000); // the button takes one tap a second
         driver.tap("add_dynamic_img");
         assertEquals("最多只能选6张哦", ShadowToast.getTextOfLatestToast());
+
+        driver.tap("tv_location");
+        assertEquals("定位服务没有开启，请在设置中打开定位服务开关", ShadowToast.getTextOfLatestToast());
 
         UserPrefs.setTime(release, System.currentTimeMillis());
         driver.type("text_Et", "again");

@@ -80,6 +80,7 @@ public class SettingTest {
         driver.tap("commit_tv");
         assertEquals("请输入反馈内容", ShadowToast.getTextOfLatestToast());
 
+        driver.settle(1000); // the page takes one tap a second
         driver.type("feed_edit", "房间太卡了");
         // this page reads the feedback answer as LiveData, whose success code is 200
         server.successCode("index.php/Api/Feedback/setFeedback", 200);

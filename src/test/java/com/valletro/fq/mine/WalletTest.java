@@ -1,14 +1,18 @@
 package com.valletro.fq.mine;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
+import android.content.Intent;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
+import com.valletro.fq.mine.activity.ExpenseActivity;
+import com.valletro.fq.mine.activity.IncomeActivity;
 import com.valletro.fq.mine.activity.WalletActivity;
+import com.valletro.fq.mine.activity.WalletRecordActivity;
 import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.dialog.ParentLockDialog;
 
 import java.io.File;
 
@@ -18,15 +22,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
+import backend.BackendState.Account;
 
 /**
- * Wallet jobs: the balance, the record screens, and the parent-lock refusal.
+ * Wallet jobs: the balance, the record screens, income and expense, and the parent-lock refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
     private BackendServer server;
     private AppDriver driver;
     private User me;
+    private Account account;
 
     @Before
     public void setUp() throws Exception {
@@ -34,14 +40,54 @@ public class WalletTest {
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));
         me = ProfileSession.signIn(server, "13800009001");
+        account = server.state().account(me.getUid());
     }
 
     @Test
     public void walletShowsTheServersBalance() throws Exception {
-        server.state().account(me.getUid()).coin = 1234;
+        account.coin = 1234;
         driver.start(WalletActivity.class.getName());
-        driver.settle(800);
-        System.out.println("TEXTS " + driver.texts());
+        driver.settle(600);
         assertTrue(driver.texts().toString(), driver.texts().contains("1234"));
+    }
+
+    @Test
+    public void recordScreenListsPaidRechargesOnBothTabs() throws Exception {
+        String order = ProfileSession.post(server, "api/v1/payment", "rmb=30&channel=1&cash=0", me).get("order_id").getAsString();
+        server.state().markPaid(order);
+        driver.start(new Intent(AppDriver.app(), WalletRecordActivity.class).putExtra("PAGR", 1));
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().contains("+300"));
+        ((android.view.View) driver.find("交易记录").getParent()).performClick();
+        driver.settle(400);
+        assertTrue(driver.texts().toString(), driver.texts().contains("30元"));
+    }
+
+    @Test
+    public void incomeListsGiftsReceivedAndExpenseListsGoldSpent() throws Exception {
+        account.received.put("3", 2);
+        account.coin = 1000;
+        ProfileSession.post(server, "api/v1/goldmall", "reward_id=2", me);
+        driver.start(IncomeActivity.class.getName());
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().contains("+132M豆"));
+        driver.start(ExpenseActivity.class.getName());
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().contains("-100M豆"));
+    }
+
+    @Test
+    public void codes204And205ShowTheParentLock() throws Exception {
+        for (int code : new int[]{204, 205}) {
+            server.successCode("index.php/Api/AliPay/initmymoney", code);
+            driver.start(WalletActivity.class.getName());
+            driver.settle(600);
+            assertTrue(code + "", AppDriver.dialog() instanceof ParentLockDialog);
+            AppDriver.dialog().dismiss();
+        }
+        server.successCode("index.php/Api/AliPay/initmymoney", 0);
+        driver.start(WalletActivity.class.getName());
+        driver.settle(600);
+        assertFalse(AppDriver.dialog() instanceof ParentLockDialog);
     }
 }

@@ -1,6 +1,7 @@
 package com.valletro.fq.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,11 +17,13 @@ import com.dornebex.mua.ui.main.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valletro.fq.kit.startup.AntiAlertDialog;
 import com.valletro.fq.stub.utils.SpUtils;
+import com.valletro.fq.voice.activity.HomeRankActivity;
 import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.activity.RoomCreateActivity;
 import com.valletro.fq.voice.activity.SearchActivity;
 import com.valletro.fq.voice.activity.SearchMoreActivity;
 import com.valletro.fq.voice.dialog.HomeActiveDialog;
+import com.valletro.fq.voice.dialog.ManageRoomDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -96,32 +99,6 @@ public class HomeScreensTest {
             v = (View) v.getParent();
         }
         return (RecyclerView) v;
-    }
-
-    private static <T extends View> T visible(View root, Class<T> type) {
-        if (type.isInstance(root) && root.isShown()) {
-            return type.cast(root);
-        }
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                T found = visible(g.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    static void dump(View v, String in) {
-        String id = "";
-        try { id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : ""; } catch (RuntimeException e) { }
-        System.out.println(in + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-            + (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null ? " items=" + ((RecyclerView) v).getAdapter().getItemCount() : ""));
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) dump(((android.view.ViewGroup) v).getChildAt(i), in + "  ");
-        }
     }
 
     @Test
@@ -206,9 +183,10 @@ public class HomeScreensTest {
         assertEquals(0, requestsTo("createroom"));
 
         driver.type("name_edit", "我的新房");
-        rowOf(driver.find("交友")).performClick();
-        driver.settle(200);
-        dump(driver.current().getWindow().getDecorView(), "");
+        ((RecyclerView) driver.find("mode_rv")).getChildAt(0).performClick();
+        driver.settle(100);
+        ((RecyclerView) driver.find("label_rv")).getChildAt(0).performClick();
+        driver.settle(1000);
         driver.tap("create_tv");
         driver.settle(1000);
         BackendState.Room room = server.state().roomOf(me());
@@ -226,7 +204,45 @@ public class HomeScreensTest {
         me().followedRooms.add(room.id);
         driver.start("/rooms/my_rooms");
         driver.settle(800);
-        dump(driver.current().getWindow().getDecorView(), "");
-        System.out.println(server.requests());
+        View row = rowOf(driver.find("常去的房1"));
+        row.findViewById(R.id.item_more_ll).performClick();
+        driver.settle(200);
+        assertTrue(AppDriver.dialog() instanceof ManageRoomDialog);
+        driver.tap("confirm_text");
+        driver.settle(1000);
+        assertTrue(me().followedRooms.isEmpty());
+        assertFalse(driver.texts().toString(), driver.texts().contains("常去的房1"));
+    }
+
+    @Test
+    public void homeRankShowsTheWealthRankInOrder() throws Exception {
+        long[] spent = {300, 500, 100};
+        for (int i = 0; i < spent.length; i++) {
+            BackendState.Account a = server.state().createAccount("1390000000" + i);
+            a.nickname = "富豪" + spent[i];
+            a.spent = spent[i];
+        }
+        signInToMain();
+        driver.tap("rank_iv");
+        driver.settle(1500);
+        assertTrue(driver.current() instanceof HomeRankActivity);
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.indexOf("富豪500") >= 0 && texts.indexOf("富豪500") < texts.indexOf("富豪300"));
+        assertTrue(texts.toString(), texts.indexOf("富豪300") < texts.indexOf("富豪100"));
+    }
+
+    @Test
+    public void fansRankListsMyGiversByAmount() throws Exception {
+        signInToMain();
+        long[] given = {20, 90};
+        for (int i = 0; i < given.length; i++) {
+            BackendState.Account a = server.state().createAccount("1370000000" + i);
+            a.nickname = "粉丝" + given[i];
+            me().fans.put(a.id, given[i]);
+        }
+        driver.start("/voice/fansrank/");
+        driver.settle(1000);
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.indexOf("粉丝90") >= 0 && texts.indexOf("粉丝90") < texts.indexOf("粉丝20"));
     }
 }

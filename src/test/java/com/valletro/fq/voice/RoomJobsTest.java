@@ -27,6 +27,7 @@ import com.valletro.fq.core.view.floatwindow.FloatWindowManager;
 import com.valletro.fq.core.view.floatwindow.impl.FloatWindow;
 import com.valletro.fq.stub.config.SocketConfig;
 import com.valletro.fq.voice.activity.RoomNameSetActivity;
+import com.valletro.fq.voice.activity.RoomReportActivity;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,7 +115,7 @@ public class RoomJobsTest {
         new RoomJoiner().joinRoom(roomId, AppDriver.app());
         driver.settle(3000);
         Activity current = driver.current();
-        assertTrue(current + " " + server.requests(), current instanceof RoomActivity);
+        assertTrue(String.valueOf(current), current instanceof RoomActivity);
         return (RoomActivity) current;
     }
 
@@ -160,9 +161,11 @@ public class RoomJobsTest {
         driver.type("h8_input_edit", "大家好");
         driver.tap("h8_input_send");
         driver.settle(800);
-        assertTrue(room().chat + " " + server.requests(), room().chat.size() == 1 && room().chat.get(0).contains("大家好"));
+        assertEquals(1, room().chat.size());
+        assertTrue(room().chat.get(0).contains("大家好"));
         RecyclerView chat = (RecyclerView) driver.find("room_msg_rv");
-        assertTrue(AppDriver.texts(chat, new ArrayList<>()).toString(), AppDriver.texts(chat, new ArrayList<>()).contains("大家好"));
+        List<String> lines = AppDriver.texts(chat, new ArrayList<>());
+        assertTrue(lines.toString(), lines.toString().contains("大家好"));
     }
 
     /** A second user joins over a socket of their own: msgId 1 (join), then 2 (room data). */
@@ -238,5 +241,42 @@ public class RoomJobsTest {
         driver.settle(800);
         assertTrue(room.isFinishing());
         assertFalse(room().members.contains(Integer.parseInt(UserManager.getUser().getUid())));
+    }
+
+    /** A guest enters another user's room: returns the room screen. */
+    private RoomActivity enterAsGuest(String ownerPhone, String guestPhone) throws Exception {
+        String token = signIn(ownerPhone).get("token").getAsString();
+        String roomId = post("api/v1/createroom", token, "room_name", "别人的房间", "room_type", "1").get("room_id").getAsString();
+        signIn(guestPhone);
+        new RoomJoiner().joinRoom(roomId, AppDriver.app());
+        driver.settle(3000);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
+        return (RoomActivity) driver.current();
+    }
+
+    @Test
+    public void reportingTheRoomSendsTheChosenReason() throws Exception {
+        enterAsGuest("13800000009", "13800000010");
+        driver.tap("operate_iv");
+        tapItem("意见反馈");
+        driver.settle(800);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomReportActivity);
+        tapItem("广告骚扰");
+        driver.tap("commit_button");
+        driver.settle(800);
+        assertEquals(1, server.state().reports.size());
+        assertTrue(server.state().reports.get(0), server.state().reports.get(0).contains("广告骚扰"));
+        assertTrue(server.state().reports.get(0), server.state().reports.get(0).contains(room().id));
+    }
+
+    @Test
+    public void aSeatTakenByAnotherUserIsRefused() throws Exception {
+        enterAsGuest("13800000011", "13800000012");
+        BackendState.Account owner = server.state().accountByPhone("13800000011");
+        room().seats.get(1).userId = owner.id;
+        seat(0).performClick();
+        driver.settle(800);
+        assertEquals(owner.id, room().seats.get(1).userId);
+        assertEquals(null, room().seatOf(Integer.parseInt(UserManager.getUser().getUid())));
     }
 }

@@ -4,7 +4,7 @@ import com.bramelio.plugin.conf.flags.CALLMHT_STATUS_CODE;
 import com.bramelio.plugin.manager.route.a.a_2;
 
 /**
- * Routes a payment's result to the merchant app's listener, once per request. The plugin itself
+ * Routes a payment's result to the merchant app's listener set for the latest request. The plugin itself
  * only ever reports failures here; a made payment is reported only through onResult by a caller
  * outside the plugin (a test).
  */
@@ -32,7 +32,6 @@ public final class PayRouter {
 
     public void onResult(com.bramelio.plugin.manager.route.dto.a_2 result) {
         a_2 l = listener;
-        listener = null;
         if (l != null) {
             l.a(result);
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -13,28 +14,41 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dornebex.mua.R;
 import com.dornebex.mua.databinding.AbstractMainBinding;
 import com.dornebex.mua.ui.main.viewmodel.MainViewModel;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.Observer;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.MsgServiceObserve;
+import com.netease.nimlib.sdk.msg.model.RecentContact;
 import com.valletro.fq.dynamic.fragment.DynamicFragment;
 import com.valletro.fq.kit.startup.AntiAlertDialog;
 import com.valletro.fq.mine.fragment.ProfileFragment;
+import com.valletro.fq.stub.annotation.RuntimeTypeMarker;
 import com.valletro.fq.stub.base.BaseActivity;
 import com.valletro.fq.stub.base.ResourceObserver;
 import com.valletro.fq.stub.entity.YoungerTimeBean;
+import com.valletro.fq.stub.entity.socket.receive.RedPacketMsg;
 import com.valletro.fq.stub.lifecycle.AppForegroundWatcher;
 import com.valletro.fq.stub.lifecycle.AppStateListener;
 import com.valletro.fq.stub.lifecycle.CountdownTimer;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.utils.ModelFactory;
+import com.valletro.fq.stub.utils.event.RedPacketInfo;
+import com.valletro.fq.stub.view.FiveTextView;
 import com.valletro.fq.voice.fragment.CpMatchingFragment;
 import com.valletro.fq.voice.fragment.HomeFragment2;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * The main screen: a content frame above a five-tab bar (home, feed, match, messages, mine). The
  * extra "index" picks the tab and "roomId" joins that room once the screen is up.
  */
 @Route(path = "/main/main")
+@RuntimeTypeMarker
 public class MainActivity extends BaseActivity<AbstractMainBinding> {
 
     AppForegroundWatcher appActiveManager;
@@ -51,6 +65,11 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
     private View[] tabViews;
     private int currentIndex = -1;
     private RoomJoiner roomJoiner;
+    /**
+     * The room of the super red packet that the marquee shows; tapping the marquee joins it.
+     */
+    private String marqueeRoomId;
+    private final Observer<List<RecentContact>> unreadObserver = contacts -> showUnreadCount();
 
     @Override
     protected int getLayoutId() {
@@ -89,6 +108,18 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
             }
         });
         checkYoungerTime();
+
+        // The messages tab shows the IM unread count, kept current as recent contacts change.
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, true);
+        showUnreadCount();
+        binding.redEnvelopeMarquee.setOnClickListener(v -> {
+            if (!TextUtils.isEmpty(marqueeRoomId)) {
+                if (roomJoiner == null) {
+                    roomJoiner = new RoomJoiner();
+                }
+                roomJoiner.joinRoom(marqueeRoomId, mContext);
+            }
+        });
         AntiAlertDialog antiAlertDialog = new AntiAlertDialog(mContext);
         antiAlertDialog.show();
     }
@@ -143,6 +174,29 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
         currentIndex = index;
     }
 
+    private void showUnreadCount() {
+        int unread = NIMClient.getService(MsgService.class).getTotalUnreadCount();
+        TextView unreadText = ((AbstractMainBinding) mBinding).mineUnreadText;
+        unreadText.setText(unread > 99 ? "99+" : String.valueOf(unread));
+        unreadText.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A super red packet sent in a room (pushed as event 1284) scrolls across the top of the main
+     * screen as "name 在 room 送出了超级红包".
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(RedPacketInfo event) {
+        RedPacketMsg message = event.getMessage();
+        if (event.getType() == 1284 && message != null) {
+            marqueeRoomId = message.getRoomId();
+            FiveTextView marquee = ((AbstractMainBinding) mBinding).redEnvelopeMarquee;
+            marquee.setVisibility(View.VISIBLE);
+            marquee.configure(getWindowManager(), message.getNickName(), message.getRoomName(), 3f, 0);
+            marquee.startScroll();
+        }
+    }
+
     /**
      * Past the lock time of the youth-mode period the time alert is shown; otherwise the check is
      * repeated a minute later.
@@ -170,6 +224,7 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
         teenModeTimer.cancel();
         sdkHelper.cancel();
         appActiveManager.unregister();
+        NIMClient.getService(MsgServiceObserve.class).observeRecentContact(unreadObserver, false);
         if (roomJoiner != null) {
             roomJoiner.dismissDialogs();
         }

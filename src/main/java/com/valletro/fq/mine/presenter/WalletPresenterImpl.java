@@ -57,7 +57,7 @@ public class WalletPresenterImpl extends BasePresenter {
      * 获取钱包金额
      */
     public void loadWallet() {
-        // Balance goes to walletView; errors there show only the message text, not the code.
+        // Balance goes to walletView; errors go there with their code (204/205: parent lock).
         addSubscription(RetrofitClient.getInstance().getService(ApiService.class).initMyMoney()
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
@@ -75,7 +75,7 @@ public class WalletPresenterImpl extends BasePresenter {
                     @Override
                     protected void onError(int code, String message) {
                         if (walletView != null) {
-                            walletView.showMessage(message);
+                            walletView.onError(code, message);
                         }
                     }
                 }));

@@ -67,6 +67,7 @@ import com.valletro.fq.voice.dialog.EmojiDialog;
 import com.valletro.fq.voice.dialog.OnlineUserDialog;
 import com.valletro.fq.voice.dialog.RoomFunctionDialog;
 import com.valletro.fq.voice.dialog.RoomFunctionDialog2;
+import com.valletro.fq.voice.dialog.SmashEggDialog;
 import com.valletro.fq.voice.dialog.TextInputDialog;
 import com.valletro.fq.voice.viewmodel.VoiceRoomViewModel;
 
@@ -361,6 +362,14 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         setViewClick(binding.tvSubtitle, this::onFollowClick);        // attention_tv
         setViewClick(binding.tvMicCharm, this::onOnlineClick);        // online_count_tv
         setViewClick(binding.ivAvatar, this::onHostSeatClick);        // avatar_iv
+        setViewClick(binding.getRoot().findViewById(R.id.smash_egg_iv), this::onSmashEggClick);
+    }
+
+    /**
+     * smash_egg_iv: the smash-egg (box) panel of this room.
+     */
+    private void onSmashEggClick(Object o) {
+        new SmashEggDialog(roomId).showAtBottom(getSupportFragmentManager());
     }
 
     private void onTextInputClick(Object o) {

@@ -9,6 +9,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -18,14 +20,18 @@ import com.dornebex.mua.host.Host;
 import com.dornebex.mua.ui.login.activity.LoginActivity;
 import com.dornebex.mua.ui.login.activity.LoginActivityVerCodeOne;
 import com.dornebex.mua.ui.scheme.SchemeActivity;
+import com.igexin.sdk.message.GTTransmitMessage;
+import com.netease.nimlib.local.LocalServer;
 import com.valletro.fq.kit.startup.AntiAlertDialog;
 import com.valletro.fq.kit.startup.TimeAlertDialog;
 import com.valletro.fq.mine.activity.YoungerPwdInputActivity;
 import com.valletro.fq.mine.activity.YoungersActivity;
+import com.valletro.fq.stub.push.GTPushIntentService;
 import com.valletro.fq.stub.utils.SpUtils;
 import com.valletro.fq.stub.utils.UserManager;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -136,6 +142,39 @@ public class MainScreenTest {
         driver.settle(300);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof YoungerPwdInputActivity);
         assertEquals(5, driver.current().getIntent().getIntExtra("type", 0));
+    }
+
+    @Test
+    public void imUnreadCountShowsOnTheMessagesTab() throws Exception {
+        signIn();
+        driver.tap("known_tv");
+        View badge = driver.find("unread_msg");
+        assertEquals(View.GONE, badge.getVisibility());
+
+        LocalServer.receiveText("friend1", "Friend", "hi");
+        LocalServer.receiveText("friend1", "Friend", "are you there");
+        driver.settle(300);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("2", ((TextView) badge).getText().toString());
+    }
+
+    @Test
+    public void superRedPacketPushScrollsAcrossAndTappingItJoinsTheRoom() throws Exception {
+        signIn();
+        driver.tap("known_tv");
+        BackendState.Account owner = server.state().createAccount("13900139000");
+        BackendState.Room room = server.state().createRoom(owner, "Room one", "1");
+        GTTransmitMessage push = new GTTransmitMessage();
+        push.setPayload(("{\"type\":\"0\",\"redPacketMsg\":{\"msgId\":2080,\"roomId\":\"" + room.id
+                + "\",\"roomName\":\"Room one\",\"nickName\":\"Ann\"}}").getBytes(StandardCharsets.UTF_8));
+        new GTPushIntentService().onReceiveMessageData(AppDriver.app(), push);
+        driver.settle(200);
+
+        View marquee = driver.find("tv_red_envelope_marquee");
+        assertEquals(View.VISIBLE, marquee.getVisibility());
+        marquee.performClick();
+        driver.settle(1500);
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.contains("isJoinRoom?room_id=" + room.id)));
     }
 
     /** Android's task list with the app's main screen running under the link's screen. */

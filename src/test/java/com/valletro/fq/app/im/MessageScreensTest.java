@@ -35,16 +35,15 @@ import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.entity.ProfileBean;
 import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.stub.view.TitleBar;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Collections;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.List;
@@ -60,7 +59,8 @@ import backend.BackendState;
 
 /**
  * The message screens as a signed-in user meets them: dynamic replies and likes, notices,
- * greetings, search and settings, each answered by the backend stand-in.
+ * greetings, search, settings and sending a picture in a chat, each answered by the backend
+ * stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageScreensTest {
@@ -68,18 +68,13 @@ public class MessageScreensTest {
     private AppDriver driver;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));
-        // ARouter keeps the application of the first test that started it (its init runs once per
-        // class loader); navigation() without a context must start activities in this test's one
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppDriver.app());
     }
 
-    /** Signs a phone in through the server (code login); the account gets a name and a sex. */
+    /** An account with a name and a sex on the server, signed in by phone and code. */
     private BackendState.Account signIn(String phone, String nickname) throws Exception {
         call("api/v1/sendsms", null, "phone=" + phone);
         BackendState.Account a = server.state().createAccount(phone);
@@ -208,6 +203,26 @@ public class MessageScreensTest {
         driver.settle(800);
         assertTrue(server.state().messages.get(0).read);
         assertEquals(String.valueOf(bob.id), driver.current().getIntent().getStringExtra("account"));
+    }
+
+    @Test
+    public void ignoringUnreadGreetingsMarksThemAllReadOnTheServer() throws Exception {
+        BackendState.Account me = signInApp("13800000001", "Alice");
+        call("api/v1/greet", signIn("13800000002", "Bob").token, "greetUser=" + me.id + "&type=1");
+        call("api/v1/greet", signIn("13800000003", "Carol").token, "greetUser=" + me.id + "&type=1");
+
+        driver.start("/message/say_hello");
+        driver.settle(1000);
+        View ignore = ((TitleBar) driver.find("tv_title")).getRightImg();
+        assertEquals(View.VISIBLE, ignore.getVisibility());
+        ignore.performClick();
+        driver.settle(300);
+        driver.tap("cancel");
+        driver.settle(1000);
+
+        assertTrue(server.state().messages.stream().allMatch(m -> m.read));
+        assertEquals(View.GONE, ignore.getVisibility());
+        assertEquals(View.GONE, driver.find("unread_msg_number").getVisibility());
     }
 
     @Test

@@ -1,0 +1,96 @@
+package com.valletro.fq.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.dornebex.mua.ui.main.MainActivity;
+import com.valletro.fq.core.utils.JsonUtils;
+import com.valletro.fq.mine.activity.InvisibilityActivity;
+import com.valletro.fq.mine.activity.LevelActivity;
+import com.valletro.fq.mine.activity.MorningH5Activity;
+import com.valletro.fq.mine.activity.NobilityActivity;
+import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.entity.ProfileBean;
+import com.valletro.fq.stub.utils.SpUtils;
+import com.valletro.fq.stub.utils.UserManager;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/**
+ * Level and nobility from the mine tab, invisibility with its duke-level rule, the H5 page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LevelTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private User me;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        SpUtils.put("A_NEW_USER", false);
+        driver = new AppDriver(new File("target/screens-test"));
+        me = ProfileSession.signIn(server, "13800000001");
+    }
+
+    @Test
+    public void mineTabOpensLevelAndNobility() throws Exception {
+        driver.start(new Intent(AppDriver.app(), MainActivity.class).putExtra("index", 4));
+        driver.settle(1200);
+        if (AppDriver.dialog() != null) {
+            AppDriver.dialog().dismiss();
+        }
+        driver.tap("level_layout");
+        driver.settle(500);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof LevelActivity);
+        String texts = AppDriver.texts(driver.current().getWindow().getDecorView(), new ArrayList<>()).toString();
+        assertTrue(texts, texts.contains("当前等级Lv.1"));
+        driver.current().finish();
+
+        driver.tap("tv_nobility");
+        driver.settle(500);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof NobilityActivity);
+    }
+
+    @Test
+    public void invisibilityKeepsItsDukeRuleAndSavesThroughTheServer() throws Exception {
+        // the page reads the profile the app keeps from the server's user info
+        ProfileBean profile = JsonUtils.fromJson(ProfileSession.post(server, "api/v1/userinfo",
+                "user_id=" + me.getUid(), me).toString(), ProfileBean.class);
+        UserManager.setUserInfo(profile.getUser_info());
+        driver.start(new Intent(AppDriver.app(), InvisibilityActivity.class));
+        driver.tap("img_rank");
+        assertEquals("达到公爵后开启", ShadowToast.getTextOfLatestToast());
+        assertFalse(server.state().account(me.getUid()).settings.containsKey("state_rank"));
+
+        UserManager.getUserInfo().setDuke_id(6);
+        driver.start(new Intent(AppDriver.app(), InvisibilityActivity.class));
+        driver.tap("img_rank");
+        driver.settle(500);
+        assertEquals("1", server.state().account(me.getUid()).settings.get("state_rank"));
+    }
+
+    @Test
+    public void h5PageLoadsItsPage() throws Exception {
+        driver.start(new Intent(AppDriver.app(), MorningH5Activity.class));
+        WebView web = (WebView) driver.find("web_view");
+        assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), shadowOf(web).getLastLoadedUrl().startsWith("http"));
+    }
+}

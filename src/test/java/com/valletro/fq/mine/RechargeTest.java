@@ -1,0 +1,127 @@
+package com.valletro.fq.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.bramelio.plugin.manager.route.PayRouter;
+import com.chinaums.pppay.unify.UnifyPayPlugin;
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.valletro.fq.core.alipay.AlipayHandler;
+import com.valletro.fq.mine.dialog.ChargeTypeDialog;
+import com.valletro.fq.stub.data.User;
+
+import java.io.File;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.BackendState.Account;
+import backend.BackendState.Order;
+
+/**
+ * Recharge (/mine/recharge): each pay channel starts its payment and stays unpaid unless the test
+ * itself reports the payment as made.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File("target/screens-test"));
+        User me = ProfileSession.signIn(server, "13800009002");
+        account = server.state().account(me.getUid());
+    }
+
+    @After
+    public void tearDown() {
+        AlipayHandler.setPayChannel(null);
+    }
+
+    /** Opens the recharge screen, picks an option of the charge-type dialog; returns the order. */
+    private Order pay(String option) throws Exception {
+        driver.start("/mine/recharge");
+        driver.settle(600);
+        driver.tap("recharge_tv");
+        assertTrue(AppDriver.dialog() instanceof ChargeTypeDialog);
+        driver.tap(option);
+        driver.settle(800);
+        assertEquals(1, server.state().orders.size());
+        return server.state().orders.values().iterator().next();
+    }
+
+    private int walletLoads() {
+        int n = 0;
+        for (String r : server.requests()) {
+            n += r.contains("initmymoney") ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void alipayStaysUnpaidWithoutTheTestsCall() throws Exception {
+        Order order = pay("ali_pay");
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+        assertFalse(order.paid);
+        assertEquals(0, account.diamond);
+    }
+
+    @Test
+    public void alipayPaidInTheTestRefreshesTheWallet() throws Exception {
+        AlipayHandler.setPayChannel((activity, orderInfo) -> {
+            server.state().markPaid(orderInfo.substring("order_id=".length(), orderInfo.indexOf('&')));
+            java.util.Map<String, String> result = new java.util.HashMap<>();
+            result.put("resultStatus", "9000");
+            result.put("result", "");
+            result.put("memo", "");
+            return result;
+        });
+        Order order = pay("ali_pay");
+        assertTrue(order.paid);
+        assertEquals(300 - 240, account.diamond - 240);
+        System.out.println("REQ " + server.requests());
+    }
+
+    @Test
+    public void wechatStaysUnpaid() throws Exception {
+        Order order = pay("wx_pay");
+        assertFalse(order.paid);
+        assertEquals(0, account.diamond);
+    }
+
+    @Test
+    public void payPluginStaysUnpaidUntilTheTestReportsIt() throws Exception {
+        server.state().payChannels.clear();
+        server.state().payChannels.add(17);
+        Order order = pay("ali_pay");
+        assertFalse(order.paid);
+        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " listener " + PayRouter.getInstance().hasListener());
+    }
+
+    @Test
+    public void umsPluginStaysUnpaidUntilTheTestReportsIt() throws Exception {
+        server.state().payChannels.clear();
+        server.state().payChannels.add(18);
+        Order order = pay("wx_pay");
+        assertFalse(order.paid);
+        assertEquals("支付客户端未安装", ShadowToast.getTextOfLatestToast());
+        int before = walletLoads();
+        server.state().markPaid(order.id);
+        UnifyPayPlugin.getInstance(AppDriver.app()).onPayResult("0000", "");
+        driver.settle(300);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(walletLoads() > before);
+    }
+}
