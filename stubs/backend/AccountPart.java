@@ -392,13 +392,20 @@ final class AccountPart {
         });
         api.on("api/v1/recommendUser", (r, me) -> {
             Account viewer = need(me);
+            String sex = r.p("filterSex");
             List<Object> rows = new ArrayList<>();
+            List<Object> cards = new ArrayList<>();
             for (Account a : st.accounts.values()) {
-                if (a != viewer && !viewer.blocks.contains(a.id) && !"0".equals(a.sex)) {
+                if (a != viewer && !viewer.blocks.contains(a.id) && !"0".equals(a.sex)
+                        && (!"1".equals(sex) && !"2".equals(sex) || sex.equals(a.sex))) {
                     rows.add(person(api, st, a));
+                    if (cards.size() < 6) {
+                        cards.add(m("id", String.valueOf(a.id), "city", a.city, "avatar", a.avatar, "onlineStatus", false,
+                                "nickname", a.nickname, "prettyAvatar", ""));
+                    }
                 }
             }
-            return m("list", rows);
+            return m("list", rows, "recommendUserInfo", cards, "greetTimes", 0);
         });
 
         api.on("api/v1/getCpImage", (r, me) -> {
@@ -581,7 +588,10 @@ final class AccountPart {
         info.put("type", 0);
         info.put("vip_exp_time", "");
         info.put("attireMultiple", 1);
+        info.put("state_rank", Integer.parseInt(a.settings.getOrDefault("state_rank", "0")));
         info.put("state_visit", Integer.parseInt(a.settings.getOrDefault("state_visit", "0")));
+        // the nobility (duke) level a test may give an account; invisibility depends on it
+        info.put("duke_id", Integer.parseInt(a.settings.getOrDefault("duke_id", "0")));
         info.put("state_online", Integer.parseInt(a.settings.getOrDefault("state_online", "0")));
         info.put("online_status", st.roomOf(a) != null);
         info.put("is_blocks", viewer != null && viewer.blocks.contains(a.id) ? "1" : "0");

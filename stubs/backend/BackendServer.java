@@ -147,9 +147,11 @@ public final class BackendServer implements BackendServerMBean {
         api.shapes.setSuccessCode(path, code);
     }
 
-    /** Forgets all stored data; open room sockets stay connected. */
+    /** Forgets all stored data, success-code changes and the request log; open room sockets stay connected. */
     public void reset() {
         state.clear();
+        api.shapes.successOverride.clear();
+        requestLog.clear();
     }
 
     /** The last verification code sent to this phone, or null. */

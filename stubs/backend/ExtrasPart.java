@@ -253,7 +253,7 @@ final class ExtrasPart {
             for (Object[] at : ATTIRES) {
                 items.add(attire(a, at));
             }
-            return m("balance", String.valueOf(a.diamond), "list", items);
+            return m("balance", String.valueOf(a.diamond), "coin", String.valueOf(a.coin), "diamond", String.valueOf(a.diamond), "list", items);
         });
         api.on("api/v1/selfAttire", (r, me) -> {
             Account a = need(me);
@@ -414,7 +414,7 @@ final class ExtrasPart {
         prices.add(m("price", String.valueOf((long) at[3] * 30 / 7), "day", "30", "isSelect", false));
         return m("id", at[0], "attire_name", at[1], "attire_type", at[2], "attire_image", "", "attire_imageSvga", "",
                 "attire_describe", at[1], "corner_sign", "", "attire_price", prices, "room_id", 0,
-                "is_buy", have ? 1 : 0, "isHave", have ? 1 : 0, "get_type", 1, "is_vip", 0,
+                "is_buy", 1, "isHave", have ? 1 : 0, "get_type", 3, "is_vip", 0,
                 "is_ware", ((Integer) at[0]).equals(a.worn.get((int) at[2])) ? 1 : 0,
                 "endTime", end == null ? "" : date(end), "userEndTime", end == null ? "" : date(end),
                 "activity_url", "", "multiple", 1.0, "bubble_word_image", "", "isSelect", false);

@@ -201,18 +201,27 @@ final class MinePart {
         // ---- greetings and notes ----
         api.on("api/v1/greet", (r, me) -> {
             Account a = need(me);
-            Account u = st.account(r.p("greetUser"));
-            if (u == null) {
+            // one user id, or the CP match's list of ids in the form [12, 34]
+            List<Account> users = new ArrayList<>();
+            for (String id : r.p("greetUser").split("[^0-9]+")) {
+                Account u = st.account(id);
+                if (u != null) {
+                    users.add(u);
+                }
+            }
+            if (users.isEmpty()) {
                 throw refuse("用户不存在");
             }
-            BackendState.Message msg = new BackendState.Message();
-            msg.id = st.newId();
-            msg.fromId = a.id;
-            msg.toId = u.id;
-            msg.kind = "greet";
-            msg.text = "打招呼";
-            msg.time = System.currentTimeMillis();
-            st.messages.add(msg);
+            for (Account u : users) {
+                BackendState.Message msg = new BackendState.Message();
+                msg.id = st.newId();
+                msg.fromId = a.id;
+                msg.toId = u.id;
+                msg.kind = "greet";
+                msg.text = "打招呼";
+                msg.time = System.currentTimeMillis();
+                st.messages.add(msg);
+            }
             return m();
         });
         api.on("api/v1/callList", (r, me) -> {

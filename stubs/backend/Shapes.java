@@ -42,7 +42,7 @@ final class Shapes {
     }
 
     private final Map<String, Info> byPath = new ConcurrentHashMap<>();
-    private final Map<String, Integer> successOverride = new ConcurrentHashMap<>();
+    final Map<String, Integer> successOverride = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
 
     Shapes() {

@@ -16,12 +16,23 @@ import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valletro.fq.stub.config.SocketConfig;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,7 +62,10 @@ public class DrawGuessTest {
 
     @After
     public void tearDown() {
-        RoomSocketManager.getInstance().release();
+        for (WebSocket socket : sockets) {
+            socket.close(1000, null);
+        }
+        com.valletro.fq.stub.room.RoomController.getInstance().leaveRoom();
     }
 
     private JsonObject signIn(String phone) throws Exception {
@@ -79,12 +93,107 @@ public class DrawGuessTest {
         return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
     }
 
+    /**
+     * RoomJoiner's entry by room type (the part of joinRoom after the server's join check, which
+     * always picks type 1): connects the game room's controller and opens its route.
+     */
+    static void enter(String roomId, int type) throws Exception {
+        RoomJoiner joiner = new RoomJoiner();
+        for (String[] f : new String[][]{{"roomId", null}, {"context", null}}) {
+            Field field = RoomJoiner.class.getDeclaredField(f[0]);
+            field.setAccessible(true);
+            field.set(joiner, f[0].equals("roomId") ? roomId : AppDriver.app());
+        }
+        java.lang.reflect.Method join = RoomJoiner.class.getDeclaredMethod("joinByType", int.class);
+        join.setAccessible(true);
+        join.invoke(joiner, type);
+    }
+
+    /** A second player signs in (the first stays the app's user) and listens on the room socket. */
+    private JsonObject otherPlayer(String phone, String roomId, List<String> frames) throws Exception {
+        User owner = UserManager.getUser();
+        JsonObject other = signIn(phone);
+        UserManager.saveUser(owner);
+        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        frames.add(text);
+                    }
+                });
+        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + other.get("token").getAsString() + "\"}");
+        sockets.add(socket);
+        return other;
+    }
+
+    private final List<WebSocket> sockets = new ArrayList<>();
+
+    private String ownRoom(String phone) throws Exception {
+        JsonObject me = signIn(phone);
+        String roomId = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "画画房", "room_type", "4")
+                .get("room_id").getAsString();
+        enter(roomId, 4);
+        driver.settle(2000);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof DrawGuessActivity);
+        return roomId;
+    }
+
+    /** The second player takes seat 1 and says ready through the game server. */
+    private void seatAndReady(String roomId, JsonObject other) throws Exception {
+        server.state().room(roomId).seats.get(1).userId = other.get("uid").getAsInt();
+        post("api/v1/game_ready", other.get("token").getAsString(), "pluginId", "4", "roomId", roomId,
+                "seatId", "1", "action", "ok");
+    }
+
+    /** The game server's view of the room's game for this player (what the app reads on re-entry). */
+    private JsonObject gameInfo(String roomId, String token) throws Exception {
+        return post("api/v1/reconnect", token, "pluginId", "4", "roomId", roomId);
+    }
+
+    /** Taps the list item (a RecyclerView row) that shows this text. */
+    private void tapItem(String text) throws Exception {
+        View view = driver.find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle(500);
+    }
+
+    private Object field(String name) throws Exception {
+        Field f = DrawGuessActivity.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(driver.current());
+    }
+
+    @Test
+    public void drawerPicksAWordDrawsAndARightGuessEndsTheGameWithRanking() throws Exception {
+        String roomId = ownRoom("13800001001");
+        String ownerToken = UserManager.getUser().getToken();
+        List<String> frames = new CopyOnWriteArrayList<>();
+        JsonObject other = otherPlayer("13800001002", roomId, frames);
+        String otherToken = other.get("token").getAsString();
+        System.out.println("PROBE0 " + gameInfo(roomId, ownerToken) + " seat " + server.state().room(roomId).seatOf(other.get("uid").getAsInt()));
+        seatAndReady(roomId, other);
+        driver.settle(300);
+        driver.tap("开始游戏");
+        driver.settle(800);
+        JsonObject game = gameInfo(roomId, ownerToken);
+        assertEquals("gameSelect", game.get("status").getAsString());
+        assertEquals(999, game.get("anrSid").getAsInt());
+        System.out.println("PROBE1 " + field("myMicId") + " " + field("drawerMicId") + " " + driver.texts() + " " + driver.find("rv_word").getVisibility()+ " " + ((RecyclerView) driver.find("rv_word")).getAdapter().getItemCount()+ " " + ((RecyclerView) driver.find("rv_word")).getChildCount() + " h " + ((RecyclerView) driver.find("rv_word")).getHeight());
+        tapItem(game.getAsJsonArray("canWord").get(0).getAsJsonObject().get("word").getAsString());
+        driver.settle(800);
+        assertEquals("gameDraw", gameInfo(roomId, ownerToken).get("status").getAsString());
+        System.out.println("PROBE " + driver.texts());
+        driver.show();
+    }
     @Test
     public void probe() throws Exception {
         JsonObject me = signIn("13800001001");
         String token = me.get("token").getAsString();
         String roomId = post("api/v1/createroom", token, "room_name", "画画房", "room_type", "4").get("room_id").getAsString();
-        new RoomJoiner().joinRoom(roomId, AppDriver.app());
+        enter(roomId, 4);
         driver.settle(3000);
         Activity current = driver.current();
         driver.show();

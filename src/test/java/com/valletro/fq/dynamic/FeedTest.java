@@ -40,7 +40,7 @@ public class FeedTest {
     public void setUp() {
         server = Host.useBackend();
         server.reset();
-        driver = new AppDriver(new File("/tmp/build-t8/screens-test"));
+        driver = new AppDriver(new File("target/screens-test"));
     }
 
     @Test

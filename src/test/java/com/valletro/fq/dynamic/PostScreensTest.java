@@ -55,7 +55,7 @@ public class PostScreensTest {
     public void setUp() throws Exception {
         server = Host.useBackend();
         server.reset();
-        driver = new AppDriver(new File("/tmp/build-t8/screens-test"));
+        driver = new AppDriver(new File("target/screens-test"));
         other = FeedSession.login(server, "13800000002");
         // ARouter keeps the Application of the first test in the JVM (it is initialised once);
         // routes opened without a context would start on that one, so it gets this test's.

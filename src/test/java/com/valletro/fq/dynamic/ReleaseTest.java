@@ -33,7 +33,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,12 +58,7 @@ public class ReleaseTest {
     public void setUp() {
         server = Host.useBackend();
         server.reset();
-        driver = new AppDriver(new File("/tmp/build-t8/screens-test"));
-    }
-
-    @After
-    public void tearDown() {
-        server.successCode("api/v1/addforum", 0);
+        driver = new AppDriver(new File("target/screens-test"));
     }
 
     @Test

@@ -69,18 +69,23 @@ public class LevelTest {
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof NobilityActivity);
     }
 
-    @Test
-    public void invisibilityKeepsItsDukeRuleAndSavesThroughTheServer() throws Exception {
-        // the page reads the profile the app keeps from the server's user info
+    /** The page reads the profile the app keeps from the server's user info. */
+    private void keepProfile() throws Exception {
         ProfileBean profile = JsonUtils.fromJson(ProfileSession.post(server, "api/v1/userinfo",
                 "user_id=" + me.getUid(), me).toString(), ProfileBean.class);
         UserManager.setUserInfo(profile.getUser_info());
+    }
+
+    @Test
+    public void invisibilityKeepsItsDukeRuleAndSavesThroughTheServer() throws Exception {
+        keepProfile();
         driver.start(new Intent(AppDriver.app(), InvisibilityActivity.class));
         driver.tap("img_rank");
         assertEquals("达到公爵后开启", ShadowToast.getTextOfLatestToast());
         assertFalse(server.state().account(me.getUid()).settings.containsKey("state_rank"));
 
-        UserManager.getUserInfo().setDuke_id(6);
+        server.state().account(me.getUid()).settings.put("duke_id", "6");
+        keepProfile();
         driver.start(new Intent(AppDriver.app(), InvisibilityActivity.class));
         driver.tap("img_rank");
         driver.settle(500);

@@ -9,6 +9,8 @@ import android.content.Intent;
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.valletro.fq.mine.activity.CancellationAccountActivity;
+import com.valletro.fq.mine.activity.ChangePhoneActivity;
+import com.valletro.fq.mine.activity.VerifyOldPhoneActivity;
 import com.valletro.fq.mine.activity.CancellationActivityOne;
 import com.valletro.fq.mine.activity.CancellationActivityTwo;
 import com.valletro.fq.mine.activity.ForgotPasswordActivity;
@@ -128,5 +130,23 @@ public class PasswordTest {
         tapLater("tv_next");
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof CancellationActivityTwo);
         assertNull(account());
+    }
+
+    @Test
+    public void changePhoneVerifiesTheOldPhoneByCodeThenOpensBinding() throws Exception {
+        driver.start(new Intent(AppDriver.app(), ChangePhoneActivity.class));
+        assertTrue(driver.texts().toString(), driver.texts().contains("138****0001"));
+        tapLater("tv_next");
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof VerifyOldPhoneActivity);
+        tapLater("tv_get_vCode");
+        String code = server.lastCode(PHONE);
+        driver.type("et_vCode", "999999".equals(code) ? "888888" : "999999");
+        tapLater("tv_next");
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+
+        server.state().codes.put(PHONE, code);
+        driver.type("et_vCode", code);
+        tapLater("tv_next");
+        assertEquals("BindNewPhoneActivity", driver.current().getClass().getSimpleName());
     }
 }

@@ -75,6 +75,11 @@ public class ProfileTest {
         driver.tap("to_follow_tv");
         driver.settle(500);
         assertTrue(account(me).follows.contains(Integer.valueOf(other.getUid())));
+
+        driver.tap("chat_tv");
+        driver.settle(300);
+        assertEquals("P2PMessageActivity", driver.current().getClass().getSimpleName());
+        assertEquals(other.getUid(), driver.current().getIntent().getStringExtra("account"));
     }
 
     @Test

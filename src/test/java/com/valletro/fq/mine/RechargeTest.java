@@ -10,10 +10,18 @@ import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.valletro.fq.core.alipay.AlipayHandler;
 import com.valletro.fq.mine.dialog.ChargeTypeDialog;
+import com.valletro.fq.core.wxpay.WxpayBroadcast;
 import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.utils.event.RedPacketInfo;
 
 import java.io.File;
-import java.util.Arrays;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,11 +51,20 @@ public class RechargeTest {
         driver = new AppDriver(new File("target/screens-test"));
         User me = ProfileSession.signIn(server, "13800009002");
         account = server.state().account(me.getUid());
+        EventBus.getDefault().register(this);
+    }
+
+    private final List<Integer> events = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(RedPacketInfo info) {
+        events.add(info.getCount());
     }
 
     @After
     public void tearDown() {
         AlipayHandler.setPayChannel(null);
+        EventBus.getDefault().unregister(this);
     }
 
     /** Opens the recharge screen, picks an option of the charge-type dialog; returns the order. */
@@ -82,32 +99,47 @@ public class RechargeTest {
     public void alipayPaidInTheTestRefreshesTheWallet() throws Exception {
         AlipayHandler.setPayChannel((activity, orderInfo) -> {
             server.state().markPaid(orderInfo.substring("order_id=".length(), orderInfo.indexOf('&')));
-            java.util.Map<String, String> result = new java.util.HashMap<>();
+            Map<String, String> result = new HashMap<>();
             result.put("resultStatus", "9000");
-            result.put("result", "");
-            result.put("memo", "");
             return result;
         });
+        int before = walletLoads();
         Order order = pay("ali_pay");
         assertTrue(order.paid);
-        assertEquals(300 - 240, account.diamond - 240);
-        System.out.println("REQ " + server.requests());
+        assertEquals(60, account.diamond);
+        assertTrue(walletLoads() > before);
+        assertTrue(events.contains(2053));
     }
 
     @Test
-    public void wechatStaysUnpaid() throws Exception {
+    public void wechatStaysUnpaidUntilWechatReportsThePayment() throws Exception {
         Order order = pay("wx_pay");
         assertFalse(order.paid);
         assertEquals(0, account.diamond);
+        assertFalse(events.contains(2053));
+
+        server.state().markPaid(order.id);
+        WxpayBroadcast.sendPayResult(AppDriver.app(), 0);
+        driver.settle(300);
+        assertTrue(events.contains(2053));
     }
 
     @Test
     public void payPluginStaysUnpaidUntilTheTestReportsIt() throws Exception {
-        server.state().payChannels.clear();
-        server.state().payChannels.add(17);
-        Order order = pay("ali_pay");
-        assertFalse(order.paid);
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " listener " + PayRouter.getInstance().hasListener());
+        for (int channel : new int[]{17, 5}) {
+            server.reset();
+            User me = ProfileSession.signIn(server, "13800009002");
+            server.state().payChannels.clear();
+            server.state().payChannels.add(channel == 5 ? 6 : channel);
+            Order order = pay("ali_pay");
+            assertFalse(order.paid);
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+        }
+        int before = walletLoads();
+        PayRouter.getInstance().onResult(new com.bramelio.plugin.manager.route.dto.a_2("00", null, null));
+        driver.settle(300);
+        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(walletLoads() > before);
     }
 
     @Test

@@ -138,7 +138,7 @@ public class DialogsTest {
         UnauthorizedDialog unauthorized = new UnauthorizedDialog(screen);
         unauthorized.show();
         shown(unauthorized);
-        driver.tap("report_tv");
+        driver.tap("confirm");
         assertFalse(unauthorized.isShowing());
 
         CancellationAccountDialog cancellation = new CancellationAccountDialog(screen);

@@ -24,7 +24,6 @@ import com.valletro.fq.stub.entity.GiftInfoBean;
 import com.valletro.fq.stub.entity.socket.MicroUser;
 import com.valletro.fq.stub.entity.socket.MultiSend;
 import com.valletro.fq.stub.entity.socket.WsUser;
-import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
 import com.valletro.fq.stub.network.RetrofitClient;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 
@@ -76,22 +75,12 @@ public class GiftTest {
         dialog.setOnPresentListener(new RoomEventListener() {
             @Override
             public void onMultiSend(MultiSend send) {
+                // as the game rooms' view model sends it
                 RetrofitClient.getInstance().getService(ApiService.class)
-                        .sendRoomGift(room.id, send.getGiftId(), send.getMicros().get(0).getToUserid(),
-                                send.isUseBag() ? "1" : "0", "" + send.getMicros().get(0).getMicId(), "" + send.getCount(), "0")
-                        .subscribeOn(rx.schedulers.Schedulers.io())
-                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(new NewSubscriberCallBack<Object>() {
-                            @Override
-                            protected void onSuccess(Object o) {
-                                results.add("sent");
-                            }
-
-                            @Override
-                            protected void onError(int code, String msg) {
-                                results.add("error " + code);
-                            }
-                        });
+                        .sendRoomGiftLive(room.id, send.getGiftId(), send.getMicros().get(0).getToUserid(),
+                                send.isUseBag() ? "1" : "0", send.isUseBag() ? "1" : "0",
+                                "" + send.getMicros().get(0).getMicId(), "" + send.getCount())
+                        .observeForever(r -> results.add(r.isSuccessful() ? "sent" : "error " + r.code));
             }
 
             @Override
@@ -111,24 +100,6 @@ public class GiftTest {
         assertEquals(4, info.get(0).getGift_info().size());
         dialog.showAtBottom();
         driver.settle(100);
-        driver.show();
-        android.view.ViewGroup pager = (android.view.ViewGroup) driver.find("view_pager");
-        StringBuilder tree = new StringBuilder(pager.getWidth() + "x" + pager.getHeight() + ":");
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View c = pager.getChildAt(i);
-            tree.append(" ").append(c.getClass().getSimpleName()).append(c.getWidth()).append("x").append(c.getHeight());
-            if (c instanceof android.view.ViewGroup) {
-                android.view.ViewGroup g = (android.view.ViewGroup) c;
-                tree.append("[").append(g.getChildCount());
-                for (int j = 0; j < g.getChildCount(); j++) {
-                    View d = g.getChildAt(j);
-                    tree.append(" ").append(d.getClass().getSimpleName()).append(d.getWidth()).append("x").append(d.getHeight())
-                            .append(d instanceof android.view.ViewGroup ? "/" + ((android.view.ViewGroup) d).getChildCount() : "");
-                }
-                tree.append("]");
-            }
-        }
-        System.out.println("TREE " + tree);
         return dialog;
     }
 

@@ -87,7 +87,7 @@ public class RoomTest {
         new RoomJoiner().joinRoom(room.id, host);
         Intent[] started = new Intent[1];
         runUntil(() -> (started[0] = shadowOf(AppDriver.app()).getNextStartedActivity()) != null, 5000);
-        assertNotNull("no room screen opened " + server.requests() + " state=" + com.valletro.fq.core.websocket.SocketClient.getInstance().getState() + " " + field(RoomSocketManager.getInstance(), "connectState"), started[0]);
+        assertNotNull("no room screen opened " + server.requests(), started[0]);
         return started[0];
     }
 
@@ -120,7 +120,6 @@ public class RoomTest {
     @Test
     public void joinAsksTheServerConnectsTheSocketAndOpensTheVoiceRoom() throws Exception {
         Intent started = join();
-        assertNotNull("no room screen opened " + server.requests() + " state=" + com.valletro.fq.core.websocket.SocketClient.getInstance().getState() + " " + field(RoomSocketManager.getInstance(), "connectState"), started);
         assertEquals(RoomActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("GET /api/v1/isJoinRoom")));
         assertTrue(server.requests().contains("GET /ws"));

@@ -28,6 +28,7 @@ import com.valletro.fq.core.view.floatwindow.impl.FloatWindow;
 import com.valletro.fq.stub.config.SocketConfig;
 import com.valletro.fq.voice.activity.RoomNameSetActivity;
 import com.valletro.fq.voice.activity.RoomReportActivity;
+import com.valletro.fq.voice.dialog.SmashEggBuyDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -278,5 +279,34 @@ public class RoomJobsTest {
         driver.settle(800);
         assertEquals(owner.id, room().seats.get(1).userId);
         assertEquals(null, room().seatOf(Integer.parseInt(UserManager.getUser().getUid())));
+    }
+
+    @Test
+    public void smashingAnEggSpendsTheBalanceOnTheServerAndWinsAGift() throws Exception {
+        enterOwnRoom("13800000013", "砸蛋房");
+        BackendState.Account me = server.state().accountByPhone("13800000013");
+        me.diamond = 100;
+        driver.tap("smash_egg_iv");
+        driver.settle(800);
+        driver.tap("tv_open_one");
+        driver.settle(1000);
+        assertEquals(80, me.diamond);
+        assertEquals(1, me.pack.values().stream().mapToInt(Integer::intValue).sum());
+    }
+
+    @Test
+    public void smashingWithoutBalanceIsRefused() throws Exception {
+        enterOwnRoom("13800000014", "没钱房");
+        BackendState.Account me = server.state().accountByPhone("13800000014");
+        long before = server.requests().stream().filter(r -> r.contains("breakbox")).count();
+        driver.tap("smash_egg_iv");
+        driver.settle(800);
+        driver.tap("tv_open_one");
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof SmashEggBuyDialog);
+        driver.tap("buy_button");
+        driver.settle(1000);
+        assertEquals(before + 1, server.requests().stream().filter(r -> r.contains("breakbox")).count());
+        assertEquals(0, me.diamond);
+        assertTrue(me.pack.isEmpty());
     }
 }

@@ -1,0 +1,53 @@
+package com.valletro.fq.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.valletro.fq.mine.dialog.ShopMallDialog;
+import com.valletro.fq.stub.data.User;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.BackendState.Account;
+
+/**
+ * Dress-up shop (/mine/shopMall): a tab per attire type; buying an item through ShopMallDialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File("target/screens-test"));
+        User me = ProfileSession.signIn(server, "13800009004");
+        account = server.state().account(me.getUid());
+    }
+
+    @Test
+    public void shopShowsATabPerTypeAndBuysAnItem() throws Exception {
+        account.diamond = 1000;
+        driver.start("/mine/shopMall");
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("头像框", "座驾", "气泡")));
+        androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView) driver.find("recyclerView");
+        items.getChildAt(0).performClick();
+        driver.settle(300);
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof ShopMallDialog);
+        driver.tap("buy_submit");
+        driver.settle(600);
+        assertTrue(account.attires.containsKey(1));
+        assertTrue(account.diamond < 1000);
+    }
+}

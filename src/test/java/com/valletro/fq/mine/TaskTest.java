@@ -1,0 +1,47 @@
+package com.valletro.fq.mine;
+
+import static org.junit.Assert.assertTrue;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.valletro.fq.mine.activity.task.TaskActivity;
+import com.valletro.fq.stub.data.User;
+
+import java.io.File;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.BackendState.Account;
+
+/**
+ * Tasks (TaskActivity): the task centre and the daily sign-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TaskTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private Account account;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File("target/screens-test"));
+        User me = ProfileSession.signIn(server, "13800009005");
+        account = server.state().account(me.getUid());
+    }
+
+    @Test
+    public void dailySignInIsRecordedByTheServer() throws Exception {
+        driver.start(TaskActivity.class.getName());
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("今日活跃度"));
+        driver.tap("tv_sign_in");
+        driver.settle(600);
+        assertTrue(server.requests().toString(), account.signDays.size() == 1);
+    }
+}
