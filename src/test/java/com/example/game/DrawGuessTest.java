@@ -16,7 +16,9 @@ import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
 
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,6 +92,9 @@ public class DrawGuessTest {
         }
         String body = http.newCall(request.build()).execute().body().string();
         JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+        if (json.has("data") && json.get("data").isJsonPrimitive() && json.get("data").getAsString().startsWith("{")) {
+            return JsonParser.parseString(json.get("data").getAsString()).getAsJsonObject();
+        }
         return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
     }
 
@@ -130,8 +135,9 @@ public class DrawGuessTest {
 
     private String ownRoom(String phone) throws Exception {
         JsonObject me = signIn(phone);
-        String roomId = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "画画房", "room_type", "4")
-                .get("room_id").getAsString();
+        JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "画画房", "room_type", "4");
+        assertTrue(created.toString(), created.has("room_id"));
+        String roomId = created.get("room_id").getAsString();
         enter(roomId, 4);
         driver.settle(2000);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof DrawGuessActivity);
@@ -181,12 +187,54 @@ public class DrawGuessTest {
         JsonObject game = gameInfo(roomId, ownerToken);
         assertEquals("gameSelect", game.get("status").getAsString());
         assertEquals(999, game.get("anrSid").getAsInt());
-        System.out.println("PROBE1 " + field("myMicId") + " " + field("drawerMicId") + " " + driver.texts() + " " + driver.find("rv_word").getVisibility()+ " " + ((RecyclerView) driver.find("rv_word")).getAdapter().getItemCount()+ " " + ((RecyclerView) driver.find("rv_word")).getChildCount() + " h " + ((RecyclerView) driver.find("rv_word")).getHeight());
         tapItem(game.getAsJsonArray("canWord").get(0).getAsJsonObject().get("word").getAsString());
-        driver.settle(800);
+        String word = gameInfo(roomId, ownerToken).get("word").getAsString();
         assertEquals("gameDraw", gameInfo(roomId, ownerToken).get("status").getAsString());
-        System.out.println("PROBE " + driver.texts());
-        driver.show();
+        assertTrue(driver.texts().contains(word));
+
+        // a stroke on the board goes to the other player as sync data over the room socket
+        ViewGroup board = (ViewGroup) driver.find("fl_board_view");
+        View page = board.getChildAt(board.getChildCount() - 1);
+        long t = android.os.SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 90, 0));
+        page.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 140, 0));
+        driver.settle(500);
+        assertTrue(frames.toString(), frames.stream().anyMatch(f -> f.contains("\"msgType\":4")));
+        // the drawer clears the board through the confirm dialog
+        driver.tap("iv_clear");
+        driver.settle(300);
+        android.app.Dialog confirm = AppDriver.dialog();
+        assertTrue(String.valueOf(confirm), confirm instanceof com.example.game.dialog.ClearBoardDialog);
+        confirm.findViewById(AppDriver.app().getResources().getIdentifier("sure_tv", "id", AppDriver.app().getPackageName())).performClick();
+        driver.settle(300);
+        assertTrue(!confirm.isShowing());
+
+        // the other player's right answer scores and hands the pen to them
+        post("api/v1/word_answer", otherToken, "pluginId", "4", "roomId", roomId, "seatId", "1", "answer", word);
+        driver.settle(500);
+        JsonObject next = gameInfo(roomId, otherToken);
+        assertEquals(1, next.get("anrSid").getAsInt());
+        post("api/v1/word_draw", otherToken, "pluginId", "4", "roomId", roomId, "seatId", "1",
+                "wordId", next.getAsJsonArray("canWord").get(0).getAsJsonObject().get("id").getAsString());
+        String secondWord = gameInfo(roomId, otherToken).get("word").getAsString();
+        driver.settle(500);
+
+        // the owner guesses in the chat input: wrong first, then right, which ends the game
+        guess("不知道");
+        assertEquals("gameDraw", gameInfo(roomId, ownerToken).get("status").getAsString());
+        guess(secondWord);
+        assertEquals("gameOver", gameInfo(roomId, ownerToken).get("status").getAsString());
+        List<String> ranking = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(ranking.toString(), ranking.contains(other.get("nickname").getAsString()));
+        assertTrue(ranking.toString(), ranking.contains(UserManager.getUser().getNickname()));
+    }
+
+    private void guess(String text) throws Exception {
+        driver.tap("msg_tv");
+        driver.type("h8_input_edit", text);
+        driver.tap("h8_input_send");
+        driver.settle(800);
     }
     @Test
     public void probe() throws Exception {

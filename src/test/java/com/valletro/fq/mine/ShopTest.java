@@ -1,5 +1,6 @@
 package com.valletro.fq.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dornebex.mua.host.AppDriver;
@@ -49,5 +50,17 @@ public class ShopTest {
         driver.settle(600);
         assertTrue(account.attires.containsKey(1));
         assertTrue(account.diamond < 1000);
+    }
+
+    @Test
+    public void buyingWithoutEnoughBalanceIsRefused() throws Exception {
+        driver.start("/mine/shopMall");
+        driver.settle(800);
+        ((androidx.recyclerview.widget.RecyclerView) driver.find("recyclerView")).getChildAt(0).performClick();
+        driver.settle(300);
+        driver.tap("buy_submit");
+        driver.settle(600);
+        assertTrue(account.attires.isEmpty());
+        assertEquals("余额不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
     }
 }

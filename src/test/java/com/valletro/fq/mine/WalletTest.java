@@ -1,5 +1,6 @@
 package com.valletro.fq.mine;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.content.Intent;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
+import com.valletro.fq.mine.activity.ExchangeMdActivity;
 import com.valletro.fq.mine.activity.ExpenseActivity;
 import com.valletro.fq.mine.activity.IncomeActivity;
 import com.valletro.fq.mine.activity.WalletActivity;
@@ -77,15 +79,31 @@ public class WalletTest {
     }
 
     @Test
+    public void exchangingDiamondsChangesBothBalances() throws Exception {
+        account.diamond = 500;
+        account.coin = 10;
+        driver.start(ExchangeMdActivity.class.getName());
+        driver.settle(600);
+        driver.type("md_edit", "200");
+        driver.tap("commit_tv");
+        driver.settle(600);
+        assertEquals(300, account.diamond);
+        assertEquals(210, account.coin);
+    }
+
+    @Test
     public void codes204And205ShowTheParentLock() throws Exception {
-        for (int code : new int[]{204, 205}) {
-            server.successCode("index.php/Api/AliPay/initmymoney", code);
-            driver.start(WalletActivity.class.getName());
-            driver.settle(600);
-            assertTrue(code + "", AppDriver.dialog() instanceof ParentLockDialog);
-            AppDriver.dialog().dismiss();
+        try {
+            for (int code : new int[]{204, 205}) {
+                server.successCode("index.php/Api/AliPay/initmymoney", code);
+                driver.start(WalletActivity.class.getName());
+                driver.settle(600);
+                assertTrue(code + "", AppDriver.dialog() instanceof ParentLockDialog);
+                AppDriver.dialog().dismiss();
+            }
+        } finally {
+            server.successCode("index.php/Api/AliPay/initmymoney", 0);
         }
-        server.successCode("index.php/Api/AliPay/initmymoney", 0);
         driver.start(WalletActivity.class.getName());
         driver.settle(600);
         assertFalse(AppDriver.dialog() instanceof ParentLockDialog);

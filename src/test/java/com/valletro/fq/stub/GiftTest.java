@@ -125,7 +125,7 @@ public class GiftTest {
         driver.tap("send_tv");
         driver.settle(500);
 
-        assertEquals("[sent]", results.toString());
+        assertEquals(server.requests().toString(), "[sent]", results.toString());
         assertEquals(Integer.valueOf(10), singer.received.get("2"));
         assertEquals(900, me.diamond);
     }

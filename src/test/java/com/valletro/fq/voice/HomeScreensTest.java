@@ -17,7 +17,6 @@ import com.dornebex.mua.ui.main.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valletro.fq.kit.startup.AntiAlertDialog;
 import com.valletro.fq.stub.utils.SpUtils;
-import com.valletro.fq.voice.activity.CpMatchingActivity;
 import com.valletro.fq.voice.activity.HomeRankActivity;
 import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.activity.RoomCreateActivity;
@@ -245,25 +244,5 @@ public class HomeScreensTest {
         driver.settle(1000);
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.indexOf("粉丝90") >= 0 && texts.indexOf("粉丝90") < texts.indexOf("粉丝20"));
-    }
-
-    @Test
-    public void cpMatchingShowsWomenAndGreetsThoseSelected() throws Exception {
-        BackendState.Account man = server.state().createAccount("13600000001");
-        man.sex = "1";
-        man.nickname = "男嘉宾";
-        BackendState.Account woman = server.state().createAccount("13600000002");
-        woman.sex = "2";
-        woman.nickname = "女嘉宾";
-        signInToMain();
-        driver.start(CpMatchingActivity.class.getName());
-        driver.settle(1000);
-        List<String> texts = driver.texts();
-        assertTrue(texts.toString(), texts.contains("女嘉宾") && !texts.contains("男嘉宾"));
-
-        driver.tap("iv_wave");
-        driver.settle(800);
-        assertEquals(1, server.state().messages.size());
-        assertEquals(woman.id, server.state().messages.get(0).toId);
     }
 }

@@ -127,7 +127,7 @@ public class ExchangeMdActivity extends BaseActivity implements WalletViews.Wall
      * 用户钱包
      */
     private void loadWallet() {
-        ((WalletPresenterImpl) mPresenter).loadWallet();
+        ((WalletPresenterImpl) mPresenter).loadWalletInfo();
     }
 
 

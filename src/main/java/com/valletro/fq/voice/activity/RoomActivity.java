@@ -22,7 +22,12 @@ import com.valletro.fq.stub.base.ResourceObserver;
 import com.valletro.fq.stub.binding.WelcomeBinding;
 import com.valletro.fq.stub.data.BaseApiResult;
 import com.valletro.fq.stub.entity.EmojiBean;
+import com.valletro.fq.stub.dialog.AlertDialog;
+import com.valletro.fq.stub.dialog.RoomEventListener;
 import com.valletro.fq.stub.dialog.ShareDialog;
+import com.valletro.fq.stub.dialog.VoiceGiftDialog;
+import com.valletro.fq.stub.entity.GiftInfoBean;
+import com.valletro.fq.stub.entity.socket.MultiSend;
 import com.valletro.fq.stub.entity.model.RoomMsgBean;
 import com.valletro.fq.stub.entity.socket.CountDown;
 import com.valletro.fq.stub.entity.socket.DukeRadioMsg;
@@ -54,6 +59,7 @@ import com.valletro.fq.stub.room.RoomExtListeners;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.rtc.agora.AgoraEngine;
+import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.ResultCallback;
 import com.valletro.fq.stub.utils.SpUtils;
 import com.valletro.fq.stub.utils.UserManager;
@@ -65,6 +71,7 @@ import com.valletro.fq.voice.bgmusic.RoomMusicManageActivity;
 import com.valletro.fq.voice.databinding.RoomBinding;
 import com.valletro.fq.voice.dialog.EmojiDialog;
 import com.valletro.fq.voice.dialog.OnlineUserDialog;
+import com.valletro.fq.voice.dialog.RedPacketDialog;
 import com.valletro.fq.voice.dialog.RoomFunctionDialog;
 import com.valletro.fq.voice.dialog.RoomFunctionDialog2;
 import com.valletro.fq.voice.dialog.SmashEggDialog;
@@ -104,6 +111,8 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     private RoomFunctionDialog2 roomFunctionDialog2;
     private OnlineUserDialog onlineUserDialog;
     private EmojiDialog emojiDialog;
+    private VoiceGiftDialog giftDialog;
+    private RedPacketDialog redPacketDialog;
     private List<EmojiBean> emojiList;
     /**
      * Set while a seat emoji (type "2") waits for the server's reply (msgId 61, onRefreshDone).
@@ -363,6 +372,90 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         setViewClick(binding.tvMicCharm, this::onOnlineClick);        // online_count_tv
         setViewClick(binding.ivAvatar, this::onHostSeatClick);        // avatar_iv
         setViewClick(binding.getRoot().findViewById(R.id.smash_egg_iv), this::onSmashEggClick);
+        setViewClick(binding.getRoot().findViewById(R.id.gift_iv), o -> showGiftDialog());
+        setViewClick(binding.getRoot().findViewById(R.id.rl_red_envelope), o -> showRedPacket());
+    }
+
+    /**
+     * gift_iv: the gift panel for the users on the seats, as the draw-and-guess room opens it.
+     */
+    private void showGiftDialog() {
+        if (giftDialog == null) {
+            giftDialog = new VoiceGiftDialog(mContext);
+        }
+        giftDialog.setOnPresentListener(new RoomEventListener() {
+            @Override
+            public void onMultiSend(MultiSend send) {
+                // Gift id "6666" is not sent. It opens the red packet dialog instead.
+                if (send.getGiftId().equals("6666")) {
+                    showRedPacket();
+                    return;
+                }
+                String toUserId = "";
+                String microId = "";
+                for (int i = 0; i < send.getMicros().size(); i++) {
+                    toUserId = (i == 0 ? "" : toUserId + ",") + send.getMicros().get(i).getToUserid();
+                    microId = (i == 0 ? "" : microId + ",") + send.getMicros().get(i).getMicId();
+                }
+                viewModel.requestStringResult(roomId, send.getGiftId(), toUserId, send.isUseBag() ? "1" : "0",
+                        send.isUseBag() ? "1" : "0", microId, "" + send.getCount())
+                        .observe(RoomActivity.this, new ResourceObserver<String>() {
+                            @Override
+                            public void onSuccess(String result) {
+                                roomData.setBalance(result);
+                                giftDialog.setBalance(result);
+                            }
+
+                            @Override
+                            public void onError(String message, int code) {
+                                if (code == 211) {
+                                    showBalanceShortage();
+                                } else {
+                                    SafeToastUtils.show(message);
+                                }
+                            }
+                        });
+            }
+
+            @Override
+            public void onRecharge() {
+                ClipboardUtils.openRecharge(RoomActivity.this, "");
+            }
+        });
+        giftDialog.updateReceivers(new ArrayList<>(roomState.getMicros()));
+        giftDialog.setBalance(roomData.getBalance());
+        viewModel.getGiftInfo(0).observe(this, new ResourceObserver<GiftInfoBean>() {
+            @Override
+            public void onSuccess(GiftInfoBean payload) {
+                giftDialog.showGifts(payload.getGift_info());
+                giftDialog.showVipGifts(payload.getVip_gift_list());
+                if (payload.getPacklist() != null) {
+                    giftDialog.showPacks(payload.getPacklist());
+                }
+                giftDialog.showAtBottom();
+            }
+        });
+    }
+
+    private void showBalanceShortage() {
+        AlertDialog confirmDialog = new AlertDialog(mContext);
+        confirmDialog.setMessage("账户余额不足，请充值");
+        confirmDialog.setLeftButton("取消", R.color.FF333333, null);
+        confirmDialog.setRightButton("充值", R.color.white, (view, dialog) -> {
+            ClipboardUtils.openRecharge(this, "");
+            dialog.dismiss();
+        });
+        confirmDialog.show();
+    }
+
+    /**
+     * rl_red_envelope: the red envelope panel of this room.
+     */
+    private void showRedPacket() {
+        if (redPacketDialog == null) {
+            redPacketDialog = new RedPacketDialog(roomId);
+        }
+        redPacketDialog.showAtBottom(getSupportFragmentManager());
     }
 
     /**
