@@ -144,7 +144,7 @@ public final class BackendServer implements BackendServerMBean {
 
     /** Sets the success code of a path (0 or 200) where the app reads it both ways. */
     public void successCode(String path, int code) {
-        api.shapes.setSuccessCode(path, code);
+        api.shapes.overrideSuccessCode(path, code);
     }
 
     /** Forgets all stored data, success-code changes and the request log; open room sockets stay connected. */

@@ -43,6 +43,8 @@ final class Shapes {
 
     private final Map<String, Info> byPath = new ConcurrentHashMap<>();
     final Map<String, Integer> successOverride = new ConcurrentHashMap<>();
+    /** The success codes the parts set when they register (kept across resets). */
+    private final Map<String, Integer> partCodes = new ConcurrentHashMap<>();
     private final Gson gson = new Gson();
 
     Shapes() {
@@ -136,12 +138,20 @@ final class Shapes {
     }
 
     void setSuccessCode(String path, int code) {
+        partCodes.put(Req.normalize(path), code);
+    }
+
+    /** A test's own success code for a path, until the next reset. */
+    void overrideSuccessCode(String path, int code) {
         successOverride.put(Req.normalize(path), code);
     }
 
     /** 200 where only LiveData callers read the path, else 0. */
     int successCode(String path) {
         Integer o = successOverride.get(path);
+        if (o == null) {
+            o = partCodes.get(path);
+        }
         if (o != null) {
             return o;
         }

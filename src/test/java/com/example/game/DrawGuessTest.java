@@ -179,7 +179,6 @@ public class DrawGuessTest {
         List<String> frames = new CopyOnWriteArrayList<>();
         JsonObject other = otherPlayer("13800001002", roomId, frames);
         String otherToken = other.get("token").getAsString();
-        System.out.println("PROBE0 " + gameInfo(roomId, ownerToken) + " seat " + server.state().room(roomId).seatOf(other.get("uid").getAsInt()));
         seatAndReady(roomId, other);
         driver.settle(300);
         driver.tap("开始游戏");
@@ -206,7 +205,7 @@ public class DrawGuessTest {
         driver.settle(300);
         android.app.Dialog confirm = AppDriver.dialog();
         assertTrue(String.valueOf(confirm), confirm instanceof com.example.game.dialog.ClearBoardDialog);
-        confirm.findViewById(AppDriver.app().getResources().getIdentifier("sure_tv", "id", AppDriver.app().getPackageName())).performClick();
+        confirm.findViewById(AppDriver.app().getResources().getIdentifier("tv_sure", "id", AppDriver.app().getPackageName())).performClick();
         driver.settle(300);
         assertTrue(!confirm.isShowing());
 
@@ -225,9 +224,15 @@ public class DrawGuessTest {
         assertEquals("gameDraw", gameInfo(roomId, ownerToken).get("status").getAsString());
         guess(secondWord);
         assertEquals("gameOver", gameInfo(roomId, ownerToken).get("status").getAsString());
-        List<String> ranking = AppDriver.texts(AppDriver.dialog().getWindow().getDecorView(), new ArrayList<>());
-        assertTrue(ranking.toString(), ranking.contains(other.get("nickname").getAsString()));
+        android.app.Dialog result = AppDriver.dialog();
+        assertTrue(String.valueOf(result), result instanceof com.example.game.dialog.DrawGuessResultDialog);
+        List<String> ranking = AppDriver.texts(result.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(ranking.toString(), ranking.contains(UserManager.getUser().getNickname()));
+        assertTrue(ranking.toString(), ranking.contains("分数 +3"));
+        Field binding = com.valletro.fq.core.dialog.BaseDialog.class.getDeclaredField("mBinding");
+        binding.setAccessible(true);
+        RecyclerView rows = ((com.example.game.databinding.VictoryListBaseBinding) binding.get(result)).victoryRecycler;
+        assertEquals(2, rows.getAdapter().getItemCount());
     }
 
     private void guess(String text) throws Exception {
@@ -235,17 +240,5 @@ public class DrawGuessTest {
         driver.type("h8_input_edit", text);
         driver.tap("h8_input_send");
         driver.settle(800);
-    }
-    @Test
-    public void probe() throws Exception {
-        JsonObject me = signIn("13800001001");
-        String token = me.get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "画画房", "room_type", "4").get("room_id").getAsString();
-        enter(roomId, 4);
-        driver.settle(3000);
-        Activity current = driver.current();
-        driver.show();
-        System.out.println("PROBE " + current + " " + driver.texts());
-        assertTrue(String.valueOf(current), current instanceof DrawGuessActivity);
     }
 }

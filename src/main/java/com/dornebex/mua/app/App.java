@@ -93,6 +93,8 @@ public class App extends MultiDexApplication implements HasActivityInjector {
      * exception is only printed.
      */
     public void initSdk() {
+        // The voice engine too starts only once the privacy terms are accepted.
+        AppInitializer.getInstance().initAnalytics();
         try {
             GsManager.getInstance().init(this);
             GsConfig.setInstallChannel(AppInfoUtil.getChannel(this));

@@ -155,7 +155,7 @@ public class RoomExtrasTest {
         assertEquals(Integer.valueOf(1), guest.received.get("2"));
         RecyclerView chat = (RecyclerView) driver.find("room_msg_rv");
         List<String> lines = AppDriver.texts(chat, new ArrayList<>());
-        assertTrue(lines.toString(), lines.toString().contains("棒棒糖"));
+        assertTrue(lines.toString(), lines.toString().contains(me.nickname + " 打赏 " + guest.nickname));
     }
 
     @Test
@@ -167,7 +167,7 @@ public class RoomExtrasTest {
         sendGift("跑车");
         assertEquals(0, me.diamond);
         assertTrue(guest.received.isEmpty());
-        assertTrue(driver.texts().toString(), driver.texts().contains("账户余额不足，请充值"));
+        assertTrue(server.requests().stream().filter(q -> q.contains("gift")).collect(java.util.stream.Collectors.toList()) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + driver.texts().toString(), driver.texts().contains("账户余额不足，请充值"));
         driver.tap("充值");
         driver.settle(800);
         assertTrue(String.valueOf(driver.current()), !(driver.current() instanceof RoomActivity));
