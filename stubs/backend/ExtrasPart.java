@@ -100,7 +100,8 @@ final class ExtrasPart {
             }
             Account sender = st.accounts.get(p.senderId);
             long wait = Math.max(0, (p.openAt - System.currentTimeMillis() + 999) / 1000);
-            int status = p.grabbed.containsKey(a.id) ? 1 : p.grabbed.size() >= p.num ? 2 : 0;
+            // RedEnvelopeGetDialog reads 1 as counting down, 2 as open to grab, 4 as gone
+            int status = p.grabbed.containsKey(a.id) || p.grabbed.size() >= p.num ? 4 : wait > 0 ? 1 : 2;
             return m("red_id", p.id, "send_uid", String.valueOf(p.senderId), "count_down", (int) wait,
                     "nickname", sender == null ? "" : sender.nickname, "avatar", sender == null ? "" : sender.avatar,
                     "is_atten", sender != null && a.follows.contains(sender.id) ? 1 : 0, "red_countcoin", (int) p.coin,

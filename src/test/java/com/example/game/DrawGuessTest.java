@@ -102,7 +102,7 @@ public class DrawGuessTest {
      * RoomJoiner's entry by room type (the part of joinRoom after the server's join check, which
      * always picks type 1): connects the game room's controller and opens its route.
      */
-    static void enter(String roomId, int type) throws Exception {
+    public static void enter(String roomId, int type) throws Exception {
         RoomJoiner joiner = new RoomJoiner();
         for (String[] f : new String[][]{{"roomId", null}, {"context", null}}) {
             Field field = RoomJoiner.class.getDeclaredField(f[0]);
@@ -240,5 +240,30 @@ public class DrawGuessTest {
         driver.type("h8_input_edit", text);
         driver.tap("h8_input_send");
         driver.settle(800);
+    }
+
+    @Test
+    public void startNeedsTwoReadyPlayersAndOnlyTheDrawerPicksAWord() throws Exception {
+        String roomId = ownRoom("13800001101");
+        String ownerToken = UserManager.getUser().getToken();
+        JsonObject other = otherPlayer("13800001102", roomId, new CopyOnWriteArrayList<>());
+        driver.tap("开始游戏");
+        driver.settle(500);
+        assertEquals("gameInit", gameInfo(roomId, ownerToken).get("status").getAsString());
+
+        seatAndReady(roomId, other);
+        // the button takes one tap a second
+        driver.settle(1000);
+        driver.tap("开始游戏");
+        driver.settle(500);
+        JsonObject game = gameInfo(roomId, ownerToken);
+        assertEquals("gameSelect", game.get("status").getAsString());
+        FormBody form = new FormBody.Builder().add("pluginId", "4").add("roomId", roomId).add("seatId", "1")
+                .add("wordId", game.getAsJsonArray("canWord").get(0).getAsJsonObject().get("id").getAsString()).build();
+        String refused = http.newCall(new Request.Builder()
+                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/api/v1/word_draw")
+                .header("token", other.get("token").getAsString()).post(form).build()).execute().body().string();
+        assertTrue(refused, JsonParser.parseString(refused).getAsJsonObject().get("code").getAsInt() != 0);
+        assertEquals("gameSelect", gameInfo(roomId, ownerToken).get("status").getAsString());
     }
 }

@@ -26,6 +26,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 public final class AppDriver {
     private final File screens;
     private final List<Activity> activities = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
     private Activity lastScreen;
     private Dialog lastDialog;
     private int shots;
@@ -71,8 +73,10 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        Activity activity = controller.get();
         activities.add(activity);
+        controllers.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -93,8 +97,21 @@ public final class AppDriver {
                     start(next);
                 }
             }
+            destroyFinished();
             Thread.sleep(25);
         } while (System.currentTimeMillis() < end);
+    }
+
+    /**
+     * As Android does, an activity that has finished is paused, stopped and destroyed.
+     */
+    private void destroyFinished() {
+        for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
+            if (controller.get().isFinishing()) {
+                controllers.remove(controller);
+                controller.pause().stop().destroy();
+            }
+        }
     }
 
     /**

@@ -18,6 +18,9 @@ public final class Host {
 
     public static BackendServer useBackend() {
         pointRouterAtThisApp();
+        // Bugly's crash handler ends the process after it reports a crash; here a crash on a
+        // background thread is printed and the test goes on (the test thread's own still fail it).
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         BackendServer server = BackendServer.start();
         SpUtils.put(EnvConfig.spEnvKey, EnvConfig.envTest);
         return server;

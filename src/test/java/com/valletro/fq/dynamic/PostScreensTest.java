@@ -57,11 +57,6 @@ public class PostScreensTest {
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));
         other = FeedSession.login(server, "13800000002");
-        // ARouter keeps the Application of the first test in the JVM (it is initialised once);
-        // routes opened without a context would start on that one, so it gets this test's.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppDriver.app());
     }
 
     @Test

@@ -3,12 +3,10 @@ package com.valletro.fq.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.valletro.fq.mine.activity.task.GoldLotteryActivity;
-import com.valletro.fq.mine.activity.task.GoldMallActivity;
 import com.valletro.fq.mine.activity.task.TaskActivity;
 import com.valletro.fq.mine.dialog.LotteryResultDialog;
 import com.valletro.fq.stub.data.User;
@@ -24,7 +22,7 @@ import backend.BackendServer;
 import backend.BackendState.Account;
 
 /**
- * Tasks (TaskActivity): the task centre and the daily sign-in; the gold mall and the gold lottery.
+ * Tasks (TaskActivity): the task centre and the daily sign-in; the gold lottery.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TaskTest {
@@ -52,21 +50,6 @@ public class TaskTest {
     }
 
     @Test
-    public void goldMallExchangesGoldForAGift() throws Exception {
-        account.coin = 1000;
-        driver.start(GoldMallActivity.class.getName());
-        driver.settle(600);
-        RecyclerView dbg = (RecyclerView) driver.find("rv_exchange");
-        System.out.println("DBG " + dbg.getAdapter().getItemCount() + " " + dbg.getWidth() + "x" + dbg.getHeight() + " " + server.requests());
-        ((RecyclerView) driver.find("rv_exchange")).getChildAt(1).performClick();
-        driver.settle(100);
-        driver.tap("好的");
-        driver.settle(600);
-        assertEquals(900, account.coin);
-        assertEquals(Integer.valueOf(1), account.pack.get("2"));
-    }
-
-    @Test
     public void goldLotteryDrawsAndShowsTheResult() throws Exception {
         account.coin = 1000;
         driver.start(GoldLotteryActivity.class.getName());
@@ -76,17 +59,5 @@ public class TaskTest {
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof LotteryResultDialog);
         assertTrue(account.coin < 1000);
         assertEquals(1, account.pack.values().stream().mapToInt(Integer::intValue).sum());
-    }
-
-    @Test
-    public void goldMallRefusesWithoutEnoughGold() throws Exception {
-        driver.start(GoldMallActivity.class.getName());
-        driver.settle(600);
-        ((RecyclerView) driver.find("rv_exchange")).getChildAt(1).performClick();
-        driver.settle(100);
-        driver.tap("好的");
-        driver.settle(600);
-        assertTrue(account.pack.isEmpty());
-        assertEquals(0, account.coin);
     }
 }

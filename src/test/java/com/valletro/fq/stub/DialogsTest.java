@@ -42,7 +42,6 @@ public class DialogsTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkTest.routerOnThisApp();
         BackendServer server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));

@@ -54,7 +54,6 @@ public class GiftTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkTest.routerOnThisApp();
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));

@@ -50,20 +50,9 @@ public class NetworkTest {
 
     @Before
     public void setUp() throws Exception {
-        routerOnThisApp();
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));
-    }
-
-    /**
-     * ARouter initialises once per class loader and keeps the first test's Application, whose
-     * started activities the next tests would not see: point it at this test's Application.
-     */
-    static void routerOnThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppDriver.app());
     }
 
     static BackendState.Account signIn(BackendServer server, String phone) {

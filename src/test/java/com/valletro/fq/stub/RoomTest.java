@@ -58,7 +58,6 @@ public class RoomTest {
 
     @Before
     public void setUp() throws Exception {
-        NetworkTest.routerOnThisApp();
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));

@@ -18,6 +18,7 @@ import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.activity.RoomActivity;
+import com.valletro.fq.voice.dialog.RedPacketDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -127,6 +128,15 @@ public class RoomExtrasTest {
         return server.state().accountByPhone(phone);
     }
 
+    private String token(String phone) {
+        return server.state().accountByPhone(phone).token;
+    }
+
+    /** A view of a sheet (a dialog fragment) by id name; the sheet is not the latest dialog once one it opened closes. */
+    private static View in(androidx.fragment.app.DialogFragment sheet, String id) {
+        return sheet.getDialog().getWindow().getDecorView().findViewById(AppDriver.app().getResources().getIdentifier(id, "id", AppDriver.app().getPackageName()));
+    }
+
     /** Opens the gift panel, picks the guest on the seats and the gift with this name, sends it. */
     private void sendGift(String gift) throws Exception {
         driver.tap("gift_iv");
@@ -165,11 +175,73 @@ public class RoomExtrasTest {
         BackendState.Account guest = guestOnSeat("13800000104");
 
         sendGift("跑车");
-        assertEquals(0, me.diamond);
+        assertEquals(1, server.requests().stream().filter(q -> q.contains("sendroomgift")).count());
         assertTrue(guest.received.isEmpty());
-        assertTrue(server.requests().stream().filter(q -> q.contains("gift")).collect(java.util.stream.Collectors.toList()) + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + driver.texts().toString(), driver.texts().contains("账户余额不足，请充值"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("账户余额不足，请充值"));
         driver.tap("充值");
         driver.settle(800);
         assertTrue(String.valueOf(driver.current()), !(driver.current() instanceof RoomActivity));
+    }
+
+    @Test
+    public void aRedEnvelopeHeldByTheServerIsGrabbedFromTheRoom() throws Exception {
+        enterOwnRoom("13800000105", "红包房");
+        BackendState.Account me = server.state().accountByPhone("13800000105");
+        BackendState.Account sender = guestOnSeat("13800000106");
+        sender.diamond = 300;
+        JsonObject sent = post("api/v1/sendpackets", token("13800000106"), "room_id", room().id, "coin", "300", "num", "3", "time", "0");
+        assertTrue(sent.toString(), sent.has("prepayid"));
+        driver.settle(800);
+        assertEquals(View.VISIBLE, driver.find("rl_red_envelope").getVisibility());
+
+        driver.tap("rl_red_envelope");
+        driver.settle(800);
+        driver.tap("open_iv");
+        driver.settle(800);
+        assertEquals(100, me.diamond);
+        BackendState.RedPacket packet = server.state().redPackets.values().iterator().next();
+        assertEquals(Long.valueOf(100), packet.grabbed.get(me.id));
+    }
+
+    @Test
+    public void sendingARedEnvelopeGoesToTheServerAndThePaymentAnswersUnpaid() throws Exception {
+        RoomActivity activity = enterOwnRoom("13800000107", "发红包房");
+        BackendState.Account me = server.state().accountByPhone("13800000107");
+        me.diamond = 1000;
+        RedPacketDialog sheet = new RedPacketDialog(room().id);
+        sheet.showAtBottom(activity.getSupportFragmentManager());
+        driver.settle(800);
+        in(sheet, "layout_money").performClick();
+        driver.settle(300);
+        driver.tap("ensure_tv");
+        ((android.widget.EditText) in(sheet, "et_count")).setText("3");
+        in(sheet, "tv_time").performClick();
+        driver.settle(300);
+        driver.tap("ensure_tv");
+        in(sheet, "btn_send").performClick();
+        driver.settle(1000);
+        assertEquals(1, server.state().redPackets.size());
+        BackendState.RedPacket packet = server.state().redPackets.values().iterator().next();
+        assertEquals(3, packet.num);
+        assertEquals(100, packet.coin);
+        // WeChat answers that the payment was not made
+        com.valletro.fq.core.wxpay.WxpayBroadcast.sendPayResult(AppDriver.app(), -2);
+        driver.settle(300);
+        assertEquals("支付未完成", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theOnlineUsersDialogListsWhoIsInTheRoom() throws Exception {
+        enterOwnRoom("13800000108", "在线房");
+        BackendState.Account guest = guestOnSeat("13800000109");
+        driver.tap("online_count_tv");
+        driver.settle(800);
+        RecyclerView list = (RecyclerView) driver.find("recycler_view");
+        List<String> texts = driver.texts();
+        assertEquals(texts.toString(), 2, list.getAdapter().getItemCount());
+        assertTrue(texts.toString(), texts.contains(server.state().accountByPhone("13800000108").nickname));
+        list.scrollToPosition(1);
+        driver.settle(200);
+        assertTrue(driver.texts().toString(), driver.texts().contains(guest.nickname));
     }
 }

@@ -32,7 +32,6 @@ import com.valletro.fq.voice.dialog.SmashEggBuyDialog;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.lang.reflect.Field;
 import java.util.List;
 
 import okhttp3.FormBody;
@@ -68,12 +67,6 @@ public class RoomJobsTest {
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room"));
-        // ARouter keeps the Application of the first test of the class (it is initialised once
-        // per class loader); routes started without a context go through it, so it is pointed at
-        // this test's Application.
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppDriver.app());
     }
 
     /** The room socket is an app-wide singleton: each test leaves its room. */

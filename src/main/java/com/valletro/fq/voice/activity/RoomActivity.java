@@ -22,7 +22,11 @@ import com.valletro.fq.stub.base.ResourceObserver;
 import com.valletro.fq.stub.binding.WelcomeBinding;
 import com.valletro.fq.stub.data.BaseApiResult;
 import com.valletro.fq.stub.entity.EmojiBean;
+import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.dialog.AlertDialog;
+import com.valletro.fq.stub.entity.redpacket.RedPacketPreviewData;
+import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
+import com.valletro.fq.stub.network.RetrofitClient;
 import com.valletro.fq.stub.dialog.RoomEventListener;
 import com.valletro.fq.stub.dialog.ShareDialog;
 import com.valletro.fq.stub.dialog.VoiceGiftDialog;
@@ -76,10 +80,14 @@ import com.valletro.fq.voice.dialog.RoomFunctionDialog;
 import com.valletro.fq.voice.dialog.RoomFunctionDialog2;
 import com.valletro.fq.voice.dialog.SmashEggDialog;
 import com.valletro.fq.voice.dialog.TextInputDialog;
+import com.valletro.fq.voice.fragment.RedEnvelopeGetDialog;
 import com.valletro.fq.voice.viewmodel.VoiceRoomViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 /**
  * 语聊房间页: shows the room held by RoomSocketManager (name, seats, online count, chat) and
@@ -113,6 +121,8 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     private EmojiDialog emojiDialog;
     private VoiceGiftDialog giftDialog;
     private RedPacketDialog redPacketDialog;
+    /** The last red envelope sent in this room (msgId 2080): rl_red_envelope grabs it. */
+    private String redPacketId;
     private List<EmojiBean> emojiList;
     /**
      * Set while a seat emoji (type "2") waits for the server's reply (msgId 61, onRefreshDone).
@@ -373,7 +383,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         setViewClick(binding.ivAvatar, this::onHostSeatClick);        // avatar_iv
         setViewClick(binding.getRoot().findViewById(R.id.smash_egg_iv), this::onSmashEggClick);
         setViewClick(binding.getRoot().findViewById(R.id.gift_iv), o -> showGiftDialog());
-        setViewClick(binding.getRoot().findViewById(R.id.rl_red_envelope), o -> showRedPacket());
+        setViewClick(binding.getRoot().findViewById(R.id.rl_red_envelope), o -> showRedEnvelopeGet());
     }
 
     /**
@@ -449,7 +459,28 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     }
 
     /**
-     * rl_red_envelope: the red envelope panel of this room.
+     * rl_red_envelope: the red envelope waiting in this room opens to be grabbed.
+     */
+    private void showRedEnvelopeGet() {
+        RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
+                .getRedPacketPreview(roomId, redPacketId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NewSubscriberCallBack<RedPacketPreviewData>() {
+                    @Override
+                    protected void onSuccess(RedPacketPreviewData data) {
+                        new RedEnvelopeGetDialog(roomId, data).show(getSupportFragmentManager(), "RedEnvelopeGetDialog");
+                    }
+
+                    @Override
+                    protected void onError(int errorCode, String msg) {
+                        SafeToastUtils.showShortToast(msg);
+                    }
+                });
+    }
+
+    /**
+     * The send-a-red-envelope panel of this room.
      */
     private void showRedPacket() {
         if (redPacketDialog == null) {
@@ -989,6 +1020,8 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
 
     @Override
     public void onRedPacket(RedPacketMsg redPacketBean) {
+        redPacketId = redPacketBean.getRedPacketId();
+        binding.getRoot().findViewById(R.id.rl_red_envelope).setVisibility(View.VISIBLE);
     }
 
     @Override

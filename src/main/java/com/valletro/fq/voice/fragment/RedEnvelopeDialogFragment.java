@@ -236,6 +236,7 @@ public class RedEnvelopeDialogFragment extends BaseDialogFragment
         params.setTimeStamp(bean.timestamp);
         launcher = params.build();
         launcher.setContext(mContext);
+        launcher.pay(mContext);
         // The receiver is registered after the launcher is built, so releaseReceiver has a
         // non-null launcher to unregister from.
         launcher.registerReceiver(receiver);

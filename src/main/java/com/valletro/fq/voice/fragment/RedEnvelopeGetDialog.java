@@ -101,7 +101,7 @@ public class RedEnvelopeGetDialog extends BaseDialogFragment implements RoomCont
         ((RedEnvelopeReceiveBaseBinding) mBinding).openIv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((RoomPresenterImpl) mPresenter).receiveRedPacket(redPacketId, roomId);
+                ((RoomPresenterImpl) mPresenter).receiveRedPacket(roomId, redPacketId);
             }
         });
         ((RedEnvelopeReceiveBaseBinding) mBinding).detailTv.setOnClickListener(new View.OnClickListener() {

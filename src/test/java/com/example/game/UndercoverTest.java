@@ -1,0 +1,271 @@
+package com.example.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.example.game.activity.UndercoverActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valletro.fq.core.utils.JsonUtils;
+import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.room.RoomJoiner;
+import com.valletro.fq.stub.room.RoomSocketManager;
+import com.valletro.fq.stub.utils.UserManager;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.valletro.fq.stub.config.SocketConfig;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.lang.reflect.Field;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public class UndercoverTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-game"));
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, AppDriver.app());
+    }
+
+    @After
+    public void tearDown() {
+        for (WebSocket socket : sockets) {
+            socket.close(1000, null);
+        }
+        com.valletro.fq.stub.room.RoomController2.getInstance().leaveRoom();
+    }
+
+    private JsonObject signIn(String phone) throws Exception {
+        post("api/v1/sendsms", null, "phone", phone);
+        JsonObject data = post("api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
+        JsonObject info = data.getAsJsonObject("info");
+        server.state().account(info.get("uid").getAsString()).sex = "1";
+        UserManager.saveUser(JsonUtils.fromJson(info.toString(), User.class));
+        return info;
+    }
+
+    private JsonObject post(String path, String token, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request.Builder request = new Request.Builder()
+                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/" + path)
+                .post(form.build());
+        if (token != null) {
+            request.header("token", token);
+        }
+        String body = http.newCall(request.build()).execute().body().string();
+        JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+        if (json.has("data") && json.get("data").isJsonPrimitive() && json.get("data").getAsString().startsWith("{")) {
+            return JsonParser.parseString(json.get("data").getAsString()).getAsJsonObject();
+        }
+        return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
+    }
+
+    /** Another player signs in (the first stays the app's user), joins over the room socket and takes a seat. */
+    private JsonObject otherPlayer(String phone, String roomId, int mic, List<String> frames) throws Exception {
+        User owner = UserManager.getUser();
+        JsonObject other = signIn(phone);
+        UserManager.saveUser(owner);
+        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
+                new WebSocketListener() {
+                    @Override
+                    public void onMessage(WebSocket webSocket, String text) {
+                        frames.add(text);
+                    }
+                });
+        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + other.get("token").getAsString() + "\"}");
+        socket.send("{\"msgId\":6,\"roomId\":\"" + roomId + "\",\"micId\":" + mic + ",\"authToken\":\"" + other.get("token").getAsString() + "\"}");
+        sockets.add(socket);
+        return other;
+    }
+
+    private final List<WebSocket> sockets = new ArrayList<>();
+
+    private String ownRoom(String phone) throws Exception {
+        JsonObject me = signIn(phone);
+        JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "卧底房", "room_type", "5");
+        assertTrue(created.toString(), created.has("room_id"));
+        String roomId = created.get("room_id").getAsString();
+        DrawGuessTest.enter(roomId, 5);
+        driver.settle(2000);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof UndercoverActivity);
+        return roomId;
+    }
+
+    /** The game server's view of the room's game for this player (what the app reads on re-entry). */
+    private JsonObject gameInfo(String roomId, String token) throws Exception {
+        return post("api/v1/reconnect", token, "pluginId", "5", "roomId", roomId);
+    }
+
+    /** Taps the list item (a RecyclerView row) that shows this text. */
+    private void tapItem(String text) throws Exception {
+        View view = driver.find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle(500);
+    }
+
+    private Object field(String name) throws Exception {
+        Field f = UndercoverActivity.class.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(driver.current());
+    }
+
+    private String roomId;
+
+    /** The owner and three others take seats and the owner starts the game (the rules dialog on the way). */
+    private List<JsonObject> startGame(String ownerPhone, String phonePrefix) throws Exception {
+        roomId = ownRoom(ownerPhone);
+        String ownerToken = UserManager.getUser().getToken();
+        List<String> frames = new CopyOnWriteArrayList<>();
+        List<JsonObject> players = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            players.add(otherPlayer(phonePrefix + (i + 1), roomId, i, frames));
+        }
+        // the owner takes seat 4 (the seat menu's call)
+        Field model = UndercoverActivity.class.getDeclaredField("viewModel");
+        model.setAccessible(true);
+        ((com.valletro.fq.voice.viewmodel.RoomViewModel) model.get(driver.current())).requestMic(Integer.parseInt(roomId), 4);
+        driver.settle(800);
+        JsonObject owner = new JsonObject();
+        owner.addProperty("token", ownerToken);
+        owner.addProperty("uid", UserManager.getUser().getUid());
+        owner.addProperty("nickname", UserManager.getUser().getNickname());
+        driver.tap("iv_play_tips");
+        driver.settle(200);
+        android.app.Dialog rules = AppDriver.dialog();
+        assertTrue(String.valueOf(rules), rules instanceof com.example.game.dialog.UndercoverRulesDialog);
+        assertTrue(AppDriver.texts(rules.getWindow().getDecorView(), new ArrayList<>()).toString().contains("卧底"));
+        rules.dismiss();
+        driver.tap("iv_ready_but");
+        driver.settle(800);
+        players.add(owner);
+        return players;
+    }
+
+    @Test
+    public void playersSpeakInTurnVoteTheUndercoverOutAndTheResultShows() throws Exception {
+        List<JsonObject> players = startGame("13800002001", "1380000200");
+        JsonObject owner = players.remove(3);
+        String ownerToken = owner.get("token").getAsString();
+        JsonObject game = gameInfo(roomId, ownerToken);
+        assertEquals("speak", game.get("gameStatus").getAsString());
+        assertTrue(driver.texts().toString(), driver.texts().contains("第1轮发言"));
+
+        // each player ends their speech in turn; a speech out of turn is refused
+        assertTrue(speakPass(players.get(1), roomId).get("code").getAsInt() != 0);
+        for (JsonObject p : players) {
+            speakPass(p, roomId);
+        }
+        driver.settle(500);
+        driver.tap("iv_over_micro");
+        players.add(owner);
+        driver.settle(500);
+        assertEquals("vote", gameInfo(roomId, ownerToken).get("stageType").getAsString());
+
+        // everyone votes for the undercover, who votes for a civilian
+        int undercover = -1;
+        for (JsonObject p : players) {
+            JsonObject mine = gameInfo(roomId, p.get("token").getAsString());
+            for (com.google.gson.JsonElement e : mine.getAsJsonArray("playerInfo")) {
+                if (e.getAsJsonObject().get("role").getAsInt() == 2) {
+                    undercover = e.getAsJsonObject().get("sid").getAsInt();
+                }
+            }
+        }
+        assertTrue(undercover > 0);
+        for (JsonObject p : players) {
+            int sid = server.state().room(roomId).seatOf(p.get("uid").getAsInt()).micId;
+            assertEquals(0, vote(p, roomId, sid == undercover ? (undercover == 1 ? 2 : 1) : undercover).get("code").getAsInt());
+        }
+        driver.settle(800);
+        android.app.Dialog result = AppDriver.dialog();
+        assertTrue(String.valueOf(result), result instanceof com.example.game.dialog.UndercoverResultDialog);
+        List<String> names = AppDriver.texts(result.getWindow().getDecorView(), new ArrayList<>());
+        assertTrue(names.toString(), names.contains(players.get(undercover - 1).get("nickname").getAsString()));
+    }
+
+    private JsonObject speakPass(JsonObject player, String roomId) throws Exception {
+        return postRaw("api/v1/speak_pass", player.get("token").getAsString(), "roomId", roomId, "pluginId", "5",
+                "stageType", "speak");
+    }
+
+    private JsonObject vote(JsonObject player, String roomId, int target) throws Exception {
+        return postRaw("api/v1/vote", player.get("token").getAsString(), "roomId", roomId, "targetId",
+                String.valueOf(target), "opType", "0", "stageType", "vote");
+    }
+
+    private JsonObject postRaw(String path, String token, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request request = new Request.Builder()
+                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/" + path)
+                .header("token", token).post(form.build()).build();
+        return JsonParser.parseString(http.newCall(request).execute().body().string()).getAsJsonObject();
+    }
+
+    @Test
+    public void voteTieOutsAnybodyAndStartsTheNextRoundWhileOffStageVotesAreRefused() throws Exception {
+        List<JsonObject> players = startGame("13800003001", "1380000300");
+        String ownerToken = players.get(3).get("token").getAsString();
+        assertTrue(vote(players.get(0), roomId, 2).get("code").getAsInt() != 0);
+        for (JsonObject p : players) {
+            speakPass(p, roomId);
+        }
+        assertTrue(vote(players.get(0), roomId, 1).get("code").getAsInt() != 0);
+        // seats 1 and 2 get two votes each
+        int[] targets = {2, 1, 1, 2};
+        for (int i = 0; i < 4; i++) {
+            assertEquals(0, vote(players.get(i), roomId, targets[i]).get("code").getAsInt());
+        }
+        driver.settle(500);
+        JsonObject game = gameInfo(roomId, ownerToken);
+        assertEquals(2, game.get("round").getAsInt());
+        assertEquals("speak", game.get("gameStatus").getAsString());
+        for (com.google.gson.JsonElement e : game.getAsJsonArray("playerInfo")) {
+            assertEquals(1, e.getAsJsonObject().get("alive").getAsInt());
+        }
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("平票"));
+    }
+}
