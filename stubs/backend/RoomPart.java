@@ -186,7 +186,8 @@ final class RoomPart {
             }
             return m("room_close", room == null || room.closed ? "1" : "0",
                     "is_joinin", room != null && u != null && !room.blacklist.contains(u.id) ? 1 : 0,
-                    "room_id", room == null ? r.p("room_id") : room.id);
+                    "room_id", room == null ? r.p("room_id") : room.id,
+                    "room_type", room == null ? 1 : Integer.parseInt(room.type));
         });
         api.on("api/v1/saveRoom", (r, me) -> {
             Room room = owned(st, r, need(me));

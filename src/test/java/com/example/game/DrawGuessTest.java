@@ -57,9 +57,6 @@ public class DrawGuessTest {
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-game"));
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppDriver.app());
     }
 
     @After
@@ -98,20 +95,9 @@ public class DrawGuessTest {
         return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
     }
 
-    /**
-     * RoomJoiner's entry by room type (the part of joinRoom after the server's join check, which
-     * always picks type 1): connects the game room's controller and opens its route.
-     */
-    public static void enter(String roomId, int type) throws Exception {
-        RoomJoiner joiner = new RoomJoiner();
-        for (String[] f : new String[][]{{"roomId", null}, {"context", null}}) {
-            Field field = RoomJoiner.class.getDeclaredField(f[0]);
-            field.setAccessible(true);
-            field.set(joiner, f[0].equals("roomId") ? roomId : AppDriver.app());
-        }
-        java.lang.reflect.Method join = RoomJoiner.class.getDeclaredMethod("joinByType", int.class);
-        join.setAccessible(true);
-        join.invoke(joiner, type);
+    /** Joins a room as the app does: the server's join answer gives the room's type. */
+    public static void enter(String roomId) {
+        new RoomJoiner().joinRoom(roomId, AppDriver.app());
     }
 
     /** A second player signs in (the first stays the app's user) and listens on the room socket. */
@@ -138,7 +124,7 @@ public class DrawGuessTest {
         JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "画画房", "room_type", "4");
         assertTrue(created.toString(), created.has("room_id"));
         String roomId = created.get("room_id").getAsString();
-        enter(roomId, 4);
+        enter(roomId);
         driver.settle(2000);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof DrawGuessActivity);
         return roomId;

@@ -57,9 +57,6 @@ public class UndercoverTest {
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-game"));
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppDriver.app());
     }
 
     @After
@@ -123,7 +120,7 @@ public class UndercoverTest {
         JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "卧底房", "room_type", "5");
         assertTrue(created.toString(), created.has("room_id"));
         String roomId = created.get("room_id").getAsString();
-        DrawGuessTest.enter(roomId, 5);
+        DrawGuessTest.enter(roomId);
         driver.settle(2000);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof UndercoverActivity);
         return roomId;

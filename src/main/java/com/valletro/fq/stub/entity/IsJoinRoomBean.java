@@ -31,6 +31,15 @@ public class IsJoinRoomBean implements Serializable {
         this.is_joinin = is_joinin;
     }
 
+    /**
+     * 1 voice room, 4 draw-and-guess, 5 who-is-undercover; a voice room when the answer has none.
+     */
+    private int room_type = 1;
+
+    public int getRoom_type() {
+        return room_type;
+    }
+
     private String room_id;
 
 

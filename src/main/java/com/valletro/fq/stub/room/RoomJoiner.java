@@ -116,8 +116,8 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
                                     Log.i(tag, "specialJoinRoom into old room!");
                                 }
                             }
-                            //语音房
-                            joinByType(1);
+                            // 按房间类型进房：语音房、你画我猜、谁是卧底
+                            joinByType(bean.getRoom_type());
 
                         } else {
                             SafeToastUtils.showShortToast("房间人数已满~");
