@@ -68,15 +68,25 @@ public class DrawGuessTest {
     }
 
     private JsonObject signIn(String phone) throws Exception {
-        post("api/v1/sendsms", null, "phone", phone);
-        JsonObject data = post("api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
+        return signIn(server, http, phone);
+    }
+
+    private JsonObject post(String path, String token, String... kv) throws Exception {
+        return post(server, http, path, token, kv);
+    }
+
+    /** Signs a phone in through the server as the sign-in screens do; it becomes the app's user. */
+    static JsonObject signIn(BackendServer server, OkHttpClient http, String phone) throws Exception {
+        post(server, http, "api/v1/sendsms", null, "phone", phone);
+        JsonObject data = post(server, http, "api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
         JsonObject info = data.getAsJsonObject("info");
         server.state().account(info.get("uid").getAsString()).sex = "1";
         UserManager.saveUser(JsonUtils.fromJson(info.toString(), User.class));
         return info;
     }
 
-    private JsonObject post(String path, String token, String... kv) throws Exception {
+    /** A form POST to the backend stand-in; answers its data object. */
+    static JsonObject post(BackendServer server, OkHttpClient http, String path, String token, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) {
             form.add(kv[i], kv[i + 1]);

@@ -10,9 +10,7 @@ import com.dornebex.mua.host.Host;
 import com.example.game.activity.UndercoverActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.valletro.fq.core.utils.JsonUtils;
 import com.valletro.fq.stub.data.User;
-import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
 
@@ -68,31 +66,11 @@ public class UndercoverTest {
     }
 
     private JsonObject signIn(String phone) throws Exception {
-        post("api/v1/sendsms", null, "phone", phone);
-        JsonObject data = post("api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
-        JsonObject info = data.getAsJsonObject("info");
-        server.state().account(info.get("uid").getAsString()).sex = "1";
-        UserManager.saveUser(JsonUtils.fromJson(info.toString(), User.class));
-        return info;
+        return DrawGuessTest.signIn(server, http, phone);
     }
 
     private JsonObject post(String path, String token, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder()
-                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/" + path)
-                .post(form.build());
-        if (token != null) {
-            request.header("token", token);
-        }
-        String body = http.newCall(request.build()).execute().body().string();
-        JsonObject json = JsonParser.parseString(body).getAsJsonObject();
-        if (json.has("data") && json.get("data").isJsonPrimitive() && json.get("data").getAsString().startsWith("{")) {
-            return JsonParser.parseString(json.get("data").getAsString()).getAsJsonObject();
-        }
-        return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
+        return DrawGuessTest.post(server, http, path, token, kv);
     }
 
     /** Another player signs in (the first stays the app's user), joins over the room socket and takes a seat. */
