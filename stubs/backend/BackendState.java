@@ -34,9 +34,13 @@ public final class BackendState {
         public String birthday = "";
         public String intro = "";
         public String city = "";
+        /** 钻石: gift income, exchanged into coins. */
         public long diamond;
+        /** M豆: bought by recharge, spent on gifts, eggs, red envelopes and attires. */
         public long coin;
-        /** Diamonds spent on gifts (the wealth rank). */
+        /** 金币: earned by tasks, spent in the gold lottery and the gold mall. */
+        public long gold;
+        /** Coins spent on gifts (the wealth rank). */
         public long spent;
         public int vip;
         public boolean stealth;
@@ -52,7 +56,9 @@ public final class BackendState {
         public final Map<String, Integer> received = new ConcurrentHashMap<>();
         /** Attires owned: attire id to the end time in ms. */
         public final Map<Integer, Long> attires = new ConcurrentHashMap<>();
-        /** Diamonds each giver has spent on gifts to this user (the fans rank). */
+        /** Smash-egg boxes broken, by box type (breakbox's type; the egg rank). */
+        public final Map<String, Integer> eggs = new ConcurrentHashMap<>();
+        /** Coins each giver has spent on gifts to this user (the fans rank). */
         public final Map<Integer, Long> fans = new ConcurrentHashMap<>();
         /** Attires worn: attire type to attire id. */
         public final Map<Integer, Integer> worn = new ConcurrentHashMap<>();
@@ -434,7 +440,7 @@ public final class BackendState {
         return p;
     }
 
-    /** Marks an order paid (only a test does this) and credits its diamonds or VIP. */
+    /** Marks an order paid (only a test does this) and credits its coins or VIP. */
     public synchronized boolean markPaid(String orderId) {
         Order o = orders.get(orderId);
         if (o == null || o.paid) {
@@ -446,7 +452,8 @@ public final class BackendState {
             if (o.vip) {
                 a.vip = 1;
             } else {
-                a.diamond += o.diamond;
+                // the recharge screen shows (and refreshes) the coin balance
+                a.coin += o.diamond;
             }
         }
         return true;

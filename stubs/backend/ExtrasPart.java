@@ -33,6 +33,14 @@ final class ExtrasPart {
     static void register(Api api) {
         BackendState st = api.state;
 
+        // ---- room emojis: the normal page, then the VIP page (type "2" is a mic face game) ----
+        api.on("api/v1/emojiList", (r, me) -> listOf(
+                m("mold_icon", "", "emoticon_list", listOf(
+                        m("face_id", "1", "face_name", "微笑", "face_image", "emoji/smile.png", "animation", "", "type", "1", "is_vip", 0),
+                        m("face_id", "2", "face_name", "骰子", "face_image", "emoji/dice.png", "animation", "", "type", "2", "is_vip", 0))),
+                m("mold_icon", "", "emoticon_list", listOf(
+                        m("face_id", "3", "face_name", "皇冠", "face_image", "emoji/crown.png", "animation", "", "type", "1", "is_vip", 1)))));
+
         // ---- red envelopes ----
         api.on("api/v1/redpacketsinit", (r, me) -> {
             List<Object> times = new ArrayList<>();
@@ -54,10 +62,11 @@ final class ExtrasPart {
                 throw refuse("红包金额或个数不正确");
             }
             synchronized (a) {
-                if (a.diamond < coin) {
+                // red envelopes hold M豆 (the grab dialog shows them so)
+                if (a.coin < coin) {
                     throw refuse("余额不足");
                 }
-                a.diamond -= coin;
+                a.coin -= coin;
             }
             RedPacket p = new RedPacket();
             p.id = st.newId();
@@ -130,7 +139,7 @@ final class ExtrasPart {
                 int left = p.num - p.grabbed.size();
                 long share = left == 1 ? p.coin - given : (p.coin - given) / left;
                 p.grabbed.put(a.id, share);
-                a.diamond += share;
+                a.coin += share;
                 return m("count", p.num, "get_coin", (int) share);
             }
         });
@@ -157,19 +166,20 @@ final class ExtrasPart {
             for (Gift g : st.gifts) {
                 gifts.add(m("gift_id", g.id, "gift_name", g.name, "price", g.price, "image", ""));
             }
-            return m("price", BOX_PRICE, "hammersNum", (int) (a.diamond / BOX_PRICE), "num_init", listOf(1, 10, 100),
+            return m("price", BOX_PRICE, "hammersNum", (int) (a.coin / BOX_PRICE), "num_init", listOf(1, 10, 100),
                     "self_rate", 0, "all_rate", 0, "txk", "", "attireName", "", "keyName", "锤子",
-                    "coin", String.valueOf(a.diamond), "win_record", new ArrayList<>(), "gift_list", gifts);
+                    "coin", String.valueOf(a.coin), "win_record", new ArrayList<>(), "gift_list", gifts);
         });
         api.on("api/v1/breakbox", (r, me) -> {
             Account a = need(me);
             int num = Math.max(r.i("num", 1), 1);
             synchronized (a) {
-                if (a.diamond < BOX_PRICE * num) {
+                if (a.coin < BOX_PRICE * num) {
                     throw refuse("余额不足");
                 }
-                a.diamond -= BOX_PRICE * num;
+                a.coin -= BOX_PRICE * num;
             }
+            a.eggs.merge(String.valueOf(r.i("type", 1)), num, Integer::sum);
             Map<Integer, Integer> won = new java.util.LinkedHashMap<>();
             for (int i = 0; i < num; i++) {
                 Gift g = st.gifts.get(ThreadLocalRandom.current().nextInt(st.gifts.size()));
@@ -185,6 +195,34 @@ final class ExtrasPart {
             return results;
         });
 
+        // the egg rank of one box type (action BreakEgg1 or BreakEgg0); week 1 (last week) has no records here
+        api.on("api/v1/egglist", (r, me) -> {
+            String type = r.p("action").replace("BreakEgg", "");
+            List<Account> list = new ArrayList<>();
+            if (!"1".equals(r.p("week"))) {
+                for (Account a : st.accounts.values()) {
+                    if (a.eggs.getOrDefault(type, 0) > 0) {
+                        list.add(a);
+                    }
+                }
+            }
+            list.sort((x, y) -> y.eggs.get(type) - x.eggs.get(type));
+            List<Object> rows = new ArrayList<>();
+            int pool = 0;
+            for (int i = 0; i < list.size(); i++) {
+                rows.add(eggRow(list, i, type));
+                pool += list.get(i).eggs.get(type) * BOX_PRICE;
+            }
+            Map<String, Object> mine = null;
+            if (me != null) {
+                int at = list.indexOf(me);
+                mine = at >= 0 ? eggRow(list, at, type) : m("uid", me.id, "nickname", me.nickname, "avatar", me.avatar,
+                        "num", 0, "coin", 0, "gap", list.isEmpty() ? 0 : list.get(list.size() - 1).eggs.get(type));
+                mine.put("rank", at >= 0 ? String.valueOf(at + 1) : "未上榜");
+            }
+            return m("list", rows, "myrank", mine, "totalpool", pool > 0 ? String.valueOf(pool) : "");
+        });
+
         // ---- tasks and weekly sign-in ----
         api.on("api/v1/weeksignpop", (r, me) -> week(need(me)));
         api.on("api/v1/weeksign", (r, me) -> {
@@ -194,7 +232,7 @@ final class ExtrasPart {
             }
             Gift g = st.gifts.get(0);
             a.pack.merge(String.valueOf(g.id), 1, Integer::sum);
-            a.coin += 10;
+            a.gold += 10;
             return m("gift_id", g.id, "gift_image", "", "gift_name", g.name, "num", 1);
         });
         api.on("api/v1/ishavetask", (r, me) -> m("num", need(me).signDays.contains(today()) ? 0 : 1));
@@ -203,13 +241,13 @@ final class ExtrasPart {
             if (!a.tasksDone.add(r.i("task_id", 0))) {
                 throw refuse("奖励已领取");
             }
-            a.coin += 10;
+            a.gold += 10;
             return m();
         });
         api.on("api/v1/taskcenter", (r, me) -> {
             Account a = need(me);
             Room mine = st.roomOf(a);
-            return m("task_room_id", mine == null ? "" : mine.id, "gold_coin", (int) a.coin,
+            return m("task_room_id", mine == null ? "" : mine.id, "gold_coin", (int) a.gold,
                     "today_is_sign", a.signDays.contains(today()) ? 1 : 0, "active_degree_day", a.tasksDone.size() * 10,
                     "active_degree_week", a.tasksDone.size() * 10, "sign", week(a), "everyday", new ArrayList<>(),
                     "newbie", new ArrayList<>(), "active_degree_describe", new ArrayList<>(),
@@ -218,7 +256,7 @@ final class ExtrasPart {
                     "active_degree_desc_600", new ArrayList<>());
         });
         api.on("api/v1/setshare", (r, me) -> {
-            need(me).coin += 1;
+            need(me).gold += 1;
             return m();
         });
 
@@ -254,7 +292,7 @@ final class ExtrasPart {
             for (Object[] at : ATTIRES) {
                 items.add(attire(a, at));
             }
-            return m("balance", String.valueOf(a.diamond), "coin", String.valueOf(a.coin), "diamond", String.valueOf(a.diamond), "list", items);
+            return m("balance", String.valueOf(a.coin), "coin", String.valueOf(a.coin), "diamond", String.valueOf(a.diamond), "list", items);
         });
         api.on("api/v1/selfAttire", (r, me) -> {
             Account a = need(me);
@@ -267,7 +305,7 @@ final class ExtrasPart {
                     row.put("attid", at[0]);
                     row.put("pid", String.valueOf(at[2]));
                     row.put("endtime", date(end));
-                    row.put("isOverdue", end < System.currentTimeMillis() ? 1 : 0);
+                    row.put("isOverdue", end < System.currentTimeMillis() ? 0 : 1);
                     owned.add(row);
                 }
             }
@@ -279,10 +317,10 @@ final class ExtrasPart {
             long days = Math.max(number(r.p("longtime")), 7);
             long cost = (long) at[3] * days / 7;
             synchronized (a) {
-                if (a.diamond < cost) {
-                    throw refuse("余额不足");
+                if (a.coin < cost) {
+                    throw new Api.Fail(211, "余额不足");
                 }
-                a.diamond -= cost;
+                a.coin -= cost;
                 long from = Math.max(a.attires.getOrDefault((Integer) at[0], 0L), System.currentTimeMillis());
                 a.attires.put((Integer) at[0], from + days * 24 * 3600 * 1000L);
             }
@@ -290,6 +328,11 @@ final class ExtrasPart {
         });
         api.on("api/v1/setattire", (r, me) -> {
             Account a = need(me);
+            if (r.i("attire_id", -1) == -1) {
+                // taking off: the app sends -1 with the attire type as pid
+                a.worn.remove(r.i("pid", 0));
+                return "已取消佩戴";
+            }
             Object[] at = attireById(r.i("attire_id", -1));
             Long end = a.attires.get((Integer) at[0]);
             if (end == null || end < System.currentTimeMillis()) {
@@ -326,6 +369,18 @@ final class ExtrasPart {
             return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
         });
 
+        api.on("api/v1/SearchMusic", (r, me) -> {
+            Account a = need(me);
+            // the library: three songs by id, found by a part of their name; star marks the user's
+            List<Object> rows = new ArrayList<>();
+            for (int id = 1; id <= 3; id++) {
+                if (("歌曲" + id).contains(r.p("search"))) {
+                    rows.add(m("id", id, "song_name", "歌曲" + id, "songer", "歌手" + id, "song_url", "", "upname", "",
+                            "star", a.music.contains(String.valueOf(id)) ? 1 : 0));
+                }
+            }
+            return m("list", rows);
+        });
         api.on("api/v1/LikeList", (r, me) -> {
             Account a = need(me);
             List<Object> rows = new ArrayList<>();
@@ -358,6 +413,14 @@ final class ExtrasPart {
             // type 0 is a refusal (ImageAction: sensitive content); content passes here
             return m("textContent", r.p("textContent"), "type", 1);
         });
+    }
+
+    /** One row of the egg rank: count of boxes broken and the gap to the row above. */
+    private static Map<String, Object> eggRow(List<Account> list, int i, String type) {
+        Account a = list.get(i);
+        int num = a.eggs.get(type);
+        return m("uid", String.valueOf(a.id), "nickname", a.nickname, "avatar", a.avatar, "num", num,
+                "coin", num * BOX_PRICE, "gap", i == 0 ? 0 : list.get(i - 1).eggs.get(type) - num);
     }
 
     private static List<Object> listOf(Object... items) {

@@ -25,7 +25,7 @@ final class MinePart {
     private MinePart() {
     }
 
-    /** Recharge tiers: rmb, diamonds. */
+    /** Recharge tiers: rmb, coins (the app's "diamond" field of a tier). */
     static final String[][] CHARGES = {{"6", "60"}, {"30", "300"}, {"98", "980"}, {"298", "2980"}};
     static final String BUCKET = "app-oss";
 
@@ -53,6 +53,18 @@ final class MinePart {
             }
             a.diamond -= n;
             a.coin += n;
+            return wallet(a);
+        });
+        // diamonds given to another user (the chat's diamond-send dialog)
+        api.on("api/v1/tradeUnionAgent", (r, me) -> {
+            Account a = need(me);
+            Account to = st.account(r.p("toUid"));
+            long n = r.i("exchangeDiamond", 0);
+            if (to == null || n <= 0 || n > a.diamond) {
+                throw refuse(to == null ? "用户不存在" : "余额不足");
+            }
+            a.diamond -= n;
+            to.diamond += n;
             return wallet(a);
         });
         api.on("api/v1/appchargelist", (r, me) -> {
@@ -123,6 +135,7 @@ final class MinePart {
         // ---- gifts ----
         api.on("api/v1/giftList", (r, me) -> giftInfo(st, need(me)));
         api.on("api/v1/packlist", (r, me) -> giftInfo(st, need(me)));
+        api.on("index.php/api/gift/packlist", (r, me) -> giftInfo(st, need(me)).get("packlist"));
         api.on("api/v1/newUserPackList", (r, me) -> giftInfo(st, need(me)));
         api.on("api/v1/msggiftlist", (r, me) -> giftInfo(st, need(me)));
         api.on("api/v1/sendroomgift", (r, me) -> {
@@ -153,17 +166,21 @@ final class MinePart {
                     a.pack.put(key, have - count);
                 } else {
                     long cost = g.price * count;
-                    if (a.diamond < cost) {
-                        // the gift panels' callers read 211 as a short balance, 212 as a short pack
+                    if (a.coin < cost) {
+                        // the gift panels' callers read 211 as a short balance (it opens recharge), 212 as a short pack
                         throw new Api.Fail(211, "余额不足");
                     }
-                    a.diamond -= cost;
+                    a.coin -= cost;
                     a.spent += cost;
+                    ledger(a).expense.add(0, m("type", "expend", "coin", String.valueOf(cost), "action", "sendGift",
+                            "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 2, "ext", m("toNickname", to.get(0).nickname,
+                                    "giftImage", "", "giftName", g.name, "giftCount", String.valueOf(count))));
                 }
             }
             for (Account u : to) {
                 u.received.merge(key, num, Integer::sum);
-                u.coin += g.price * num;
+                // gift income is diamonds (the income list and the exchange screen show it as 钻石)
+                u.diamond += g.price * num;
                 u.fans.merge(a.id, g.price * num, Long::sum);
             }
             BackendState.Room room = st.room(r.p("roomid"));
@@ -183,7 +200,7 @@ final class MinePart {
                         "GiftData", m("Name", g.name, "Image", "", "GiftAnimation", "", "Animation", "", "ClassType", 1),
                         "GiveGiftDatas", targets, "type", 0, "nickName", a.nickname));
             }
-            return String.valueOf(a.diamond);
+            return String.valueOf(a.coin);
         });
         api.on("api/v1/userGiftMap", (r, me) -> {
             Account u = r.p("user_id").isEmpty() ? need(me) : st.account(r.p("user_id"));
@@ -343,16 +360,14 @@ final class MinePart {
                 "pageInfo", m("page", Math.max(page, 1), "pageNum", 20, "totalPage", Api.pages(rows, 20)));
     }
 
-    private static void spend(Account a, long coin, String action, String name) {
+    /** Spends task gold (kept apart from coins: the gold screens send a short user to the tasks). */
+    private static void spend(Account a, long gold) {
         synchronized (a) {
-            if (a.coin < coin) {
+            if (a.gold < gold) {
                 throw refuse("金币不足");
             }
-            a.coin -= coin;
+            a.gold -= gold;
         }
-        ledger(a).expense.add(0, m("type", "expend", "coin", String.valueOf(coin), "action", action,
-                "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 2,
-                "ext", m("giftName", name, "giftCoin", String.valueOf(coin), "giftCount", "1", "desc", action)));
     }
 
     private static Map<String, Object> reward(Gift g) {
@@ -415,7 +430,7 @@ final class MinePart {
             return m("coin_android", coins, "pay_channel", channels);
         });
 
-        // ---- income (gifts received) and expense (gold spent) ----
+        // ---- income (gifts received, in diamonds) and expense (coins spent on gifts) ----
         api.on("api/v1/incomeNewDetails", (r, me) -> {
             Account a = need(me);
             List<Object> rows = new ArrayList<>();
@@ -423,7 +438,7 @@ final class MinePart {
                 int n = a.received.getOrDefault(String.valueOf(g.id), 0);
                 if (n > 0) {
                     rows.add(m("type", "incre", "coin", String.valueOf(g.price * n), "action", "getGift",
-                            "createTime", "", "unit", 2, "ext", m("giftId", g.id, "giftImage", "", "giftName", g.name, "fromNickname", "",
+                            "createTime", "", "unit", 1, "ext", m("giftId", g.id, "giftImage", "", "giftName", g.name, "fromNickname", "",
                                     "giftCoin", String.valueOf(g.price), "giftCount", String.valueOf(n))));
                 }
             }
@@ -442,14 +457,14 @@ final class MinePart {
             for (Map<String, Object> row : ledger(a).lottery) {
                 logs.add(m("nickname", a.nickname, "reward_name", row.get("reward_name"), "reward_num", 1));
             }
-            return m("self_gold_num", (int) a.coin, "room_id", "", "reward_list", rewards,
+            return m("self_gold_num", (int) a.gold, "room_id", "", "reward_list", rewards,
                     "conf", listOf(m("num", 1, "gold_coin", DRAW_PRICE), m("num", 10, "gold_coin", DRAW_PRICE * 10)),
                     "explain", listOf(m("content", "每次抽奖消耗" + DRAW_PRICE + "金币，奖品放入背包")), "log_list", logs);
         });
         api.on("api/v1/goldcoinbox", (r, me) -> {
             Account a = need(me);
             int num = Math.max(r.i("num", 1), 1);
-            spend(a, (long) DRAW_PRICE * num, "金币抽奖", "抽奖" + num + "次");
+            spend(a, (long) DRAW_PRICE * num);
             List<Object> won = new ArrayList<>();
             for (int i = 0; i < num; i++) {
                 Gift g = st.gifts.get(ThreadLocalRandom.current().nextInt(st.gifts.size()));
@@ -460,7 +475,7 @@ final class MinePart {
                 ledger(a).lottery.add(0, m("reward_name", g.name, "reward", g.name + "*1",
                         "create_time", FeedPart.time(System.currentTimeMillis())));
             }
-            return m("self_gold_num", (int) a.coin, "list", won);
+            return m("self_gold_num", (int) a.gold, "list", won);
         });
         api.on("api/v1/goldcoinboxlog", (r, me) -> pageOf(ledger(need(me)).lottery, r.i("page", 1)));
 
@@ -471,16 +486,16 @@ final class MinePart {
             for (Gift g : st.gifts) {
                 rewards.add(reward(g));
             }
-            return m("room_id", "", "self_gold_num", (int) a.coin, "reward_list", rewards);
+            return m("room_id", "", "self_gold_num", (int) a.gold, "reward_list", rewards);
         });
         api.on("api/v1/goldmall", (r, me) -> {
             Account a = need(me);
             Gift g = gift(st, r.i("reward_id", -1));
-            spend(a, g.price * 10, "金币商城兑换", g.name);
+            spend(a, g.price * 10);
             a.pack.merge(String.valueOf(g.id), 1, Integer::sum);
             ledger(a).mall.add(0, m("create_time", FeedPart.time(System.currentTimeMillis()), "reward_name", g.name,
                     "reward_image", "", "reward_price", (int) (g.price * 10)));
-            return m("self_gold_num", (int) a.coin);
+            return m("self_gold_num", (int) a.gold);
         });
         api.on("api/v1/goldmalllog", (r, me) -> pageOf(ledger(need(me)).mall, r.i("page", 1)));
 
@@ -595,7 +610,7 @@ final class MinePart {
     static Map<String, Object> gift(Gift g, int num) {
         return m("gift_id", String.valueOf(g.id), "id", g.id, "gift_name", g.name, "gift_image", "",
                 "gift_coin", (int) g.price, "gift_diamond", String.valueOf(g.price), "gift_tag", "",
-                "gift_number", num, "num", num, "gift_classification", "1", "gift_introduce", g.name,
+                "gift_number", num, "num", num, "pack_num", String.valueOf(num), "gift_classification", "1", "gift_introduce", g.name,
                 "price", g.price, "name", g.name, "image", "");
     }
 
@@ -609,7 +624,7 @@ final class MinePart {
                 pack.add(gift(g, n));
             }
         }
-        return m("balance", String.valueOf(a.diamond), "gift_list", gifts, "active_gift_list", new ArrayList<>(),
+        return m("balance", String.valueOf(a.coin), "gift_list", gifts, "active_gift_list", new ArrayList<>(),
                 "vip_gift_list", new ArrayList<>(), "packlist", pack);
     }
 }

@@ -290,7 +290,7 @@ final class RoomHub {
                 "userIdentity", identity(room, viewer),
                 "isDisableMsg", viewer != null && room.muted.contains(viewer.id),
                 "modeName", "", "roombg", room.background, "balance",
-                viewer == null ? "0" : String.valueOf(viewer.diamond),
+                viewer == null ? "0" : String.valueOf(viewer.coin),
                 "roomOwnerHeadUrl", owner == null ? "" : owner.avatar,
                 "roomOwnerNickName", owner == null ? "" : owner.nickname,
                 "heatValue", String.valueOf(room.heat), "count", room.members.size(),
@@ -386,7 +386,7 @@ final class RoomHub {
                 manage(room, a);
                 Seat seat = seatAt(room, micId);
                 seat.disabled = id == 10;
-                broadcast(room.id, seatStatus(seat));
+                broadcast(room.id, seatStatus(seat, false));
                 return m();
             }
             case 14:
@@ -398,7 +398,7 @@ final class RoomHub {
                     return m();
                 }
                 seat.locked = id == 14;
-                broadcast(room.id, seatStatus(seat));
+                broadcast(room.id, seatStatus(seat, true));
                 return m();
             }
             case 21:
@@ -446,6 +446,14 @@ final class RoomHub {
             }
             case 46: {
                 Account t = state.accounts.get(target);
+                if (t != null) {
+                    // the asker's room shows the user's card when msgId 3 arrives
+                    Seat seat = room.seatOf(t.id);
+                    sendTo(a, room.id, msg(3, "micId", seat == null ? 0 : seat.micId, "user", api().wsUser(t),
+                            "userIdentity", identity(room, t), "isDisabledMicro", seat != null && seat.disabled,
+                            "isDisableMsg", room.muted.contains(t.id), "inTheRoom", room.members.contains(t.id),
+                            "clientInfo", m("platform", "android", "version", "")));
+                }
                 return t == null ? m() : api().wsUser(t);
             }
             case 61:
@@ -520,8 +528,9 @@ final class RoomHub {
         return seat;
     }
 
-    private Map<String, Object> seatStatus(Seat seat) {
-        return msg(7, "micId", seat.micId, "isLocked", seat.locked ? 1 : 0, "isDisabled", seat.disabled,
+    /** A seat's lock as msgId 1009, its mic ban as 1010: the room code reads either flag from isLocked. */
+    private Map<String, Object> seatStatus(Seat seat, boolean lock) {
+        return msg(lock ? 1009 : 1010, "micId", seat.micId, "isLocked", (lock ? seat.locked : seat.disabled) ? 1 : 0, "isDisabled", seat.disabled,
                 "weakNetwork", false, "roomHeatValue", "0");
     }
 

@@ -280,6 +280,8 @@ final class RoomPart {
             Account u = user(st, r.p("user_id"));
             room.blacklist.add(u.id);
             room.members.remove(u.id);
+            // the kicked user's room hears msgId 9 and closes
+            api.hub.sendTo(u, room.id, RoomHub.msg(9, "roomId", room.id));
             BackendState.Seat seat = room.seatOf(u.id);
             if (seat != null) {
                 seat.userId = 0;
@@ -437,15 +439,15 @@ final class RoomPart {
         return m("room_list", rooms, "member_list", members);
     }
 
-    /** The wealth rank (diamonds spent on gifts) or the charm rank (gifts received), highest first. */
+    /** The wealth rank (coins spent on gifts) or the charm rank (gifts received, as diamonds), highest first. */
     private static Object ranks(BackendState st, boolean charm, Account me) {
         List<Account> list = new ArrayList<>();
         for (Account a : st.accounts.values()) {
-            if ((charm ? a.coin : a.spent) > 0) {
+            if ((charm ? a.diamond : a.spent) > 0) {
                 list.add(a);
             }
         }
-        list.sort((x, y) -> Long.compare(charm ? y.coin : y.spent, charm ? x.coin : x.spent));
+        list.sort((x, y) -> Long.compare(charm ? y.diamond : y.spent, charm ? x.diamond : x.spent));
         List<Object> rows = new ArrayList<>();
         for (Account a : list) {
             Map<String, Object> row = rankRow(a, charm);
@@ -459,7 +461,7 @@ final class RoomPart {
 
     private static Map<String, Object> rankRow(Account a, boolean charm) {
         return m("user_id", String.valueOf(a.id), "nickname", a.nickname, "avatar", a.avatar, "pretty_id", String.valueOf(a.id),
-                "is_vip", a.vip, "sex", "2".equals(a.sex) ? 2 : 1, "coin", String.valueOf(charm ? a.coin : a.spent),
+                "is_vip", a.vip, "sex", "2".equals(a.sex) ? 2 : 1, "coin", String.valueOf(charm ? a.diamond : a.spent),
                 "state_online", 0, "room_id", 0, "pretty_avatar", "");
     }
 
@@ -491,19 +493,20 @@ final class RoomPart {
         return rows;
     }
 
+    /** Users in rooms; sex 1 or 2 picks one sex, any other value (the home list sends 4) takes all. */
     private static List<Object> online(Api api, BackendState st, String sex, Account me) {
         List<Object> rows = new ArrayList<>();
         synchronized (st.rooms) {
             for (Room room : st.rooms.values()) {
                 for (Integer id : new ArrayList<>(room.members)) {
                     Account u = st.accounts.get(id);
-                    if (u == null || u == me || u.stealth || (!sex.isEmpty() && !"0".equals(sex) && !sex.equals(u.sex))) {
+                    if (u == null || u == me || u.stealth || (("1".equals(sex) || "2".equals(sex)) && !sex.equals(u.sex))) {
                         continue;
                     }
                     rows.add(m("userId", String.valueOf(u.id), "roomId", room.id, "nickName", u.nickname,
                             "avatar", u.avatar, "sex", "2".equals(u.sex) ? 2 : 1, "age", Api.age(u.birthday),
                             "intro", u.intro, "city", u.city, "roomModeName", typeName(room.type),
-                            "roomModeTabIcon", "", "onlineType", 1, "hotRoomList", new ArrayList<>(),
+                            "roomModeTabIcon", "", "onlineType", 1, "type", 1, "hotRoomList", new ArrayList<>(),
                             "hotRoom", new ArrayList<>()));
                 }
             }

@@ -115,6 +115,12 @@ public class DrawGuessTest {
         User owner = UserManager.getUser();
         JsonObject other = signIn(phone);
         UserManager.saveUser(owner);
+        sockets.add(listen(http, roomId, other.get("token").getAsString(), 0, frames));
+        return other;
+    }
+
+    /** A player joins the room over a socket of their own (taking this seat when mic > 0); frames collects what it gets. */
+    static WebSocket listen(OkHttpClient http, String roomId, String token, int mic, List<String> frames) {
         WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
                 new WebSocketListener() {
                     @Override
@@ -122,9 +128,11 @@ public class DrawGuessTest {
                         frames.add(text);
                     }
                 });
-        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + other.get("token").getAsString() + "\"}");
-        sockets.add(socket);
-        return other;
+        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + token + "\"}");
+        if (mic > 0) {
+            socket.send("{\"msgId\":6,\"roomId\":\"" + roomId + "\",\"micId\":" + mic + ",\"authToken\":\"" + token + "\"}");
+        }
+        return socket;
     }
 
     private final List<WebSocket> sockets = new ArrayList<>();
@@ -187,7 +195,15 @@ public class DrawGuessTest {
         assertEquals("gameDraw", gameInfo(roomId, ownerToken).get("status").getAsString());
         assertTrue(driver.texts().contains(word));
 
-        // a stroke on the board goes to the other player as sync data over the room socket
+        // the drawer picks a pen colour and size; a stroke on the board carries both to the other
+        // player as sync data over the room socket
+        driver.tap("tv_draw_board");
+        RecyclerView colors = popup().findViewById(id("rv_pen_color"));
+        colors.findViewHolderForAdapterPosition(3).itemView.performClick();
+        driver.tap("iv_pen");
+        popup().findViewById(id("tv_size300")).performClick();
+        driver.settle(200);
+        assertEquals("3", ((android.widget.TextView) driver.find("tv_pen_size")).getText().toString());
         ViewGroup board = (ViewGroup) driver.find("fl_board_view");
         View page = board.getChildAt(board.getChildCount() - 1);
         long t = android.os.SystemClock.uptimeMillis();
@@ -195,15 +211,19 @@ public class DrawGuessTest {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 80, 90, 0));
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 140, 0));
         driver.settle(500);
-        assertTrue(frames.toString(), frames.stream().anyMatch(f -> f.contains("\"msgType\":4")));
+        JsonObject stroke = lastSync(frames);
+        assertEquals("stroke", stroke.get("op").getAsString());
+        assertEquals(0xFFEB0E27, stroke.get("color").getAsInt());
+        assertEquals(300, stroke.get("width").getAsInt());
         // the drawer clears the board through the confirm dialog
         driver.tap("iv_clear");
         driver.settle(300);
         android.app.Dialog confirm = AppDriver.dialog();
         assertTrue(String.valueOf(confirm), confirm instanceof com.example.game.dialog.ClearBoardDialog);
-        confirm.findViewById(AppDriver.app().getResources().getIdentifier("tv_sure", "id", AppDriver.app().getPackageName())).performClick();
+        driver.tap("清空");
         driver.settle(300);
         assertTrue(!confirm.isShowing());
+        assertEquals("clear", lastSync(frames).get("op").getAsString());
 
         // the other player's right answer scores and hands the pen to them
         post("api/v1/word_answer", otherToken, "pluginId", "4", "roomId", roomId, "seatId", "1", "answer", word);
@@ -229,6 +249,26 @@ public class DrawGuessTest {
         binding.setAccessible(true);
         RecyclerView rows = ((com.example.game.databinding.VictoryListBaseBinding) binding.get(result)).victoryRecycler;
         assertEquals(2, rows.getAdapter().getItemCount());
+    }
+
+    private static int id(String name) {
+        return AppDriver.app().getResources().getIdentifier(name, "id", AppDriver.app().getPackageName());
+    }
+
+    private static View popup() {
+        return org.robolectric.Shadows.shadowOf(AppDriver.app()).getLatestPopupWindow().getContentView();
+    }
+
+    /** The whiteboard data in the last sync frame (msgType 4) the other player got. */
+    private static JsonObject lastSync(List<String> frames) {
+        JsonObject last = null;
+        for (String f : frames) {
+            if (f.contains("\"msgType\":4")) {
+                last = JsonParser.parseString(f).getAsJsonObject();
+            }
+        }
+        assertTrue(frames.toString(), last != null);
+        return JsonParser.parseString(last.get("msg").getAsString()).getAsJsonObject();
     }
 
     private void guess(String text) throws Exception {

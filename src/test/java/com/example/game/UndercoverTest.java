@@ -78,16 +78,7 @@ public class UndercoverTest {
         User owner = UserManager.getUser();
         JsonObject other = signIn(phone);
         UserManager.saveUser(owner);
-        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
-                new WebSocketListener() {
-                    @Override
-                    public void onMessage(WebSocket webSocket, String text) {
-                        frames.add(text);
-                    }
-                });
-        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + other.get("token").getAsString() + "\"}");
-        socket.send("{\"msgId\":6,\"roomId\":\"" + roomId + "\",\"micId\":" + mic + ",\"authToken\":\"" + other.get("token").getAsString() + "\"}");
-        sockets.add(socket);
+        sockets.add(DrawGuessTest.listen(http, roomId, other.get("token").getAsString(), mic, frames));
         return other;
     }
 
@@ -188,7 +179,13 @@ public class UndercoverTest {
             }
         }
         assertTrue(undercover > 0);
-        for (JsonObject p : players) {
+        // the owner (seat 4) votes by tapping a seat in the top row (seats 0-3)
+        int pick = undercover == 4 ? 1 : undercover;
+        RecyclerView seats = (RecyclerView) driver.find("player_recycler_left");
+        seats.findViewHolderForAdapterPosition(pick).itemView.performClick();
+        driver.settle(500);
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(q -> q.contains("api/v1/vote")));
+        for (JsonObject p : players.subList(0, 3)) {
             int sid = server.state().room(roomId).seatOf(p.get("uid").getAsInt()).micId;
             assertEquals(0, vote(p, roomId, sid == undercover ? (undercover == 1 ? 2 : 1) : undercover).get("code").getAsInt());
         }

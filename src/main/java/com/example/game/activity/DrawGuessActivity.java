@@ -115,6 +115,7 @@ import com.valletro.fq.stub.entity.socket.receive.FullRoomRadioScreen;
 import com.valletro.fq.stub.entity.socket.receive.LuckyBoxFlutterMsg;
 import com.valletro.fq.stub.entity.socket.receive.UpMicroMsg;
 import com.valletro.fq.stub.entity.task.HaveTaskData;
+import com.valletro.fq.stub.model.RoomSnapshot;
 import com.valletro.fq.stub.model.RoomState;
 import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
 import com.valletro.fq.stub.network.RetrofitClient;
@@ -1910,6 +1911,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     public void showRedPacket() {
         if (redPacketDialog == null) {
             redPacketDialog = new RedPacketDialog(roomId);
+            // the sheet reads the room from the voice room's socket manager; this room runs on RoomController
+            RoomSnapshot snapshot = new RoomSnapshot();
+            snapshot.setTitle(roomId);
+            snapshot.setRoomData(roomData);
+            redPacketDialog.setRoomSnapshot(snapshot);
         }
         redPacketDialog.showAtBottom(getSupportFragmentManager());
     }

@@ -6,20 +6,28 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+
+import androidx.databinding.DataBindingUtil;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.dornebex.mua.ui.main.MainActivity;
 import com.valletro.fq.core.utils.JsonUtils;
+import com.valletro.fq.mine.activity.AssistActivity;
 import com.valletro.fq.mine.activity.InvisibilityActivity;
 import com.valletro.fq.mine.activity.LevelActivity;
 import com.valletro.fq.mine.activity.MorningH5Activity;
 import com.valletro.fq.mine.activity.NobilityActivity;
+import com.valletro.fq.mine.activity.PersonalLevelDetailActivity;
+import com.valletro.fq.mine.binding.EmptyLayoutBinding;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.entity.ProfileBean;
 import com.valletro.fq.stub.utils.SpUtils;
 import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.stub.view.TitleBar;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -33,7 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * Level and nobility from the mine tab, invisibility with its duke-level rule, the H5 page.
+ * Level and nobility from the mine tab, the level detail, invisibility with its duke-level rule,
+ * the H5 and assist pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LevelTest {
@@ -69,6 +78,20 @@ public class LevelTest {
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof NobilityActivity);
     }
 
+    @Test
+    public void levelDetailShowsTheServersProfile() throws Exception {
+        server.state().account(me.getUid()).nickname = "小明";
+        String profileJson = ProfileSession.post(server, "api/v1/userinfo", "user_id=" + me.getUid(), me).toString();
+        driver.start(LevelActivity.newIntent(AppDriver.app(), profileJson));
+        driver.settle(500);
+        ((TitleBar) driver.find("tb_title")).getRightImg().performClick();
+        driver.settle(500);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof PersonalLevelDetailActivity);
+        String kept = driver.current().getIntent().getStringExtra("profileJson");
+        assertEquals("小明", JsonUtils.fromJson(kept, ProfileBean.class).getUser_info().getNickname());
+        assertFalse(driver.current().isFinishing());
+    }
+
     /** The page reads the profile the app keeps from the server's user info. */
     private void keepProfile() throws Exception {
         ProfileBean profile = JsonUtils.fromJson(ProfileSession.post(server, "api/v1/userinfo",
@@ -93,9 +116,15 @@ public class LevelTest {
     }
 
     @Test
-    public void h5PageLoadsItsPage() throws Exception {
+    public void h5AndAssistPagesLoadTheirPages() throws Exception {
         driver.start(new Intent(AppDriver.app(), MorningH5Activity.class));
         WebView web = (WebView) driver.find("web_view");
         assertTrue(String.valueOf(shadowOf(web).getLastLoadedUrl()), shadowOf(web).getLastLoadedUrl().startsWith("http"));
+
+        driver.start(new Intent(AppDriver.app(), AssistActivity.class));
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof AssistActivity);
+        assertFalse(driver.current().isFinishing());
+        View page = ((ViewGroup) driver.current().findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(String.valueOf(page), DataBindingUtil.getBinding(page) instanceof EmptyLayoutBinding);
     }
 }

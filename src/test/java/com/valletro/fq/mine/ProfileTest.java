@@ -12,6 +12,7 @@ import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.dornebex.mua.ui.main.MainActivity;
 import com.valletro.fq.mine.activity.EditActivity;
+import com.valletro.fq.mine.activity.PresentWallActivity;
 import com.valletro.fq.mine.activity.ProfileActivity;
 import com.valletro.fq.mine.activity.ProfileEditActivity;
 import com.valletro.fq.stub.data.User;
@@ -29,7 +30,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * The mine tab, a user's page, editing the profile.
+ * The mine tab, a user's page, editing the profile, the gift wall.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -80,6 +81,17 @@ public class ProfileTest {
         driver.settle(300);
         assertEquals("P2PMessageActivity", driver.current().getClass().getSimpleName());
         assertEquals(other.getUid(), driver.current().getIntent().getStringExtra("account"));
+    }
+
+    @Test
+    public void giftWallShowsTheGiftsTheServerCounts() throws Exception {
+        User other = ProfileSession.login(server, "13800000002");
+        account(other).received.put("1", 3);
+        driver.start(new Intent(AppDriver.app(), PresentWallActivity.class).putExtra("uid", other.getUid()));
+        driver.settle(800);
+        String texts = driver.texts().toString();
+        assertTrue(texts, texts.contains("玫瑰") && texts.contains("x3"));
+        assertFalse(texts, texts.contains("棒棒糖"));
     }
 
     @Test

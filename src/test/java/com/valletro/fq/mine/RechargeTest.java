@@ -43,13 +43,14 @@ public class RechargeTest {
     private BackendServer server;
     private AppDriver driver;
     private Account account;
+    private User me;
 
     @Before
     public void setUp() throws Exception {
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));
-        User me = ProfileSession.signIn(server, "13800009002");
+        me = ProfileSession.signIn(server, "13800009002");
         account = server.state().account(me.getUid());
         EventBus.getDefault().register(this);
     }
@@ -92,7 +93,7 @@ public class RechargeTest {
         Order order = pay("ali_pay");
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
         assertFalse(order.paid);
-        assertEquals(0, account.diamond);
+        assertEquals(0, account.coin);
     }
 
     @Test
@@ -106,8 +107,9 @@ public class RechargeTest {
         int before = walletLoads();
         Order order = pay("ali_pay");
         assertTrue(order.paid);
-        assertEquals(60, account.diamond);
+        assertEquals(60, account.coin);
         assertTrue(walletLoads() > before);
+        assertEquals("60", ((android.widget.TextView) driver.find("balance_tv")).getText().toString());
         assertTrue(events.contains(2053));
     }
 
@@ -115,7 +117,7 @@ public class RechargeTest {
     public void wechatStaysUnpaidUntilWechatReportsThePayment() throws Exception {
         Order order = pay("wx_pay");
         assertFalse(order.paid);
-        assertEquals(0, account.diamond);
+        assertEquals(0, account.coin);
         assertFalse(events.contains(2053));
 
         server.state().markPaid(order.id);
@@ -155,5 +157,19 @@ public class RechargeTest {
         driver.settle(300);
         assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
         assertTrue(walletLoads() > before);
+    }
+
+    @Test
+    public void h5PayLoadsTheOrderPageWithItsReferer() throws Exception {
+        String url = ProfileSession.post(server, "api/v1/payment", "rmb=6&channel=13&cash=0", me).get("app_h5_order_url").getAsString();
+        com.valletro.fq.stub.utils.NavigationUtils.openWeb("支付", url);
+        driver.settle(300);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof com.valletro.fq.mine.activity.H5PayActivity);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) driver.find("container")).getChildAt(0);
+        assertTrue(org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl(), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl().startsWith(url));
+        String referer = org.robolectric.Shadows.shadowOf(web).getLastAdditionalHttpHeaders().get("Referer");
+        assertEquals(com.valletro.fq.stub.host.HostUrlsHolder.getInstance().getUrl(1), referer);
+        assertTrue(referer, referer.startsWith("http"));
+        assertFalse(server.state().orders.values().iterator().next().paid);
     }
 }

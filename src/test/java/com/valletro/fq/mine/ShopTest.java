@@ -38,7 +38,7 @@ public class ShopTest {
 
     @Test
     public void shopShowsATabPerTypeAndBuysAnItem() throws Exception {
-        account.diamond = 1000;
+        account.coin = 1000;
         driver.start("/mine/shopMall");
         driver.settle(800);
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("头像框", "座驾", "气泡")));
@@ -49,11 +49,11 @@ public class ShopTest {
         driver.tap("buy_submit");
         driver.settle(600);
         assertTrue(account.attires.containsKey(1));
-        assertTrue(account.diamond < 1000);
+        assertTrue(account.coin < 1000);
     }
 
     @Test
-    public void buyingWithoutEnoughBalanceIsRefused() throws Exception {
+    public void buyingWithoutEnoughBalanceOpensTheRechargePrompt() throws Exception {
         driver.start("/mine/shopMall");
         driver.settle(800);
         ((androidx.recyclerview.widget.RecyclerView) driver.find("recyclerView")).getChildAt(0).performClick();
@@ -61,6 +61,27 @@ public class ShopTest {
         driver.tap("buy_submit");
         driver.settle(600);
         assertTrue(account.attires.isEmpty());
-        assertEquals("余额不足", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.texts().toString(), driver.texts().contains("账户余额不足，请充值"));
+    }
+
+    @Test
+    public void mePackListsTheBackpack() throws Exception {
+        account.pack.put("3", 2);
+        driver.start("/mine/mePack");
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().contains("爱心x2"));
+    }
+
+    @Test
+    public void baoBaoShowsOwnedDressUpAndWearsAnItem() throws Exception {
+        account.attires.put(1, System.currentTimeMillis() + 7 * 24 * 3600 * 1000L);
+        driver.start(com.valletro.fq.mine.activity.BaoBaoActivity.class.getName());
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("星光头像框", "背包礼物")));
+        ((androidx.recyclerview.widget.RecyclerView) driver.find("heard_rv")).getChildAt(0).performClick();
+        driver.settle(200);
+        driver.tap("装扮");
+        driver.settle(600);
+        assertEquals(Integer.valueOf(1), account.worn.get(1));
     }
 }

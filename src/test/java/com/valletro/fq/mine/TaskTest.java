@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
+import com.valletro.fq.mine.activity.task.GoldExchangeRecordActivity;
 import com.valletro.fq.mine.activity.task.GoldLotteryActivity;
+import com.valletro.fq.mine.activity.task.GoldMallActivity;
+import com.valletro.fq.mine.activity.task.GoldWinningRecordActivity;
 import com.valletro.fq.mine.activity.task.TaskActivity;
 import com.valletro.fq.mine.dialog.LotteryResultDialog;
 import com.valletro.fq.stub.data.User;
@@ -29,13 +32,14 @@ public class TaskTest {
     private BackendServer server;
     private AppDriver driver;
     private Account account;
+    private User me;
 
     @Before
     public void setUp() throws Exception {
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));
-        User me = ProfileSession.signIn(server, "13800009005");
+        me = ProfileSession.signIn(server, "13800009005");
         account = server.state().account(me.getUid());
     }
 
@@ -51,13 +55,44 @@ public class TaskTest {
 
     @Test
     public void goldLotteryDrawsAndShowsTheResult() throws Exception {
-        account.coin = 1000;
+        account.gold = 1000;
         driver.start(GoldLotteryActivity.class.getName());
         driver.settle(600);
         driver.tap("ll_one");
         driver.settle(4000);
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof LotteryResultDialog);
-        assertTrue(account.coin < 1000);
+        assertTrue(account.gold < 1000);
         assertEquals(1, account.pack.values().stream().mapToInt(Integer::intValue).sum());
+    }
+
+    @Test
+    public void goldMallExchangesGold() throws Exception {
+        account.gold = 1000;
+        driver.start(GoldMallActivity.class.getName());
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("1000", "玫瑰", "跑车")));
+        android.view.View item = ((androidx.recyclerview.widget.RecyclerView) driver.find("rv_exchange")).getChildAt(0);
+        assertTrue(item.getWidth() + "x" + item.getHeight(), item.getWidth() > 0 && item.getHeight() > 0);
+        item.performClick();
+        driver.settle(200);
+        driver.tap("好的");
+        driver.settle(600);
+        assertEquals(990, account.gold);
+        assertEquals(Integer.valueOf(1), account.pack.get("1"));
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("成功兑换玫瑰"));
+    }
+
+    @Test
+    public void lotteryAndExchangeRecordsListTheResults() throws Exception {
+        account.gold = 100000;
+        ProfileSession.post(server, "api/v1/goldcoinbox", "num=1", me);
+        String won = server.state().gift(account.pack.keySet().iterator().next()).name;
+        ProfileSession.post(server, "api/v1/goldmall", "reward_id=2", me);
+        driver.start(GoldWinningRecordActivity.class.getName());
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains(won));
+        driver.start(GoldExchangeRecordActivity.class.getName());
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("棒棒糖"));
     }
 }

@@ -66,16 +66,16 @@ public class WalletTest {
     }
 
     @Test
-    public void incomeListsGiftsReceivedAndExpenseListsGoldSpent() throws Exception {
+    public void incomeListsGiftsReceivedAndExpenseListsGiftsSent() throws Exception {
         account.received.put("3", 2);
         account.coin = 1000;
-        ProfileSession.post(server, "api/v1/goldmall", "reward_id=2", me);
+        ProfileSession.post(server, "api/v1/sendroomgift", "giftid=2&num=1&touid=" + server.state().createAccount("13800009099").id, me);
         driver.start(IncomeActivity.class.getName());
         driver.settle(600);
-        assertTrue(driver.texts().toString(), driver.texts().contains("+132M豆"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("+132钻石"));
         driver.start(ExpenseActivity.class.getName());
         driver.settle(600);
-        assertTrue(driver.texts().toString(), driver.texts().contains("-100M豆"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("-10M豆"));
     }
 
     @Test
@@ -89,6 +89,18 @@ public class WalletTest {
         driver.settle(600);
         assertEquals(300, account.diamond);
         assertEquals(210, account.coin);
+    }
+
+    @Test
+    public void exchangeRefusedWith5100AsksToBindAPhone() throws Exception {
+        account.diamond = 500;
+        server.successCode("api/v1/diamondexchanggecoin", 5100);
+        driver.start(ExchangeMdActivity.class.getName());
+        driver.settle(600);
+        driver.type("md_edit", "200");
+        driver.tap("commit_tv");
+        driver.settle(600);
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof com.valletro.fq.stub.dialog.BindPhoneDialog);
     }
 
     @Test

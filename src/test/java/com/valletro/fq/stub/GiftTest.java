@@ -113,7 +113,7 @@ public class GiftTest {
 
     @Test
     public void panelListsTheServersGiftsAndSendsTheChosenOneAndCount() throws Exception {
-        me.diamond = 1000;
+        me.coin = 1000;
         Activity activity = driver.start("com.valletro.fq.mine.activity.UpdateActivity");
         openPanel(activity);
         assertTrue(driver.texts().toString(), driver.texts().contains("棒棒糖") && driver.texts().contains("跑车"));
@@ -126,12 +126,12 @@ public class GiftTest {
 
         assertEquals(server.requests().toString(), "[sent]", results.toString());
         assertEquals(Integer.valueOf(10), singer.received.get("2"));
-        assertEquals(900, me.diamond);
+        assertEquals(900, me.coin);
     }
 
     @Test
     public void shortBalanceIsRefusedAndTheRechargeEntryOpensRecharge() throws Exception {
-        me.diamond = 5;
+        me.coin = 5;
         Activity activity = driver.start("com.valletro.fq.mine.activity.UpdateActivity");
         VoiceGiftDialog dialog = openPanel(activity);
         tapItem("跑车");

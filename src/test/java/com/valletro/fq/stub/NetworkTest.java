@@ -153,7 +153,10 @@ public class NetworkTest {
         update.code = 3000;
         update.apk_url = "http://test.py.app.example/app.apk";
         callBack.onNext(update);
-        assertEquals("[ok x, error 3000]", seen.toString());
+        ResponseModel<String> refused = new ResponseModel<>();
+        refused.code = 501;
+        callBack.onNext(refused);
+        assertEquals("[ok x, error 3000, error 501]", seen.toString());
         Intent started = nextStarted(2000);
         assertEquals(UpdateActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(update.apk_url, started.getStringExtra("url"));

@@ -53,7 +53,8 @@ public class HomeScreensTest {
         driver = new AppDriver(new File("target/screens-test"));
     }
 
-    private void signInToMain() throws Exception {
+    /** Signs in as the start screen does for a new device and lands on the main screen. */
+    static void signInToMain(BackendServer server, AppDriver driver) throws Exception {
         SpUtils.put("A_NEW_USER", false);
         server.state().deviceUserSex("1");
         driver.start("");
@@ -105,14 +106,13 @@ public class HomeScreensTest {
     public void homeTabListsRoomsRefreshesLoadsMoreAndJoinsATappedRoom() throws Exception {
         BackendState.Room first = rooms("派对房", 25, "1").get(0);
         server.state().promoImage = "http://img.example/promo.png";
-        signInToMain();
+        signInToMain(server, driver);
         assertTrue(AppDriver.dialog() instanceof HomeActiveDialog);
         driver.tap("close_button");
         assertNull(AppDriver.dialog());
 
-        ((View) driver.find("派对").getParent()).performClick();
-        driver.settle(1500);
-        driver.show();
+        RankScreensTest.tapShown(driver, "派对");
+        driver.settle(700);
         assertTrue(driver.texts().toString(), driver.texts().contains("派对房1"));
 
         RecyclerView list = listOf(driver.find("派对房1"));
@@ -136,12 +136,31 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void homeListsOnlineUsersAndTheTagStripShowsRoomsOfOneTag() throws Exception {
+        List<BackendState.Room> friends = rooms("交友房", 2, "1");
+        List<BackendState.Room> radio = rooms("电台房", 2, "2");
+        BackendState.Account guest = server.state().createAccount("13300000001");
+        guest.nickname = "在线的人";
+        friends.get(0).members.add(guest.id);
+        signInToMain(server, driver);
+        assertTrue(RankScreensTest.shownTexts(driver).toString(), RankScreensTest.shownTexts(driver).contains("在线的人"));
+
+        RankScreensTest.tapShown(driver, "派对");
+        driver.tap("iv_screen");
+        RankScreensTest.tapShown(driver, "电台");
+        List<String> texts = RankScreensTest.shownTexts(driver);
+        assertTrue(texts.toString(), texts.contains(radio.get(0).name) && !texts.contains(friends.get(0).name));
+        View row = RankScreensTest.shown(driver.current().getWindow().getDecorView(), radio.get(0).name);
+        assertEquals(radio.size(), listOf(row).getAdapter().getItemCount());
+    }
+
+    @Test
     public void searchFindsRoomsAndUsersAndMoreOpensTheFullList() throws Exception {
         List<BackendState.Room> stars = rooms("星空", 3, "2");
         for (BackendState.Room room : stars) {
             server.state().accounts.get(room.ownerId).nickname = "星空主播" + room.id;
         }
-        signInToMain();
+        signInToMain(server, driver);
         driver.tap("search_tv");
         driver.settle(500);
         assertTrue(driver.current() instanceof SearchActivity);
@@ -175,7 +194,7 @@ public class HomeScreensTest {
 
     @Test
     public void createRoomRefusesAnEmptyNameThenCreatesOneThatMyRoomsLists() throws Exception {
-        signInToMain();
+        signInToMain(server, driver);
         driver.start(RoomCreateActivity.class.getName());
         driver.settle(800);
         driver.tap("create_tv");
@@ -200,7 +219,7 @@ public class HomeScreensTest {
     @Test
     public void myRoomsUnfollowRemovesTheRoom() throws Exception {
         BackendState.Room room = rooms("常去的房", 1, "1").get(0);
-        signInToMain();
+        signInToMain(server, driver);
         me().followedRooms.add(room.id);
         driver.start("/rooms/my_rooms");
         driver.settle(800);
@@ -222,7 +241,7 @@ public class HomeScreensTest {
             a.nickname = "富豪" + spent[i];
             a.spent = spent[i];
         }
-        signInToMain();
+        signInToMain(server, driver);
         driver.tap("rank_iv");
         driver.settle(1500);
         assertTrue(driver.current() instanceof HomeRankActivity);
@@ -233,7 +252,7 @@ public class HomeScreensTest {
 
     @Test
     public void fansRankListsMyGiversByAmount() throws Exception {
-        signInToMain();
+        signInToMain(server, driver);
         long[] given = {20, 90};
         for (int i = 0; i < given.length; i++) {
             BackendState.Account a = server.state().createAccount("1370000000" + i);

@@ -10,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.valletro.fq.core.utils.JsonUtils;
 import com.valletro.fq.stub.config.SocketConfig;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.room.RoomJoiner;
@@ -25,7 +23,6 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
@@ -68,32 +65,11 @@ public class RoomExtrasTest {
     }
 
     private JsonObject signIn(String phone) throws Exception {
-        post("api/v1/sendsms", null, "phone", phone);
-        JsonObject data = post("api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
-        JsonObject info = data.getAsJsonObject("info");
-        server.state().account(info.get("uid").getAsString()).sex = "1";
-        UserManager.saveUser(JsonUtils.fromJson(info.toString(), User.class));
-        return info;
+        return RoomJobsTest.signIn(server, http, phone);
     }
 
     private JsonObject post(String path, String token, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder()
-                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/" + path)
-                .post(form.build());
-        if (token != null) {
-            request.header("token", token);
-        }
-        String body = http.newCall(request.build()).execute().body().string();
-        JsonObject json = JsonParser.parseString(body).getAsJsonObject();
-        if (json.has("data") && json.get("data").isJsonPrimitive() && json.get("data").getAsString().startsWith("{")) {
-            // some paths carry their data as a JSON string
-            return JsonParser.parseString(json.get("data").getAsString()).getAsJsonObject();
-        }
-        return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
+        return RoomJobsTest.post(server, http, path, token, kv);
     }
 
     private RoomActivity enterOwnRoom(String phone, String name) throws Exception {
@@ -156,12 +132,12 @@ public class RoomExtrasTest {
     public void aGiftSentToASeatGoesThroughTheServerAndShowsInTheChat() throws Exception {
         enterOwnRoom("13800000101", "送礼房");
         BackendState.Account me = server.state().accountByPhone("13800000101");
-        me.diamond = 100;
+        me.coin = 100;
         BackendState.Account guest = guestOnSeat("13800000102");
         assertEquals(guest.id, room().seats.get(1).userId);
 
         sendGift("棒棒糖");
-        assertEquals(90, me.diamond);
+        assertEquals(90, me.coin);
         assertEquals(Integer.valueOf(1), guest.received.get("2"));
         RecyclerView chat = (RecyclerView) driver.find("room_msg_rv");
         List<String> lines = AppDriver.texts(chat, new ArrayList<>());
@@ -188,7 +164,7 @@ public class RoomExtrasTest {
         enterOwnRoom("13800000105", "红包房");
         BackendState.Account me = server.state().accountByPhone("13800000105");
         BackendState.Account sender = guestOnSeat("13800000106");
-        sender.diamond = 300;
+        sender.coin = 300;
         JsonObject sent = post("api/v1/sendpackets", token("13800000106"), "room_id", room().id, "coin", "300", "num", "3", "time", "0");
         assertTrue(sent.toString(), sent.has("prepayid"));
         driver.settle(800);
@@ -198,7 +174,7 @@ public class RoomExtrasTest {
         driver.settle(800);
         driver.tap("open_iv");
         driver.settle(800);
-        assertEquals(100, me.diamond);
+        assertEquals(100, me.coin);
         BackendState.RedPacket packet = server.state().redPackets.values().iterator().next();
         assertEquals(Long.valueOf(100), packet.grabbed.get(me.id));
     }
@@ -207,7 +183,7 @@ public class RoomExtrasTest {
     public void sendingARedEnvelopeGoesToTheServerAndThePaymentAnswersUnpaid() throws Exception {
         RoomActivity activity = enterOwnRoom("13800000107", "发红包房");
         BackendState.Account me = server.state().accountByPhone("13800000107");
-        me.diamond = 1000;
+        me.coin = 1000;
         RedPacketDialog sheet = new RedPacketDialog(room().id);
         sheet.showAtBottom(activity.getSupportFragmentManager());
         driver.settle(800);

@@ -77,8 +77,12 @@ public class RoomJobsTest {
 
     /** Signs a new user in by phone and code through the server and saves it as the app does. */
     private JsonObject signIn(String phone) throws Exception {
-        post("api/v1/sendsms", null, "phone", phone);
-        JsonObject data = post("api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
+        return signIn(server, http, phone);
+    }
+
+    static JsonObject signIn(BackendServer server, OkHttpClient http, String phone) throws Exception {
+        post(server, http, "api/v1/sendsms", null, "phone", phone);
+        JsonObject data = post(server, http, "api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
         JsonObject info = data.getAsJsonObject("info");
         server.state().account(info.get("uid").getAsString()).sex = "1";
         UserManager.saveUser(JsonUtils.fromJson(info.toString(), User.class));
@@ -86,6 +90,11 @@ public class RoomJobsTest {
     }
 
     private JsonObject post(String path, String token, String... kv) throws Exception {
+        return post(server, http, path, token, kv);
+    }
+
+    /** Posts a form to the server as the given user; returns its data object. */
+    static JsonObject post(BackendServer server, OkHttpClient http, String path, String token, String... kv) throws Exception {
         FormBody.Builder form = new FormBody.Builder();
         for (int i = 0; i < kv.length; i += 2) {
             form.add(kv[i], kv[i + 1]);
@@ -98,6 +107,10 @@ public class RoomJobsTest {
         }
         String body = http.newCall(request.build()).execute().body().string();
         JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+        if (json.has("data") && json.get("data").isJsonPrimitive() && json.get("data").getAsString().startsWith("{")) {
+            // some paths carry their data as a JSON string
+            return JsonParser.parseString(json.get("data").getAsString()).getAsJsonObject();
+        }
         return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
     }
 
@@ -133,7 +146,8 @@ public class RoomJobsTest {
 
     @Test
     public void takingAFreeSeatAndLeavingItGoThroughTheServer() throws Exception {
-        enterOwnRoom("13800000002", "麦位房");
+        // a guest: the owner's tap on an empty seat opens the seat menu (RoomOwnerTest)
+        enterAsGuest("13800000002", "13800000015");
         int me = Integer.parseInt(UserManager.getUser().getUid());
         seat(0).performClick();
         driver.settle(800);
@@ -278,12 +292,12 @@ public class RoomJobsTest {
     public void smashingAnEggSpendsTheBalanceOnTheServerAndWinsAGift() throws Exception {
         enterOwnRoom("13800000013", "砸蛋房");
         BackendState.Account me = server.state().accountByPhone("13800000013");
-        me.diamond = 100;
+        me.coin = 100;
         driver.tap("smash_egg_iv");
         driver.settle(800);
         driver.tap("tv_open_one");
         driver.settle(1000);
-        assertEquals(80, me.diamond);
+        assertEquals(80, me.coin);
         assertEquals(1, me.pack.values().stream().mapToInt(Integer::intValue).sum());
     }
 
@@ -299,7 +313,7 @@ public class RoomJobsTest {
         driver.tap("buy_button");
         driver.settle(1000);
         assertEquals(before + 1, server.requests().stream().filter(r -> r.contains("breakbox")).count());
-        assertEquals(0, me.diamond);
+        assertEquals(0, me.coin);
         assertTrue(me.pack.isEmpty());
     }
 }

@@ -27,7 +27,7 @@ public class PackRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<List<PackBean>, BaseApiResult<List<PackBean>>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<PackBean>>>> loadData() {
-                return null;
+                return model.getPacks(signature);
             }
 
             @Override

@@ -58,6 +58,7 @@ import com.valletro.fq.stub.entity.OpenBoxInitBean;
 import com.valletro.fq.stub.entity.OpenLuckBagBean;
 import com.valletro.fq.stub.entity.P2PGiftsData;
 import com.valletro.fq.stub.entity.P2PMsgLimit;
+import com.valletro.fq.stub.entity.PackBean;
 import com.valletro.fq.stub.entity.PayBean;
 import com.valletro.fq.stub.entity.PresentWallBean;
 import com.valletro.fq.stub.entity.ProfileBean;
@@ -492,6 +493,13 @@ public interface ApiService {
      */
     @GET("api/v1/packlist")
     Observable<ResponseModel<GiftInfoBean>> getPackList(@Query("user_id") String userId);
+
+    /**
+     * 我的背包
+     */
+    @FormUrlEncoded
+    @POST("index.php/api/gift/packlist")
+    LiveData<ApiResponse<BaseApiResult<List<PackBean>>>> getPacks(@Field("signature") String signature);
 
     /**
      * Returns a single NobilityBean, not a list.

@@ -10,6 +10,7 @@ import com.valletro.fq.stub.base.BaseActivity;
 import com.valletro.fq.stub.base.BaseFragment2;
 import com.valletro.fq.voice.R;
 import com.valletro.fq.voice.databinding.TabPagerBinding2;
+import com.valletro.fq.voice.fragment.RoomRankFragment2;
 
 /**
  * Rank page with day, week and month tabs and a nested adapter. Swiping between pages is turned
@@ -40,13 +41,9 @@ public class HeartRankActivity extends BaseActivity<TabPagerBinding2> {
 
         private final String[] titles = new String[]{"日榜", "周榜", "月榜"};
         /**
-         * tabKeys follows the same order as titles, but getItem never reads it.
+         * tabKeys follows the same order as titles.
          */
         private final String[] tabKeys = new String[]{"1", "2", "3"};
-        /**
-         * Nothing puts fragments into this sparse array. As a result, getItem returns whatever the
-         * array holds, which is nothing here.
-         */
         private SparseArray<BaseFragment2> fragments = new SparseArray<>(titles.length);
 
         public RankPagerAdapter(FragmentManager fm) {
@@ -55,7 +52,8 @@ public class HeartRankActivity extends BaseActivity<TabPagerBinding2> {
 
         @Override
         public Fragment getItem(int position) {
-            return fragments.get(position);
+            // 魅力榜（类型 2）的日、周、月榜；FragmentPagerAdapter keeps each page once it is made.
+            return RoomRankFragment2.newInstance("2", tabKeys[position]);
         }
 
         @Override

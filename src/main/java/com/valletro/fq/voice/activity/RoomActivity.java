@@ -3,6 +3,7 @@ package com.valletro.fq.voice.activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,6 +25,7 @@ import com.valletro.fq.stub.data.BaseApiResult;
 import com.valletro.fq.stub.entity.EmojiBean;
 import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.dialog.AlertDialog;
+import com.valletro.fq.stub.dialog.EmptyMpDialog;
 import com.valletro.fq.stub.entity.redpacket.RedPacketPreviewData;
 import com.valletro.fq.stub.mvp.NewSubscriberCallBack;
 import com.valletro.fq.stub.network.RetrofitClient;
@@ -61,6 +63,7 @@ import com.valletro.fq.stub.model.RoomSnapshot;
 import com.valletro.fq.stub.room.MiniWindowManager;
 import com.valletro.fq.stub.room.RoomExtListeners;
 import com.valletro.fq.stub.room.RoomJoiner;
+import com.valletro.fq.stub.room.RoomMusicManager;
 import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.rtc.agora.AgoraEngine;
 import com.valletro.fq.stub.utils.ClipboardUtils;
@@ -71,6 +74,7 @@ import com.valletro.fq.stub.utils.ViewUtils;
 import com.valletro.fq.voice.R;
 import com.valletro.fq.voice.adapter.MicAdapter;
 import com.valletro.fq.voice.adapter.RoomMsgAdapter;
+import com.valletro.fq.voice.bgmusic.MiniPlayWindow;
 import com.valletro.fq.voice.bgmusic.RoomMusicManageActivity;
 import com.valletro.fq.voice.databinding.RoomBinding;
 import com.valletro.fq.voice.dialog.EmojiDialog;
@@ -80,6 +84,8 @@ import com.valletro.fq.voice.dialog.RoomFunctionDialog;
 import com.valletro.fq.voice.dialog.RoomFunctionDialog2;
 import com.valletro.fq.voice.dialog.SmashEggDialog;
 import com.valletro.fq.voice.dialog.TextInputDialog;
+import com.valletro.fq.voice.dialog.TimerPickerDialog;
+import com.valletro.fq.voice.dialog.UserDataDialog;
 import com.valletro.fq.voice.fragment.RedEnvelopeGetDialog;
 import com.valletro.fq.voice.viewmodel.VoiceRoomViewModel;
 
@@ -121,6 +127,9 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     private EmojiDialog emojiDialog;
     private VoiceGiftDialog giftDialog;
     private RedPacketDialog redPacketDialog;
+    private EmptyMpDialog seatMenuDialog;
+    private UserDataDialog userDataDialog;
+    private TimerPickerDialog timerDialog;
     /** The last red envelope sent in this room (msgId 2080): rl_red_envelope grabs it. */
     private String redPacketId;
     private List<EmojiBean> emojiList;
@@ -322,18 +331,61 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
 
     /**
      * An empty seat is asked for; the user's own seat is left. The server answers over the socket
-     * (msgIds 1006/1007), which updates the seats.
+     * (msgIds 1006/1007), which updates the seats. The owner, and a manager already on a seat, get
+     * the seat menu for an empty seat instead; another user's seat asks for that user's card
+     * (msgId 46, answered as msgId 3 in onMicUser).
      */
     private void onSeatClick(RoomData.MicroInfosBean seat) {
         if (seat == null || TextUtils.isEmpty(roomId)) {
             return;
         }
         WsUser user = seat.getUser();
-        if (user == null) {
+        int identity = roomData.getUserIdentity();
+        if (user == null && seat.getMicid() != 999
+                && (identity > 1 || (identity > 0 && RoomSocketManager.getInstance().isUserOnMic(UserManager.getUser().getUid())))) {
+            showSeatMenu(seat);
+        } else if (user == null) {
             viewModel.sendJoinMic(Integer.parseInt(roomId), seat.getMicid());
         } else if (TextUtils.equals(user.getUserId(), UserManager.getUser().getUid())) {
             viewModel.sendLeaveMic(Integer.parseInt(roomId));
+        } else {
+            viewModel.sendKickUser(Integer.parseInt(user.getUserId()), Integer.parseInt(roomId));
         }
+    }
+
+    /**
+     * The empty-seat menu: 1 puts a user from the online list on the seat, 2 locks or unlocks it,
+     * 5 bans or frees its mic.
+     */
+    private void showSeatMenu(RoomData.MicroInfosBean seat) {
+        if (seatMenuDialog == null) {
+            seatMenuDialog = new EmptyMpDialog(mContext);
+        }
+        seatMenuDialog.refreshButtons(seat.isIsLocked(), false, seat.isIsDisabled(), 2);
+        seatMenuDialog.setEmptyMpListener(action -> {
+            int room = Integer.parseInt(roomId);
+            if (action == 1) {
+                if (onlineUserDialog == null) {
+                    onlineUserDialog = new OnlineUserDialog(mContext);
+                }
+                onlineUserDialog.setOnlineUserDialogListener(uid -> viewModel.sendMicInviteAccept(room, uid, seat.getMicid()));
+                onlineUserDialog.open(viewModel, true, seat.getMicid(), 1, roomId, roomData.getRoomData().getRoomMode());
+                onlineUserDialog.showAtBottom();
+            } else if (action == 2) {
+                if (seat.isIsLocked()) {
+                    viewModel.sendUnlockMic(room, seat.getMicid());
+                } else {
+                    viewModel.sendLockMic(room, seat.getMicid());
+                }
+            } else if (action == 5) {
+                if (seat.isIsDisabled()) {
+                    viewModel.sendUnbanMic(room, seat.getMicid());
+                } else {
+                    viewModel.sendBanMic(room, seat.getMicid());
+                }
+            }
+        });
+        seatMenuDialog.showAtBottom();
     }
 
     /**
@@ -346,7 +398,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         }
         for (RoomData.MicroInfosBean seat : micros) {
             if (seat.getUser() == null && !seat.isIsLocked()) {
-                onSeatClick(seat);
+                viewModel.sendJoinMic(Integer.parseInt(roomId), seat.getMicid());
                 return;
             }
         }
@@ -384,6 +436,24 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         setViewClick(binding.getRoot().findViewById(R.id.smash_egg_iv), this::onSmashEggClick);
         setViewClick(binding.getRoot().findViewById(R.id.gift_iv), o -> showGiftDialog());
         setViewClick(binding.getRoot().findViewById(R.id.rl_red_envelope), o -> showRedEnvelopeGet());
+        setViewClick(binding.getRoot().findViewById(R.id.music_iv), o -> showMiniPlayer());
+    }
+
+    /**
+     * music_iv (shown while the room's music plays): the mini player; its list button opens the
+     * music screen, its close button stops the music.
+     */
+    private void showMiniPlayer() {
+        MiniPlayWindow player = new MiniPlayWindow(this, code -> {
+            if (code == 0) {
+                startActivity(new Intent(mContext, RoomMusicManageActivity.class));
+            } else {
+                RoomMusicManager.getInstance().release();
+                binding.getRoot().findViewById(R.id.music_ll).setVisibility(View.GONE);
+            }
+        });
+        player.loadSongs();
+        player.showAtLocation(binding.getRoot(), Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -750,6 +820,9 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     protected void onResume() {
         super.onResume();
         resumed = true;
+        if (roomState != null) {
+            ViewUtils.setVisibleState(binding.getRoot().findViewById(R.id.music_ll), RoomMusicManager.getInstance().getPlayState() != 0);
+        }
     }
 
     @Override
@@ -867,8 +940,97 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         refreshSeat(countDown.getMicId());
     }
 
+    /**
+     * The card of a user on a seat (asked for in onSeatClick), with what the viewer may do to them:
+     * take them up or down, lock the seat, ban its mic, time it; muting and kicking go through the
+     * card itself.
+     */
     @Override
     public void onMicUser(MicroUser microUser) {
+        if (microUser == null || microUser.getUser() == null || roomData == null) {
+            return;
+        }
+        if (userDataDialog == null) {
+            userDataDialog = new UserDataDialog(mContext);
+        }
+        int room = Integer.parseInt(roomId);
+        userDataDialog.setOnAvatarListener(new UserDataDialog.UserActionListener() {
+            @Override
+            public void onMicDisabledChanged(boolean disabled, int micId) {
+                if (disabled) {
+                    viewModel.sendUnbanMic(room, micId);
+                } else {
+                    viewModel.sendBanMic(room, micId);
+                }
+            }
+
+            @Override
+            public void onMicUserChanged(boolean isDown, int uid, int micId) {
+                if (isDown) {
+                    viewModel.sendMicInviteReject(room, uid, micId);
+                } else {
+                    viewModel.sendMicInviteAccept(room, uid, micId);
+                }
+            }
+
+            @Override
+            public void onLockToggled(boolean locked) {
+                if (locked) {
+                    viewModel.sendUnlockMic(room, microUser.getMicId());
+                } else {
+                    viewModel.sendLockMic(room, microUser.getMicId());
+                }
+            }
+
+            @Override
+            public void onMicOccupiedChanged(boolean occupied) {
+                if (occupied) {
+                    viewModel.sendLeaveMic(room);
+                } else {
+                    takeFreeSeat();
+                }
+            }
+
+            @Override
+            public void onKickUser(String userId) {
+                // handsel_tv: a gift for this user
+                showGiftDialog();
+            }
+
+            @Override
+            public void onNameClicked(String name) {
+            }
+
+            @Override
+            public void onCountDownChanged(int micId, boolean countingDown) {
+                if (countingDown) {
+                    viewModel.sendMicTimerCancel(room, micId);
+                    return;
+                }
+                if (timerDialog == null) {
+                    timerDialog = new TimerPickerDialog(mContext);
+                }
+                timerDialog.setOnTimerListener(seconds -> viewModel.sendMicTimerStart(room, micId, seconds));
+                timerDialog.show();
+            }
+
+            @Override
+            public void onUserCodeAction(String userId, String type) {
+                viewModel.requestBaseResult(userId, type).observe(RoomActivity.this, new ResourceObserver<BaseApiResult>() {
+                    @Override
+                    public void onSuccess(BaseApiResult result) {
+                        if (result != null) {
+                            showToast(result.getDesc());
+                        }
+                    }
+                });
+            }
+        });
+        int index = micAdapter.indexOfMicId(microUser.getMicId());
+        RoomData.MicroInfosBean seat = index < 0 ? null : (RoomData.MicroInfosBean) micAdapter.getItem(index);
+        userDataDialog.showUserData(false, roomData.getUserIdentity(), seat != null && seat.isIsLocked(), microUser, roomId,
+                seat != null && seat.getDaojishiShichang() > 0, microUser.getUser().getSex());
+        userDataDialog.show();
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.valletro.fq.stub.base.BaseActivity;
 import com.valletro.fq.stub.base.BaseFragment2;
 import com.valletro.fq.voice.R;
 import com.valletro.fq.voice.databinding.FixedTabPagerBindingBase;
+import com.valletro.fq.voice.fragment.RoomRankFragment2;
 
 /**
  * 富豪榜
@@ -50,14 +51,13 @@ public class WealthRankActivity extends BaseActivity<FixedTabPagerBindingBase> {
 
         public WealthRankPagerAdapter(FragmentManager fm) {
             super(fm);
-            // Only capacity is set; no fragments are put in, so a() returns null for every
-            // position as shown.
             fragments = new SparseArray<>(titles.length);
         }
 
         @Override
         public Fragment getItem(int position) {
-            return fragments.get(position);
+            // 富豪榜（类型 1）的日、周、月榜；FragmentPagerAdapter keeps each page once it is made.
+            return RoomRankFragment2.newInstance("1", tabIds[position]);
         }
 
         @Override

@@ -291,7 +291,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
         RedPacketInfo info = new RedPacketInfo();
         // Code 1536 is posted to other subscribers after a song is starred; this class itself
         // reacts only to 1542.
-        info.setCode(1536);
+        info.setCount(1536);
         EventBus.getDefault().post(info);
     }
 

@@ -48,8 +48,8 @@ public class RoomFunctionDialog2 extends BaseDialog<ListBindingBase> {
 
     public RoomFunctionDialog2(Activity context) {
         super(context);
-        // The context must be a RoomActivity or this cast throws.
-        roomActivity = (RoomActivity) context;
+        // The game rooms open this dialog too, so the room is kept only when it is a RoomActivity.
+        roomActivity = context instanceof RoomActivity ? (RoomActivity) context : null;
         items = new ArrayList<>();
         functionAdapter = new MusicListAdapter(8, R.layout.item_room_bottom_function);
 

@@ -222,9 +222,8 @@ public class EggRankingFragment extends BaseFragment<EggRankingPresenterImpl, Re
                 ) {
                     LinearLayout linearLayout = (LinearLayout) getLayoutInflater().inflate(R.layout.add_textview, null);
                     TextView textView = linearLayout.findViewById(R.id.tv);
-                    // split("") is indexed with i + 1, which assumes the array begins with an
-                    // empty element; the loop runs once per character of the total.
-                    textView.setText("" + eggRanKingBean.getTotalpool().split("")[i + 1]);
+                    // One digit of the total per box.
+                    textView.setText("" + eggRanKingBean.getTotalpool().charAt(i));
                     poolContainer.addView(linearLayout);
                 }
             }

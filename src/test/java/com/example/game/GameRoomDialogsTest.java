@@ -1,0 +1,226 @@
+package com.example.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.example.game.activity.DrawGuessActivity;
+import com.example.game.activity.UndercoverActivity;
+import com.google.gson.JsonObject;
+import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.voice.dialog.RedPacketDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.OkHttpClient;
+import okhttp3.WebSocket;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+/** The room dialogs the two game screens open from their own controls, each doing its action. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public class GameRoomDialogsTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private final OkHttpClient http = new OkHttpClient();
+    private final List<WebSocket> sockets = new ArrayList<>();
+    private BackendState.Room room;
+    private BackendState.Account me;
+    private BackendState.Account guest;
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-game"));
+    }
+
+    @After
+    public void tearDown() {
+        for (WebSocket socket : sockets) {
+            socket.close(1000, null);
+        }
+        com.valletro.fq.stub.room.RoomController.getInstance().leaveRoom();
+        com.valletro.fq.stub.room.RoomController2.getInstance().leaveRoom();
+    }
+
+    /** The owner enters a new game room of this type with a notice and coins; a guest takes seat 1. */
+    private void enterWithGuest(String type, String phone, String guestPhone, Class<?> screen) throws Exception {
+        String token = DrawGuessTest.signIn(server, http, phone).get("token").getAsString();
+        String roomId = DrawGuessTest.post(server, http, "api/v1/createroom", token, "room_name", "游戏房", "room_type", type)
+                .get("room_id").getAsString();
+        room = server.state().room(roomId);
+        room.desc = "文明游戏";
+        me = server.state().accountByPhone(phone);
+        me.coin = 1000;
+        DrawGuessTest.enter(roomId);
+        driver.settle(2000);
+        assertTrue(String.valueOf(driver.current()), screen.isInstance(driver.current()));
+        User owner = UserManager.getUser();
+        JsonObject other = DrawGuessTest.signIn(server, http, guestPhone);
+        UserManager.saveUser(owner);
+        sockets.add(DrawGuessTest.listen(http, roomId, other.get("token").getAsString(), 1, new CopyOnWriteArrayList<>()));
+        driver.settle(800);
+        guest = server.state().accountByPhone(guestPhone);
+        assertEquals(guest.id, room.seats.get(1).userId);
+    }
+
+    private List<String> dialogTexts() {
+        return AppDriver.texts(AppDriver.dialog().getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    /** Taps the list row (a RecyclerView item) that shows this text. */
+    private void tapRow(String text) throws Exception {
+        View view = driver.find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle(500);
+    }
+
+    /** Opens the chat input, sends a line; the server's room chat gets it. */
+    private void sendChat(String control, String text) throws Exception {
+        driver.tap(control);
+        driver.type("h8_input_edit", text);
+        driver.tap("h8_input_send");
+        driver.settle(800);
+        assertTrue(room.chat.toString(), room.chat.stream().anyMatch(line -> line.contains(text)));
+    }
+
+    @Test
+    public void drawGuessRoomOpensNoticeTasksChatEmojiGiftTimerInviteShareAndRedPacket() throws Exception {
+        enterWithGuest("4", "13800004001", "13800004002", DrawGuessActivity.class);
+
+        // notice: the room's notice text
+        driver.tap("tag_tv");
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("文明游戏"));
+        AppDriver.dialog().dismiss();
+
+        // the room's function list (RoomFunctionDialog2): the task centre opens
+        driver.tap("mora_iv");
+        driver.settle(500);
+        tapRow("任务中心");
+        assertTrue(((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof com.valletro.fq.voice.fragment.TaskDialogFragment));
+
+        // text input: the line goes to the room
+        sendChat("msg_tv", "大家好");
+
+        // emoji: the server's emojis; a picked one goes to the room's public screen
+        driver.tap("emoji_iv");
+        driver.settle(800);
+        tapRow("微笑");
+        assertTrue(room.chat.toString(), room.chat.stream().anyMatch(line -> line.contains("emoji/smile.png")));
+
+        // gift: the guest on seat 1 gets a lollipop, paid from the balance
+        driver.tap("gift_iv");
+        driver.settle(800);
+        ((RecyclerView) driver.find("mp_user_rv")).getChildAt(0).performClick();
+        tapRow("棒棒糖");
+        driver.tap("send_tv");
+        driver.settle(1000);
+        assertEquals(Integer.valueOf(1), guest.received.get("2"));
+        assertEquals(990, me.coin);
+        if (AppDriver.dialog() != null) {
+            AppDriver.dialog().dismiss();
+        }
+
+        // timer: the guest's seat opens their card, whose countdown picks a length for the seat
+        RecyclerView seats = (RecyclerView) driver.find("rv_player");
+        seats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.settle(800);
+        tapRow("倒计时");
+        driver.tap("1分钟");
+        driver.settle(500);
+        assertEquals(60, room.seats.get(1).countdownDuration);
+
+        // invite to mic: no socket message in the code calls onInviteUpMicro, so the screen's callback
+        // opens it here as the room controller would; accepting takes the offered seat on the server
+        ((DrawGuessActivity) driver.current()).onInviteUpMicro(2);
+        driver.settle(200);
+        driver.tap("好的");
+        driver.settle(800);
+        assertEquals(me.id, room.seats.get(2).userId);
+
+        // share: the room menu's share copies the room's link
+        driver.tap("operate_iv");
+        driver.settle(300);
+        tapRow("分享房间");
+        driver.tap("tv_share_url");
+        ClipboardManager clipboard = (ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(room.id));
+
+        // red packet: three packets of the chosen sum go to the server
+        driver.tap("smash_egg_iv");
+        driver.settle(800);
+        DialogFragment sheet = null;
+        for (Fragment f : ((FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()) {
+            if (f instanceof RedPacketDialog) {
+                sheet = (DialogFragment) f;
+            }
+        }
+        assertTrue(sheet != null);
+        in(sheet, "layout_money").performClick();
+        driver.settle(300);
+        driver.tap("ensure_tv");
+        ((android.widget.EditText) in(sheet, "et_count")).setText("3");
+        in(sheet, "tv_time").performClick();
+        driver.settle(300);
+        driver.tap("ensure_tv");
+        in(sheet, "btn_send").performClick();
+        driver.settle(1000);
+        assertEquals(1, server.state().redPackets.size());
+        assertEquals(3, server.state().redPackets.values().iterator().next().num);
+    }
+
+    private static View in(DialogFragment sheet, String id) {
+        return sheet.getDialog().getWindow().getDecorView().findViewById(AppDriver.app().getResources().getIdentifier(id, "id", AppDriver.app().getPackageName()));
+    }
+
+    @Test
+    public void undercoverRoomOpensNoticeChatAndSmashEggs() throws Exception {
+        enterWithGuest("5", "13800004101", "13800004102", UndercoverActivity.class);
+
+        // notice: shown in the music-style panel with the room's notice text
+        driver.tap("tag_tv");
+        assertTrue(dialogTexts().toString(), dialogTexts().contains("文明游戏"));
+        AppDriver.dialog().dismiss();
+
+        // text input: the line goes to the room
+        sendChat("msg_tv", "准备好了");
+
+        // smash eggs: one smash spends 20 on the server and wins a gift into the pack
+        me.coin = 100;
+        driver.tap("smash_egg_iv");
+        driver.settle(800);
+        driver.tap("tv_open_one");
+        driver.settle(1000);
+        assertEquals(80, me.coin);
+        assertEquals(1, me.pack.values().stream().mapToInt(Integer::intValue).sum());
+    }
+}

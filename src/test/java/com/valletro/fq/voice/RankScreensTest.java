@@ -1,0 +1,247 @@
+package com.valletro.fq.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.valletro.fq.stub.entity.EggRanKingBean;
+import com.valletro.fq.voice.activity.CpMatchingActivity;
+import com.valletro.fq.voice.activity.EggRankActivity;
+import com.valletro.fq.voice.activity.HeartRankActivity;
+import com.valletro.fq.voice.activity.RoomRankActivity;
+import com.valletro.fq.voice.activity.WealthRankActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+/**
+ * The rank lists and CP matching as a signed-in user meets them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RankScreensTest {
+    private BackendServer server;
+    private AppDriver driver;
+
+    @Before
+    public void setUp() {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File("target/screens-test"));
+    }
+
+    @Test
+    public void cpMatchingGreetsTheRecommendedUsers() throws Exception {
+        for (int i = 1; i <= 2; i++) {
+            BackendState.Account a = server.state().createAccount("1360000000" + i);
+            a.nickname = "女孩" + i;
+            a.sex = "2";
+        }
+        HomeScreensTest.signInToMain(server, driver);
+        driver.tap("rl_cp");
+        driver.settle(1500);
+        assertTrue(driver.current() instanceof CpMatchingActivity);
+        List<String> texts = driver.texts();
+        assertTrue(texts.toString(), texts.contains("女孩1") && texts.contains("女孩2"));
+        assertEquals("剩余次数：0", ((TextView) driver.find("how_many_tv")).getText().toString());
+
+        driver.tap("is_check_a");
+        driver.tap("is_check_b");
+        driver.tap("iv_greet");
+        driver.settle(1100);
+        assertEquals("您还没有选中用户", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, requestsTo("api/v1/greet"));
+
+        driver.tap("is_check_b");
+        driver.tap("iv_greet");
+        driver.settle(1000);
+        String chosen = ((TextView) driver.find("name_b")).getText().toString();
+        List<String> greeted = new ArrayList<>();
+        for (BackendState.Message msg : server.state().messages) {
+            if ("greet".equals(msg.kind)) {
+                greeted.add(server.state().accounts.get(msg.toId).nickname);
+            }
+        }
+        assertEquals(Collections.singletonList(chosen), greeted);
+        assertEquals(2, requestsTo("api/v1/recommendUser"));
+    }
+
+    /** Accounts on the server named prefix+value, with value as their charm and 100-value as their spending. */
+    private void ranked(String prefix, long... values) {
+        for (int i = 0; i < values.length; i++) {
+            BackendState.Account a = server.state().createAccount("135000000" + i);
+            a.nickname = prefix + values[i];
+            a.diamond = values[i];
+            a.spent = 100 - values[i];
+        }
+    }
+
+    /** Asserts that the texts hold each name, in this order. */
+    private static void assertInOrder(List<String> texts, String... names) {
+        int last = -1;
+        for (String name : names) {
+            int at = texts.indexOf(name);
+            assertTrue(name + " after " + last + " in " + texts, at > last);
+            last = at;
+        }
+    }
+
+    /** Whether the pager's child is its current page (pages are laid out side by side, one width each). */
+    private static boolean onCurrentPage(ViewPager pager, View child) {
+        return child.getLeft() == pager.getCurrentItem() * pager.getWidth();
+    }
+
+    /** The texts shown, on the current page only of each pager. */
+    private static List<String> shownTexts(View view, List<String> out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return out;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (!(group instanceof ViewPager) || onCurrentPage((ViewPager) group, child)) {
+                    shownTexts(child, out);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The texts shown on the current activity, on the current page only of each pager. */
+    static List<String> shownTexts(AppDriver driver) {
+        return shownTexts(driver.current().getWindow().getDecorView(), new ArrayList<>());
+    }
+
+    private List<String> shownTexts() {
+        return shownTexts(driver);
+    }
+
+    /** The shown view with this text or id name, on the current page of each pager. */
+    static View shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                || view.getId() > 0 && text.equals(view.getResources().getResourceEntryName(view.getId()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                View found = group instanceof ViewPager && !onCurrentPage((ViewPager) group, child) ? null : shown(child, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private void tapShown(String text) throws Exception {
+        tapShown(driver, text);
+    }
+
+    /** Taps the shown view with this text (its clickable holder), on the current page of each pager. */
+    static void tapShown(AppDriver driver, String text) throws Exception {
+        View view = shown(driver.current().getWindow().getDecorView(), text);
+        assertTrue("no shown " + text + " in " + driver.texts(), view != null);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle(800);
+    }
+
+    @Test
+    public void roomRankShowsCharmByMonthInOrder() throws Exception {
+        ranked("魅力", 40, 70, 10);
+        HomeScreensTest.signInToMain(server, driver);
+        driver.start(RoomRankActivity.createIntent(AppDriver.app(), "0"));
+        driver.settle(1000);
+        tapShown("魅力值");
+        tapShown("月榜");
+        assertInOrder(shownTexts(), "魅力70", "魅力40", "魅力10");
+        assertEquals(server.requests().toString(), 1, requestsTo("type=2&status=3"));
+    }
+
+    @Test
+    public void wealthAndHeartRanksShowTheirListsInOrder() throws Exception {
+        ranked("榜", 40, 70, 10);
+        HomeScreensTest.signInToMain(server, driver);
+        driver.start(WealthRankActivity.class.getName());
+        driver.settle(1000);
+        assertInOrder(shownTexts(), "日榜", "榜10", "榜40", "榜70");
+        driver.start(HeartRankActivity.class.getName());
+        driver.settle(1000);
+        assertInOrder(shownTexts(), "日榜", "榜70", "榜40", "榜10");
+    }
+
+    @Test
+    public void eggRankShowsTheBreakersInOrderAndMyRank() throws Exception {
+        int[] broken = {3, 12, 7};
+        for (int i = 0; i < broken.length; i++) {
+            BackendState.Account a = server.state().createAccount("134000000" + i);
+            a.nickname = "砸蛋" + broken[i];
+            a.eggs.put("1", broken[i]);
+        }
+        HomeScreensTest.signInToMain(server, driver);
+        me().eggs.put("1", 5);
+        driver.start(EggRankActivity.class.getName());
+        driver.settle(1000);
+        RecyclerView list = (RecyclerView) shown(driver.current().getWindow().getDecorView(), "recycler_view");
+        List<String> names = new ArrayList<>();
+        for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            names.add(((EggRanKingBean.ListEntity) row).getNickname());
+        }
+        assertEquals(Arrays.asList("砸蛋12", "砸蛋7", me().nickname, "砸蛋3"), names);
+        // my rank bar: the rank_tv beside isShow_my (the list rows hold rank_tv too)
+        ViewGroup screen = (ViewGroup) driver.find("isShow_my").getParent();
+        TextView myRank = (TextView) screen.getChildAt(screen.indexOfChild(driver.find("isShow_my")) + 1);
+        assertEquals("3", myRank.getText().toString());
+    }
+
+    private BackendState.Account me() {
+        for (BackendState.Account a : server.state().accounts.values()) {
+            if (a.token != null) {
+                return a;
+            }
+        }
+        throw new AssertionError("nobody signed in");
+    }
+
+    private int requestsTo(String path) {
+        int n = 0;
+        for (String r : server.requests()) {
+            if (r.contains(path)) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

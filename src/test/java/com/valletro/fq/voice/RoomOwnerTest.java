@@ -1,0 +1,217 @@
+package com.valletro.fq.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.google.gson.JsonObject;
+import com.valletro.fq.stub.config.SocketConfig;
+import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.room.RoomJoiner;
+import com.valletro.fq.stub.room.RoomMusicManager;
+import com.valletro.fq.stub.room.RoomSocketManager;
+import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.voice.activity.RoomActivity;
+import com.valletro.fq.voice.bgmusic.RoomMusicManageActivity;
+import com.valletro.fq.voice.dialog.UpMusicDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+/**
+ * The room owner's jobs: the seat menus (put a user on a seat, lock a seat, kick the user off) and
+ * the room's background music from the more-menu. Rooms are entered as in RoomJobsTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public class RoomOwnerTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room-owner"));
+    }
+
+    @After
+    public void tearDown() {
+        RoomMusicManager.getInstance().release();
+        RoomSocketManager.getInstance().release();
+    }
+
+    private JsonObject signIn(String phone) throws Exception {
+        return RoomJobsTest.signIn(server, http, phone);
+    }
+
+    /** Posts as the signed-in user. */
+    private JsonObject post(String path, String... kv) throws Exception {
+        User user = UserManager.getUser();
+        return RoomJobsTest.post(server, http, path, user == null ? null : user.getToken(), kv);
+    }
+
+    private void enterOwnRoom(String phone) throws Exception {
+        signIn(phone);
+        String roomId = post("api/v1/createroom", "room_name", "房主的房间", "room_type", "1").get("room_id").getAsString();
+        new RoomJoiner().joinRoom(roomId, AppDriver.app());
+        driver.settle(3000);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
+    }
+
+    private BackendState.Room room() {
+        return server.state().rooms.values().iterator().next();
+    }
+
+    /** A second user enters the room over a socket of their own. */
+    private BackendState.Account guest(String phone) throws Exception {
+        User owner = UserManager.getUser();
+        String token = signIn(phone).get("token").getAsString();
+        UserManager.saveUser(owner);
+        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
+                new WebSocketListener() {
+                });
+        socket.send("{\"msgId\":1,\"roomId\":\"" + room().id + "\",\"authToken\":\"" + token + "\"}");
+        socket.send("{\"msgId\":2,\"roomId\":\"" + room().id + "\"}");
+        driver.settle(800);
+        return server.state().accountByPhone(phone);
+    }
+
+    private View seat(int index) {
+        return ((RecyclerView) driver.find("vice_phone_rv")).getChildAt(index);
+    }
+
+    /** Taps the row (a list or grid item) that shows this text. */
+    private void tapItem(String text) throws Exception {
+        View view = driver.find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle(800);
+    }
+
+    @Test
+    public void ownerPutsAUserOnASeatLocksAnotherAndKicksTheUserOff() throws Exception {
+        enterOwnRoom("13800000201");
+        BackendState.Account guest = guest("13800000202");
+
+        // an empty seat: the seat menu puts a user from the online list on it
+        seat(0).performClick();
+        driver.settle(500);
+        driver.tap("抱人上麦");
+        driver.settle(800);
+        ((RecyclerView) driver.find("recycler_view")).scrollToPosition(1);
+        driver.settle(200);
+        tapItem(guest.nickname);
+        assertEquals(guest.id, room().seats.get(1).userId);
+        assertTrue(driver.texts().toString(), driver.texts().contains(guest.nickname));
+
+        // another empty seat is locked and shows its lock
+        seat(1).performClick();
+        driver.settle(500);
+        driver.tap("three_tv");
+        driver.settle(800);
+        assertTrue(room().seats.get(2).locked);
+        assertEquals(View.VISIBLE, seat(1).findViewById(AppDriver.app().getResources()
+                .getIdentifier("lock_iv", "id", AppDriver.app().getPackageName())).getVisibility());
+
+        // the user's seat opens their card: kicking them for ten minutes clears the seat
+        seat(0).performClick();
+        driver.settle(800);
+        tapItem("踢出");
+        driver.tap("one_tv");
+        driver.settle(800);
+        assertTrue(room().blacklist.contains(guest.id));
+        assertEquals(0, room().seats.get(1).userId);
+        assertTrue(driver.texts().toString(), driver.texts().contains("1号麦"));
+    }
+
+    private String song(String name) throws Exception {
+        String path = new File(System.getProperty("java.io.tmpdir"), name).getAbsolutePath();
+        new File(path).createNewFile();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        return path;
+    }
+
+    @Test
+    public void backgroundMusicFromTheRoomMenuPlaysPausesSkipsAndAddsASong() throws Exception {
+        enterOwnRoom("13800000203");
+        BackendState.Account me = server.state().accountByPhone("13800000203");
+        me.music.add(song("晴天.mp3"));
+        me.music.add(song("夜曲.mp3"));
+        driver.tap("avatar_iv");
+        driver.settle(800);
+        // the more-menu offers music to a user on a seat
+        driver.tap("mora_iv");
+        tapItem("音乐");
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomMusicManageActivity);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("共2首", "晴天.mp3", "夜曲.mp3")));
+
+        RoomMusicManager music = RoomMusicManager.getInstance();
+        tapItem("晴天.mp3");
+        assertEquals(1, music.getPlayState());
+        assertEquals(1, music.getCurrentMusicId());
+        driver.settle(1000);
+        driver.tap("continue_song_image");
+        assertEquals(2, music.getPlayState());
+        driver.settle(1000);
+        driver.tap("next_song_image");
+        assertEquals(1, music.getPlayState());
+        assertEquals(2, music.getCurrentMusicId());
+        driver.tap("title_up");
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof UpMusicDialog);
+        AppDriver.dialog().dismiss();
+
+        // a song from the library is added and joins the list
+        driver.tap("search_edit");
+        driver.settle(800);
+        driver.type("search_edit", "歌曲3");
+        ((EditText) driver.find("search_edit")).onEditorAction(6);
+        driver.settle(800);
+        driver.tap("check_ll");
+        driver.settle(800);
+        assertTrue(me.music.toString(), me.music.contains("3"));
+        driver.current().finish();
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("共3首", "歌曲3")));
+
+        // back in the room, the mini player pauses what plays
+        driver.current().finish();
+        driver.settle(800);
+        driver.tap("music_iv");
+        PopupWindow mini = shadowOf(AppDriver.app()).getLatestPopupWindow();
+        assertTrue(AppDriver.texts(mini.getContentView(), new ArrayList<>()).contains("夜曲.mp3"));
+        mini.getContentView().findViewById(AppDriver.app().getResources()
+                .getIdentifier("img_continue_song", "id", AppDriver.app().getPackageName())).performClick();
+        assertEquals(2, music.getPlayState());
+    }
+}
