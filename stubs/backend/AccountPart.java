@@ -584,7 +584,7 @@ final class AccountPart {
         info.put("accountState", 0);
         info.put("accountStateMsg", "");
         info.put("cancel_user_status", 0);
-        info.put("upload_num", a.album.size());
+        info.put("upload_num", 6);
         info.put("type", 0);
         info.put("vip_exp_time", "");
         info.put("attireMultiple", 1);

@@ -82,6 +82,8 @@ public final class BackendState {
         public boolean disabled;
         public long countdownAt;
         public int countdownDuration;
+        /** The seat's heart value (心动值): the gifts its user got here. */
+        public long heart;
 
         Seat(int micId) {
             this.micId = micId;
@@ -107,6 +109,8 @@ public final class BackendState {
         public final Set<Integer> managers = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Set<Integer> blacklist = Collections.synchronizedSet(new LinkedHashSet<>());
         public final Set<Integer> muted = Collections.synchronizedSet(new LinkedHashSet<>());
+        /** Pictures the owner uploaded as backgrounds (photo ids 100, 101, ...). */
+        public final List<String> photos = Collections.synchronizedList(new ArrayList<>());
         public final List<String> chat = Collections.synchronizedList(new ArrayList<>());
         public long heat;
 

@@ -26,7 +26,8 @@ final class ExtrasPart {
     }
 
     /** Dress-up catalogue: id, name, type (1 frame, 2 mount, 3 bubble), price per 7 days. */
-    static final Object[][] ATTIRES = {{1, "星光头像框", 1, 100L}, {2, "跑车座驾", 2, 300L}, {3, "粉色气泡", 3, 50L}};
+    // id, name, type, price a week[, get_type: 6 is VIP only]
+    static final Object[][] ATTIRES = {{1, "星光头像框", 1, 100L}, {2, "跑车座驾", 2, 300L}, {3, "粉色气泡", 3, 50L}, {4, "会员头像框", 1, 0L, 6}};
     static final String[] ATTIRE_TYPES = {"", "头像框", "座驾", "气泡"};
     static final long BOX_PRICE = 20;
 
@@ -156,7 +157,8 @@ final class ExtrasPart {
                             "get_coin", e.getValue().intValue()));
                 }
             }
-            return m("count", p.num, "getNum", list.size(), "list", list);
+            // the detail reads "已领取count/getNum个红包"
+            return m("count", list.size(), "getNum", p.num, "list", list);
         });
 
         // ---- smash-egg boxes ----
@@ -249,10 +251,11 @@ final class ExtrasPart {
             Room mine = st.roomOf(a);
             return m("task_room_id", mine == null ? "" : mine.id, "gold_coin", (int) a.gold,
                     "today_is_sign", a.signDays.contains(today()) ? 1 : 0, "active_degree_day", a.tasksDone.size() * 10,
-                    "active_degree_week", a.tasksDone.size() * 10, "sign", week(a), "everyday", new ArrayList<>(),
+                    "active_degree_week", a.tasksDone.size() * 10, "sign", week(a), "everyday", dayTasks(st, a),
                     "newbie", new ArrayList<>(), "active_degree_describe", new ArrayList<>(),
-                    "active_degree_30", 0, "active_degree_70", 0, "active_degree_100", 0, "active_degree_300", 0,
-                    "active_degree_600", 0, "active_degree_desc_300", new ArrayList<>(),
+                    "active_degree_30", MinePart.boxState(a, 30), "active_degree_70", MinePart.boxState(a, 70),
+                    "active_degree_100", MinePart.boxState(a, 100), "active_degree_300", MinePart.boxState(a, 300),
+                    "active_degree_600", MinePart.boxState(a, 600), "active_degree_desc_300", new ArrayList<>(),
                     "active_degree_desc_600", new ArrayList<>());
         });
         api.on("api/v1/setshare", (r, me) -> {
@@ -461,6 +464,22 @@ final class ExtrasPart {
         return days;
     }
 
+    /** The day's tasks as TaskData.EverydayBean reads them: is_finish 0 to do, 1 done (entering a room: being in one), 2 claimed (gettask). */
+    private static List<Object> dayTasks(BackendState st, Account a) {
+        boolean inRoom;
+        synchronized (st.rooms) {
+            inRoom = st.rooms.values().stream().anyMatch(r -> r.members.contains(a.id));
+        }
+        String[] names = {"进入语音房", "分享房间"};
+        List<Object> tasks = new ArrayList<>();
+        for (int id = 1; id <= names.length; id++) {
+            tasks.add(m("id", id, "task_id", id, "task_type", 2, "task_name", names[id - 1], "task_desc", "",
+                    "is_finish", a.tasksDone.contains(id) ? 2 : id == 1 && inRoom ? 1 : 0,
+                    "task_reward", m("active_degree", 10, "gold_coin", 10), "content", new ArrayList<>()));
+        }
+        return tasks;
+    }
+
     private static Object[] attireById(int id) {
         for (Object[] at : ATTIRES) {
             if ((int) at[0] == id) {
@@ -478,7 +497,7 @@ final class ExtrasPart {
         prices.add(m("price", String.valueOf((long) at[3] * 30 / 7), "day", "30", "isSelect", false));
         return m("id", at[0], "attire_name", at[1], "attire_type", at[2], "attire_image", "", "attire_imageSvga", "",
                 "attire_describe", at[1], "corner_sign", "", "attire_price", prices, "room_id", 0,
-                "is_buy", 1, "isHave", have ? 1 : 0, "get_type", 3, "is_vip", 0,
+                "is_buy", 1, "isHave", have ? 1 : 0, "get_type", at.length > 4 ? at[4] : 3, "is_vip", 0,
                 "is_ware", ((Integer) at[0]).equals(a.worn.get((int) at[2])) ? 1 : 0,
                 "endTime", end == null ? "" : date(end), "userEndTime", end == null ? "" : date(end),
                 "activity_url", "", "multiple", 1.0, "bubble_word_image", "", "isSelect", false);

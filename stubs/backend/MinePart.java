@@ -189,6 +189,9 @@ final class MinePart {
                 List<Object> targets = new ArrayList<>();
                 for (Account u : to) {
                     BackendState.Seat seat = room.seatOf(u.id);
+                    if (seat != null) {
+                        seat.heart += g.price * num;
+                    }
                     targets.add(m("TargetName", u.nickname, "micId", seat == null ? "" : String.valueOf(seat.micId),
                             "TargetHeadImageUrl", u.avatar, "isVip", u.vip));
                 }
@@ -197,8 +200,9 @@ final class MinePart {
                                 "PrettyId", a.id, "UserLevel", 1, "isVip", a.vip,
                                 "userIdentity", RoomHub.identity(room, a), "attires", new ArrayList<>()),
                         "roomId", room.id, "RoomName", room.name, "VisitorNum", String.valueOf(room.members.size()),
-                        "GiftData", m("Name", g.name, "Image", "", "GiftAnimation", "", "Animation", "", "ClassType", 1),
+                        "GiftData", m("Name", g.name, "Image", "", "GiftAnimation", "", "Animation", "gift/" + g.id + ".webp", "ClassType", 1),
                         "GiveGiftDatas", targets, "type", 0, "nickName", a.nickname));
+                api.hub.pushHearts(room);
             }
             return String.valueOf(a.coin);
         });
@@ -353,6 +357,11 @@ final class MinePart {
 
     private static Ledger ledger(Account a) {
         return LEDGERS.computeIfAbsent(a, k -> new Ledger());
+    }
+
+    /** A vitality box as the task centre shows it: 0 locked, 1 can be opened, 2 opened. */
+    static int boxState(Account a, int num) {
+        return ledger(a).boxes.contains(num) ? 2 : a.tasksDone.size() * 10 >= num ? 1 : 0;
     }
 
     private static Map<String, Object> pageOf(List<?> rows, int page) {

@@ -303,7 +303,7 @@ final class RoomHub {
         return m("micId", seat.micId, "isLocked", seat.locked, "isDisabled", seat.disabled,
                 "user", u == null ? null : api().wsUser(u),
                 "countdownTime", seat.countdownAt == 0 ? "" : String.valueOf(seat.countdownAt),
-                "countdownDuration", seat.countdownDuration, "xinDongZhi", 0);
+                "countdownDuration", seat.countdownDuration, "xinDongZhi", seat.heart);
     }
 
     private static int parse(String s) {
@@ -312,6 +312,17 @@ final class RoomHub {
         } catch (NumberFormatException e) {
             return 0;
         }
+    }
+
+    /** The seats' heart values as msgid 37. */
+    void pushHearts(Room room) {
+        List<Object> list = new ArrayList<>();
+        synchronized (room.seats) {
+            for (Seat seat : room.seats.values()) {
+                list.add(m("micId", seat.micId, "HeartValue", seat.heart));
+            }
+        }
+        pushPhp(room.id, 37, m("HeartValueList", list));
     }
 
     /** The room's name, desc and welcome changed: msgid 2050 as the room code reads it. */
@@ -371,8 +382,14 @@ final class RoomHub {
                 }
                 return m();
             }
-            case 9:
             case 12: {
+                // the public chat switch: disable 1 closes it, 2 opens it (msgId 1011 to the room)
+                manage(room, a);
+                room.disableMsg = r.i("disable", 1) == 1;
+                broadcast(room.id, msg(1011, "isDisabled", room.disableMsg));
+                return m();
+            }
+            case 9: {
                 manage(room, a);
                 Seat seat = room.seatOf(target);
                 if (seat != null) {

@@ -23,6 +23,10 @@ final class RoomPart {
     /** Room kinds offered when creating a room and on the home tabs. */
     static final String[][] TYPES = {{"1", "交友"}, {"2", "电台"}, {"3", "点唱"}, {"4", "游戏"}};
 
+    /** The built-in room backgrounds (image, VIP level needed), photo ids 1, 2, 3. */
+    static final String[][] THEMES = {{"theme/background_image_1.png", "0"}, {"theme/background_image_2.png", "0"},
+            {"theme/background_image_vip.png", "1"}};
+
     static void register(Api api) {
         BackendState st = api.state;
         api.shapes.setSuccessCode("api/v1/createroom", 200);
@@ -173,8 +177,10 @@ final class RoomPart {
                 types.add(m("type_id", Integer.parseInt(t[0]), "type_name", t[1], "micnum", BackendState.MIC_COUNT,
                         "is_use", t[0].equals(room.type) ? 1 : 0));
             }
+            // the settings screen sends the first type back as the room's type: the room's own comes first
+            types.sort((x, y) -> (Integer) ((Map<?, ?>) y).get("is_use") - (Integer) ((Map<?, ?>) x).get("is_use"));
             return m("room_id", Integer.parseInt(room.id), "room_name", room.name, "background_image", room.background,
-                    "room_welcomes", room.welcome, "room_lock", room.locked() ? 1 : 0, "room_desc", room.desc,
+                    "room_welcomes", room.welcome, "room_lock", room.locked() ? 1 : 2, "room_desc", room.desc,
                     "is_wheat", 0, "room_type", types);
         });
         api.on("api/v1/roomdetails", (r, me) -> api.hub.roomData(room(st, r), me));
@@ -222,10 +228,9 @@ final class RoomPart {
         });
         api.on("api/v1/closeRoom", (r, me) -> {
             Room room = owned(st, r, need(me));
-            room.closed = r.i("status", 1) != 0;
-            if (room.closed) {
-                api.hub.broadcast(room.id, RoomHub.msg(9));
-            }
+            room.closed = r.i("status", 1) == 1; // 1 closes, 2 opens again
+            // msgId 1016: op 1 the room closed (everyone leaves), 0 opened again; 9 is a kick
+            api.hub.broadcast(room.id, RoomHub.msg(1016, "op", room.closed ? 1 : 0));
             return room.closed ? "房间已关闭" : "房间已开启";
         });
         api.on("api/v1/attentionroom", (r, me) -> {
@@ -239,28 +244,57 @@ final class RoomPart {
         api.on("api/v1/photoWall", (r, me) -> {
             Room room = room(st, r);
             List<Object> list = new ArrayList<>();
-            if (!room.background.isEmpty()) {
-                list.add(m("photo_id", 1, "image", room.background, "is_use", 1, "is_vip", 0));
+            for (int i = 0; i < THEMES.length; i++) {
+                list.add(m("photo_id", i + 1, "image", THEMES[i][0], "is_use", THEMES[i][0].equals(room.background) ? 1 : 0,
+                        "is_vip", Integer.parseInt(THEMES[i][1])));
+            }
+            for (int i = 0; i < room.photos.size(); i++) {
+                String image = room.photos.get(i);
+                if (!image.isEmpty()) {
+                    list.add(m("photo_id", 100 + i, "image", image, "is_use", image.equals(room.background) ? 1 : 0, "is_vip", 0));
+                }
             }
             return list;
         });
         api.on("api/v1/uploadRoomBgImg", (r, me) -> {
             Room room = owned(st, r, need(me));
-            room.background = r.p("custom_img");
-            return m("photo_id", "1");
+            room.photos.add(r.p("custom_img"));
+            return m("photo_id", String.valueOf(100 + room.photos.size() - 1));
         });
         api.on("api/v1/saveRoomWall", (r, me) -> {
-            owned(st, r, need(me));
+            Room room = owned(st, r, need(me));
+            int id = r.i("photo_id", 0);
+            String image = id >= 1 && id <= THEMES.length ? THEMES[id - 1][0]
+                    : id >= 100 && id - 100 < room.photos.size() ? room.photos.get(id - 100) : "";
+            if (image.isEmpty()) {
+                throw refuse("背景不存在");
+            }
+            room.background = image;
+            api.hub.pushPhp(room.id, 2051, m("room_bg", image));
             return m();
         });
         api.on("api/v1/deletePhoto", (r, me) -> {
-            owned(st, r, need(me)).background = "";
+            Room room = owned(st, r, need(me));
+            int i = r.i("photo_id", 0) - 100;
+            if (i >= 0 && i < room.photos.size()) {
+                room.photos.set(i, "");
+            }
             return "删除成功";
         });
 
         // ---- managers, blacklist, bans ----
         api.on("api/v1/managerList", (r, me) -> managers(api, st, room(st, r), ""));
-        api.on("api/v1/searchManager", (r, me) -> managers(api, st, room(st, r), r.p("search")));
+        api.on("api/v1/searchManager", (r, me) -> {
+            // the add-manager search finds any user by nickname or id, marked as the room sees them
+            Room room = room(st, r);
+            List<Object> list = new ArrayList<>();
+            for (Account u : find(st, r.p("search"))) {
+                Map<String, Object> row = manager(api, u);
+                row.put("is_manager", String.valueOf(RoomHub.identity(room, u) == 2 ? 2 : RoomHub.identity(room, u)));
+                list.add(row);
+            }
+            return list;
+        });
         api.on("api/v1/addManager", (r, me) -> {
             Room room = owned(st, r, need(me));
             Account u = user(st, r.p("user_id"));
@@ -295,12 +329,20 @@ final class RoomPart {
         });
         api.on("api/v1/roomBlackList", (r, me) -> {
             Room room = room(st, r);
-            List<Object> rows = blackRows(st, room, "");
+            // type 1 the kicked list, 2 the muted list
+            List<Object> rows = blackRows(st, room, r.i("type", 1) == 2 ? room.muted : room.blacklist);
             int page = r.i("page", 1);
             return m("pageInfo", m("page", page, "pageNum", 20, "totalPage", Api.pages(rows, 20)),
                     "list", Api.page(rows, page, 20));
         });
-        api.on("api/v1/findBlackUser", (r, me) -> blackRows(st, room(st, r), r.p("search")));
+        api.on("api/v1/findBlackUser", (r, me) -> {
+            // the ban screen's search finds any user by nickname or id
+            List<Integer> ids = new ArrayList<>();
+            for (Account u : find(st, r.p("search"))) {
+                ids.add(u.id);
+            }
+            return blackRows(st, room(st, r), ids);
+        });
         api.on("api/v1/estoppel", (r, me) -> {
             Room room = managed(st, r, need(me));
             Account u = user(st, r.p("user_id"));
@@ -311,6 +353,18 @@ final class RoomPart {
                 room.muted.remove(u.id);
             }
             api.hub.sendTo(u, room.id, RoomHub.msg(8, "userId", String.valueOf(u.id), "isDisableMsg", mute));
+            return m();
+        });
+        api.on("api/v1/delcharm", (r, me) -> {
+            // clears the heart values of the listed seats (mic ids, comma separated)
+            Room room = managed(st, r, need(me));
+            for (String mic : r.p("mic").split(",")) {
+                BackendState.Seat seat = mic.trim().isEmpty() ? null : room.seats.get(Integer.parseInt(mic.trim()));
+                if (seat != null) {
+                    seat.heart = 0;
+                }
+            }
+            api.hub.pushHearts(room);
             return m();
         });
         api.on("api/v1/chartsList", (r, me) -> ranks(st, "2".equals(r.p("type")), me));
@@ -481,16 +535,29 @@ final class RoomPart {
         return list;
     }
 
-    private static List<Object> blackRows(BackendState st, Room room, String key) {
+    /** Rows of these users; type packs the room's flags: 1 kicked, 2 muted, 3 both. */
+    private static List<Object> blackRows(BackendState st, Room room, java.util.Collection<Integer> ids) {
         List<Object> rows = new ArrayList<>();
-        for (Integer id : new ArrayList<>(room.blacklist)) {
+        for (Integer id : new ArrayList<>(ids)) {
             Account u = st.accounts.get(id);
-            if (u != null && (key.isEmpty() || u.nickname.contains(key) || String.valueOf(u.id).equals(key))) {
-                rows.add(m("user_id", u.id, "avatar", u.avatar, "nickname", u.nickname, "type", 1, "longtime", 0,
+            if (u != null) {
+                int type = (room.blacklist.contains(id) ? 1 : 0) + (room.muted.contains(id) ? 2 : 0);
+                rows.add(m("user_id", u.id, "avatar", u.avatar, "nickname", u.nickname, "type", type, "longtime", 0,
                         "surplus_time", 0, "is_vip", u.vip));
             }
         }
         return rows;
+    }
+
+    /** Users whose nickname holds the key or whose id is the key. */
+    private static List<Account> find(BackendState st, String key) {
+        List<Account> found = new ArrayList<>();
+        for (Account u : st.accounts.values()) {
+            if (!key.isEmpty() && (u.nickname.contains(key) || String.valueOf(u.id).equals(key))) {
+                found.add(u);
+            }
+        }
+        return found;
     }
 
     /** Users in rooms; sex 1 or 2 picks one sex, any other value (the home list sends 4) takes all. */

@@ -7,6 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
@@ -15,7 +18,11 @@ import com.valletro.fq.mine.activity.EditActivity;
 import com.valletro.fq.mine.activity.PresentWallActivity;
 import com.valletro.fq.mine.activity.ProfileActivity;
 import com.valletro.fq.mine.activity.ProfileEditActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.room.MiniWindowManager;
+import com.valletro.fq.voice.activity.RoomReportActivity;
 import com.valletro.fq.stub.utils.SpUtils;
 
 import java.io.File;
@@ -84,6 +91,51 @@ public class ProfileTest {
     }
 
     @Test
+    public void userPageListsTheirPostsAndReportsThem() throws Exception {
+        User other = ProfileSession.login(server, "13800000002");
+        ProfileSession.post(server, "api/v1/addforum", "content=" + ProfileSession.enc("今天天气好"), other);
+        driver.start(new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", other.getUid()));
+        driver.settle(1500);
+        ((View) driver.find("动态").getParent()).performClick();
+        driver.settle(800);
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) driver.find("view_pager")).getCurrentItem());
+        assertTrue(driver.texts().toString() + server.requests(), driver.texts().contains("今天天气好"));
+
+        driver.tap("operate_ll");
+        driver.tap("举报");
+        driver.settle(800);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomReportActivity);
+        View reason = driver.find("广告骚扰");
+        while (!(reason.getParent() instanceof RecyclerView)) {
+            reason = (View) reason.getParent();
+        }
+        reason.performClick();
+        driver.tap("commit_button");
+        driver.settle(800);
+        assertEquals(1, server.state().reports.size());
+        assertTrue(server.state().reports.get(0), server.state().reports.get(0).contains(other.getUid())
+                && server.state().reports.get(0).contains("广告骚扰"));
+    }
+
+    @Test
+    public void userPageEntersTheirRoom() throws Exception {
+        User other = ProfileSession.login(server, "13800000002");
+        BackendState.Room room = server.state().createRoom(account(other), "小红的房间", "1");
+        try {
+            driver.start(new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", other.getUid()));
+            driver.settle(1500);
+            driver.tap("voice_room_cl");
+            driver.settle(1500);
+            assertEquals("RoomActivity", driver.current().getClass().getSimpleName());
+            assertTrue(room.members.contains(Integer.valueOf(me.getUid())));
+        } finally {
+            driver.current().finish();
+            driver.settle(100);
+            MiniWindowManager.getInstance().destroyCurrentRoom();
+        }
+    }
+
+    @Test
     public void giftWallShowsTheGiftsTheServerCounts() throws Exception {
         User other = ProfileSession.login(server, "13800000002");
         account(other).received.put("1", 3);
@@ -123,5 +175,43 @@ public class ProfileTest {
         assertFalse(account(me).city.isEmpty());
         String texts = AppDriver.texts(edit.getWindow().getDecorView(), new ArrayList<>()).toString();
         assertTrue(texts, texts.contains("新名字") && texts.contains(account(me).city));
+    }
+
+    @Test
+    public void editProfileSavesTheBirthdayAndUploadsAPhoto() throws Exception {
+        driver.start(new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", me.getUid()));
+        driver.settle(800);
+        driver.tap("operate_ll");
+        driver.settle(300);
+        Activity edit = driver.current();
+        driver.tap("bir_layout");
+        driver.tap("确定");
+        driver.settle(600);
+        assertTrue(account(me).birthday, account(me).birthday.matches("\\d{4}-\\d{2}-\\d{2}.*"));
+        assertEquals(account(me).birthday, ((android.widget.TextView) driver.find("bir_tv")).getText().toString());
+
+        ((RecyclerView) driver.find("photo_wall_rv")).getChildAt(0).performClick();
+        driver.settle(200);
+        driver.tap("photo_tv");
+        File photo = File.createTempFile("photo", ".jpg");
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        ((ProfileEditActivity) edit).onActivityResult(188, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(java.util.Collections.singletonList(new LocalMedia(photo.getPath()))));
+        driver.settle(1500);
+        assertEquals(1, server.state().uploads.size());
+        assertEquals(1, account(me).album.size());
+    }
+
+    @Test
+    public void aNonVipTappingAPhotoSlotPastTheThirdIsRefused() throws Exception {
+        account(me).album.addAll(java.util.Arrays.asList("http://a/1.jpg", "http://a/2.jpg", "http://a/3.jpg"));
+        driver.start(new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", me.getUid()));
+        driver.settle(800);
+        driver.tap("operate_ll");
+        driver.settle(300);
+        ((RecyclerView) driver.find("photo_wall_rv")).getChildAt(3).performClick();
+        driver.settle(200);
+        assertTrue(driver.texts().toString(), driver.texts().contains("您确定要永久删除这张照片吗？"));
+        assertTrue(server.state().uploads.isEmpty());
     }
 }

@@ -53,6 +53,21 @@ public class ShopTest {
     }
 
     @Test
+    public void aVipOnlyItemRoutesANonVipToTheVipPage() throws Exception {
+        account.coin = 1000;
+        driver.start("/mine/shopMall");
+        driver.settle(800);
+        ((androidx.recyclerview.widget.RecyclerView) driver.find("recyclerView")).getChildAt(1).performClick();
+        driver.settle(300);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("会员头像框", "开通会员")));
+        driver.tap("buy_submit");
+        driver.settle(600);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof com.valletro.fq.mine.activity.VipActivity);
+        assertTrue(account.attires.isEmpty());
+        assertEquals(1000, account.coin);
+    }
+
+    @Test
     public void buyingWithoutEnoughBalanceOpensTheRechargePrompt() throws Exception {
         driver.start("/mine/shopMall");
         driver.settle(800);

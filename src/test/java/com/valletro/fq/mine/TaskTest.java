@@ -13,6 +13,7 @@ import com.valletro.fq.mine.activity.task.GoldWinningRecordActivity;
 import com.valletro.fq.mine.activity.task.TaskActivity;
 import com.valletro.fq.mine.dialog.LotteryResultDialog;
 import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.dialog.task.VitalityAwardDialog;
 
 import java.io.File;
 
@@ -20,6 +21,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 import backend.BackendState.Account;
@@ -51,6 +53,22 @@ public class TaskTest {
         driver.tap("tv_sign_in");
         driver.settle(600);
         assertTrue(server.requests().toString(), account.signDays.size() == 1);
+    }
+
+    @Test
+    public void taskCentreListsTasksAndOpensAVitalityBox() throws Exception {
+        account.tasksDone.addAll(java.util.Arrays.asList(1, 2, 3));
+        driver.start(TaskActivity.class.getName());
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("进入语音房", "分享房间", "今日活跃度：30")));
+        driver.tap("iv_task_box30");
+        driver.settle(600);
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof VitalityAwardDialog);
+        assertEquals(1, account.pack.values().stream().mapToInt(Integer::intValue).sum());
+        AppDriver.dialog().dismiss();
+        driver.settle(800);
+        driver.tap("iv_task_box30");
+        assertEquals("已经领取过奖励", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -10,11 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.google.gson.JsonObject;
-import com.valletro.fq.stub.config.SocketConfig;
-import com.valletro.fq.stub.data.User;
-import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomSocketManager;
-import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.dialog.RedPacketDialog;
 
@@ -24,9 +20,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -73,35 +66,16 @@ public class RoomExtrasTest {
     }
 
     private RoomActivity enterOwnRoom(String phone, String name) throws Exception {
-        String token = signIn(phone).get("token").getAsString();
-        JsonObject created = post("api/v1/createroom", token, "room_name", name, "room_type", "1");
-        assertTrue(created.toString(), created.has("room_id"));
-        String roomId = created.get("room_id").getAsString();
-        new RoomJoiner().joinRoom(roomId, AppDriver.app());
-        driver.settle(3000);
-        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
-        return (RoomActivity) driver.current();
+        return RoomJobsTest.enterOwnRoom(server, http, driver, phone, name);
     }
 
     private BackendState.Room room() {
-        return server.state().rooms.values().iterator().next();
+        return RoomJobsTest.room(server);
     }
 
     /** A second user joins over a socket of their own and takes seat 1. */
     private BackendState.Account guestOnSeat(String phone) throws Exception {
-        User owner = UserManager.getUser();
-        JsonObject other = signIn(phone);
-        UserManager.saveUser(owner);
-        String token = other.get("token").getAsString();
-        String roomId = room().id;
-        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
-                new WebSocketListener() {
-                });
-        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + token + "\"}");
-        socket.send("{\"msgId\":2,\"roomId\":\"" + roomId + "\"}");
-        socket.send("{\"msgId\":6,\"micId\":1,\"roomId\":" + roomId + ",\"authToken\":\"" + token + "\"}");
-        driver.settle(800);
-        return server.state().accountByPhone(phone);
+        return RoomJobsTest.guestOnSeat(server, http, driver, phone);
     }
 
     private String token(String phone) {

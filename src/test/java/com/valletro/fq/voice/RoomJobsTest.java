@@ -116,9 +116,14 @@ public class RoomJobsTest {
 
     /** A user who owns a room enters it: returns the room screen. */
     private RoomActivity enterOwnRoom(String phone, String name) throws Exception {
-        JsonObject me = signIn(phone);
+        return enterOwnRoom(server, http, driver, phone, name);
+    }
+
+    /** Signs the user in, creates their room on the server and enters it through RoomJoiner. */
+    static RoomActivity enterOwnRoom(BackendServer server, OkHttpClient http, AppDriver driver, String phone, String name) throws Exception {
+        JsonObject me = signIn(server, http, phone);
         String token = me.get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", name, "room_type", "1").get("room_id").getAsString();
+        String roomId = post(server, http, "api/v1/createroom", token, "room_name", name, "room_type", "1").get("room_id").getAsString();
         new RoomJoiner().joinRoom(roomId, AppDriver.app());
         driver.settle(3000);
         Activity current = driver.current();
@@ -127,7 +132,28 @@ public class RoomJobsTest {
     }
 
     private BackendState.Room room() {
+        return room(server);
+    }
+
+    static BackendState.Room room(BackendServer server) {
         return server.state().rooms.values().iterator().next();
+    }
+
+    /** A second user joins over a socket of their own and takes seat 1; the owner stays signed in. */
+    static BackendState.Account guestOnSeat(BackendServer server, OkHttpClient http, AppDriver driver, String phone) throws Exception {
+        User owner = UserManager.getUser();
+        JsonObject other = signIn(server, http, phone);
+        UserManager.saveUser(owner);
+        String token = other.get("token").getAsString();
+        String roomId = room(server).id;
+        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
+                new WebSocketListener() {
+                });
+        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + token + "\"}");
+        socket.send("{\"msgId\":2,\"roomId\":\"" + roomId + "\"}");
+        socket.send("{\"msgId\":6,\"micId\":1,\"roomId\":" + roomId + ",\"authToken\":\"" + token + "\"}");
+        driver.settle(800);
+        return server.state().accountByPhone(phone);
     }
 
     private View seat(int index) {
@@ -215,12 +241,17 @@ public class RoomJobsTest {
 
     /** Taps the menu entry (a grid item) that shows this text. */
     private void tapItem(String text) throws Exception {
+        tapItem(driver, text, 300);
+    }
+
+    /** Taps the row (a list or grid item) that shows this text, then lets the screen settle. */
+    static void tapItem(AppDriver driver, String text, long settleMs) throws Exception {
         View view = driver.find(text);
         while (!(view.getParent() instanceof RecyclerView)) {
             view = (View) view.getParent();
         }
         view.performClick();
-        driver.settle(300);
+        driver.settle(settleMs);
     }
 
     @Test

@@ -15,11 +15,9 @@ import com.dornebex.mua.host.Host;
 import com.google.gson.JsonObject;
 import com.valletro.fq.stub.config.SocketConfig;
 import com.valletro.fq.stub.data.User;
-import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomMusicManager;
 import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
-import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.bgmusic.RoomMusicManageActivity;
 import com.valletro.fq.voice.dialog.UpMusicDialog;
 
@@ -80,15 +78,11 @@ public class RoomOwnerTest {
     }
 
     private void enterOwnRoom(String phone) throws Exception {
-        signIn(phone);
-        String roomId = post("api/v1/createroom", "room_name", "房主的房间", "room_type", "1").get("room_id").getAsString();
-        new RoomJoiner().joinRoom(roomId, AppDriver.app());
-        driver.settle(3000);
-        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
+        RoomJobsTest.enterOwnRoom(server, http, driver, phone, "房主的房间");
     }
 
     private BackendState.Room room() {
-        return server.state().rooms.values().iterator().next();
+        return RoomJobsTest.room(server);
     }
 
     /** A second user enters the room over a socket of their own. */
@@ -111,12 +105,7 @@ public class RoomOwnerTest {
 
     /** Taps the row (a list or grid item) that shows this text. */
     private void tapItem(String text) throws Exception {
-        View view = driver.find(text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        driver.settle(800);
+        RoomJobsTest.tapItem(driver, text, 800);
     }
 
     @Test

@@ -87,6 +87,8 @@ import com.valletro.fq.voice.dialog.TextInputDialog;
 import com.valletro.fq.voice.dialog.TimerPickerDialog;
 import com.valletro.fq.voice.dialog.UserDataDialog;
 import com.valletro.fq.voice.fragment.RedEnvelopeGetDialog;
+import com.valletro.fq.voice.utils.GiftAnimQueue;
+import com.valletro.fq.voice.fragment.TaskDialogFragment;
 import com.valletro.fq.voice.viewmodel.VoiceRoomViewModel;
 
 import java.util.ArrayList;
@@ -102,7 +104,7 @@ import rx.schedulers.Schedulers;
  * The binding's field names do not follow the view ids; each use names the view it touches.
  */
 @Route(path = "/voice/room")
-public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtListeners.ExtendedRoomListener, ResultCallback {
+public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtListeners.ExtendedRoomListener, ResultCallback, GiftAnimQueue.GiftPlayListener {
 
     RoomJoiner roomJoiner;
     ViewModelProvider.Factory viewModelFactory;
@@ -119,6 +121,8 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     private MicAdapter micAdapter;
     private RoomMsgAdapter messageAdapter;
     private WelcomeBinding headerBinding;
+    /** Gift effects play one after another on svga_iv; each also plays on its receivers' seats. */
+    private GiftAnimQueue giftAnimQueue;
 
     private TextInputDialog textInputDialog;
     private RoomFunctionDialog roomFunctionDialog;
@@ -177,6 +181,8 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         binding.ivMicRing.setSelected(remoteMuted);
 
         initMicList();
+        giftAnimQueue = new GiftAnimQueue(mContext, binding.svgaEntry);
+        giftAnimQueue.setListener(this);
         initMessageList();
         bindRoomInfo();
         loadRoomDetail();
@@ -791,6 +797,10 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
             case 1:
                 onRemoteMuteClick(null);
                 break;
+            case 2:
+                // 任务中心, as the game rooms open it
+                new TaskDialogFragment().showAtBottom(getSupportFragmentManager());
+                break;
             default:
                 break;
         }
@@ -838,6 +848,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
             RoomSocketManager.getInstance().clearListener();
             binding.chatView.stop();
         }
+        if (giftAnimQueue != null) giftAnimQueue.release();
         if (heartbeatTimer != null) heartbeatTimer.cancel();
         if (followTimer != null) followTimer.cancel();
         if (screenTimer != null) screenTimer.cancel();
@@ -1078,6 +1089,37 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         if (!TextUtils.isEmpty(presentBean.getVisitorNum())) {
             binding.tvMicCharm.setText(getString(R.string.h8_room_online, presentBean.getVisitorNum()));
         }
+        // Gift animations are queued only while the screen is shown.
+        if (resumed && giftAnimQueue != null) {
+            giftAnimQueue.enqueue(presentBean);
+        }
+    }
+
+    /**
+     * A gift's animation starts: each receiver's seat plays it too (999 is the host seat).
+     */
+    @Override
+    public void onGiftStart(GiftGivingPresentBean bean) {
+        if (bean.getGiveGiftDatas() == null || bean.getGiftData() == null) {
+            return;
+        }
+        for (GiftGivingPresentBean.GiveGiftDatasBean target : bean.getGiveGiftDatas()) {
+            if (TextUtils.isEmpty(target.getMicId())) {
+                continue;
+            }
+            int index = micAdapter.indexOfMicId(Integer.parseInt(target.getMicId()));
+            if (index >= 0) {
+                micAdapter.refreshAnimUrl(index, bean.getGiftData().getAnimation());
+            } else if ("999".equals(target.getMicId())) {
+                binding.microAnimView.playAnim(bean.getGiftData().getAnimation());
+            }
+        }
+    }
+
+    /** The room has no video player for mp4 effects, so the queue moves on to the next one. */
+    @Override
+    public void onSourceStart(String url) {
+        giftAnimQueue.skipCurrent();
     }
 
     /**

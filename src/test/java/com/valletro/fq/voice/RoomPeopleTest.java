@@ -1,0 +1,167 @@
+package com.valletro.fq.voice;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
+import com.valletro.fq.stub.room.RoomJoiner;
+import com.valletro.fq.stub.room.RoomSocketManager;
+import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.voice.dialog.HeartValueDialog;
+import com.valletro.fq.voice.dialog.UserDataDialog;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+/**
+ * The room's people and chat extras: emojis, the public-chat switch, a seated user's card and its
+ * private chat, gifts playing on a seat and heart values. Rooms are entered as in RoomJobsTest.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public class RoomPeopleTest {
+    private BackendServer server;
+    private AppDriver driver;
+    private final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room-people"));
+    }
+
+    @After
+    public void tearDown() {
+        RoomSocketManager.getInstance().release();
+    }
+
+    private void enterOwnRoom(String phone) throws Exception {
+        RoomJobsTest.enterOwnRoom(server, http, driver, phone, "人们的房间");
+    }
+
+    private BackendState.Room room() {
+        return RoomJobsTest.room(server);
+    }
+
+    /** A second user joins over a socket of their own and takes seat 1. */
+    private BackendState.Account guestOnSeat(String phone) throws Exception {
+        return RoomJobsTest.guestOnSeat(server, http, driver, phone);
+    }
+
+    private View seat(int index) {
+        return ((RecyclerView) driver.find("vice_phone_rv")).getChildAt(index);
+    }
+
+    private static View in(View parent, String id) {
+        return parent.findViewById(AppDriver.app().getResources().getIdentifier(id, "id", AppDriver.app().getPackageName()));
+    }
+
+    private void tapItem(String text) throws Exception {
+        RoomJobsTest.tapItem(driver, text, 800);
+    }
+
+    private List<String> chat() {
+        return AppDriver.texts(driver.find("room_msg_rv"), new ArrayList<>());
+    }
+
+    @Test
+    public void anEmojiGoesOutOverTheSocketAndThePublicChatSwitchClosesTheChat() throws Exception {
+        enterOwnRoom("13800000301");
+        String me = UserManager.getUser().getNickname();
+        driver.tap("emoji_iv");
+        driver.settle(800);
+        tapItem("微笑");
+        assertEquals(1, room().chat.size());
+        assertTrue(room().chat.get(0), room().chat.get(0).contains("emoji/smile.png"));
+        // the chat line: the sender, then the emoji as an image
+        assertTrue(chat().toString(), chat().toString().contains(me + ":, \uFFFC"));
+
+        // the room menu's switch closes the public chat on the server and says so in the chat
+        driver.tap("operate_iv");
+        tapItem("关闭公屏");
+        assertTrue(room().disableMsg);
+        assertTrue(chat().toString(), chat().contains("该房间关闭了公屏消息"));
+    }
+
+    @Test
+    public void aGuestCannotSendEmojisWhileThePublicChatIsClosed() throws Exception {
+        String token = RoomJobsTest.signIn(server, http, "13800000306").get("token").getAsString();
+        String roomId = RoomJobsTest.post(server, http, "api/v1/createroom", token, "room_name", "静音房", "room_type", "1")
+                .get("room_id").getAsString();
+        room().disableMsg = true;
+        RoomJobsTest.signIn(server, http, "13800000307");
+        new RoomJoiner().joinRoom(roomId, AppDriver.app());
+        driver.settle(3000);
+        driver.tap("emoji_iv");
+        driver.settle(800);
+        tapItem("微笑");
+        assertEquals("房主已关闭公屏", ShadowToast.getTextOfLatestToast());
+        assertTrue(room().chat.isEmpty());
+    }
+
+    @Test
+    public void aSeatedUsersCardShowsThemAndItsChatOpensAPrivateChat() throws Exception {
+        enterOwnRoom("13800000302");
+        BackendState.Account guest = guestOnSeat("13800000303");
+        seat(0).performClick();
+        driver.settle(800);
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof UserDataDialog);
+        List<String> card = driver.texts();
+        assertTrue(card.toString(), card.contains(guest.nickname));
+        assertTrue(card.toString(), card.contains("ID: " + guest.id));
+
+        driver.tap("chat_tv");
+        driver.settle(800);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof P2PMessageActivity);
+        assertEquals(String.valueOf(guest.id), driver.current().getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+    }
+
+    @Test
+    public void aGiftPlaysOnTheSeatRaisesItsHeartValueAndTheOwnerClearsIt() throws Exception {
+        enterOwnRoom("13800000304");
+        server.state().accountByPhone("13800000304").coin = 100;
+        guestOnSeat("13800000305");
+        assertEquals(View.GONE, in(seat(0), "anim_iv").getVisibility());
+        driver.tap("gift_iv");
+        driver.settle(800);
+        ((RecyclerView) driver.find("mp_user_rv")).getChildAt(0).performClick();
+        tapItem("棒棒糖");
+        driver.tap("send_tv");
+        driver.settle(1000);
+        assertEquals(View.VISIBLE, in(seat(0), "anim_iv").getVisibility());
+        assertEquals("10", ((TextView) in(seat(0), "micro_xd_tv")).getText().toString());
+
+        // the more-menu's heart values list each seat with its value; clearing goes to the server
+        driver.tap("mora_iv");
+        tapItem("心动管理");
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof HeartValueDialog);
+        assertTrue(driver.texts().toString(), driver.texts().contains("10"));
+        driver.tap("is_all");
+        driver.tap("submit");
+        driver.settle(800);
+        assertEquals(0, room().seats.get(1).heart);
+        assertEquals("0", ((TextView) in(seat(0), "micro_xd_tv")).getText().toString());
+    }
+}
