@@ -88,8 +88,9 @@ public class ShopTest {
     }
 
     @Test
-    public void baoBaoShowsOwnedDressUpAndWearsAnItem() throws Exception {
+    public void baoBaoShowsOwnedDressUpAndTheBackpackAndWearsAnItem() throws Exception {
         account.attires.put(1, System.currentTimeMillis() + 7 * 24 * 3600 * 1000L);
+        account.pack.put("3", 2);
         driver.start(com.valletro.fq.mine.activity.BaoBaoActivity.class.getName());
         driver.settle(800);
         assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("星光头像框", "背包礼物")));
@@ -98,5 +99,8 @@ public class ShopTest {
         driver.tap("装扮");
         driver.settle(600);
         assertEquals(Integer.valueOf(1), account.worn.get(1));
+        driver.tap("背包礼物");
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().contains("爱心x2"));
     }
 }
