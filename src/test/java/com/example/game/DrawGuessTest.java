@@ -3,17 +3,12 @@ package com.example.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.dornebex.mua.host.AppDriver;
-import com.dornebex.mua.host.Host;
 import com.example.game.activity.DrawGuessActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.valletro.fq.core.utils.JsonUtils;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.room.RoomJoiner;
-import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
 
 import android.view.MotionEvent;
@@ -23,8 +18,8 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.valletro.fq.stub.config.SocketConfig;
+import com.valletro.fq.voice.RoomTestBase;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -37,72 +32,16 @@ import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class DrawGuessTest {
-    private BackendServer server;
-    private AppDriver driver;
-    private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Host.useBackend();
-        server.reset();
-        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-game"));
-    }
-
+public class DrawGuessTest extends RoomTestBase {
+    /** Each test closes its players' sockets and leaves the game room (RoomTestBase then releases the room socket). */
     @After
-    public void tearDown() {
+    public void leaveTheGame() {
         for (WebSocket socket : sockets) {
             socket.close(1000, null);
         }
         com.valletro.fq.stub.room.RoomController.getInstance().leaveRoom();
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        return signIn(server, http, phone);
-    }
-
-    private JsonObject post(String path, String token, String... kv) throws Exception {
-        return post(server, http, path, token, kv);
-    }
-
-    /** Signs a phone in through the server as the sign-in screens do; it becomes the app's user. */
-    static JsonObject signIn(BackendServer server, OkHttpClient http, String phone) throws Exception {
-        post(server, http, "api/v1/sendsms", null, "phone", phone);
-        JsonObject data = post(server, http, "api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
-        JsonObject info = data.getAsJsonObject("info");
-        server.state().account(info.get("uid").getAsString()).sex = "1";
-        UserManager.saveUser(JsonUtils.fromJson(info.toString(), User.class));
-        return info;
-    }
-
-    /** A form POST to the backend stand-in; answers its data object. */
-    static JsonObject post(BackendServer server, OkHttpClient http, String path, String token, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder()
-                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/" + path)
-                .post(form.build());
-        if (token != null) {
-            request.header("token", token);
-        }
-        String body = http.newCall(request.build()).execute().body().string();
-        JsonObject json = JsonParser.parseString(body).getAsJsonObject();
-        if (json.has("data") && json.get("data").isJsonPrimitive() && json.get("data").getAsString().startsWith("{")) {
-            return JsonParser.parseString(json.get("data").getAsString()).getAsJsonObject();
-        }
-        return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
     }
 
     /** Joins a room as the app does: the server's join answer gives the room's type. */
@@ -158,16 +97,6 @@ public class DrawGuessTest {
     /** The game server's view of the room's game for this player (what the app reads on re-entry). */
     private JsonObject gameInfo(String roomId, String token) throws Exception {
         return post("api/v1/reconnect", token, "pluginId", "4", "roomId", roomId);
-    }
-
-    /** Taps the list item (a RecyclerView row) that shows this text. */
-    private void tapItem(String text) throws Exception {
-        View view = driver.find(text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        driver.settle(500);
     }
 
     private Object field(String name) throws Exception {

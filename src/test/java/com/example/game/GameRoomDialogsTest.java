@@ -3,10 +3,8 @@ package com.example.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -14,53 +12,32 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
-import com.dornebex.mua.host.Host;
 import com.example.game.activity.DrawGuessActivity;
 import com.example.game.activity.UndercoverActivity;
-import com.google.gson.JsonObject;
-import com.valletro.fq.stub.data.User;
-import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.voice.RoomTestBase;
 import com.valletro.fq.voice.dialog.RedPacketDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.OkHttpClient;
 import okhttp3.WebSocket;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
 import backend.BackendState;
 
 /** The room dialogs the two game screens open from their own controls, each doing its action. */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class GameRoomDialogsTest {
-    private BackendServer server;
-    private AppDriver driver;
-    private final OkHttpClient http = new OkHttpClient();
+public class GameRoomDialogsTest extends RoomTestBase {
     private final List<WebSocket> sockets = new ArrayList<>();
     private BackendState.Room room;
     private BackendState.Account me;
     private BackendState.Account guest;
 
-    @Before
-    public void setUp() throws Exception {
-        server = Host.useBackend();
-        server.reset();
-        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-game"));
-    }
-
+    /** Each test closes its players' sockets and leaves the game room (RoomTestBase then releases the room socket). */
     @After
-    public void tearDown() {
+    public void leaveTheGame() {
         for (WebSocket socket : sockets) {
             socket.close(1000, null);
         }
@@ -70,8 +47,8 @@ public class GameRoomDialogsTest {
 
     /** The owner enters a new game room of this type with a notice and coins; a guest takes seat 1. */
     private void enterWithGuest(String type, String phone, String guestPhone, Class<?> screen) throws Exception {
-        String token = DrawGuessTest.signIn(server, http, phone).get("token").getAsString();
-        String roomId = DrawGuessTest.post(server, http, "api/v1/createroom", token, "room_name", "游戏房", "room_type", type)
+        String token = signIn(phone).get("token").getAsString();
+        String roomId = post("api/v1/createroom", token, "room_name", "游戏房", "room_type", type)
                 .get("room_id").getAsString();
         room = server.state().room(roomId);
         room.desc = "文明游戏";
@@ -80,27 +57,14 @@ public class GameRoomDialogsTest {
         DrawGuessTest.enter(roomId);
         driver.settle(2000);
         assertTrue(String.valueOf(driver.current()), screen.isInstance(driver.current()));
-        User owner = UserManager.getUser();
-        JsonObject other = DrawGuessTest.signIn(server, http, guestPhone);
-        UserManager.saveUser(owner);
-        sockets.add(DrawGuessTest.listen(http, roomId, other.get("token").getAsString(), 1, new CopyOnWriteArrayList<>()));
+        guest = otherUser(guestPhone);
+        sockets.add(DrawGuessTest.listen(http, roomId, guest.token, 1, new CopyOnWriteArrayList<>()));
         driver.settle(800);
-        guest = server.state().accountByPhone(guestPhone);
         assertEquals(guest.id, room.seats.get(1).userId);
     }
 
     private List<String> dialogTexts() {
         return AppDriver.texts(AppDriver.dialog().getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    /** Taps the list row (a RecyclerView item) that shows this text. */
-    private void tapRow(String text) throws Exception {
-        View view = driver.find(text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        driver.settle(500);
     }
 
     /** Opens the chat input, sends a line; the server's room chat gets it. */
@@ -124,7 +88,7 @@ public class GameRoomDialogsTest {
         // the room's function list (RoomFunctionDialog2): the task centre opens
         driver.tap("mora_iv");
         driver.settle(500);
-        tapRow("任务中心");
+        tapItem("任务中心");
         assertTrue(((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof com.valletro.fq.voice.fragment.TaskDialogFragment));
 
@@ -134,14 +98,14 @@ public class GameRoomDialogsTest {
         // emoji: the server's emojis; a picked one goes to the room's public screen
         driver.tap("emoji_iv");
         driver.settle(800);
-        tapRow("微笑");
+        tapItem("微笑");
         assertTrue(room.chat.toString(), room.chat.stream().anyMatch(line -> line.contains("emoji/smile.png")));
 
         // gift: the guest on seat 1 gets a lollipop, paid from the balance
         driver.tap("gift_iv");
         driver.settle(800);
         ((RecyclerView) driver.find("mp_user_rv")).getChildAt(0).performClick();
-        tapRow("棒棒糖");
+        tapItem("棒棒糖");
         driver.tap("send_tv");
         driver.settle(1000);
         assertEquals(Integer.valueOf(1), guest.received.get("2"));
@@ -154,7 +118,7 @@ public class GameRoomDialogsTest {
         RecyclerView seats = (RecyclerView) driver.find("rv_player");
         seats.findViewHolderForAdapterPosition(1).itemView.performClick();
         driver.settle(800);
-        tapRow("倒计时");
+        tapItem("倒计时");
         driver.tap("1分钟");
         driver.settle(500);
         assertEquals(60, room.seats.get(1).countdownDuration);
@@ -170,7 +134,7 @@ public class GameRoomDialogsTest {
         // share: the room menu's share copies the room's link
         driver.tap("operate_iv");
         driver.settle(300);
-        tapRow("分享房间");
+        tapItem("分享房间");
         driver.tap("tv_share_url");
         ClipboardManager clipboard = (ClipboardManager) AppDriver.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(clipboard.getPrimaryClip().getItemAt(0).getText().toString().contains(room.id));
@@ -185,21 +149,9 @@ public class GameRoomDialogsTest {
             }
         }
         assertTrue(sheet != null);
-        in(sheet, "layout_money").performClick();
-        driver.settle(300);
-        driver.tap("ensure_tv");
-        ((android.widget.EditText) in(sheet, "et_count")).setText("3");
-        in(sheet, "tv_time").performClick();
-        driver.settle(300);
-        driver.tap("ensure_tv");
-        in(sheet, "btn_send").performClick();
-        driver.settle(1000);
+        sendThreeRedEnvelopes(driver, sheet);
         assertEquals(1, server.state().redPackets.size());
         assertEquals(3, server.state().redPackets.values().iterator().next().num);
-    }
-
-    private static View in(DialogFragment sheet, String id) {
-        return sheet.getDialog().getWindow().getDecorView().findViewById(AppDriver.app().getResources().getIdentifier(id, "id", AppDriver.app().getPackageName()));
     }
 
     @Test

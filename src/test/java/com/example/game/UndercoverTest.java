@@ -3,74 +3,37 @@ package com.example.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
-
 import com.dornebex.mua.host.AppDriver;
-import com.dornebex.mua.host.Host;
 import com.example.game.activity.UndercoverActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valletro.fq.stub.data.User;
-import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
-
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valletro.fq.stub.config.SocketConfig;
+import com.valletro.fq.voice.RoomTestBase;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
-
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class UndercoverTest {
-    private BackendServer server;
-    private AppDriver driver;
-    private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Host.useBackend();
-        server.reset();
-        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-game"));
-    }
-
+public class UndercoverTest extends RoomTestBase {
+    /** Each test closes its players' sockets and leaves the game room (RoomTestBase then releases the room socket). */
     @After
-    public void tearDown() {
+    public void leaveTheGame() {
         for (WebSocket socket : sockets) {
             socket.close(1000, null);
         }
         com.valletro.fq.stub.room.RoomController2.getInstance().leaveRoom();
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        return DrawGuessTest.signIn(server, http, phone);
-    }
-
-    private JsonObject post(String path, String token, String... kv) throws Exception {
-        return DrawGuessTest.post(server, http, path, token, kv);
     }
 
     /** Another player signs in (the first stays the app's user), joins over the room socket and takes a seat. */
@@ -98,16 +61,6 @@ public class UndercoverTest {
     /** The game server's view of the room's game for this player (what the app reads on re-entry). */
     private JsonObject gameInfo(String roomId, String token) throws Exception {
         return post("api/v1/reconnect", token, "pluginId", "5", "roomId", roomId);
-    }
-
-    /** Taps the list item (a RecyclerView row) that shows this text. */
-    private void tapItem(String text) throws Exception {
-        View view = driver.find(text);
-        while (!(view.getParent() instanceof RecyclerView)) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        driver.settle(500);
     }
 
     private Object field(String name) throws Exception {

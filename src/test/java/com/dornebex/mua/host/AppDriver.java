@@ -18,6 +18,8 @@ import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 
+import androidx.viewpager.widget.ViewPager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -144,9 +146,9 @@ public final class AppDriver {
      * Finds a view on the top window by id name (login_ph) or by its text.
      */
     public View find(String idOrText) {
-        View view = find(root(), idOrText);
+        View view = find(root(), idOrText, false);
         if (view == null && dialog() != null) {
-            view = find(current().getWindow().getDecorView(), idOrText);
+            view = find(current().getWindow().getDecorView(), idOrText, false);
         }
         if (view == null) {
             throw new AssertionError("no view " + idOrText + " on " + current());
@@ -154,7 +156,10 @@ public final class AppDriver {
         return view;
     }
 
-    private static View find(View view, String idOrText) {
+    private static View find(View view, String idOrText, boolean currentPages) {
+        if (currentPages && view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
         if (view.getId() != View.NO_ID && view.getId() > 0) {
             try {
                 if (idOrText.equals(view.getResources().getResourceEntryName(view.getId()))) {
@@ -170,13 +175,41 @@ public final class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), idOrText);
+                View child = group.getChildAt(i);
+                View found = onPage(group, child, currentPages) ? find(child, idOrText, currentPages) : null;
                 if (found != null) {
                     return found;
                 }
             }
         }
         return null;
+    }
+
+    /**
+     * Whether a group's child is walked: every child of a plain group; of a pager (its pages lie
+     * side by side, one width each), the current page only when currentPages is asked for.
+     */
+    private static boolean onPage(ViewGroup group, View child, boolean currentPages) {
+        return !currentPages || !(group instanceof ViewPager)
+                || child.getLeft() == ((ViewPager) group).getCurrentItem() * group.getWidth();
+    }
+
+    /** The shown view on the screen with this id name or text, in each pager on its current page; null if none. */
+    public View shown(String idOrText) {
+        return find(current().getWindow().getDecorView(), idOrText, true);
+    }
+
+    /** Taps the shown view with this text (its clickable holder), in each pager on its current page. */
+    public void tapShown(String text) throws Exception {
+        View view = shown(text);
+        if (view == null) {
+            throw new AssertionError("no shown " + text + " in " + shownTexts());
+        }
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        settle(800);
     }
 
     public void tap(String idOrText) throws Exception {
@@ -222,6 +255,10 @@ public final class AppDriver {
     }
 
     public static List<String> texts(View view, List<String> out) {
+        return texts(view, out, false);
+    }
+
+    private static List<String> texts(View view, List<String> out, boolean currentPages) {
         if (view.getVisibility() != View.VISIBLE) {
             return out;
         }
@@ -231,7 +268,10 @@ public final class AppDriver {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                texts(group.getChildAt(i), out);
+                View child = group.getChildAt(i);
+                if (onPage(group, child, currentPages)) {
+                    texts(child, out, currentPages);
+                }
             }
         }
         return out;
@@ -239,5 +279,10 @@ public final class AppDriver {
 
     public List<String> texts() {
         return texts(root(), new ArrayList<>());
+    }
+
+    /** The texts shown on the screen (not a dialog over it), in each pager its current page only. */
+    public List<String> shownTexts() {
+        return texts(current().getWindow().getDecorView(), new ArrayList<>(), true);
     }
 }

@@ -111,7 +111,7 @@ public class HomeScreensTest {
         driver.tap("close_button");
         assertNull(AppDriver.dialog());
 
-        RankScreensTest.tapShown(driver, "派对");
+        driver.tapShown("派对");
         driver.settle(700);
         assertTrue(driver.texts().toString(), driver.texts().contains("派对房1"));
 
@@ -143,14 +143,14 @@ public class HomeScreensTest {
         guest.nickname = "在线的人";
         friends.get(0).members.add(guest.id);
         signInToMain(server, driver);
-        assertTrue(RankScreensTest.shownTexts(driver).toString(), RankScreensTest.shownTexts(driver).contains("在线的人"));
+        assertTrue(driver.shownTexts().toString(), driver.shownTexts().contains("在线的人"));
 
-        RankScreensTest.tapShown(driver, "派对");
+        driver.tapShown("派对");
         driver.tap("iv_screen");
-        RankScreensTest.tapShown(driver, "电台");
-        List<String> texts = RankScreensTest.shownTexts(driver);
+        driver.tapShown("电台");
+        List<String> texts = driver.shownTexts();
         assertTrue(texts.toString(), texts.contains(radio.get(0).name) && !texts.contains(friends.get(0).name));
-        View row = RankScreensTest.shown(driver.current().getWindow().getDecorView(), radio.get(0).name);
+        View row = driver.shown(radio.get(0).name);
         assertEquals(radio.size(), listOf(row).getAdapter().getItemCount());
     }
 

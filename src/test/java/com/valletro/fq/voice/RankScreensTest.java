@@ -3,12 +3,10 @@ package com.valletro.fq.voice;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -107,86 +105,15 @@ public class RankScreensTest {
         }
     }
 
-    /** Whether the pager's child is its current page (pages are laid out side by side, one width each). */
-    private static boolean onCurrentPage(ViewPager pager, View child) {
-        return child.getLeft() == pager.getCurrentItem() * pager.getWidth();
-    }
-
-    /** The texts shown, on the current page only of each pager. */
-    private static List<String> shownTexts(View view, List<String> out) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return out;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            out.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                if (!(group instanceof ViewPager) || onCurrentPage((ViewPager) group, child)) {
-                    shownTexts(child, out);
-                }
-            }
-        }
-        return out;
-    }
-
-    /** The texts shown on the current activity, on the current page only of each pager. */
-    static List<String> shownTexts(AppDriver driver) {
-        return shownTexts(driver.current().getWindow().getDecorView(), new ArrayList<>());
-    }
-
-    private List<String> shownTexts() {
-        return shownTexts(driver);
-    }
-
-    /** The shown view with this text or id name, on the current page of each pager. */
-    static View shown(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
-                || view.getId() > 0 && text.equals(view.getResources().getResourceEntryName(view.getId()))) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View child = group.getChildAt(i);
-                View found = group instanceof ViewPager && !onCurrentPage((ViewPager) group, child) ? null : shown(child, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private void tapShown(String text) throws Exception {
-        tapShown(driver, text);
-    }
-
-    /** Taps the shown view with this text (its clickable holder), on the current page of each pager. */
-    static void tapShown(AppDriver driver, String text) throws Exception {
-        View view = shown(driver.current().getWindow().getDecorView(), text);
-        assertTrue("no shown " + text + " in " + driver.texts(), view != null);
-        while (!view.isClickable()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        driver.settle(800);
-    }
-
     @Test
     public void roomRankShowsCharmByMonthInOrder() throws Exception {
         ranked("魅力", 40, 70, 10);
         HomeScreensTest.signInToMain(server, driver);
         driver.start(RoomRankActivity.createIntent(AppDriver.app(), "0"));
         driver.settle(1000);
-        tapShown("魅力值");
-        tapShown("月榜");
-        assertInOrder(shownTexts(), "魅力70", "魅力40", "魅力10");
+        driver.tapShown("魅力值");
+        driver.tapShown("月榜");
+        assertInOrder(driver.shownTexts(), "魅力70", "魅力40", "魅力10");
         assertEquals(server.requests().toString(), 1, requestsTo("type=2&status=3"));
     }
 
@@ -196,10 +123,10 @@ public class RankScreensTest {
         HomeScreensTest.signInToMain(server, driver);
         driver.start(WealthRankActivity.class.getName());
         driver.settle(1000);
-        assertInOrder(shownTexts(), "日榜", "榜10", "榜40", "榜70");
+        assertInOrder(driver.shownTexts(), "日榜", "榜10", "榜40", "榜70");
         driver.start(HeartRankActivity.class.getName());
         driver.settle(1000);
-        assertInOrder(shownTexts(), "日榜", "榜70", "榜40", "榜10");
+        assertInOrder(driver.shownTexts(), "日榜", "榜70", "榜40", "榜10");
     }
 
     @Test
@@ -214,7 +141,7 @@ public class RankScreensTest {
         me().eggs.put("1", 5);
         driver.start(EggRankActivity.class.getName());
         driver.settle(1000);
-        RecyclerView list = (RecyclerView) shown(driver.current().getWindow().getDecorView(), "recycler_view");
+        RecyclerView list = (RecyclerView) driver.shown("recycler_view");
         List<String> names = new ArrayList<>();
         for (Object row : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             names.add(((EggRanKingBean.ListEntity) row).getNickname());

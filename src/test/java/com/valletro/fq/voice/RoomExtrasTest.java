@@ -8,96 +8,29 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
-import com.dornebex.mua.host.Host;
 import com.google.gson.JsonObject;
-import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.dialog.RedPacketDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
 import backend.BackendState;
 
 /**
  * The room screen's further jobs: gifts, red envelopes, background music and the owner's seat
- * actions. Rooms are entered as in RoomJobsTest.
+ * actions. Rooms are entered as in RoomTestBase.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class RoomExtrasTest {
-    private BackendServer server;
-    private AppDriver driver;
-    private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Host.useBackend();
-        server.reset();
-        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room-extras"));
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppDriver.app());
-    }
-
-    @After
-    public void tearDown() {
-        RoomSocketManager.getInstance().release();
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        return RoomJobsTest.signIn(server, http, phone);
-    }
-
-    private JsonObject post(String path, String token, String... kv) throws Exception {
-        return RoomJobsTest.post(server, http, path, token, kv);
-    }
-
-    private RoomActivity enterOwnRoom(String phone, String name) throws Exception {
-        return RoomJobsTest.enterOwnRoom(server, http, driver, phone, name);
-    }
-
-    private BackendState.Room room() {
-        return RoomJobsTest.room(server);
-    }
-
-    /** A second user joins over a socket of their own and takes seat 1. */
-    private BackendState.Account guestOnSeat(String phone) throws Exception {
-        return RoomJobsTest.guestOnSeat(server, http, driver, phone);
-    }
-
-    private String token(String phone) {
-        return server.state().accountByPhone(phone).token;
-    }
-
-    /** A view of a sheet (a dialog fragment) by id name; the sheet is not the latest dialog once one it opened closes. */
-    private static View in(androidx.fragment.app.DialogFragment sheet, String id) {
-        return sheet.getDialog().getWindow().getDecorView().findViewById(AppDriver.app().getResources().getIdentifier(id, "id", AppDriver.app().getPackageName()));
-    }
-
+public class RoomExtrasTest extends RoomTestBase {
     /** Opens the gift panel, picks the guest on the seats and the gift with this name, sends it. */
     private void sendGift(String gift) throws Exception {
         driver.tap("gift_iv");
         driver.settle(800);
         RecyclerView receivers = (RecyclerView) driver.find("mp_user_rv");
         receivers.getChildAt(0).performClick();
-        View item = driver.find(gift);
-        while (!(item.getParent() instanceof RecyclerView)) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        tapItem(gift);
         driver.tap("send_tv");
         driver.settle(1000);
     }
@@ -161,15 +94,7 @@ public class RoomExtrasTest {
         RedPacketDialog sheet = new RedPacketDialog(room().id);
         sheet.showAtBottom(activity.getSupportFragmentManager());
         driver.settle(800);
-        in(sheet, "layout_money").performClick();
-        driver.settle(300);
-        driver.tap("ensure_tv");
-        ((android.widget.EditText) in(sheet, "et_count")).setText("3");
-        in(sheet, "tv_time").performClick();
-        driver.settle(300);
-        driver.tap("ensure_tv");
-        in(sheet, "btn_send").performClick();
-        driver.settle(1000);
+        sendThreeRedEnvelopes(driver, sheet);
         assertEquals(1, server.state().redPackets.size());
         BackendState.RedPacket packet = server.state().redPackets.values().iterator().next();
         assertEquals(3, packet.num);

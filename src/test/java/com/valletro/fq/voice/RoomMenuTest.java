@@ -8,73 +8,34 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.view.View;
 
-
 import com.dornebex.mua.host.AppDriver;
-import com.dornebex.mua.host.Host;
-import com.google.gson.JsonObject;
 import com.valletro.fq.stub.dialog.RoomPassDialog;
 import com.valletro.fq.stub.dialog.ShareDialog;
 import com.valletro.fq.stub.room.RoomJoiner;
-import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.SpUtils;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.dialog.RoomCloseDialog;
 import com.valletro.fq.voice.dialog.WebDialog;
 
-import java.io.File;
-import java.lang.reflect.Field;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import backend.BackendState;
 
 /**
  * The room's menus (operate_iv: RoomFunctionDialog; mora_iv: RoomFunctionDialog2) and the sheets
  * they open: lock, share, close, mute, effects, exit, tasks; the H5 dialog and the red envelope
- * detail. Rooms are entered as in RoomJobsTest.
+ * detail. Rooms are entered as in RoomTestBase.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class RoomMenuTest {
-    private BackendServer server;
-    private AppDriver driver;
-    private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Host.useBackend();
-        server.reset();
-        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room-menu"));
-        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, AppDriver.app());
-    }
-
-    @After
-    public void tearDown() {
-        RoomSocketManager.getInstance().release();
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        return RoomJobsTest.signIn(server, http, phone);
-    }
-
+public class RoomMenuTest extends RoomTestBase {
     /** The owner makes a room; the user signed in last (the owner, or a guest when given) enters it. */
     private RoomActivity enter(String ownerPhone, String guestPhone) throws Exception {
         String token = signIn(ownerPhone).get("token").getAsString();
-        String roomId = RoomJobsTest.post(server, http, "api/v1/createroom", token, "room_name", "菜单房", "room_type", "1")
+        String roomId = post("api/v1/createroom", token, "room_name", "菜单房", "room_type", "1")
                 .get("room_id").getAsString();
         if (guestPhone != null) {
             signIn(guestPhone);
@@ -85,15 +46,10 @@ public class RoomMenuTest {
         return (RoomActivity) driver.current();
     }
 
-    private BackendState.Room room() {
-        return RoomJobsTest.room(server);
-    }
-
     /** Opens a menu (operate_iv or mora_iv) and taps the grid item that shows this text. */
     private void menu(String button, String item) throws Exception {
         driver.tap(button);
-        // the room's buttons take one tap a second
-        RoomJobsTest.tapItem(driver, item, 1000);
+        tapItem(item);
     }
 
     @Test
@@ -208,7 +164,7 @@ public class RoomMenuTest {
 
         // a red envelope grabbed in the room: its detail lists who got what
         me.coin = 300;
-        RoomJobsTest.post(server, http, "api/v1/sendpackets", me.token, "room_id", room().id, "coin", "300", "num", "3", "time", "0");
+        post("api/v1/sendpackets", me.token, "room_id", room().id, "coin", "300", "num", "3", "time", "0");
         driver.settle(800);
         driver.tap("rl_red_envelope");
         driver.settle(800);

@@ -11,12 +11,9 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
-import com.dornebex.mua.host.Host;
 import com.google.gson.JsonObject;
-import com.valletro.fq.stub.config.SocketConfig;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.room.RoomMusicManager;
-import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.bgmusic.RoomMusicManageActivity;
 import com.valletro.fq.voice.dialog.UpMusicDialog;
@@ -24,94 +21,32 @@ import com.valletro.fq.voice.dialog.UpMusicDialog;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import backend.BackendServer;
 import backend.BackendState;
 
 /**
  * The room owner's jobs: the seat menus (put a user on a seat, lock a seat, kick the user off) and
- * the room's background music from the more-menu. Rooms are entered as in RoomJobsTest.
+ * the room's background music from the more-menu. Rooms are entered as in RoomTestBase.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class RoomOwnerTest {
-    private BackendServer server;
-    private AppDriver driver;
-    private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Host.useBackend();
-        server.reset();
-        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room-owner"));
-    }
-
-    @After
-    public void tearDown() {
-        RoomMusicManager.getInstance().release();
-        RoomSocketManager.getInstance().release();
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        return RoomJobsTest.signIn(server, http, phone);
-    }
-
+public class RoomOwnerTest extends RoomTestBase {
     /** Posts as the signed-in user. */
-    private JsonObject post(String path, String... kv) throws Exception {
+    private JsonObject postAsSignedInUser(String path, String... kv) throws Exception {
         User user = UserManager.getUser();
-        return RoomJobsTest.post(server, http, path, user == null ? null : user.getToken(), kv);
+        return post(path, user == null ? null : user.getToken(), kv);
     }
 
     private void enterOwnRoom(String phone) throws Exception {
-        RoomJobsTest.enterOwnRoom(server, http, driver, phone, "房主的房间");
-    }
-
-    private BackendState.Room room() {
-        return RoomJobsTest.room(server);
-    }
-
-    /** A second user enters the room over a socket of their own. */
-    private BackendState.Account guest(String phone) throws Exception {
-        User owner = UserManager.getUser();
-        String token = signIn(phone).get("token").getAsString();
-        UserManager.saveUser(owner);
-        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
-                new WebSocketListener() {
-                });
-        socket.send("{\"msgId\":1,\"roomId\":\"" + room().id + "\",\"authToken\":\"" + token + "\"}");
-        socket.send("{\"msgId\":2,\"roomId\":\"" + room().id + "\"}");
-        driver.settle(800);
-        return server.state().accountByPhone(phone);
-    }
-
-    private View seat(int index) {
-        return ((RecyclerView) driver.find("vice_phone_rv")).getChildAt(index);
-    }
-
-    /** Taps the row (a list or grid item) that shows this text. */
-    private void tapItem(String text) throws Exception {
-        RoomJobsTest.tapItem(driver, text, 800);
+        enterOwnRoom(phone, "房主的房间");
     }
 
     @Test
     public void ownerPutsAUserOnASeatLocksAnotherAndKicksTheUserOff() throws Exception {
         enterOwnRoom("13800000201");
-        BackendState.Account guest = guest("13800000202");
+        BackendState.Account guest = guest("13800000202", null);
 
         // an empty seat: the seat menu puts a user from the online list on it
         seat(0).performClick();

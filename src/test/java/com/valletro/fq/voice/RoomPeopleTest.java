@@ -9,77 +9,31 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
-import com.dornebex.mua.host.Host;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.valletro.fq.stub.room.RoomJoiner;
-import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.dialog.HeartValueDialog;
 import com.valletro.fq.voice.dialog.UserDataDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import backend.BackendServer;
 import backend.BackendState;
 
 /**
  * The room's people and chat extras: emojis, the public-chat switch, a seated user's card and its
- * private chat, gifts playing on a seat and heart values. Rooms are entered as in RoomJobsTest.
+ * private chat, gifts playing on a seat and heart values. Rooms are entered as in RoomTestBase.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class RoomPeopleTest {
-    private BackendServer server;
-    private AppDriver driver;
-    private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Host.useBackend();
-        server.reset();
-        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room-people"));
-    }
-
-    @After
-    public void tearDown() {
-        RoomSocketManager.getInstance().release();
-    }
-
+public class RoomPeopleTest extends RoomTestBase {
     private void enterOwnRoom(String phone) throws Exception {
-        RoomJobsTest.enterOwnRoom(server, http, driver, phone, "人们的房间");
-    }
-
-    private BackendState.Room room() {
-        return RoomJobsTest.room(server);
-    }
-
-    /** A second user joins over a socket of their own and takes seat 1. */
-    private BackendState.Account guestOnSeat(String phone) throws Exception {
-        return RoomJobsTest.guestOnSeat(server, http, driver, phone);
-    }
-
-    private View seat(int index) {
-        return ((RecyclerView) driver.find("vice_phone_rv")).getChildAt(index);
+        enterOwnRoom(phone, "人们的房间");
     }
 
     private static View in(View parent, String id) {
         return parent.findViewById(AppDriver.app().getResources().getIdentifier(id, "id", AppDriver.app().getPackageName()));
-    }
-
-    private void tapItem(String text) throws Exception {
-        RoomJobsTest.tapItem(driver, text, 800);
     }
 
     private List<String> chat() {
@@ -107,11 +61,11 @@ public class RoomPeopleTest {
 
     @Test
     public void aGuestCannotSendEmojisWhileThePublicChatIsClosed() throws Exception {
-        String token = RoomJobsTest.signIn(server, http, "13800000306").get("token").getAsString();
-        String roomId = RoomJobsTest.post(server, http, "api/v1/createroom", token, "room_name", "静音房", "room_type", "1")
+        String token = signIn("13800000306").get("token").getAsString();
+        String roomId = post("api/v1/createroom", token, "room_name", "静音房", "room_type", "1")
                 .get("room_id").getAsString();
         room().disableMsg = true;
-        RoomJobsTest.signIn(server, http, "13800000307");
+        signIn("13800000307");
         new RoomJoiner().joinRoom(roomId, AppDriver.app());
         driver.settle(3000);
         driver.tap("emoji_iv");

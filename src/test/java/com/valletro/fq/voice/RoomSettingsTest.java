@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -16,15 +15,11 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
-import com.dornebex.mua.host.Host;
-import com.google.gson.JsonObject;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.dialog.VipPayDialog;
 import com.valletro.fq.stub.room.RoomSocketManager;
-import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.view.TitleBar;
 import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.activity.RoomBlackListActivity;
@@ -40,67 +35,16 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
-import backend.BackendServer;
 import backend.BackendState;
 
 /**
  * The owner's room settings (name, description, welcome text, theme and background picture) and
  * the room's admins and bans, each opened from the room's menus. Rooms are entered as in
- * RoomJobsTest.
+ * RoomTestBase.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h780dp-xxhdpi")
-public class RoomSettingsTest {
-    private BackendServer server;
-    private AppDriver driver;
-    private final OkHttpClient http = new OkHttpClient();
-
-    @Before
-    public void setUp() throws Exception {
-        server = Host.useBackend();
-        server.reset();
-        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-room-settings"));
-    }
-
-    @After
-    public void tearDown() {
-        RoomSocketManager.getInstance().release();
-    }
-
-    private JsonObject signIn(String phone) throws Exception {
-        return RoomJobsTest.signIn(server, http, phone);
-    }
-
-    private void enterOwnRoom(String phone, String name) throws Exception {
-        RoomJobsTest.enterOwnRoom(server, http, driver, phone, name);
-    }
-
-    private BackendState.Room room() {
-        return RoomJobsTest.room(server);
-    }
-
-    /** Another user, known to the server; the owner stays signed in. */
-    private BackendState.Account otherUser(String phone) throws Exception {
-        User owner = UserManager.getUser();
-        signIn(phone);
-        UserManager.saveUser(owner);
-        return server.state().accountByPhone(phone);
-    }
-
-    /** Taps the row (a list or grid item) that shows this text. */
-    private void tapItem(String text) throws Exception {
-        RoomJobsTest.tapItem(driver, text, 800);
-    }
-
+public class RoomSettingsTest extends RoomTestBase {
     /** Taps the theme at this place in the sideways list. */
     private void tapTheme(RecyclerView themes, int position) throws Exception {
         themes.scrollToPosition(position);

@@ -1,0 +1,184 @@
+package com.valletro.fq.voice;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornebex.mua.host.AppDriver;
+import com.dornebex.mua.host.Host;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.valletro.fq.core.utils.JsonUtils;
+import com.valletro.fq.stub.config.SocketConfig;
+import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.room.RoomJoiner;
+import com.valletro.fq.stub.room.RoomSocketManager;
+import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.voice.activity.RoomActivity;
+import com.valletro.fq.stub.room.RoomMusicManager;
+
+import java.io.File;
+import java.lang.reflect.Field;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import backend.BackendServer;
+import backend.BackendState;
+
+/**
+ * What the room tests share: the server stand-in, the app driver, users signed in through the
+ * server, and a room entered as the app enters one, through RoomJoiner and the room socket.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h780dp-xxhdpi")
+public abstract class RoomTestBase {
+    protected BackendServer server;
+    protected AppDriver driver;
+    protected final OkHttpClient http = new OkHttpClient();
+
+    @Before
+    public void setUp() throws Exception {
+        server = Host.useBackend();
+        server.reset();
+        driver = new AppDriver(new File(System.getProperty("java.io.tmpdir"), "screens-" + getClass().getSimpleName()));
+        // screens the room opens by route need ARouter's context
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, AppDriver.app());
+    }
+
+    /** The room socket and the room's music are app-wide singletons: each test leaves its room. */
+    @After
+    public void tearDown() {
+        RoomMusicManager.getInstance().release();
+        RoomSocketManager.getInstance().release();
+    }
+
+    /** Signs a new user in by phone and code through the server and saves it as the app does. */
+    protected JsonObject signIn(String phone) throws Exception {
+        post("api/v1/sendsms", null, "phone", phone);
+        JsonObject data = post("api/v1/userlogin", null, "username", phone, "vertify", server.lastCode(phone));
+        JsonObject info = data.getAsJsonObject("info");
+        server.state().account(info.get("uid").getAsString()).sex = "1";
+        UserManager.saveUser(JsonUtils.fromJson(info.toString(), User.class));
+        return info;
+    }
+
+    /** Posts a form to the server as the given user; returns its data object. */
+    protected JsonObject post(String path, String token, String... kv) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < kv.length; i += 2) {
+            form.add(kv[i], kv[i + 1]);
+        }
+        Request.Builder request = new Request.Builder()
+                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/" + path)
+                .post(form.build());
+        if (token != null) {
+            request.header("token", token);
+        }
+        String body = http.newCall(request.build()).execute().body().string();
+        JsonObject json = JsonParser.parseString(body).getAsJsonObject();
+        if (json.has("data") && json.get("data").isJsonPrimitive() && json.get("data").getAsString().startsWith("{")) {
+            // some paths carry their data as a JSON string
+            return JsonParser.parseString(json.get("data").getAsString()).getAsJsonObject();
+        }
+        return json.has("data") && json.get("data").isJsonObject() ? json.getAsJsonObject("data") : json;
+    }
+
+    protected String token(String phone) {
+        return server.state().accountByPhone(phone).token;
+    }
+
+    /** Signs the user in, creates their room on the server and enters it through RoomJoiner. */
+    protected RoomActivity enterOwnRoom(String phone, String name) throws Exception {
+        JsonObject me = signIn(phone);
+        String token = me.get("token").getAsString();
+        String roomId = post("api/v1/createroom", token, "room_name", name, "room_type", "1").get("room_id").getAsString();
+        new RoomJoiner().joinRoom(roomId, AppDriver.app());
+        driver.settle(3000);
+        Activity current = driver.current();
+        assertTrue(String.valueOf(current), current instanceof RoomActivity);
+        return (RoomActivity) current;
+    }
+
+    protected BackendState.Room room() {
+        return server.state().rooms.values().iterator().next();
+    }
+
+    /** Another user, known to the server; the user signed in before stays signed in. */
+    protected BackendState.Account otherUser(String phone) throws Exception {
+        User me = UserManager.getUser();
+        signIn(phone);
+        UserManager.saveUser(me);
+        return server.state().accountByPhone(phone);
+    }
+
+    /** Another user enters the room over a socket of their own and, when seat is not null, takes that seat. */
+    protected BackendState.Account guest(String phone, Integer seat) throws Exception {
+        String token = otherUser(phone).token;
+        String roomId = room().id;
+        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
+                new WebSocketListener() {
+                });
+        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + token + "\"}");
+        socket.send("{\"msgId\":2,\"roomId\":\"" + roomId + "\"}");
+        if (seat != null) {
+            socket.send("{\"msgId\":6,\"micId\":" + seat + ",\"roomId\":" + roomId + ",\"authToken\":\"" + token + "\"}");
+        }
+        driver.settle(800);
+        return server.state().accountByPhone(phone);
+    }
+
+    /** A second user joins over a socket of their own and takes seat 1. */
+    protected BackendState.Account guestOnSeat(String phone) throws Exception {
+        return guest(phone, 1);
+    }
+
+    /** The mic seat at this place in the room's seat list. */
+    protected View seat(int index) {
+        return ((RecyclerView) driver.find("vice_phone_rv")).getChildAt(index);
+    }
+
+    /** Taps the row (a list or grid item) that shows this text; the room's buttons take one tap a second. */
+    protected void tapItem(String text) throws Exception {
+        View view = driver.find(text);
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        driver.settle(1000);
+    }
+
+    /** A view of a sheet (a dialog fragment) by id name; the sheet is not the latest dialog once one it opened closes. */
+    public static View in(DialogFragment sheet, String id) {
+        return sheet.getDialog().getWindow().getDecorView().findViewById(AppDriver.app().getResources().getIdentifier(id, "id", AppDriver.app().getPackageName()));
+    }
+
+    /** On the red-envelope sheet, picks the first sum and a count of three and sends them. */
+    public static void sendThreeRedEnvelopes(AppDriver driver, DialogFragment sheet) throws Exception {
+        in(sheet, "layout_money").performClick();
+        driver.settle(300);
+        driver.tap("ensure_tv");
+        ((EditText) in(sheet, "et_count")).setText("3");
+        in(sheet, "tv_time").performClick();
+        driver.settle(300);
+        driver.tap("ensure_tv");
+        in(sheet, "btn_send").performClick();
+        driver.settle(1000);
+    }
+}
