@@ -167,6 +167,10 @@ final class RoomPart {
                 room = st.createRoom(a, r.p("room_name"), r.any("room_type", "room_mode"));
                 room.mode = r.any("room_mode", "room_type");
             }
+            if (!r.params.containsKey("room_mode")) {
+                // createRoomWithType (the my-rooms name picker) reads the new room's id as a string
+                return new Api.Plain(room.id);
+            }
             Map<String, Object> row = roomRow(st, room);
             return m("room_info", row, "room_id", room.id);
         });
@@ -193,7 +197,8 @@ final class RoomPart {
             return m("room_close", room == null || room.closed ? "1" : "0",
                     "is_joinin", room != null && u != null && !room.blacklist.contains(u.id) ? 1 : 0,
                     "room_id", room == null ? r.p("room_id") : room.id,
-                    "room_type", room == null ? 1 : Integer.parseInt(room.type));
+                    // the screen to open: the two games have their own, every other kind is a voice room
+                    "room_type", room != null && room.type.matches("[45]") ? Integer.parseInt(room.type) : 1);
         });
         api.on("api/v1/saveRoom", (r, me) -> {
             Room room = owned(st, r, need(me));

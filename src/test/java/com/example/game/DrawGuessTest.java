@@ -78,7 +78,7 @@ public class DrawGuessTest extends RoomTestBase {
 
     private String ownRoom(String phone) throws Exception {
         JsonObject me = signIn(phone);
-        JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "画画房", "room_type", "4");
+        JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "画画房", "room_type", "4", "room_mode", "4");
         assertTrue(created.toString(), created.has("room_id"));
         String roomId = created.get("room_id").getAsString();
         enter(roomId);

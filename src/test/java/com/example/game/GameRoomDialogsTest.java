@@ -48,7 +48,7 @@ public class GameRoomDialogsTest extends RoomTestBase {
     /** The owner enters a new game room of this type with a notice and coins; a guest takes seat 1. */
     private void enterWithGuest(String type, String phone, String guestPhone, Class<?> screen) throws Exception {
         String token = signIn(phone).get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "游戏房", "room_type", type)
+        String roomId = post("api/v1/createroom", token, "room_name", "游戏房", "room_type", type, "room_mode", type)
                 .get("room_id").getAsString();
         room = server.state().room(roomId);
         room.desc = "文明游戏";

@@ -49,7 +49,7 @@ public class UndercoverTest extends RoomTestBase {
 
     private String ownRoom(String phone) throws Exception {
         JsonObject me = signIn(phone);
-        JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "卧底房", "room_type", "5");
+        JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "卧底房", "room_type", "5", "room_mode", "5");
         assertTrue(created.toString(), created.has("room_id"));
         String roomId = created.get("room_id").getAsString();
         DrawGuessTest.enter(roomId);

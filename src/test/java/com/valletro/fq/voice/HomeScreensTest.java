@@ -217,6 +217,24 @@ public class HomeScreensTest {
     }
 
     @Test
+    public void myRoomsAddPicksATypeAndANameThenCreatesTheRoomAndEntersIt() throws Exception {
+        signInToMain(server, driver);
+        driver.start("/rooms/my_rooms");
+        driver.settle(1000);
+        driver.tap("add_room");
+        driver.settle(800);
+        driver.tap("电台");
+        driver.settle(500);
+        driver.type("room_name_edit", "夜话电台");
+        driver.tap("submit");
+        driver.settle(3000);
+        BackendState.Room room = server.state().roomOf(me());
+        assertEquals("夜话电台", room.name);
+        assertEquals("2", room.type);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
+    }
+
+    @Test
     public void myRoomsUnfollowRemovesTheRoom() throws Exception {
         BackendState.Room room = rooms("常去的房", 1, "1").get(0);
         signInToMain(server, driver);

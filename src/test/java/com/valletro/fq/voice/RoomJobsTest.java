@@ -150,7 +150,7 @@ public class RoomJobsTest extends RoomTestBase {
     /** A guest enters another user's room: returns the room screen. */
     private RoomActivity enterAsGuest(String ownerPhone, String guestPhone) throws Exception {
         String token = signIn(ownerPhone).get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "别人的房间", "room_type", "1").get("room_id").getAsString();
+        String roomId = post("api/v1/createroom", token, "room_name", "别人的房间", "room_type", "1", "room_mode", "1").get("room_id").getAsString();
         signIn(guestPhone);
         new RoomJoiner().joinRoom(roomId, AppDriver.app());
         driver.settle(3000);

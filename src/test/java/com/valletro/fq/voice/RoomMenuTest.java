@@ -35,7 +35,7 @@ public class RoomMenuTest extends RoomTestBase {
     /** The owner makes a room; the user signed in last (the owner, or a guest when given) enters it. */
     private RoomActivity enter(String ownerPhone, String guestPhone) throws Exception {
         String token = signIn(ownerPhone).get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "菜单房", "room_type", "1")
+        String roomId = post("api/v1/createroom", token, "room_name", "菜单房", "room_type", "1", "room_mode", "1")
                 .get("room_id").getAsString();
         if (guestPhone != null) {
             signIn(guestPhone);

@@ -62,7 +62,7 @@ public class RoomPeopleTest extends RoomTestBase {
     @Test
     public void aGuestCannotSendEmojisWhileThePublicChatIsClosed() throws Exception {
         String token = signIn("13800000306").get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "静音房", "room_type", "1")
+        String roomId = post("api/v1/createroom", token, "room_name", "静音房", "room_type", "1", "room_mode", "1")
                 .get("room_id").getAsString();
         room().disableMsg = true;
         signIn("13800000307");

@@ -108,7 +108,7 @@ public abstract class RoomTestBase {
     protected RoomActivity enterOwnRoom(String phone, String name) throws Exception {
         JsonObject me = signIn(phone);
         String token = me.get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", name, "room_type", "1").get("room_id").getAsString();
+        String roomId = post("api/v1/createroom", token, "room_name", name, "room_type", "1", "room_mode", "1").get("room_id").getAsString();
         new RoomJoiner().joinRoom(roomId, AppDriver.app());
         driver.settle(3000);
         Activity current = driver.current();
