@@ -7,8 +7,6 @@ import com.dornebex.mua.host.AppDriver;
 import com.example.game.activity.DrawGuessActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.valletro.fq.stub.data.User;
-import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.utils.UserManager;
 
 import android.view.MotionEvent;
@@ -17,76 +15,17 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.valletro.fq.stub.config.SocketConfig;
-import com.valletro.fq.voice.RoomTestBase;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class DrawGuessTest extends RoomTestBase {
-    /** Each test closes its players' sockets and leaves the game room (RoomTestBase then releases the room socket). */
-    @After
-    public void leaveTheGame() {
-        for (WebSocket socket : sockets) {
-            socket.close(1000, null);
-        }
-        com.valletro.fq.stub.room.RoomController.getInstance().leaveRoom();
-    }
-
-    /** Joins a room as the app does: the server's join answer gives the room's type. */
-    public static void enter(String roomId) {
-        new RoomJoiner().joinRoom(roomId, AppDriver.app());
-    }
-
-    /** A second player signs in (the first stays the app's user) and listens on the room socket. */
-    private JsonObject otherPlayer(String phone, String roomId, List<String> frames) throws Exception {
-        User owner = UserManager.getUser();
-        JsonObject other = signIn(phone);
-        UserManager.saveUser(owner);
-        sockets.add(listen(http, roomId, other.get("token").getAsString(), 0, frames));
-        return other;
-    }
-
-    /** A player joins the room over a socket of their own (taking this seat when mic > 0); frames collects what it gets. */
-    static WebSocket listen(OkHttpClient http, String roomId, String token, int mic, List<String> frames) {
-        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
-                new WebSocketListener() {
-                    @Override
-                    public void onMessage(WebSocket webSocket, String text) {
-                        frames.add(text);
-                    }
-                });
-        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + token + "\"}");
-        if (mic > 0) {
-            socket.send("{\"msgId\":6,\"roomId\":\"" + roomId + "\",\"micId\":" + mic + ",\"authToken\":\"" + token + "\"}");
-        }
-        return socket;
-    }
-
-    private final List<WebSocket> sockets = new ArrayList<>();
-
-    private String ownRoom(String phone) throws Exception {
-        JsonObject me = signIn(phone);
-        JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "画画房", "room_type", "4", "room_mode", "4");
-        assertTrue(created.toString(), created.has("room_id"));
-        String roomId = created.get("room_id").getAsString();
-        enter(roomId);
-        driver.settle(2000);
-        assertTrue(String.valueOf(driver.current()), driver.current() instanceof DrawGuessActivity);
-        return roomId;
-    }
-
+public class DrawGuessTest extends GameRoomTestBase {
     /** The second player takes seat 1 and says ready through the game server. */
     private void seatAndReady(String roomId, JsonObject other) throws Exception {
         server.state().room(roomId).seats.get(1).userId = other.get("uid").getAsInt();
@@ -99,18 +38,13 @@ public class DrawGuessTest extends RoomTestBase {
         return post("api/v1/reconnect", token, "pluginId", "4", "roomId", roomId);
     }
 
-    private Object field(String name) throws Exception {
-        Field f = DrawGuessActivity.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(driver.current());
-    }
-
     @Test
     public void drawerPicksAWordDrawsAndARightGuessEndsTheGameWithRanking() throws Exception {
-        String roomId = ownRoom("13800001001");
+        String roomId = createRoom("13800001001", "画画房", "4");
+        enter(roomId, DrawGuessActivity.class);
         String ownerToken = UserManager.getUser().getToken();
         List<String> frames = new CopyOnWriteArrayList<>();
-        JsonObject other = otherPlayer("13800001002", roomId, frames);
+        JsonObject other = otherPlayer("13800001002", roomId, 0, frames);
         String otherToken = other.get("token").getAsString();
         seatAndReady(roomId, other);
         driver.settle(300);
@@ -209,9 +143,10 @@ public class DrawGuessTest extends RoomTestBase {
 
     @Test
     public void startNeedsTwoReadyPlayersAndOnlyTheDrawerPicksAWord() throws Exception {
-        String roomId = ownRoom("13800001101");
+        String roomId = createRoom("13800001101", "画画房", "4");
+        enter(roomId, DrawGuessActivity.class);
         String ownerToken = UserManager.getUser().getToken();
-        JsonObject other = otherPlayer("13800001102", roomId, new CopyOnWriteArrayList<>());
+        JsonObject other = otherPlayer("13800001102", roomId, 0, new CopyOnWriteArrayList<>());
         driver.tap("开始游戏");
         driver.settle(500);
         assertEquals("gameInit", gameInfo(roomId, ownerToken).get("status").getAsString());

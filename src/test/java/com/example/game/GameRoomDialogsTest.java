@@ -3,6 +3,7 @@ package com.example.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 
@@ -14,52 +15,33 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dornebex.mua.host.AppDriver;
 import com.example.game.activity.DrawGuessActivity;
 import com.example.game.activity.UndercoverActivity;
-import com.valletro.fq.voice.RoomTestBase;
 import com.valletro.fq.voice.dialog.RedPacketDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import okhttp3.WebSocket;
-
-import org.junit.After;
 import org.junit.Test;
 
 import backend.BackendState;
 
 /** The room dialogs the two game screens open from their own controls, each doing its action. */
-public class GameRoomDialogsTest extends RoomTestBase {
-    private final List<WebSocket> sockets = new ArrayList<>();
+public class GameRoomDialogsTest extends GameRoomTestBase {
     private BackendState.Room room;
     private BackendState.Account me;
     private BackendState.Account guest;
 
-    /** Each test closes its players' sockets and leaves the game room (RoomTestBase then releases the room socket). */
-    @After
-    public void leaveTheGame() {
-        for (WebSocket socket : sockets) {
-            socket.close(1000, null);
-        }
-        com.valletro.fq.stub.room.RoomController.getInstance().leaveRoom();
-        com.valletro.fq.stub.room.RoomController2.getInstance().leaveRoom();
-    }
-
     /** The owner enters a new game room of this type with a notice and coins; a guest takes seat 1. */
-    private void enterWithGuest(String type, String phone, String guestPhone, Class<?> screen) throws Exception {
-        String token = signIn(phone).get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "游戏房", "room_type", type, "room_mode", type)
-                .get("room_id").getAsString();
+    private void enterWithGuest(String type, String phone, String guestPhone, Class<? extends Activity> screen) throws Exception {
+        String roomId = createRoom(phone, "游戏房", type);
         room = server.state().room(roomId);
         room.desc = "文明游戏";
         me = server.state().accountByPhone(phone);
         me.coin = 1000;
-        DrawGuessTest.enter(roomId);
-        driver.settle(2000);
-        assertTrue(String.valueOf(driver.current()), screen.isInstance(driver.current()));
-        guest = otherUser(guestPhone);
-        sockets.add(DrawGuessTest.listen(http, roomId, guest.token, 1, new CopyOnWriteArrayList<>()));
+        enter(roomId, screen);
+        otherPlayer(guestPhone, roomId, 1, new CopyOnWriteArrayList<>());
         driver.settle(800);
+        guest = server.state().accountByPhone(guestPhone);
         assertEquals(guest.id, room.seats.get(1).userId);
     }
 
@@ -102,12 +84,7 @@ public class GameRoomDialogsTest extends RoomTestBase {
         assertTrue(room.chat.toString(), room.chat.stream().anyMatch(line -> line.contains("emoji/smile.png")));
 
         // gift: the guest on seat 1 gets a lollipop, paid from the balance
-        driver.tap("gift_iv");
-        driver.settle(800);
-        ((RecyclerView) driver.find("mp_user_rv")).getChildAt(0).performClick();
-        tapItem("棒棒糖");
-        driver.tap("send_tv");
-        driver.settle(1000);
+        sendGift("棒棒糖");
         assertEquals(Integer.valueOf(1), guest.received.get("2"));
         assertEquals(990, me.coin);
         if (AppDriver.dialog() != null) {
@@ -167,12 +144,6 @@ public class GameRoomDialogsTest extends RoomTestBase {
         sendChat("msg_tv", "准备好了");
 
         // smash eggs: one smash spends 20 on the server and wins a gift into the pack
-        me.coin = 100;
-        driver.tap("smash_egg_iv");
-        driver.settle(800);
-        driver.tap("tv_open_one");
-        driver.settle(1000);
-        assertEquals(80, me.coin);
-        assertEquals(1, me.pack.values().stream().mapToInt(Integer::intValue).sum());
+        smashOneEgg(me);
     }
 }

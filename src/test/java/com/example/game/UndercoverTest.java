@@ -7,88 +7,39 @@ import com.dornebex.mua.host.AppDriver;
 import com.example.game.activity.UndercoverActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.valletro.fq.stub.data.User;
-import com.valletro.fq.stub.utils.UserManager;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.valletro.fq.voice.RoomTestBase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.lang.reflect.Field;
 
 import okhttp3.FormBody;
 import okhttp3.Request;
-import okhttp3.WebSocket;
 
-import org.junit.After;
 import org.junit.Test;
 
-public class UndercoverTest extends RoomTestBase {
-    /** Each test closes its players' sockets and leaves the game room (RoomTestBase then releases the room socket). */
-    @After
-    public void leaveTheGame() {
-        for (WebSocket socket : sockets) {
-            socket.close(1000, null);
-        }
-        com.valletro.fq.stub.room.RoomController2.getInstance().leaveRoom();
-    }
-
-    /** Another player signs in (the first stays the app's user), joins over the room socket and takes a seat. */
-    private JsonObject otherPlayer(String phone, String roomId, int mic, List<String> frames) throws Exception {
-        User owner = UserManager.getUser();
-        JsonObject other = signIn(phone);
-        UserManager.saveUser(owner);
-        sockets.add(DrawGuessTest.listen(http, roomId, other.get("token").getAsString(), mic, frames));
-        return other;
-    }
-
-    private final List<WebSocket> sockets = new ArrayList<>();
-
-    private String ownRoom(String phone) throws Exception {
-        JsonObject me = signIn(phone);
-        JsonObject created = post("api/v1/createroom", me.get("token").getAsString(), "room_name", "卧底房", "room_type", "5", "room_mode", "5");
-        assertTrue(created.toString(), created.has("room_id"));
-        String roomId = created.get("room_id").getAsString();
-        DrawGuessTest.enter(roomId);
-        driver.settle(2000);
-        assertTrue(String.valueOf(driver.current()), driver.current() instanceof UndercoverActivity);
-        return roomId;
-    }
-
+public class UndercoverTest extends GameRoomTestBase {
     /** The game server's view of the room's game for this player (what the app reads on re-entry). */
     private JsonObject gameInfo(String roomId, String token) throws Exception {
         return post("api/v1/reconnect", token, "pluginId", "5", "roomId", roomId);
-    }
-
-    private Object field(String name) throws Exception {
-        Field f = UndercoverActivity.class.getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(driver.current());
     }
 
     private String roomId;
 
     /** The owner and three others take seats and the owner starts the game (the rules dialog on the way). */
     private List<JsonObject> startGame(String ownerPhone, String phonePrefix) throws Exception {
-        roomId = ownRoom(ownerPhone);
-        String ownerToken = UserManager.getUser().getToken();
+        roomId = createRoom(ownerPhone, "卧底房", "5");
+        enter(roomId, UndercoverActivity.class);
         List<String> frames = new CopyOnWriteArrayList<>();
         List<JsonObject> players = new ArrayList<>();
         for (int i = 1; i <= 3; i++) {
             players.add(otherPlayer(phonePrefix + (i + 1), roomId, i, frames));
         }
         // the owner takes seat 4 (the seat menu's call)
-        Field model = UndercoverActivity.class.getDeclaredField("viewModel");
-        model.setAccessible(true);
-        ((com.valletro.fq.voice.viewmodel.RoomViewModel) model.get(driver.current())).requestMic(Integer.parseInt(roomId), 4);
+        ((com.valletro.fq.voice.viewmodel.RoomViewModel) field("viewModel")).requestMic(Integer.parseInt(roomId), 4);
         driver.settle(800);
-        JsonObject owner = new JsonObject();
-        owner.addProperty("token", ownerToken);
-        owner.addProperty("uid", UserManager.getUser().getUid());
-        owner.addProperty("nickname", UserManager.getUser().getNickname());
+        JsonObject owner = player(server.state().accountByPhone(ownerPhone));
         driver.tap("iv_play_tips");
         driver.settle(200);
         android.app.Dialog rules = AppDriver.dialog();

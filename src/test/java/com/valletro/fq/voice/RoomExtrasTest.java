@@ -24,17 +24,6 @@ import backend.BackendState;
  * actions. Rooms are entered as in RoomTestBase.
  */
 public class RoomExtrasTest extends RoomTestBase {
-    /** Opens the gift panel, picks the guest on the seats and the gift with this name, sends it. */
-    private void sendGift(String gift) throws Exception {
-        driver.tap("gift_iv");
-        driver.settle(800);
-        RecyclerView receivers = (RecyclerView) driver.find("mp_user_rv");
-        receivers.getChildAt(0).performClick();
-        tapItem(gift);
-        driver.tap("send_tv");
-        driver.settle(1000);
-    }
-
     @Test
     public void aGiftSentToASeatGoesThroughTheServerAndShowsInTheChat() throws Exception {
         enterOwnRoom("13800000101", "送礼房");

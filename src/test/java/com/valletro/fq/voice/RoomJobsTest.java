@@ -53,7 +53,7 @@ public class RoomJobsTest extends RoomTestBase {
     @Test
     public void takingAFreeSeatAndLeavingItGoThroughTheServer() throws Exception {
         // a guest: the owner's tap on an empty seat opens the seat menu (RoomOwnerTest)
-        enterAsGuest("13800000002", "13800000015");
+        enterAsGuest("13800000002", "13800000015", "别人的房间");
         int me = Integer.parseInt(UserManager.getUser().getUid());
         seat(0).performClick();
         driver.settle(800);
@@ -147,20 +147,9 @@ public class RoomJobsTest extends RoomTestBase {
         assertFalse(room().members.contains(Integer.parseInt(UserManager.getUser().getUid())));
     }
 
-    /** A guest enters another user's room: returns the room screen. */
-    private RoomActivity enterAsGuest(String ownerPhone, String guestPhone) throws Exception {
-        String token = signIn(ownerPhone).get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "别人的房间", "room_type", "1", "room_mode", "1").get("room_id").getAsString();
-        signIn(guestPhone);
-        new RoomJoiner().joinRoom(roomId, AppDriver.app());
-        driver.settle(3000);
-        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
-        return (RoomActivity) driver.current();
-    }
-
     @Test
     public void reportingTheRoomSendsTheChosenReason() throws Exception {
-        enterAsGuest("13800000009", "13800000010");
+        enterAsGuest("13800000009", "13800000010", "别人的房间");
         driver.tap("operate_iv");
         tapItem("意见反馈");
         driver.settle(800);
@@ -175,7 +164,7 @@ public class RoomJobsTest extends RoomTestBase {
 
     @Test
     public void aSeatTakenByAnotherUserIsRefused() throws Exception {
-        enterAsGuest("13800000011", "13800000012");
+        enterAsGuest("13800000011", "13800000012", "别人的房间");
         BackendState.Account owner = server.state().accountByPhone("13800000011");
         room().seats.get(1).userId = owner.id;
         seat(0).performClick();
@@ -188,13 +177,7 @@ public class RoomJobsTest extends RoomTestBase {
     public void smashingAnEggSpendsTheBalanceOnTheServerAndWinsAGift() throws Exception {
         enterOwnRoom("13800000013", "砸蛋房");
         BackendState.Account me = server.state().accountByPhone("13800000013");
-        me.coin = 100;
-        driver.tap("smash_egg_iv");
-        driver.settle(800);
-        driver.tap("tv_open_one");
-        driver.settle(1000);
-        assertEquals(80, me.coin);
-        assertEquals(1, me.pack.values().stream().mapToInt(Integer::intValue).sum());
+        smashOneEgg(me);
     }
 
     @Test

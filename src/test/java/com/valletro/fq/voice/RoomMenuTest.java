@@ -32,20 +32,6 @@ import backend.BackendState;
  * detail. Rooms are entered as in RoomTestBase.
  */
 public class RoomMenuTest extends RoomTestBase {
-    /** The owner makes a room; the user signed in last (the owner, or a guest when given) enters it. */
-    private RoomActivity enter(String ownerPhone, String guestPhone) throws Exception {
-        String token = signIn(ownerPhone).get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "菜单房", "room_type", "1", "room_mode", "1")
-                .get("room_id").getAsString();
-        if (guestPhone != null) {
-            signIn(guestPhone);
-        }
-        new RoomJoiner().joinRoom(roomId, AppDriver.app());
-        driver.settle(3000);
-        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
-        return (RoomActivity) driver.current();
-    }
-
     /** Opens a menu (operate_iv or mora_iv) and taps the grid item that shows this text. */
     private void menu(String button, String item) throws Exception {
         driver.tap(button);
@@ -54,7 +40,7 @@ public class RoomMenuTest extends RoomTestBase {
 
     @Test
     public void lockingTheRoomWithAPasswordMakesOthersGiveIt() throws Exception {
-        enter("13800000201", null);
+        enterOwnRoom("13800000201", "菜单房");
         menu("operate_iv", "房间加锁");
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof RoomPassDialog);
         driver.type("lineview", "123");
@@ -87,7 +73,7 @@ public class RoomMenuTest extends RoomTestBase {
 
     @Test
     public void theOwnerSharesTheRoomAndClosesIt() throws Exception {
-        RoomActivity activity = enter("13800000203", null);
+        RoomActivity activity = enterOwnRoom("13800000203", "菜单房");
         menu("operate_iv", "分享房间");
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof ShareDialog);
         assertTrue(driver.texts().toString(), driver.texts().contains("菜单房"));
@@ -110,7 +96,7 @@ public class RoomMenuTest extends RoomTestBase {
 
     @Test
     public void aGuestMutesTheRoomTurnsEffectsOffAndLeavesFollowingIt() throws Exception {
-        RoomActivity activity = enter("13800000204", "13800000205");
+        RoomActivity activity = enterAsGuest("13800000204", "13800000205", "菜单房");
         menu("mora_iv", "静音");
         assertTrue(SpUtils.getBoolean2("IsMuteRemote", false));
         assertTrue(driver.find("mute_remote_iv").isSelected());
@@ -135,7 +121,7 @@ public class RoomMenuTest extends RoomTestBase {
 
     @Test
     public void theRoomSheetsListTasksOpenABoxShowAPageAndARedEnvelopeDetail() throws Exception {
-        RoomActivity activity = enter("13800000206", null);
+        RoomActivity activity = enterOwnRoom("13800000206", "菜单房");
         BackendState.Account me = server.state().accountByPhone("13800000206");
         // two tasks done earlier today: twenty points of activity
         me.tasksDone.add(7);

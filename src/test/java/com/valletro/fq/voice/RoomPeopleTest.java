@@ -6,12 +6,10 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dornebex.mua.host.AppDriver;
 import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
-import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.utils.UserManager;
+import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.dialog.HeartValueDialog;
 import com.valletro.fq.voice.dialog.UserDataDialog;
 
@@ -61,13 +59,10 @@ public class RoomPeopleTest extends RoomTestBase {
 
     @Test
     public void aGuestCannotSendEmojisWhileThePublicChatIsClosed() throws Exception {
-        String token = signIn("13800000306").get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", "静音房", "room_type", "1", "room_mode", "1")
-                .get("room_id").getAsString();
+        String roomId = createRoom("13800000306", "静音房", "1");
         room().disableMsg = true;
         signIn("13800000307");
-        new RoomJoiner().joinRoom(roomId, AppDriver.app());
-        driver.settle(3000);
+        enter(roomId, RoomActivity.class);
         driver.tap("emoji_iv");
         driver.settle(800);
         tapItem("微笑");
@@ -98,12 +93,7 @@ public class RoomPeopleTest extends RoomTestBase {
         server.state().accountByPhone("13800000304").coin = 100;
         guestOnSeat("13800000305");
         assertEquals(View.GONE, in(seat(0), "anim_iv").getVisibility());
-        driver.tap("gift_iv");
-        driver.settle(800);
-        ((RecyclerView) driver.find("mp_user_rv")).getChildAt(0).performClick();
-        tapItem("棒棒糖");
-        driver.tap("send_tv");
-        driver.settle(1000);
+        sendGift("棒棒糖");
         assertEquals(View.VISIBLE, in(seat(0), "anim_iv").getVisibility());
         assertEquals("10", ((TextView) in(seat(0), "micro_xd_tv")).getText().toString());
 

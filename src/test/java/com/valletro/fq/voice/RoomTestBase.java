@@ -1,5 +1,6 @@
 package com.valletro.fq.voice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -104,16 +105,33 @@ public abstract class RoomTestBase {
         return server.state().accountByPhone(phone).token;
     }
 
-    /** Signs the user in, creates their room on the server and enters it through RoomJoiner. */
-    protected RoomActivity enterOwnRoom(String phone, String name) throws Exception {
-        JsonObject me = signIn(phone);
-        String token = me.get("token").getAsString();
-        String roomId = post("api/v1/createroom", token, "room_name", name, "room_type", "1", "room_mode", "1").get("room_id").getAsString();
+    /** The owner signs in and creates a room of this type on the server; returns its id. */
+    protected String createRoom(String ownerPhone, String name, String type) throws Exception {
+        String token = signIn(ownerPhone).get("token").getAsString();
+        JsonObject created = post("api/v1/createroom", token, "room_name", name, "room_type", type, "room_mode", type);
+        assertTrue(created.toString(), created.has("room_id"));
+        return created.get("room_id").getAsString();
+    }
+
+    /** The signed-in user joins the room through RoomJoiner, as the app does, and gets this screen. */
+    protected Activity enter(String roomId, Class<? extends Activity> screen) throws Exception {
         new RoomJoiner().joinRoom(roomId, AppDriver.app());
         driver.settle(3000);
         Activity current = driver.current();
-        assertTrue(String.valueOf(current), current instanceof RoomActivity);
-        return (RoomActivity) current;
+        assertTrue(String.valueOf(current), screen.isInstance(current));
+        return current;
+    }
+
+    /** Signs the user in, creates their room on the server and enters it. */
+    protected RoomActivity enterOwnRoom(String phone, String name) throws Exception {
+        return (RoomActivity) enter(createRoom(phone, name, "1"), RoomActivity.class);
+    }
+
+    /** A guest enters another user's room: returns the room screen. */
+    protected RoomActivity enterAsGuest(String ownerPhone, String guestPhone, String name) throws Exception {
+        String roomId = createRoom(ownerPhone, name, "1");
+        signIn(guestPhone);
+        return (RoomActivity) enter(roomId, RoomActivity.class);
     }
 
     protected BackendState.Room room() {
@@ -162,6 +180,27 @@ public abstract class RoomTestBase {
         }
         view.performClick();
         driver.settle(1000);
+    }
+
+    /** Opens the gift panel, picks the first user on the seats and the gift with this name, sends it. */
+    protected void sendGift(String gift) throws Exception {
+        driver.tap("gift_iv");
+        driver.settle(800);
+        ((RecyclerView) driver.find("mp_user_rv")).getChildAt(0).performClick();
+        tapItem(gift);
+        driver.tap("send_tv");
+        driver.settle(1000);
+    }
+
+    /** With 100 coins, one egg smashed from the room's egg button: the server takes 20 and puts the won gift in the pack. */
+    protected void smashOneEgg(BackendState.Account me) throws Exception {
+        me.coin = 100;
+        driver.tap("smash_egg_iv");
+        driver.settle(800);
+        driver.tap("tv_open_one");
+        driver.settle(1000);
+        assertEquals(80, me.coin);
+        assertEquals(1, me.pack.values().stream().mapToInt(Integer::intValue).sum());
     }
 
     /** A view of a sheet (a dialog fragment) by id name; the sheet is not the latest dialog once one it opened closes. */
