@@ -20,11 +20,22 @@ final class AccountPart {
     private AccountPart() {
     }
 
+    static final long DAY = 24 * 3600;
+    /** Seconds of use youth mode allows in its period of a day. */
+    static final long YOUTH_USE = 40 * 60;
+
     static void register(Api api) {
         BackendState st = api.state;
 
         // ---- start ----
-        api.on("api/v1/initList", (r, me) -> m("advert_list", new ArrayList<>()));
+        api.on("api/v1/initList", (r, me) -> {
+            // the start page's advert, shown from a day ago for a week (SplashActivity reads ms)
+            long now = System.currentTimeMillis();
+            List<Object> adverts = new ArrayList<>();
+            adverts.add(m("id", 1, "name", BackendState.ADVERT[0], "image", "http://" + r.headers.getOrDefault("host", "") + "/" + BackendState.ADVERT[1],
+                    "linkurl", "", "start_time", now - DAY * 1000, "end_time", now + 7 * DAY * 1000, "display_time", Integer.parseInt(BackendState.ADVERT[2])));
+            return m("advert_list", adverts);
+        });
         api.on("api/v1/checkupdate", (r, me) -> {
             String version = r.headers.getOrDefault("version", "");
             if (!st.latestVersion.isEmpty() && !st.latestVersion.equals(version)) {
@@ -136,7 +147,11 @@ final class AccountPart {
             return api.userBean(a);
         });
         api.on("api/v1/thirdinfo", (r, me) -> {
-            throw refuse("未找到第三方账号");
+            Account a = st.accountByThirdId(r.p("third_id"));
+            if (a == null) {
+                throw refuse("未找到第三方账号");
+            }
+            return m("nick", a.nickname, "avatar", a.avatar, "gender", "2".equals(a.sex) ? "f" : "m");
         });
         api.on("api/v1/verifymobile", (r, me) -> {
             checkCode(st, r.any("mobile", "username"), r.any("verify", "vertify"));
@@ -408,6 +423,28 @@ final class AccountPart {
             return m("list", rows, "recommendUserInfo", cards, "greetTimes", 0);
         });
 
+        // ---- level privileges and nobility: levels and dukes follow the coins spent ----
+        api.on("api/v1/levelPrivilegeList", (r, me) -> {
+            List<Object> rows = new ArrayList<>();
+            String[] titles = {"等级勋章", "彩色昵称", "进房提示", "专属座驾"};
+            for (int i = 0; i < titles.length; i++) {
+                rows.add(m("level", i == 0 ? 1 : i * 10, "title", titles[i], "content", titles[i], "picture", "", "preview_picture", ""));
+            }
+            return rows;
+        });
+        api.on("api/v1/dukeinfo", (r, me) -> {
+            Account a = need(me);
+            int duke = Integer.parseInt(a.settings.getOrDefault("duke_id", "0"));
+            String[] names = {"骑士", "男爵", "子爵", "伯爵", "侯爵", "公爵", "国王", "皇帝"};
+            List<Object> dukes = new ArrayList<>();
+            for (int i = 0; i < names.length; i++) {
+                int coin = 1000 << i;
+                dukes.add(m("duke_id", i + 1, "duke_name", names[i], "special_effects", "", "duke_coin", coin, "duke_relegation", coin / 2,
+                        "privilige", java.util.Collections.singletonList(m("title", "专属标识", "picture", "", "sort", 1, "state", duke > i ? 1 : 0))));
+            }
+            return m("self", m("duke_id", duke, "duke_exp_time", "", "currentPay", (int) a.spent, "currentValidDays", "30"), "dukeInfo", dukes);
+        });
+
         api.on("api/v1/getCpImage", (r, me) -> {
             List<Object> avatars = new ArrayList<>();
             for (Account a : st.accounts.values()) {
@@ -421,10 +458,16 @@ final class AccountPart {
         // ---- youth and parent mode ----
         api.on("api/v1/checkteen", (r, me) -> m("teenmodal", 0, "open", me != null && me.youthPassword != null ? 1 : 0));
         api.on("api/v1/monitortime", (r, me) -> {
-            // youth mode's time limit: from lock_time (0: none) until monitoring_endtime
-            long lock = me == null ? 0 : me.youthLockTime;
-            return m("lock_time", lock, "new_time", System.currentTimeMillis() / 1000,
-                    "monitoring_endtime", lock == 0 ? 0 : lock + 8 * 3600);
+            // youth mode's period is a day from its first use: after YOUTH_USE seconds of it the
+            // app is locked (lock_time) until the period ends (monitoring_endtime)
+            long now = System.currentTimeMillis() / 1000;
+            if (me == null || me.youthPassword == null) {
+                return m("lock_time", 0, "new_time", now, "monitoring_endtime", 0);
+            }
+            if (now >= me.youthUseStart + DAY) {
+                me.youthUseStart = now;
+            }
+            return m("lock_time", me.youthUseStart + YOUTH_USE, "new_time", now, "monitoring_endtime", me.youthUseStart + DAY);
         });
         api.on("api/v1/setmonitor", (r, me) -> {
             Account a = need(me);
@@ -442,6 +485,7 @@ final class AccountPart {
             String pwd = r.p("password");
             if (a.youthPassword == null) {
                 a.youthPassword = pwd;
+                a.youthUseStart = System.currentTimeMillis() / 1000;
             } else if (a.youthPassword.equals(pwd)) {
                 a.youthPassword = null;
             } else {
@@ -455,12 +499,19 @@ final class AccountPart {
             if (a.youthPassword == null || !a.youthPassword.equals(r.p("password"))) {
                 throw new Api.Fail(202, "密码错误");
             }
+            // the password renews the use: another YOUTH_USE seconds from now
+            a.youthUseStart = System.currentTimeMillis() / 1000;
             return m();
         });
-        api.on("index.php/Api/Monitoring/checkParStatus", (r, me) ->
-                m("status", need(me).parentPassword == null ? 0 : 1));
+        api.on("index.php/Api/Monitoring/checkParStatus", (r, me) -> {
+            // ParentActivity reads 201 never set, 202 closed (its password reopens it), 203 open
+            Account a = need(me);
+            throw a.parentPassword != null ? new Api.Fail(203, "家长模式已开启")
+                    : a.settings.containsKey("parents_pwd") ? new Api.Fail(202, "家长模式已关闭") : new Api.Fail(201, "家长模式未开启");
+        });
         api.on("index.php/Api/Monitoring/setParentPwd", (r, me) -> {
             need(me).parentPassword = r.p("parents_pwd");
+            me.settings.remove("parents_pwd");
             return m();
         });
         api.on("index.php/Api/Monitoring/upParentPwd", (r, me) -> {
@@ -469,6 +520,10 @@ final class AccountPart {
         });
         Api.Handler checkParent = (r, me) -> {
             Account a = need(me);
+            if (a.parentPassword == null && r.p("parents_pwd").equals(a.settings.get("parents_pwd"))) {
+                // a closed parent mode reopens with its password
+                a.parentPassword = a.settings.remove("parents_pwd");
+            }
             if (a.parentPassword == null || !a.parentPassword.equals(r.p("parents_pwd"))) {
                 // the app reads 201 as a wrong parent password here
                 throw new Api.Fail(201, "密码错误");
@@ -483,6 +538,7 @@ final class AccountPart {
                 // and 202 when closing parent mode
                 throw new Api.Fail(202, "密码错误");
             }
+            a.settings.put("parents_pwd", a.parentPassword);
             a.parentPassword = null;
             return m();
         });
@@ -502,6 +558,21 @@ final class AccountPart {
         api.on("api/v1/queryIdentity", (r, me) -> {
             throw refuse("未认证");
         });
+    }
+
+    /** The constellation (星座) of a yyyy-MM-dd birthday, or "". */
+    static String constellation(String birthday) {
+        if (birthday == null || !birthday.matches("\\d{4}-\\d{2}-\\d{2}.*")) {
+            return "";
+        }
+        int monthDay = Integer.parseInt(birthday.substring(5, 7) + birthday.substring(8, 10));
+        int[] starts = {120, 219, 321, 420, 521, 622, 723, 823, 923, 1024, 1123, 1222};
+        String[] names = {"摩羯座", "水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座", "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
+        int i = 0;
+        while (i < starts.length && monthDay >= starts[i]) {
+            i++;
+        }
+        return names[i];
     }
 
     static void checkCode(BackendState st, String phone, String code) {
@@ -556,7 +627,7 @@ final class AccountPart {
         }
         return m("id", a.id, "user_id", String.valueOf(a.id), "uid", String.valueOf(a.id), "nickname", a.nickname,
                 "avatar", a.avatar, "sex", a.sex, "age", Api.age(a.birthday), "intro", a.intro,
-                "pretty_id", String.valueOf(a.id), "duke_id", 0, "dukeId", 0, "is_vip", a.vip, "lv_dengji", 1,
+                "pretty_id", String.valueOf(a.id), "duke_id", 0, "dukeId", 0, "is_vip", a.vip, "lv_dengji", a.level(),
                 "room_id", in == null ? "0" : in.id, "state_online", in == null ? 0 : 1);
     }
 
@@ -585,8 +656,11 @@ final class AccountPart {
         info.put("accountStateMsg", "");
         info.put("cancel_user_status", 0);
         info.put("upload_num", 6);
-        info.put("type", 0);
-        info.put("vip_exp_time", "");
+        // the relation: 1 none, 2 the viewer follows, 3 a fan of the viewer, 4 both
+        boolean iFollow = viewer != null && viewer.follows.contains(a.id);
+        boolean followsMe = viewer != null && a.follows.contains(viewer.id);
+        info.put("type", String.valueOf(iFollow ? followsMe ? 4 : 2 : followsMe ? 3 : 1));
+        info.put("vip_exp_time", a.vipEnd == 0 ? "" : FeedPart.time(a.vipEnd));
         info.put("attireMultiple", 1);
         info.put("state_rank", Integer.parseInt(a.settings.getOrDefault("state_rank", "0")));
         info.put("state_visit", Integer.parseInt(a.settings.getOrDefault("state_visit", "0")));
@@ -594,7 +668,7 @@ final class AccountPart {
         info.put("duke_id", Integer.parseInt(a.settings.getOrDefault("duke_id", "0")));
         info.put("state_online", Integer.parseInt(a.settings.getOrDefault("state_online", "0")));
         info.put("online_status", st.roomOf(a) != null);
-        info.put("is_blocks", viewer != null && viewer.blocks.contains(a.id) ? "1" : "0");
+        info.put("is_blocks", viewer != null && viewer.blocks.contains(a.id) ? "2" : "1");
         info.put("prettyAvatar", "");
         info.put("prettyAvatarSvga", "");
         BackendState.Room room = st.roomOf(a);
@@ -603,7 +677,9 @@ final class AccountPart {
                 "number_info", m("attention_count", a.follows.size(), "follower_count", fans,
                         "friends_count", friends, "forum_count", posts, "history_count", a.visitors.size(),
                         "history_new", 0),
-                "grade_info", m("lv_dengji", 1, "level_number", 0, "hight_number", 100, "percentage", 0),
+                "grade_info", m("lv_dengji", a.level(), "level_number", String.valueOf(a.spent),
+                        "hight_number", String.valueOf(a.level() * BackendState.LEVEL_COINS),
+                        "percentage", (int) (a.spent % BackendState.LEVEL_COINS * 100 / BackendState.LEVEL_COINS)),
                 "room_info", room == null ? m("room_id", "") : RoomPart.roomRow(st, room),
                 "room_id", room == null ? "" : room.id,
                 "is_attention", viewer != null && viewer.follows.contains(a.id) ? 1 : 0,
@@ -615,7 +691,7 @@ final class AccountPart {
         bean.putAll(m("user_id", String.valueOf(a.id), "nickname", a.nickname, "avatar", a.avatar, "sex", a.sex,
                 "pretty_id", String.valueOf(a.id), "duke_id", 0, "is_vip", a.vip, "mobile", a.phone,
                 "attention_count", a.follows.size(), "forum_count", posts, "history_count", a.visitors.size(),
-                "history_new", 0, "lv_dengji", 1, "fansmenustatus", a.settings.getOrDefault("fansmenustatus", "0"),
+                "history_new", 0, "lv_dengji", a.level(), "fansmenustatus", a.settings.getOrDefault("fansmenustatus", "0"),
                 "isupdate", 0, "sendOneself", false, "showSendMd", false));
         return bean;
     }

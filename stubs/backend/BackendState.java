@@ -69,11 +69,20 @@ public final class BackendState {
         public final Set<Integer> tasksDone = Collections.synchronizedSet(new LinkedHashSet<>());
         public String youthPassword;
         public String parentPassword;
-        /** Youth mode's daily lock: from this time (seconds; 0: no lock) the app is locked. */
-        public long youthLockTime;
+        /** Start (seconds) of the youth-mode period's use: its first use, or the last renewal by password. */
+        public long youthUseStart;
+        /** End of VIP (ms; 0: never bought); vip is its level, 1 VIP, 2 SVIP. */
+        public long vipEnd;
         /** Third-party (QQ, WeChat) account ids bound to this account. */
         public final Set<String> thirdIds = Collections.synchronizedSet(new LinkedHashSet<>());
+
+        /** The user level: one more for each LEVEL_COINS coins spent. */
+        public int level() {
+            return (int) (spent / LEVEL_COINS) + 1;
+        }
     }
+
+    public static final long LEVEL_COINS = 100;
 
     public static final class Seat {
         public final int micId;
@@ -191,6 +200,9 @@ public final class BackendState {
         public String rmb;
         public long diamond;
         public boolean vip;
+        /** A VIP order's package: its months and whether it is SVIP. */
+        public int months;
+        public boolean svip;
         public boolean paid;
         public long time;
     }
@@ -249,6 +261,25 @@ public final class BackendState {
         gifts.add(new Gift(2, "棒棒糖", 10));
         gifts.add(new Gift(3, "爱心", 66));
         gifts.add(new Gift(4, "跑车", 1314));
+        uploads.put(ADVERT[1], advertPicture());
+    }
+
+    /** The start page's advert: its name, the path of the picture this server serves, seconds shown. */
+    public static final String[] ADVERT = {"开屏活动", "advert/start.png", "3"};
+
+    private static byte[] advertPicture() {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xFF5A8C));
+        g.fillRect(0, 0, 90, 160);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     /**
@@ -287,6 +318,7 @@ public final class BackendState {
         feedback.clear();
         reports.clear();
         uploads.clear();
+        uploads.put(ADVERT[1], advertPicture());
         orders.clear();
         talkTimes.clear();
         redPackets.clear();
@@ -454,7 +486,8 @@ public final class BackendState {
         Account a = accounts.get(o.userId);
         if (a != null) {
             if (o.vip) {
-                a.vip = 1;
+                a.vip = o.svip ? 2 : Math.max(a.vip, 1);
+                a.vipEnd = Math.max(a.vipEnd, System.currentTimeMillis()) + o.months * 30L * 24 * 3600 * 1000;
             } else {
                 // the recharge screen shows (and refreshes) the coin balance
                 a.coin += o.diamond;

@@ -25,8 +25,8 @@ final class ExtrasPart {
     private ExtrasPart() {
     }
 
-    /** Dress-up catalogue: id, name, type (1 frame, 2 mount, 3 bubble), price per 7 days. */
-    // id, name, type, price a week[, get_type: 6 is VIP only]
+    /** Dress-up catalogue: id, name, type (1 frame, 2 mount, 3 bubble), price per day. */
+    // id, name, type, price a day[, get_type: 6 is VIP only]
     static final Object[][] ATTIRES = {{1, "星光头像框", 1, 100L}, {2, "跑车座驾", 2, 300L}, {3, "粉色气泡", 3, 50L}, {4, "会员头像框", 1, 0L, 6}};
     static final String[] ATTIRE_TYPES = {"", "头像框", "座驾", "气泡"};
     static final long BOX_PRICE = 20;
@@ -182,6 +182,7 @@ final class ExtrasPart {
                 a.coin -= BOX_PRICE * num;
             }
             a.eggs.merge(String.valueOf(r.i("type", 1)), num, Integer::sum);
+            MinePart.expense(a, BOX_PRICE * num, "BuyHarmmer" + r.i("type", 1), m("giftCount", String.valueOf(num)));
             Map<Integer, Integer> won = new java.util.LinkedHashMap<>();
             for (int i = 0; i < num; i++) {
                 Gift g = st.gifts.get(ThreadLocalRandom.current().nextInt(st.gifts.size()));
@@ -260,6 +261,7 @@ final class ExtrasPart {
         });
         api.on("api/v1/setshare", (r, me) -> {
             need(me).gold += 1;
+            me.settings.put("share_day", today());
             return m();
         });
 
@@ -317,8 +319,8 @@ final class ExtrasPart {
         api.on("api/v1/buyattire", (r, me) -> {
             Account a = need(me);
             Object[] at = attireById(r.i("attid", -1));
-            long days = Math.max(number(r.p("longtime")), 7);
-            long cost = (long) at[3] * days / 7;
+            long days = Math.max(number(r.p("longtime")), 1);
+            long cost = (long) at[3] * days;
             synchronized (a) {
                 if (a.coin < cost) {
                     throw new Api.Fail(211, "余额不足");
@@ -327,6 +329,7 @@ final class ExtrasPart {
                 long from = Math.max(a.attires.getOrDefault((Integer) at[0], 0L), System.currentTimeMillis());
                 a.attires.put((Integer) at[0], from + days * 24 * 3600 * 1000L);
             }
+            MinePart.expense(a, cost, "attire", m("giftImage", "", "giftName", at[1], "giftCount", String.valueOf(days)));
             return "购买成功";
         });
         api.on("api/v1/setattire", (r, me) -> {
@@ -464,17 +467,27 @@ final class ExtrasPart {
         return days;
     }
 
-    /** The day's tasks as TaskData.EverydayBean reads them: is_finish 0 to do, 1 done (entering a room: being in one), 2 claimed (gettask). */
+    /**
+     * The day's tasks as TaskData.EverydayBean reads them, by TaskActivity's ids (10 a room task,
+     * 11 sharing, 15 posting): is_finish 0 to do, 1 done today, 2 claimed (gettask).
+     */
     private static List<Object> dayTasks(BackendState st, Account a) {
         boolean inRoom;
         synchronized (st.rooms) {
             inRoom = st.rooms.values().stream().anyMatch(r -> r.members.contains(a.id));
         }
-        String[] names = {"进入语音房", "分享房间"};
+        boolean posted;
+        synchronized (st.posts) {
+            posted = st.posts.values().stream().anyMatch(p -> p.userId == a.id && !p.deleted && date(p.time).startsWith(today()));
+        }
+        int[] ids = {10, 11, 15};
+        boolean[] done = {inRoom, today().equals(a.settings.get("share_day")), posted};
+        String[] names = {"进入语音房", "分享房间", "发布动态"};
         List<Object> tasks = new ArrayList<>();
-        for (int id = 1; id <= names.length; id++) {
-            tasks.add(m("id", id, "task_id", id, "task_type", 2, "task_name", names[id - 1], "task_desc", "",
-                    "is_finish", a.tasksDone.contains(id) ? 2 : id == 1 && inRoom ? 1 : 0,
+        for (int i = 0; i < ids.length; i++) {
+            int id = ids[i];
+            tasks.add(m("id", id, "task_id", id, "task_type", 2, "task_name", names[i], "task_desc", "",
+                    "is_finish", a.tasksDone.contains(id) ? 2 : done[i] ? 1 : 0,
                     "task_reward", m("active_degree", 10, "gold_coin", 10), "content", new ArrayList<>()));
         }
         return tasks;
@@ -493,8 +506,9 @@ final class ExtrasPart {
         Long end = a.attires.get((Integer) at[0]);
         boolean have = end != null && end > System.currentTimeMillis();
         List<Object> prices = new ArrayList<>();
-        prices.add(m("price", String.valueOf(at[3]), "day", "7", "isSelect", false));
-        prices.add(m("price", String.valueOf((long) at[3] * 30 / 7), "day", "30", "isSelect", false));
+        for (int day : new int[]{1, 7, 30}) {
+            prices.add(m("price", String.valueOf((long) at[3] * day), "day", String.valueOf(day), "isSelect", false));
+        }
         return m("id", at[0], "attire_name", at[1], "attire_type", at[2], "attire_image", "", "attire_imageSvga", "",
                 "attire_describe", at[1], "corner_sign", "", "attire_price", prices, "room_id", 0,
                 "is_buy", 1, "isHave", have ? 1 : 0, "get_type", at.length > 4 ? at[4] : 3, "is_vip", 0,

@@ -35,13 +35,25 @@ final class MinePart {
         api.shapes.setSuccessCode("api/v1/sendroomgift", 200);
         api.shapes.setSuccessCode("api/v1/newUserPackList", 200);
         api.shapes.setSuccessCode("api/v1/checkfirstpay", 200);
+        // FeedbackActivity reads setFeedback as LiveData (the Observable form has no caller)
+        api.shapes.setSuccessCode("index.php/Api/Feedback/setFeedback", 200);
 
         // ---- wallet and recharge ----
         Api.Handler wallet = (r, me) -> wallet(need(me));
         api.on("api/v1/inintexchange", wallet);
-        api.on("index.php/Api/AliPay/initmymoney", wallet);
+        api.on("index.php/Api/AliPay/initmymoney", (r, me) -> {
+            // the wallet is closed to spending in parent mode (204) and in youth mode (205)
+            if (need(me).parentPassword != null || me.youthPassword != null) {
+                throw new Api.Fail(me.parentPassword != null ? 204 : 205, "当前模式下无法使用钱包");
+            }
+            return wallet(me);
+        });
         api.on("api/v1/diamondexchanggecoin", (r, me) -> {
             Account a = need(me);
+            if (a.phone.isEmpty()) {
+                // ExchangeMdActivity reads 5100 as: bind a phone first
+                throw new Api.Fail(5100, "请先绑定手机号");
+            }
             long n;
             try {
                 n = Long.parseLong(r.p("exchangediamond").trim());
@@ -96,7 +108,18 @@ final class MinePart {
             }
             return payBean(o, r.i("channel", 1));
         });
-        api.on("api/v1/appVipPayment", (r, me) -> payBean(order(st, need(me), r.p("rmb"), true), r.i("channel", 1)));
+        api.on("api/v1/appVipPayment", (r, me) -> {
+            // the package is the one of this price; a tagged package is SVIP
+            for (int[] p : VIP_PACKAGES) {
+                if (String.valueOf(p[1]).equals(r.p("rmb"))) {
+                    Order o = order(st, need(me), r.p("rmb"), true);
+                    o.months = p[0];
+                    o.svip = p[3] == 1;
+                    return payBean(o, r.i("channel", 1));
+                }
+            }
+            throw refuse("会员套餐不存在");
+        });
         Api.Handler records = (r, me) -> {
             Account a = need(me);
             List<Object> rows = new ArrayList<>();
@@ -172,13 +195,15 @@ final class MinePart {
                     }
                     a.coin -= cost;
                     a.spent += cost;
-                    ledger(a).expense.add(0, m("type", "expend", "coin", String.valueOf(cost), "action", "sendGift",
-                            "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 2, "ext", m("toNickname", to.get(0).nickname,
-                                    "giftImage", "", "giftName", g.name, "giftCount", String.valueOf(count))));
+                    expense(a, cost, "sendGift", m("toNickname", to.get(0).nickname, "giftImage", "", "giftName", g.name,
+                            "giftCount", String.valueOf(count)));
                 }
             }
             for (Account u : to) {
                 u.received.merge(key, num, Integer::sum);
+                ledger(u).income.add(0, m("type", "incre", "coin", String.valueOf(g.price * num), "action", "getGift",
+                        "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 1, "ext", m("giftId", g.id, "giftImage", "",
+                                "giftName", g.name, "fromNickname", a.nickname, "giftCoin", String.valueOf(g.price), "giftCount", String.valueOf(num))));
                 // gift income is diamonds (the income list and the exchange screen show it as 钻石)
                 u.diamond += g.price * num;
                 u.fans.merge(a.id, g.price * num, Long::sum);
@@ -207,16 +232,16 @@ final class MinePart {
             return String.valueOf(a.coin);
         });
         api.on("api/v1/userGiftMap", (r, me) -> {
+            // one category of the whole catalogue: the gifts, how many kinds the user has got
             Account u = r.p("user_id").isEmpty() ? need(me) : st.account(r.p("user_id"));
-            List<Object> wall = new ArrayList<>();
-            if (u != null) {
-                for (Gift g : st.gifts) {
-                    int n = u.received.getOrDefault(String.valueOf(g.id), 0);
-                    wall.add(m("gift_id", g.id, "id", g.id, "gift_name", g.name, "name", g.name, "num", n,
-                            "count", n, "image", "", "gift_image", "", "is_light", n > 0 ? 1 : 0));
-                }
+            List<Object> gifts = new ArrayList<>();
+            int have = 0;
+            for (Gift g : st.gifts) {
+                int n = u == null ? 0 : u.received.getOrDefault(String.valueOf(g.id), 0);
+                have += n > 0 ? 1 : 0;
+                gifts.add(m("gift_id", g.id, "gift_name", g.name, "gift_image", "", "pack_num", n));
             }
-            return wall;
+            return listOf(m("name", "礼物", "giftCount", st.gifts.size(), "userHaveCount", have, "list", gifts));
         });
 
         // ---- greetings and notes ----
@@ -344,6 +369,7 @@ final class MinePart {
     /** Per-account records of this part, dropped with the state's accounts. */
     private static final class Ledger {
         final List<Map<String, Object>> expense = new ArrayList<>();
+        final List<Map<String, Object>> income = new ArrayList<>();
         final List<Map<String, Object>> lottery = new ArrayList<>();
         final List<Map<String, Object>> mall = new ArrayList<>();
         final Set<Integer> boxes = new HashSet<>();
@@ -369,11 +395,18 @@ final class MinePart {
                 "pageInfo", m("page", Math.max(page, 1), "pageNum", 20, "totalPage", Api.pages(rows, 20)));
     }
 
+    /** Records coins spent (ExpenseActivity's rows: sendGift, attire, BuyHarmmer0/1 for egg boxes). */
+    static void expense(Account a, long coin, String action, Map<String, Object> ext) {
+        ledger(a).expense.add(0, m("type", "expend", "coin", String.valueOf(coin), "action", action,
+                "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 2, "ext", ext));
+    }
+
     /** Spends task gold (kept apart from coins: the gold screens send a short user to the tasks). */
     private static void spend(Account a, long gold) {
         synchronized (a) {
             if (a.gold < gold) {
-                throw refuse("金币不足");
+                // GoldMallActivity reads 501 as too little gold
+                throw new Api.Fail(501, "金币不足");
             }
             a.gold -= gold;
         }
@@ -393,18 +426,8 @@ final class MinePart {
         throw refuse("商品不存在");
     }
 
-    /** End of the user's VIP: 30 days after the latest paid VIP order, or 0. */
-    private static long vipEnd(BackendState st, Account a) {
-        long last = 0;
-        synchronized (st.orders) {
-            for (Order o : st.orders.values()) {
-                if (o.userId == a.id && o.vip && o.paid) {
-                    last = Math.max(last, o.time);
-                }
-            }
-        }
-        return last == 0 ? 0 : last + 30L * 24 * 3600 * 1000;
-    }
+    /** VIP packages: months, price, price before the sale, tag (1: SVIP, the app lists it apart). */
+    static final int[][] VIP_PACKAGES = {{1, 30, 38, 0}, {3, 88, 114, 0}, {12, 298, 456, 1}};
 
     private static void registerPart2(Api api) {
         BackendState st = api.state;
@@ -412,8 +435,9 @@ final class MinePart {
         // ---- VIP ----
         api.on("api/v1/vipPrivilege", (r, me) -> {
             Account a = need(me);
-            long end = vipEnd(st, a);
+            long end = a.vipEnd;
             String exp = end == 0 ? "" : FeedPart.time(end);
+            boolean expired = end < System.currentTimeMillis();
             List<Object> list = new ArrayList<>();
             String[] titles = {"专属标识", "专属头像框", "进房特效", "专属气泡", "防踢防禁言"};
             for (int i = 0; i < titles.length; i++) {
@@ -421,16 +445,18 @@ final class MinePart {
                 list.add(m("id", i + 1, "sort", i + 1, "type", type, "title", titles[i], "picture", "",
                         "content", titles[i], "state", a.vip == 1 && type == 1 ? 1 : 0, "preview_picture", ""));
             }
-            return m("userInfo", m("is_vip", a.vip, "vip_is_expire", a.vip == 1 ? 0 : 1, "vip_exp", exp,
-                    "vip_expiration_time", end == 0 ? "0" : exp, "svip_is_expire", 1, "svip_exp", "", "svip_expiration_time", "0"),
+            boolean svip = a.vip == 2;
+            return m("userInfo", m("is_vip", a.vip, "vip_is_expire", expired || svip ? 1 : 0, "vip_exp", svip ? "" : exp,
+                    "vip_expiration_time", end == 0 || svip ? "0" : exp, "svip_is_expire", expired || !svip ? 1 : 0,
+                    "svip_exp", svip ? exp : "", "svip_expiration_time", svip ? exp : "0"),
                     "privilege_list", list);
         });
         api.on("api/v1/vipChargeInit", (r, me) -> {
             need(me);
-            int[][] prices = {{1, 30, 38}, {3, 88, 114}, {12, 298, 456}};
             List<Object> coins = new ArrayList<>();
-            for (int i = 0; i < prices.length; i++) {
-                coins.add(m("month", prices[i][0], "sale", prices[i][1], "before_sale", prices[i][2], "tag", i == 2,
+            for (int i = 0; i < VIP_PACKAGES.length; i++) {
+                int[] p = VIP_PACKAGES[i];
+                coins.add(m("month", p[0], "sale", p[1], "before_sale", p[2], "tag", p[3] == 1,
                         "is_checked", i == 0, "select", i == 0));
             }
             List<Object> channels = new ArrayList<>();
@@ -440,19 +466,7 @@ final class MinePart {
         });
 
         // ---- income (gifts received, in diamonds) and expense (coins spent on gifts) ----
-        api.on("api/v1/incomeNewDetails", (r, me) -> {
-            Account a = need(me);
-            List<Object> rows = new ArrayList<>();
-            for (Gift g : st.gifts) {
-                int n = a.received.getOrDefault(String.valueOf(g.id), 0);
-                if (n > 0) {
-                    rows.add(m("type", "incre", "coin", String.valueOf(g.price * n), "action", "getGift",
-                            "createTime", "", "unit", 1, "ext", m("giftId", g.id, "giftImage", "", "giftName", g.name, "fromNickname", "",
-                                    "giftCoin", String.valueOf(g.price), "giftCount", String.valueOf(n))));
-                }
-            }
-            return pageOf(rows, r.i("page", 1));
-        });
+        api.on("api/v1/incomeNewDetails", (r, me) -> pageOf(ledger(need(me)).income, r.i("page", 1)));
         api.on("api/v1/expendDetails", (r, me) -> pageOf(ledger(need(me)).expense, r.i("page", 1)));
 
         // ---- gold lottery ----
@@ -467,7 +481,7 @@ final class MinePart {
                 logs.add(m("nickname", a.nickname, "reward_name", row.get("reward_name"), "reward_num", 1));
             }
             return m("self_gold_num", (int) a.gold, "room_id", "", "reward_list", rewards,
-                    "conf", listOf(m("num", 1, "gold_coin", DRAW_PRICE), m("num", 10, "gold_coin", DRAW_PRICE * 10)),
+                    "conf", listOf(m("num", 1, "gold_coin", DRAW_PRICE), m("num", 10, "gold_coin", DRAW_PRICE)),
                     "explain", listOf(m("content", "每次抽奖消耗" + DRAW_PRICE + "金币，奖品放入背包")), "log_list", logs);
         });
         api.on("api/v1/goldcoinbox", (r, me) -> {
@@ -550,8 +564,9 @@ final class MinePart {
             return m("guild_detail", m("nickname", owner.nickname));
         });
         api.on("api/v1/guildList", (r, me) -> {
+            // no application yet: null (JoinUnionActivity then shows the form)
             Map<String, Object> g = ledger(need(me)).guild;
-            return g == null ? m() : g;
+            return g == null ? new Api.Plain(null) : g;
         });
         api.on("api/v1/guildadd", (r, me) -> {
             Account a = need(me);

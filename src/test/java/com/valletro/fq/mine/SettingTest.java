@@ -82,14 +82,8 @@ public class SettingTest {
 
         driver.settle(1000); // the page takes one tap a second
         driver.type("feed_edit", "房间太卡了");
-        // this page reads the feedback answer as LiveData, whose success code is 200
-        server.successCode("index.php/Api/Feedback/setFeedback", 200);
-        try {
-            driver.tap("commit_tv");
-            driver.settle(800);
-        } finally {
-            server.successCode("index.php/Api/Feedback/setFeedback", 0);
-        }
+        driver.tap("commit_tv");
+        driver.settle(800);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof FeedResultActivity);
         assertTrue(server.state().feedback.toString(), server.state().feedback.toString().contains("房间太卡了"));
     }

@@ -66,16 +66,24 @@ public class WalletTest {
     }
 
     @Test
-    public void incomeListsGiftsReceivedAndExpenseListsGiftsSent() throws Exception {
-        account.received.put("3", 2);
+    public void incomeListsGiftsReceivedAndExpenseListsGiftsAttiresAndEggs() throws Exception {
+        User friend = ProfileSession.login(server, "13800009099");
+        server.state().account(friend.getUid()).nickname = "小红";
+        server.state().account(friend.getUid()).coin = 1000;
+        ProfileSession.post(server, "api/v1/sendroomgift", "giftid=3&num=2&touid=" + me.getUid(), friend);
         account.coin = 1000;
-        ProfileSession.post(server, "api/v1/sendroomgift", "giftid=2&num=1&touid=" + server.state().createAccount("13800009099").id, me);
+        ProfileSession.post(server, "api/v1/sendroomgift", "giftid=2&num=1&touid=" + friend.getUid(), me);
+        ProfileSession.post(server, "api/v1/buyattire", "attid=1&longtime=7", me);
+        ProfileSession.post(server, "api/v1/breakbox", "type=1&num=1", me);
         driver.start(IncomeActivity.class.getName());
         driver.settle(600);
-        assertTrue(driver.texts().toString(), driver.texts().contains("+132钻石"));
+        String income = driver.texts().toString();
+        assertTrue(income, income.contains("+132钻石") && income.contains("收到小红赠送的\uFFFC爱心*2")
+                && income.contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         driver.start(ExpenseActivity.class.getName());
         driver.settle(600);
-        assertTrue(driver.texts().toString(), driver.texts().contains("-10M豆"));
+        String expense = driver.texts().toString();
+        assertTrue(expense, expense.contains("-10M豆") && expense.contains("-700M豆") && expense.contains("-20M豆"));
     }
 
     @Test
@@ -92,30 +100,32 @@ public class WalletTest {
     }
 
     @Test
-    public void exchangeRefusedWith5100AsksToBindAPhone() throws Exception {
+    public void exchangeWithoutAPhoneIsRefusedWith5100AndAsksToBindOne() throws Exception {
         account.diamond = 500;
-        server.successCode("api/v1/diamondexchanggecoin", 5100);
+        account.phone = "";
         driver.start(ExchangeMdActivity.class.getName());
         driver.settle(600);
         driver.type("md_edit", "200");
         driver.tap("commit_tv");
         driver.settle(600);
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof com.valletro.fq.stub.dialog.BindPhoneDialog);
+        assertEquals(500, account.diamond);
     }
 
     @Test
-    public void codes204And205ShowTheParentLock() throws Exception {
-        try {
-            for (int code : new int[]{204, 205}) {
-                server.successCode("index.php/Api/AliPay/initmymoney", code);
-                driver.start(WalletActivity.class.getName());
-                driver.settle(600);
-                assertTrue(code + "", AppDriver.dialog() instanceof ParentLockDialog);
-                AppDriver.dialog().dismiss();
-            }
-        } finally {
-            server.successCode("index.php/Api/AliPay/initmymoney", 0);
-        }
+    public void parentAndYouthModeLockTheWallet() throws Exception {
+        account.parentPassword = "1234";
+        driver.start(WalletActivity.class.getName());
+        driver.settle(600);
+        assertTrue(AppDriver.dialog() instanceof ParentLockDialog);
+        AppDriver.dialog().dismiss();
+        account.parentPassword = null;
+        account.youthPassword = "1234";
+        driver.start(WalletActivity.class.getName());
+        driver.settle(600);
+        assertTrue(AppDriver.dialog() instanceof ParentLockDialog);
+        AppDriver.dialog().dismiss();
+        account.youthPassword = null;
         driver.start(WalletActivity.class.getName());
         driver.settle(600);
         assertFalse(AppDriver.dialog() instanceof ParentLockDialog);

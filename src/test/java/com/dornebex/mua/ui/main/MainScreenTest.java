@@ -134,7 +134,9 @@ public class MainScreenTest {
         driver.settle(300);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof YoungersActivity);
 
-        a.youthLockTime = System.currentTimeMillis() / 1000 - 60;
+        // youth mode on, and its 40 minutes of the day used up
+        a.youthPassword = "1234";
+        a.youthUseStart = System.currentTimeMillis() / 1000 - 41 * 60;
         driver.start(MainActivity.class.getName());
         driver.settle(800);
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof TimeAlertDialog);
