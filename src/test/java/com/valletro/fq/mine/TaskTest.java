@@ -57,10 +57,10 @@ public class TaskTest {
 
     @Test
     public void taskCentreListsTasksAndOpensAVitalityBox() throws Exception {
-        account.tasksDone.addAll(java.util.Arrays.asList(1, 2, 3));
+        account.tasksDone.addAll(java.util.Arrays.asList(10, 11, 15));
         driver.start(TaskActivity.class.getName());
         driver.settle(800);
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("进入语音房", "分享房间", "今日活跃度：30")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("进入语音房", "分享房间", "发布动态", "今日活跃度：30")));
         driver.tap("iv_task_box30");
         driver.settle(600);
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof VitalityAwardDialog);
@@ -72,10 +72,21 @@ public class TaskTest {
     }
 
     @Test
+    public void aDailyTaskToDoOpensItsJob() throws Exception {
+        driver.start(TaskActivity.class.getName());
+        driver.settle(800);
+        android.view.ViewGroup rows = (android.view.ViewGroup) driver.find("rv_daily_task");
+        rows.getChildAt(2).findViewById(com.valletro.fq.mine.R.id.tv_but).performClick();
+        driver.settle(600);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof com.valletro.fq.dynamic.activity.ReleaseDynamicActivity);
+    }
+
+    @Test
     public void goldLotteryDrawsAndShowsTheResult() throws Exception {
         account.gold = 1000;
         driver.start(GoldLotteryActivity.class.getName());
         driver.settle(600);
+        assertEquals(2, java.util.Collections.frequency(driver.texts(), "20金币/次"));
         driver.tap("ll_one");
         driver.settle(4000);
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof LotteryResultDialog);
@@ -98,6 +109,13 @@ public class TaskTest {
         assertEquals(990, account.gold);
         assertEquals(Integer.valueOf(1), account.pack.get("1"));
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("成功兑换玫瑰"));
+
+        account.gold = 5;
+        item.performClick();
+        driver.settle(200);
+        driver.tap("好的");
+        driver.settle(600);
+        assertTrue(driver.texts().toString(), driver.texts().contains("金币数量不足，赶快做任务领取吧"));
     }
 
     @Test

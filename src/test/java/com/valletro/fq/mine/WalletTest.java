@@ -82,8 +82,9 @@ public class WalletTest {
                 && income.contains(new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date())));
         driver.start(ExpenseActivity.class.getName());
         driver.settle(600);
-        String expense = driver.texts().toString();
-        assertTrue(expense, expense.contains("-10M豆") && expense.contains("-700M豆") && expense.contains("-20M豆"));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("开\uFFFC宝箱*1次", "-20M豆")));
+        String expense = ProfileSession.post(server, "api/v1/expendDetails", "page=1", me).toString();
+        assertTrue(expense, expense.contains("\"coin\":\"10\"") && expense.contains("\"coin\":\"700\"") && expense.contains("\"action\":\"attire\""));
     }
 
     @Test
@@ -114,17 +115,14 @@ public class WalletTest {
 
     @Test
     public void parentAndYouthModeLockTheWallet() throws Exception {
-        account.parentPassword = "1234";
-        driver.start(WalletActivity.class.getName());
-        driver.settle(600);
-        assertTrue(AppDriver.dialog() instanceof ParentLockDialog);
-        AppDriver.dialog().dismiss();
-        account.parentPassword = null;
-        account.youthPassword = "1234";
-        driver.start(WalletActivity.class.getName());
-        driver.settle(600);
-        assertTrue(AppDriver.dialog() instanceof ParentLockDialog);
-        AppDriver.dialog().dismiss();
+        for (int mode = 0; mode < 2; mode++) {
+            account.parentPassword = mode == 0 ? "1234" : null;
+            account.youthPassword = mode == 1 ? "1234" : null;
+            driver.start(WalletActivity.class.getName());
+            driver.settle(600);
+            assertTrue(AppDriver.dialog() instanceof ParentLockDialog);
+            AppDriver.dialog().dismiss();
+        }
         account.youthPassword = null;
         driver.start(WalletActivity.class.getName());
         driver.settle(600);
