@@ -261,11 +261,11 @@ public final class BackendState {
         gifts.add(new Gift(2, "棒棒糖", 10));
         gifts.add(new Gift(3, "爱心", 66));
         gifts.add(new Gift(4, "跑车", 1314));
-        uploads.put(ADVERT[1], advertPicture());
     }
 
     /** The start page's advert: its name, the path of the picture this server serves, seconds shown. */
     public static final String[] ADVERT = {"开屏活动", "advert/start.png", "3"};
+    static final byte[] ADVERT_PICTURE = advertPicture();
 
     private static byte[] advertPicture() {
         java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(90, 160, java.awt.image.BufferedImage.TYPE_INT_RGB);
@@ -318,7 +318,6 @@ public final class BackendState {
         feedback.clear();
         reports.clear();
         uploads.clear();
-        uploads.put(ADVERT[1], advertPicture());
         orders.clear();
         talkTimes.clear();
         redPackets.clear();

@@ -96,6 +96,14 @@ public class StartPathTest {
 
         driver.settle(4000);
         assertTrue(driver.current() instanceof MainActivity);
+
+        // the start page's advert, kept from this run, shows on the next with its skip button
+        driver.start("");
+        driver.settle(300);
+        assertEquals(android.view.View.VISIBLE, driver.find("ad_count").getVisibility());
+        driver.tap("ad_count");
+        driver.settle(1000);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof MainActivity);
     }
 
     @Test

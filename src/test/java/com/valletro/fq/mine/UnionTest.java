@@ -39,6 +39,8 @@ public class UnionTest {
         User owner = ProfileSession.login(server, "13800009106");
         driver.start(JoinUnionActivity.class.getName());
         driver.settle(500);
+        // no application yet: the form, not a status of null
+        assertEquals(android.view.View.GONE, driver.find("union_info").getVisibility());
         driver.type("union_id_et", owner.getUid());
         driver.type("phone_et", "13800009006");
         driver.tap("get_code_tv");

@@ -35,13 +35,14 @@ public class VipTest {
     private BackendServer server;
     private AppDriver driver;
     private Account account;
+    private User me;
 
     @Before
     public void setUp() throws Exception {
         server = Host.useBackend();
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));
-        User me = ProfileSession.signIn(server, "13800009003");
+        me = ProfileSession.signIn(server, "13800009003");
         account = server.state().account(me.getUid());
     }
 
@@ -54,14 +55,17 @@ public class VipTest {
         driver.start("/mine/vip");
         driver.settle(500);
         assertTrue(driver.texts().toString(), driver.texts().contains("立享VIP特权"));
-        driver.tap("tv_vip_buy");
+        return buy("tv_vip_buy");
+    }
+
+    /** Buys the first package that the VIP (tv_vip_buy) or SVIP (tv_svip_buy) button lists. */
+    private Order buy(String button) throws Exception {
+        driver.tap(button);
         driver.settle(500);
         assertTrue(driver.current() instanceof BuyVipActivity);
-        assertTrue(driver.texts().toString(), driver.texts().toString().contains("30"));
         driver.tap("tv_pay");
         driver.settle(600);
-        assertEquals(1, server.state().orders.size());
-        return server.state().orders.values().iterator().next();
+        return server.state().lastOrder(account.id);
     }
 
     @Test
@@ -87,5 +91,23 @@ public class VipTest {
         assertEquals(1, UserManager.getUser().getVip());
         VipActivity vip = (VipActivity) driver.started().get(0);
         assertTrue(vip.isFinishing());
+        long month = 30L * 24 * 3600 * 1000;
+        assertTrue(Math.abs(account.vipEnd - System.currentTimeMillis() - month) < 60000);
+
+        // the SVIP button lists the tagged package: a year of SVIP, after the VIP month
+        driver.start("/mine/vip");
+        driver.settle(500);
+        assertTrue(buy("tv_svip_buy").svip);
+        assertEquals(2, account.vip);
+        assertTrue(Math.abs(account.vipEnd - System.currentTimeMillis() - 13 * month) < 60000);
+        driver.start("/mine/vip");
+        driver.settle(500);
+        assertTrue(driver.texts().toString(), driver.texts().contains("续费SVIP特权"));
+    }
+
+    @Test
+    public void aPriceOfNoPackageIsRefused() throws Exception {
+        ProfileSession.post(server, "api/v1/appVipPayment", "channel=1&rmb=1", me);
+        assertTrue(server.state().orders.isEmpty());
     }
 }

@@ -119,5 +119,14 @@ public class YoungerTest {
         assertEquals("4321", account().parentPassword);
         enter("4321");
         assertNull(account().parentPassword);
+
+        // the parent page reads the closed mode's status: closed, reopened by its password alone
+        driver.start(new Intent(AppDriver.app(), ParentActivity.class).putExtra("open", true));
+        driver.settle(300);
+        driver.tap("open_close_tv");
+        driver.settle(300);
+        assertTrue(driver.current().getIntent().getBooleanExtra("reboot", false));
+        enter("4321");
+        assertEquals("4321", account().parentPassword);
     }
 }
