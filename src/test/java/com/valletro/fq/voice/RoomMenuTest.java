@@ -76,6 +76,7 @@ public class RoomMenuTest extends RoomTestBase {
         RoomActivity activity = enterOwnRoom("13800000203", "菜单房");
         menu("operate_iv", "分享房间");
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof ShareDialog);
+        driver.tap("截图");
         assertTrue(driver.texts().toString(), driver.texts().contains("菜单房"));
         driver.tap("tv_share_qq");
         driver.settle(500);
@@ -132,7 +133,7 @@ public class RoomMenuTest extends RoomTestBase {
         assertTrue(driver.texts().toString(), driver.texts().contains("领取"));
         driver.tap("tv_but");
         driver.settle(800);
-        assertTrue(me.tasksDone.contains(1));
+        assertTrue(me.tasksDone.contains(10));
         assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
         driver.tap("iv_task_box30");
         driver.settle(800);
