@@ -303,7 +303,8 @@ final class MinePart {
             return unread;
         });
         api.on("api/v1/noticeNewlist", (r, me) -> {
-            need(me);
+            // what was published before this visit counts as read on the messages tab
+            need(me).settings.put("notices_read", String.valueOf(System.currentTimeMillis()));
             List<Object> rows = new ArrayList<>();
             synchronized (st.notices) {
                 for (BackendState.Notice n : st.notices) {
@@ -314,6 +315,37 @@ final class MinePart {
             int page = r.i("page", 1);
             return m("list", Api.page(rows, page, 20),
                     "pageInfo", m("page", page, "pageNum", 20, "totalPage", Api.pages(rows, 20)));
+        });
+        api.on("api/v1/msgList", (r, me) -> {
+            // the messages tab's official entries: notices, replies to the user (interactions) and
+            // greetings, each with its latest line and the unread; nothing is folded here (no 104)
+            Account a = need(me);
+            long noticesRead = Long.parseLong(a.settings.getOrDefault("notices_read", "0"));
+            OfficialEntry notices = new OfficialEntry(), replies = new OfficialEntry(), greets = new OfficialEntry();
+            synchronized (st.notices) {
+                for (BackendState.Notice n : st.notices) {
+                    notices.add(n.title, n.time, n.time <= noticesRead);
+                }
+            }
+            synchronized (st.posts) {
+                for (BackendState.Post p : st.posts.values()) {
+                    synchronized (p.replies) {
+                        for (BackendState.Reply reply : p.replies) {
+                            if ((p.userId == a.id || reply.toUserId == a.id) && reply.userId != a.id) {
+                                replies.add(reply.content, reply.time, reply.read);
+                            }
+                        }
+                    }
+                }
+            }
+            synchronized (st.messages) {
+                for (BackendState.Message msg : st.messages) {
+                    if (msg.toId == a.id && "greet".equals(msg.kind)) {
+                        greets.add(msg.text, msg.time, msg.read);
+                    }
+                }
+            }
+            return listOf(notices.json(101, "系统通知"), replies.json(102, "互动消息"), greets.json(103, "打招呼"));
         });
 
         // ---- feedback, uploads ----
@@ -337,6 +369,26 @@ final class MinePart {
                     "BucketName", BUCKET, "Endpoint", "http://" + bare, "path", m("voice", bucket));
         });
         registerPart2(api);
+    }
+
+    /** One official entry of the messages tab: its latest line and time, and how many are unread. */
+    private static final class OfficialEntry {
+        String depict = "";
+        long time;
+        int unread;
+
+        void add(String text, long at, boolean read) {
+            if (at >= time) {
+                depict = text;
+                time = at;
+            }
+            unread += read ? 0 : 1;
+        }
+
+        Map<String, Object> json(int id, String title) {
+            return m("id", id, "title", title, "image", "", "depict", depict, "msgCount", unread, "endtime",
+                    time == 0 ? "" : new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(time)));
+        }
     }
 
     // ---- mine part 2 ----

@@ -31,7 +31,9 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import backend.BackendState;
@@ -88,6 +90,21 @@ public class ProfileTest {
         driver.settle(300);
         assertEquals("P2PMessageActivity", driver.current().getClass().getSimpleName());
         assertEquals(other.getUid(), driver.current().getIntent().getStringExtra("account"));
+    }
+
+    @Test
+    public void userPageShowsItsDetailsWhenTheProfileComesBeforeThePagerMadeTheDetailsPage() throws Exception {
+        User other = ProfileSession.login(server, "13800000002");
+        account(other).intro = "爱唱歌";
+        // the page is up but not laid out yet (the pager makes its pages then): the profile comes first
+        ActivityController<ProfileActivity> page = Robolectric.buildActivity(ProfileActivity.class,
+                new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", other.getUid())).create().start().resume();
+        driver.settle(1500);
+        page.visible();
+        driver.settle(500);
+        String texts = AppDriver.texts(page.get().getWindow().getDecorView(), new ArrayList<>()).toString();
+        assertTrue(texts, texts.contains("个性签名：爱唱歌"));
+        page.pause().stop().destroy();
     }
 
     @Test

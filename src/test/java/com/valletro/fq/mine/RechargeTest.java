@@ -8,9 +8,10 @@ import com.bramelio.plugin.manager.route.PayRouter;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
+import com.dornebex.mua.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.valletro.fq.core.alipay.AlipayHandler;
 import com.valletro.fq.mine.dialog.ChargeTypeDialog;
-import com.valletro.fq.core.wxpay.WxpayBroadcast;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
 
@@ -120,10 +121,18 @@ public class RechargeTest {
         assertEquals(0, account.coin);
         assertFalse(events.contains(2053));
 
+        // WeChat hands its result to the app's pay entry screen, as its app would
         server.state().markPaid(order.id);
-        WxpayBroadcast.sendPayResult(AppDriver.app(), 0);
+        int before = walletLoads();
+        WXPayEntryActivity entry = (WXPayEntryActivity) driver.start(WXPayEntryActivity.class.getName());
+        PayResp resp = new PayResp();
+        resp.errCode = 0;
+        entry.onResp(resp);
         driver.settle(300);
+        assertTrue(entry.isFinishing());
         assertTrue(events.contains(2053));
+        assertTrue(walletLoads() > before);
+        assertEquals("60", ((android.widget.TextView) driver.find("balance_tv")).getText().toString());
     }
 
     @Test

@@ -9,7 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
 import com.google.gson.JsonObject;
+import com.netease.nimlib.local.LocalServer;
+import com.valletro.fq.stub.entity.socket.RoomData;
+import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.voice.activity.RoomActivity;
+import com.valletro.fq.voice.dialog.SmashEggDialog;
+import com.valletro.fq.voice.fragment.NoticeFragment;
+import com.valletro.fq.voice.fragment.RoomRankFragment4;
 import com.valletro.fq.voice.dialog.RedPacketDialog;
 
 import java.util.ArrayList;
@@ -92,6 +98,33 @@ public class RoomExtrasTest extends RoomTestBase {
         com.valletro.fq.core.wxpay.WxpayBroadcast.sendPayResult(AppDriver.app(), -2);
         driver.settle(300);
         assertEquals("支付未完成", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theRankPillMessageButtonAndEggEntryOpenWhatTheyOpenInTheGameRooms() throws Exception {
+        RoomActivity activity = enterOwnRoom("13800000110", "榜单房");
+        driver.tap("rank_tv");
+        driver.settle(500);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RoomRankFragment4));
+        AppDriver.dialog().dismiss();
+
+        LocalServer.receiveText("friend1", "Friend", "hi");
+        driver.tap("msg_iv");
+        driver.settle(500);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoticeFragment));
+        assertTrue(driver.texts().toString(), driver.texts().contains("hi  (1)"));
+        AppDriver.dialog().dismiss();
+
+        // the egg entry shows when the room allows smashing eggs
+        View egg = driver.find("smash_egg_iv");
+        RoomData data = RoomSocketManager.getInstance().getRoomState().getRoomData();
+        assertEquals(data.isCanBreakEgg() ? View.VISIBLE : View.GONE, egg.getVisibility());
+        data.setCanBreakEgg(true);
+        activity.onMicClose();
+        assertEquals(View.VISIBLE, egg.getVisibility());
+        driver.tap("smash_egg_iv");
+        driver.settle(500);
+        assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SmashEggDialog));
     }
 
     @Test

@@ -58,8 +58,7 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
 
     private MainViewModel viewModel;
     /**
-     * One fragment per tab, by index: home, feed, match, messages (none: the messages tab has no
-     * fragment of its own) and mine.
+     * One fragment per tab, by index: home, feed, match, messages and mine.
      */
     private final List<Fragment> tabFragments = new ArrayList<>();
     private View[] tabViews;
@@ -85,7 +84,7 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
         tabFragments.add(new HomeFragment2());
         tabFragments.add(new DynamicFragment());
         tabFragments.add(new CpMatchingFragment());
-        tabFragments.add(null);
+        tabFragments.add(new MessageFragment());
         tabFragments.add(new ProfileFragment());
         for (int i = 0; i < tabViews.length; i++) {
             final int index = i;
@@ -159,16 +158,14 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (currentIndex >= 0 && tabFragments.get(currentIndex) != null) {
+        if (currentIndex >= 0) {
             transaction.hide(tabFragments.get(currentIndex));
         }
         Fragment fragment = tabFragments.get(index);
-        if (fragment != null) {
-            if (fragment.isAdded()) {
-                transaction.show(fragment);
-            } else {
-                transaction.add(R.id.container, fragment);
-            }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.container, fragment);
         }
         transaction.commitAllowingStateLoss();
         currentIndex = index;

@@ -27,6 +27,7 @@ public class ProfileFragment2 extends BaseFragment implements ProfileViews.GiftW
 
 
     GiftWallAdapter giftWallAdapter;
+    private ProfileBean profileBean;
 
     @Override
     protected BasePresenter initPresenter() {
@@ -42,6 +43,9 @@ public class ProfileFragment2 extends BaseFragment implements ProfileViews.GiftW
     @Override
     protected void initView(View view) {
         setupGiftWall();
+        if (profileBean != null) {
+            bindProfile(profileBean);
+        }
     }
 
     protected ProfilePresenterImpl createPresenter() {
@@ -63,10 +67,15 @@ public class ProfileFragment2 extends BaseFragment implements ProfileViews.GiftW
 
 
     /**
-     * Call only after the view and presenter exist. It also starts the gift wall request for this
+     * The page may hand the profile over before the pager has made this fragment's view and
+     * presenter: it is kept and bound in initView. It also starts the gift wall request for this
      * user.
      */
     public void bindProfile(ProfileBean profileBean) {
+        this.profileBean = profileBean;
+        if (giftWallAdapter == null) {
+            return;
+        }
         ProfileBean.UserInfoBean userBean = profileBean.getUser_info();
         ((ProfilePresenterImpl) mPresenter).loadGiftWall(userBean.getUser_id());
         ((UserInfoBaseBinding) mBinding).birthTv.setText("生日：" + (TextUtils.isEmpty(userBean.getBirthday()) ? (TimeUtils.getCurrentYear() - 19 + "-01-01")

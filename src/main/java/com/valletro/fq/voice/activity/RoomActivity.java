@@ -86,7 +86,9 @@ import com.valletro.fq.voice.dialog.SmashEggDialog;
 import com.valletro.fq.voice.dialog.TextInputDialog;
 import com.valletro.fq.voice.dialog.TimerPickerDialog;
 import com.valletro.fq.voice.dialog.UserDataDialog;
+import com.valletro.fq.voice.fragment.NoticeFragment;
 import com.valletro.fq.voice.fragment.RedEnvelopeGetDialog;
+import com.valletro.fq.voice.fragment.RoomRankFragment4;
 import com.valletro.fq.voice.utils.GiftAnimQueue;
 import com.valletro.fq.voice.fragment.TaskDialogFragment;
 import com.valletro.fq.voice.viewmodel.VoiceRoomViewModel;
@@ -134,6 +136,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     private EmptyMpDialog seatMenuDialog;
     private UserDataDialog userDataDialog;
     private TimerPickerDialog timerDialog;
+    private RoomRankFragment4 rankFragment;
     /** The last red envelope sent in this room (msgId 2080): rl_red_envelope grabs it. */
     private String redPacketId;
     private List<EmojiBean> emojiList;
@@ -222,6 +225,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         binding.tvBottomOne.setText(roomData.getModeName());
         ViewUtils.setVisibleState(binding.tvBottomOne, !TextUtils.isEmpty(roomData.getModeName()));
         bindFollowState(roomData.isAttentionRoom == 1);
+        ViewUtils.setVisibleState(binding.getRoot().findViewById(R.id.smash_egg_iv), roomData.isCanBreakEgg());
         bindHeader();
         bindHostSeat();
         bindMicState();
@@ -443,6 +447,18 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         setViewClick(binding.getRoot().findViewById(R.id.gift_iv), o -> showGiftDialog());
         setViewClick(binding.getRoot().findViewById(R.id.rl_red_envelope), o -> showRedEnvelopeGet());
         setViewClick(binding.getRoot().findViewById(R.id.music_iv), o -> showMiniPlayer());
+        setViewClick(binding.getRoot().findViewById(R.id.rank_tv), this::onRankClick);
+        setViewClick(binding.getRoot().findViewById(R.id.msg_iv), o -> new NoticeFragment().showDialog(getSupportFragmentManager()));
+    }
+
+    /**
+     * rank_tv (排行榜): the room's rank sheet, as in the game rooms.
+     */
+    private void onRankClick(Object o) {
+        if (rankFragment == null) {
+            rankFragment = RoomRankFragment4.newInstance(roomId);
+        }
+        rankFragment.showIfNotAdded(getSupportFragmentManager());
     }
 
     /**

@@ -14,7 +14,9 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.dornebex.mua.R;
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.dornebex.mua.ui.login.activity.LoginActivity;
@@ -22,6 +24,9 @@ import com.dornebex.mua.ui.login.activity.LoginActivityVerCodeOne;
 import com.dornebex.mua.ui.scheme.SchemeActivity;
 import com.igexin.sdk.message.GTTransmitMessage;
 import com.netease.nimlib.local.LocalServer;
+import com.valletro.fq.app.im.activity.DynamicMsgActivity;
+import com.valletro.fq.app.im.activity.NoticeActivity;
+import com.valletro.fq.app.im.activity.SayHelloActivity;
 import com.valletro.fq.kit.startup.AntiAlertDialog;
 import com.valletro.fq.kit.startup.TimeAlertDialog;
 import com.valletro.fq.mine.activity.YoungerPwdInputActivity;
@@ -33,6 +38,7 @@ import com.valletro.fq.stub.utils.UserManager;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -87,7 +93,7 @@ public class MainScreenTest {
     private static List<Class<?>> shownFragments(FragmentActivity activity) {
         List<Class<?>> shown = new ArrayList<>();
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.container) {
                 shown.add(f.getClass());
             }
         }
@@ -107,7 +113,7 @@ public class MainScreenTest {
         driver.tap("rl_high_light3");
         assertEquals("CpMatchingFragment", shownFragments(main).get(0).getSimpleName());
         driver.tap("rl_high_light4");
-        assertEquals(Collections.emptyList(), shownFragments(main));
+        assertEquals("MessageFragment", shownFragments(main).get(0).getSimpleName());
         driver.tap("rl_high_light5");
         assertEquals("ProfileFragment", shownFragments(main).get(0).getSimpleName());
 
@@ -156,6 +162,42 @@ public class MainScreenTest {
         driver.settle(300);
         assertEquals(View.VISIBLE, badge.getVisibility());
         assertEquals("2", ((TextView) badge).getText().toString());
+    }
+
+    @Test
+    public void messagesTabListsTheOfficialEntriesAndChatsAndEachOpensItsScreen() throws Exception {
+        signIn();
+        driver.tap("known_tv");
+        server.state().addNotice("维护通知", "今晚十点维护", "", "");
+        LocalServer.receiveText("friend1", "Friend", "hi");
+        driver.tap("rl_high_light4");
+        driver.settle(800);
+        List<String> texts = driver.shownTexts();
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("系统通知", "维护通知", "互动消息", "打招呼", "hi")));
+        RecyclerView entries = (RecyclerView) driver.find("custom_rv");
+        TextView unreadNotices = entries.getChildAt(0).findViewById(R.id.unread_msg_number);
+        assertEquals("1", unreadNotices.getText().toString());
+
+        // each entry opens its screen; the notices listed there count as read when the tab shows again
+        List<Class<?>> opened = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            entries.getChildAt(i).performClick();
+            driver.settle(800);
+            opened.add(driver.current().getClass());
+            driver.current().finish();
+            driver.settle(1000);
+        }
+        assertEquals(Arrays.asList(NoticeActivity.class, DynamicMsgActivity.class, SayHelloActivity.class), opened);
+        driver.tap("rl_high_light5");
+        driver.tap("rl_high_light4");
+        driver.settle(800);
+        assertEquals(View.GONE, entries.getChildAt(0).findViewById(R.id.unread_msg_number).getVisibility());
+
+        driver.tapShown("hi");
+        assertEquals("P2PMessageActivity", driver.current().getClass().getSimpleName());
+        assertEquals("friend1", driver.current().getIntent().getStringExtra("account"));
+        driver.current().finish();
+        driver.settle(100);
     }
 
     @Test
