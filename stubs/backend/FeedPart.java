@@ -134,10 +134,15 @@ final class FeedPart {
         });
         api.on("api/v1/delReply", (r, me) -> {
             Account a = need(me);
+            boolean removed = false;
             synchronized (st.posts) {
                 for (Post p : st.posts.values()) {
-                    p.replies.removeIf(x -> x.id.equals(r.p("reply_id")) && (x.userId == a.id || p.userId == a.id));
+                    removed |= p.replies.removeIf(x -> x.id.equals(r.p("reply_id"))
+                            && (x.userId == a.id || x.toUserId == a.id || p.userId == a.id));
                 }
+            }
+            if (!removed) {
+                throw refuse("评论不存在或无权删除");
             }
             return "删除成功";
         });
@@ -286,7 +291,7 @@ final class FeedPart {
     }
 
     static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(millis));
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 
     /** One post as DynamicLisistBean.ListEntity reads it. */

@@ -58,6 +58,7 @@ public class FeedTest {
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.containsAll(List.of("日常", "交友", "音乐", "hello feed", "#交友")));
         assertEquals("1", text("comments_tv"));
+        assertEquals("刚刚", text("release_time_tv"));
 
         driver.tap("like_ll");
         driver.settle(300);

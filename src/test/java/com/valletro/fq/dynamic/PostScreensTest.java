@@ -95,6 +95,7 @@ public class PostScreensTest {
         reply(id, "their reply", other);
         User me = FeedSession.signIn(server, "13800000001");
         reply(id, "my reply", me);
+        reply(id, "my old reply", me);
         ClipboardUtils.openDynamicDetail(id, false);
         await(DynamicDetailsActivity.class);
         driver.settle(600);
@@ -105,7 +106,14 @@ public class PostScreensTest {
         row("my reply").performLongClick();
         driver.tap("删除");
         driver.settle(400);
-        assertEquals(1, server.state().posts.get(id).replies.size());
+        assertEquals(2, server.state().posts.get(id).replies.size());
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+        // a reply already gone (deleted elsewhere) is not reported as deleted
+        server.state().posts.get(id).replies.removeIf(x -> x.content.equals("my old reply"));
+        row("my old reply").performLongClick();
+        driver.tap("删除");
+        driver.settle(400);
+        assertEquals("评论不存在或无权删除", ShadowToast.getTextOfLatestToast());
 
         row("their reply").performLongClick();
         driver.tap("投诉");
