@@ -113,6 +113,8 @@ public final class BackendState {
         public final List<String> photos = Collections.synchronizedList(new ArrayList<>());
         public final List<String> chat = Collections.synchronizedList(new ArrayList<>());
         public long heat;
+        /** M豆 spent on smash-egg boxes in this room (the box rank's rooms). */
+        public long eggCoins;
 
         Room() {
             seats.put(HOST_MIC, new Seat(HOST_MIC));
@@ -231,6 +233,8 @@ public final class BackendState {
     /** System notices, oldest first. */
     public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
     public final List<Gift> gifts = new ArrayList<>();
+    /** The gift panel's last entry: the panel opens the red-envelope sheet for it instead of sending it. */
+    public final Gift redPacketGift = new Gift(6666, "红包", 0);
     public final List<String> searches = Collections.synchronizedList(new ArrayList<>());
     public final List<String> feedback = Collections.synchronizedList(new ArrayList<>());
     public final List<String> reports = Collections.synchronizedList(new ArrayList<>());

@@ -177,11 +177,16 @@ final class ExtrasPart {
             int num = Math.max(r.i("num", 1), 1);
             synchronized (a) {
                 if (a.coin < BOX_PRICE * num) {
-                    throw refuse("余额不足");
+                    // SmashEggDialog reads 211 as a short balance (its recharge prompt)
+                    throw new Api.Fail(211, "余额不足，是否前往充值？");
                 }
                 a.coin -= BOX_PRICE * num;
             }
             a.eggs.merge(String.valueOf(r.i("type", 1)), num, Integer::sum);
+            Room room = st.room(r.p("room_id"));
+            if (room != null) {
+                room.eggCoins += BOX_PRICE * num;
+            }
             Map<Integer, Integer> won = new java.util.LinkedHashMap<>();
             for (int i = 0; i < num; i++) {
                 Gift g = st.gifts.get(ThreadLocalRandom.current().nextInt(st.gifts.size()));
@@ -195,6 +200,62 @@ final class ExtrasPart {
                         "price", g.price, "image", "", "gift_image", ""));
             }
             return results;
+        });
+
+        // both boxes draw evenly from the gift catalogue: the rules list each one's chance, the jackpot its price
+        api.on("api/v1/boxgiftpool", (r, me) -> {
+            List<Object> chances = new ArrayList<>();
+            for (Gift g : st.gifts) {
+                chances.add(m("gift_name", g.name, "num", String.format("%.1f%%", 100.0 / st.gifts.size())));
+            }
+            return m("jieshao", "每次开启消耗" + BOX_PRICE + "M豆，随机获得一件礼物", "shuoming", "礼物放入背包",
+                    "gold_list", chances, "silver_list", chances);
+        });
+        api.on("api/v1/boxintroduce", (r, me) -> {
+            List<Object> prizes = new ArrayList<>();
+            for (Gift g : st.gifts) {
+                prizes.add(m("gift_name", g.name, "gift_image", "", "gift_coin", g.price));
+            }
+            return m("gold_pool", prizes, "silver_pool", prizes);
+        });
+        // the box rank: users by M豆 spent on boxes (rank), rooms by M豆 spent in them
+        api.on("api/v1/rankboxlist", (r, me) -> {
+            List<Account> users = new ArrayList<>();
+            for (Account a : st.accounts.values()) {
+                if (boxCoins(a) > 0) {
+                    users.add(a);
+                }
+            }
+            users.sort((x, y) -> Long.compare(boxCoins(y), boxCoins(x)));
+            List<Object> userRows = new ArrayList<>();
+            for (Account a : users) {
+                userRows.add(m("id", a.id, "nickname", a.nickname, "avatar", a.avatar, "headFrame", "",
+                        "rank", String.valueOf(boxCoins(a))));
+            }
+            List<Room> rooms = new ArrayList<>();
+            synchronized (st.rooms) {
+                for (Room room : st.rooms.values()) {
+                    if (room.eggCoins > 0) {
+                        rooms.add(room);
+                    }
+                }
+            }
+            rooms.sort((x, y) -> Long.compare(y.eggCoins, x.eggCoins));
+            List<Object> roomRows = new ArrayList<>();
+            for (Room room : rooms) {
+                roomRows.add(m("id", Integer.parseInt(room.id), "room_name", room.name, "room_image", room.image,
+                        "rank", String.valueOf(room.eggCoins)));
+            }
+            Map<String, Object> self = null;
+            if (me != null) {
+                int at = users.indexOf(me);
+                // myrank: the M豆 to the row above (the last row when not listed; none for the first)
+                Account above = at == 0 || users.isEmpty() ? me : users.get(at > 0 ? at - 1 : users.size() - 1);
+                self = m("nickname", me.nickname, "avatar", me.avatar, "headFrame", "",
+                        "ranknumber", at >= 0 ? String.valueOf(at + 1) : "未上榜",
+                        "myrank", String.valueOf(boxCoins(above) - boxCoins(me)));
+            }
+            return m("user_list", userRows, "room_list", roomRows, "self_info", self);
         });
 
         // the egg rank of one box type (action BreakEgg1 or BreakEgg0); week 1 (last week) has no records here
@@ -424,6 +485,10 @@ final class ExtrasPart {
         int num = a.eggs.get(type);
         return m("uid", String.valueOf(a.id), "nickname", a.nickname, "avatar", a.avatar, "num", num,
                 "coin", num * BOX_PRICE, "gap", i == 0 ? 0 : list.get(i - 1).eggs.get(type) - num);
+    }
+
+    private static long boxCoins(Account a) {
+        return a.eggs.values().stream().mapToLong(Integer::longValue).sum() * BOX_PRICE;
     }
 
     private static List<Object> listOf(Object... items) {

@@ -633,6 +633,7 @@ final class MinePart {
                 pack.add(gift(g, n));
             }
         }
+        gifts.add(gift(st.redPacketGift, 0));
         return m("balance", String.valueOf(a.coin), "gift_list", gifts, "active_gift_list", new ArrayList<>(),
                 "vip_gift_list", new ArrayList<>(), "packlist", pack);
     }

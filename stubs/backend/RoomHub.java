@@ -295,7 +295,8 @@ final class RoomHub {
                 "roomOwnerNickName", owner == null ? "" : owner.nickname,
                 "heatValue", String.valueOf(room.heat), "count", room.members.size(),
                 "isAttentionRoom", viewer != null && viewer.followedRooms.contains(room.id) ? 1 : 0,
-                "hammers", 0, "coloredHammers", 0, "canBreakEgg", false, "tips", "");
+                "hammers", viewer == null ? 0 : (int) (viewer.coin / ExtrasPart.BOX_PRICE), "coloredHammers", 0,
+                "canBreakEgg", !room.closed, "tips", "");
     }
 
     private Map<String, Object> seat(Seat seat) {

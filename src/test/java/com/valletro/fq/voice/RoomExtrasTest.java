@@ -77,12 +77,12 @@ public class RoomExtrasTest extends RoomTestBase {
 
     @Test
     public void sendingARedEnvelopeGoesToTheServerAndThePaymentAnswersUnpaid() throws Exception {
-        RoomActivity activity = enterOwnRoom("13800000107", "发红包房");
+        enterOwnRoom("13800000107", "发红包房");
         BackendState.Account me = server.state().accountByPhone("13800000107");
         me.coin = 1000;
-        RedPacketDialog sheet = new RedPacketDialog(room().id);
-        sheet.showAtBottom(activity.getSupportFragmentManager());
-        driver.settle(800);
+        guestOnSeat("13800000110");
+        sendGift("红包");
+        RedPacketDialog sheet = sheet(RedPacketDialog.class);
         sendThreeRedEnvelopes(driver, sheet);
         assertEquals(1, server.state().redPackets.size());
         BackendState.RedPacket packet = server.state().redPackets.values().iterator().next();

@@ -178,6 +178,20 @@ public class RoomJobsTest extends RoomTestBase {
         enterOwnRoom("13800000013", "砸蛋房");
         BackendState.Account me = server.state().accountByPhone("13800000013");
         smashOneEgg(me);
+        // the rank, the jackpot and the rules come from the server's boxes and gifts
+        com.valletro.fq.voice.dialog.SmashEggDialog eggs = sheet(com.valletro.fq.voice.dialog.SmashEggDialog.class);
+        in(eggs, "tv_rank").performClick();
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of(me.nickname, "20")));
+        driver.tap("room_tab");
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().contains("砸蛋房"));
+        in(eggs, "tv_jackpot").performClick();
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("玫瑰", "1M豆")));
+        in(eggs, "tv_rules").performClick();
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("玫瑰", "25.0%")));
     }
 
     @Test
@@ -194,5 +208,8 @@ public class RoomJobsTest extends RoomTestBase {
         assertEquals(before + 1, server.requests().stream().filter(r -> r.contains("breakbox")).count());
         assertEquals(0, me.coin);
         assertTrue(me.pack.isEmpty());
+        // the server's short-balance code opens the recharge prompt
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof com.valletro.fq.stub.dialog.AlertDialog);
+        assertTrue(driver.texts().toString(), driver.texts().contains("余额不足，是否前往充值？"));
     }
 }

@@ -203,6 +203,12 @@ public abstract class RoomTestBase {
         assertEquals(1, me.pack.values().stream().mapToInt(Integer::intValue).sum());
     }
 
+    /** The sheet (a dialog fragment) of this type shown over the current screen. */
+    protected <T> T sheet(Class<T> type) {
+        return type.cast(((androidx.fragment.app.FragmentActivity) driver.current()).getSupportFragmentManager().getFragments()
+                .stream().filter(type::isInstance).findFirst().get());
+    }
+
     /** A view of a sheet (a dialog fragment) by id name; the sheet is not the latest dialog once one it opened closes. */
     public static View in(DialogFragment sheet, String id) {
         return sheet.getDialog().getWindow().getDecorView().findViewById(AppDriver.app().getResources().getIdentifier(id, "id", AppDriver.app().getPackageName()));
