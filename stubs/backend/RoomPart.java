@@ -22,6 +22,8 @@ final class RoomPart {
 
     /** Room kinds offered when creating a room and on the home tabs. */
     static final String[][] TYPES = {{"1", "交友"}, {"2", "电台"}, {"3", "点唱"}, {"4", "游戏"}};
+    /** The two game rooms' kinds (isJoinRoom opens their own screens). */
+    static final String[][] GAMES = {{"4", "你画我猜"}, {"5", "谁是卧底"}};
 
     /** The built-in room backgrounds (image, VIP level needed), photo ids 1, 2, 3. */
     static final String[][] THEMES = {{"theme/background_image_1.png", "0"}, {"theme/background_image_2.png", "0"},
@@ -62,13 +64,16 @@ final class RoomPart {
             return m("mode_list", modes);
         });
         api.on("api/v1/newTagList", (r, me) -> {
+            // CreateChatFragment reads two groups: the voice room kinds (text tags), then the games (image tags)
             List<Object> cats = new ArrayList<>();
-            List<Object> list = new ArrayList<>();
-            for (String[] t : TYPES) {
-                list.add(m("type_id", Integer.parseInt(t[0]), "pid", 1, "micnum", BackendState.MIC_COUNT,
-                        "type_name", t[1], "game_image", "", "rand_list", new ArrayList<>()));
+            for (String[][] group : new String[][][]{java.util.Arrays.copyOf(TYPES, 3), GAMES}) {
+                List<Object> list = new ArrayList<>();
+                for (String[] t : group) {
+                    list.add(m("type_id", Integer.parseInt(t[0]), "pid", cats.size() + 1, "micnum", BackendState.MIC_COUNT,
+                            "type_name", t[1], "game_image", "", "rand_list", new ArrayList<>()));
+                }
+                cats.add(m("category_id", cats.size() + 1, "category_name", cats.isEmpty() ? "房间" : "游戏", "list", list));
             }
-            cats.add(m("category_id", 1, "category_name", "房间", "list", list));
             Room mine = me == null ? null : st.roomOf(me);
             return m("room_id", mine == null ? 0 : Integer.parseInt(mine.id), "creatRoom", cats);
         });
@@ -307,8 +312,9 @@ final class RoomPart {
             return manager(api, u);
         });
         Api.Handler removeManager = (r, me) -> {
-            Room room = owned(st, r, need(me));
             Account u = user(st, r.p("user_id"));
+            // the owner removes a manager; a manager may resign (My rooms' 放弃管理)
+            Room room = u == me ? room(st, r) : owned(st, r, need(me));
             room.managers.remove(u.id);
             return manager(api, u);
         };
@@ -565,23 +571,27 @@ final class RoomPart {
         return found;
     }
 
-    /** Users in rooms; sex 1 or 2 picks one sex, any other value (the home list sends 4) takes all. */
+    /**
+     * Users signed in or in a room, those in rooms first; sex 1 or 2 picks one sex, any other value (the home
+     * list sends 4) takes all. onlineType 2: in a room (its kind shows), 1: free (空闲中).
+     */
     private static List<Object> online(Api api, BackendState st, String sex, Account me) {
         List<Object> rows = new ArrayList<>();
-        synchronized (st.rooms) {
-            for (Room room : st.rooms.values()) {
-                for (Integer id : new ArrayList<>(room.members)) {
-                    Account u = st.accounts.get(id);
-                    if (u == null || u == me || u.stealth || (("1".equals(sex) || "2".equals(sex)) && !sex.equals(u.sex))) {
-                        continue;
-                    }
-                    rows.add(m("userId", String.valueOf(u.id), "roomId", room.id, "nickName", u.nickname,
-                            "avatar", u.avatar, "sex", "2".equals(u.sex) ? 2 : 1, "age", Api.age(u.birthday),
-                            "intro", u.intro, "city", u.city, "roomModeName", typeName(room.type),
-                            "roomModeTabIcon", "", "onlineType", 1, "type", 1, "hotRoomList", new ArrayList<>(),
-                            "hotRoom", new ArrayList<>()));
+        for (Account u : st.accounts.values()) {
+            Room room = null;
+            synchronized (st.rooms) {
+                for (Room x : st.rooms.values()) {
+                    room = room == null && x.members.contains(u.id) ? x : room;
                 }
             }
+            if (u.token == null && room == null || u == me || u.stealth || (("1".equals(sex) || "2".equals(sex)) && !sex.equals(u.sex))) {
+                continue;
+            }
+            rows.add(room == null ? rows.size() : 0, m("userId", String.valueOf(u.id), "roomId", room == null ? "" : room.id,
+                    "nickName", u.nickname, "avatar", u.avatar, "sex", "2".equals(u.sex) ? 2 : 1, "age", Api.age(u.birthday),
+                    "intro", u.intro, "city", u.city, "roomModeName", room == null ? "" : typeName(room.type),
+                    "roomModeTabIcon", "", "onlineType", room == null ? 1 : 2, "type", 1, "hotRoomList", new ArrayList<>(),
+                    "hotRoom", new ArrayList<>()));
         }
         return rows;
     }

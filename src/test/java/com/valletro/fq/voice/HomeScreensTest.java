@@ -24,6 +24,7 @@ import com.valletro.fq.voice.activity.SearchActivity;
 import com.valletro.fq.voice.activity.SearchMoreActivity;
 import com.valletro.fq.voice.dialog.HomeActiveDialog;
 import com.valletro.fq.voice.dialog.ManageRoomDialog;
+import com.valletro.fq.voice.dialog.ManageTwoRoomDialog;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,8 +143,12 @@ public class HomeScreensTest {
         BackendState.Account guest = server.state().createAccount("13300000001");
         guest.nickname = "在线的人";
         friends.get(0).members.add(guest.id);
+        BackendState.Account free = server.state().createAccount("13300000002");
+        free.nickname = "空闲的人";
+        free.token = "signed-in";
         signInToMain(server, driver);
-        assertTrue(driver.shownTexts().toString(), driver.shownTexts().contains("在线的人"));
+        List<String> online = driver.shownTexts();
+        assertTrue(online.toString(), online.containsAll(List.of("在线的人", "正在[交友房]", "空闲的人", "空闲中，快来撩我～")));
 
         driver.tapShown("派对");
         driver.tap("iv_screen");
@@ -223,6 +228,7 @@ public class HomeScreensTest {
         driver.settle(1000);
         driver.tap("add_room");
         driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("电台", "你画我猜", "谁是卧底")));
         driver.tap("电台");
         driver.settle(500);
         driver.type("room_name_edit", "夜话电台");
@@ -232,6 +238,22 @@ public class HomeScreensTest {
         assertEquals("夜话电台", room.name);
         assertEquals("2", room.type);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
+    }
+
+    @Test
+    public void myRoomsLetsAManagerResign() throws Exception {
+        BackendState.Room room = rooms("管理的房", 1, "1").get(0);
+        signInToMain(server, driver);
+        room.managers.add(me().id);
+        driver.start("/rooms/my_rooms");
+        driver.settle(800);
+        rowOf(driver.find("管理的房1")).findViewById(R.id.item_more_ll).performClick();
+        driver.settle(200);
+        driver.tap("confirm_text");
+        assertTrue(AppDriver.dialog() instanceof ManageTwoRoomDialog);
+        driver.tap("confirm_text");
+        driver.settle(1000);
+        assertTrue(room.managers.isEmpty());
     }
 
     @Test
