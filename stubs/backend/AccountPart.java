@@ -405,7 +405,7 @@ final class AccountPart {
                     }
                 }
             }
-            return m("list", rows, "recommendUserInfo", cards, "greetTimes", 0);
+            return m("list", rows, "recommendUserInfo", cards, "greetTimes", st.greetsLeft(viewer));
         });
 
         api.on("api/v1/getCpImage", (r, me) -> {

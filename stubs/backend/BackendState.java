@@ -219,6 +219,16 @@ public final class BackendState {
         }
     }
 
+    /** One gift given: the wealth (giver) and charm (receiver) ranks by period and room. */
+    public static final class Given {
+        public long time = System.currentTimeMillis();
+        public int fromId;
+        public int toId;
+        /** The room it was given in, or "". */
+        public String roomId;
+        public long coin;
+    }
+
     private final AtomicInteger nextUser = new AtomicInteger(100001);
     private final AtomicInteger nextRoom = new AtomicInteger(200001);
     private final AtomicInteger nextId = new AtomicInteger(1);
@@ -233,6 +243,7 @@ public final class BackendState {
     /** System notices, oldest first. */
     public final List<Notice> notices = Collections.synchronizedList(new ArrayList<>());
     public final List<Gift> gifts = new ArrayList<>();
+    public final List<Given> given = Collections.synchronizedList(new ArrayList<>());
     /** The gift panel's last entry: the panel opens the red-envelope sheet for it instead of sending it. */
     public final Gift redPacketGift = new Gift(6666, "红包", 0);
     public final List<String> searches = Collections.synchronizedList(new ArrayList<>());
@@ -294,6 +305,7 @@ public final class BackendState {
         orders.clear();
         talkTimes.clear();
         redPackets.clear();
+        given.clear();
         payChannels.clear();
         payChannels.addAll(Arrays.asList(1, 3));
         deviceSex = "0";
@@ -312,6 +324,29 @@ public final class BackendState {
         n.time = System.currentTimeMillis();
         notices.add(n);
         return n;
+    }
+
+    /** Greetings a user may send a day (CP matching's 剩余次数). */
+    public static final int GREETS_A_DAY = 10;
+
+    /** The greetings this user has left today. */
+    public int greetsLeft(Account a) {
+        long since = java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        synchronized (messages) {
+            return (int) Math.max(0, GREETS_A_DAY - messages.stream()
+                    .filter(msg -> "greet".equals(msg.kind) && msg.fromId == a.id && msg.time >= since).count());
+        }
+    }
+
+    /** Records a gift given now, worth coin, in this room ("" outside rooms). */
+    public Given give(int fromId, int toId, String roomId, long coin) {
+        Given g = new Given();
+        g.fromId = fromId;
+        g.toId = toId;
+        g.roomId = roomId == null ? "" : roomId;
+        g.coin = coin;
+        given.add(g);
+        return g;
     }
 
     String newId() {

@@ -182,6 +182,7 @@ final class MinePart {
                 // gift income is diamonds (the income list and the exchange screen show it as 钻石)
                 u.diamond += g.price * num;
                 u.fans.merge(a.id, g.price * num, Long::sum);
+                st.give(a.id, u.id, r.p("roomid"), g.price * num);
             }
             BackendState.Room room = st.room(r.p("roomid"));
             if (room != null) {

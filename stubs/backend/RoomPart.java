@@ -5,7 +5,11 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -378,7 +382,7 @@ final class RoomPart {
             api.hub.pushHearts(room);
             return m();
         });
-        api.on("api/v1/chartsList", (r, me) -> ranks(st, "2".equals(r.p("type")), me));
+        api.on("api/v1/chartsList", (r, me) -> ranks(st, "2".equals(r.p("type")), me, r.p("room_id"), r.p("status")));
         api.on("api/v1/chartsAdd", (r, me) -> m());
         api.on("index.php/Api/Member/rank_list", (r, me) -> {
             Account who = st.account(r.p("signature"));
@@ -504,29 +508,45 @@ final class RoomPart {
         return m("room_list", rooms, "member_list", members);
     }
 
-    /** The wealth rank (coins spent on gifts) or the charm rank (gifts received, as diamonds), highest first. */
-    private static Object ranks(BackendState st, boolean charm, Account me) {
-        List<Account> list = new ArrayList<>();
-        for (Account a : st.accounts.values()) {
-            if ((charm ? a.diamond : a.spent) > 0) {
-                list.add(a);
+    /**
+     * The wealth rank (coins given as gifts) or the charm rank (gifts received, as diamonds),
+     * highest first, over the period (status 1 today, 2 this week, 3 this month) in the room
+     * ("0" or "": all rooms).
+     */
+    private static Object ranks(BackendState st, boolean charm, Account me, String roomId, String status) {
+        LocalDate today = LocalDate.now();
+        LocalDate from = "1".equals(status) ? today : "2".equals(status) ? today.with(DayOfWeek.MONDAY)
+                : "3".equals(status) ? today.withDayOfMonth(1) : LocalDate.EPOCH;
+        long since = from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<Integer, Long> sums = new HashMap<>();
+        synchronized (st.given) {
+            for (BackendState.Given g : st.given) {
+                if (g.time >= since && (roomId.isEmpty() || "0".equals(roomId) || roomId.equals(g.roomId))) {
+                    sums.merge(charm ? g.toId : g.fromId, g.coin, Long::sum);
+                }
             }
         }
-        list.sort((x, y) -> Long.compare(charm ? y.diamond : y.spent, charm ? x.diamond : x.spent));
+        List<Account> list = new ArrayList<>();
+        for (Integer id : sums.keySet()) {
+            if (st.accounts.containsKey(id)) {
+                list.add(st.accounts.get(id));
+            }
+        }
+        list.sort((x, y) -> Long.compare(sums.get(y.id), sums.get(x.id)));
         List<Object> rows = new ArrayList<>();
         for (Account a : list) {
-            Map<String, Object> row = rankRow(a, charm);
+            Map<String, Object> row = rankRow(a, sums.get(a.id));
             row.put("state_rank", rows.size() + 1);
             rows.add(row);
         }
-        Map<String, Object> self = me == null ? m() : rankRow(me, charm);
+        Map<String, Object> self = me == null ? m() : rankRow(me, sums.getOrDefault(me.id, 0L));
         self.put("number", me == null || !list.contains(me) ? "未上榜" : String.valueOf(list.indexOf(me) + 1));
         return m("rank_list", rows, "self_list", self);
     }
 
-    private static Map<String, Object> rankRow(Account a, boolean charm) {
+    private static Map<String, Object> rankRow(Account a, long coin) {
         return m("user_id", String.valueOf(a.id), "nickname", a.nickname, "avatar", a.avatar, "pretty_id", String.valueOf(a.id),
-                "is_vip", a.vip, "sex", "2".equals(a.sex) ? 2 : 1, "coin", String.valueOf(charm ? a.diamond : a.spent),
+                "is_vip", a.vip, "sex", "2".equals(a.sex) ? 2 : 1, "coin", String.valueOf(coin),
                 "state_online", 0, "room_id", 0, "pretty_avatar", "");
     }
 

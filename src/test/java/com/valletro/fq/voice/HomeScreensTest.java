@@ -279,7 +279,7 @@ public class HomeScreensTest {
         for (int i = 0; i < spent.length; i++) {
             BackendState.Account a = server.state().createAccount("1390000000" + i);
             a.nickname = "富豪" + spent[i];
-            a.spent = spent[i];
+            server.state().give(a.id, a.id, "", spent[i]);
         }
         signInToMain(server, driver);
         driver.tap("rank_iv");

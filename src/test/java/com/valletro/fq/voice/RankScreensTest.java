@@ -62,7 +62,7 @@ public class RankScreensTest {
         assertTrue(driver.current() instanceof CpMatchingActivity);
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.contains("女孩1") && texts.contains("女孩2"));
-        assertEquals("剩余次数：0", ((TextView) driver.find("how_many_tv")).getText().toString());
+        assertEquals("剩余次数：10", ((TextView) driver.find("how_many_tv")).getText().toString());
 
         driver.tap("is_check_a");
         driver.tap("is_check_b");
@@ -83,16 +83,21 @@ public class RankScreensTest {
         }
         assertEquals(Collections.singletonList(chosen), greeted);
         assertEquals(2, requestsTo("api/v1/recommendUser"));
+        assertEquals("剩余次数：9", ((TextView) driver.find("how_many_tv")).getText().toString());
     }
 
-    /** Accounts on the server named prefix+value, with value as their charm and 100-value as their spending. */
-    private void ranked(String prefix, long... values) {
+    /** Accounts on the server named prefix+value, given gifts worth value today and giving 100-value. */
+    private List<BackendState.Account> ranked(String prefix, long... values) {
+        BackendState.Account other = server.state().createAccount("1350000099");
+        List<BackendState.Account> list = new ArrayList<>();
         for (int i = 0; i < values.length; i++) {
             BackendState.Account a = server.state().createAccount("135000000" + i);
             a.nickname = prefix + values[i];
-            a.diamond = values[i];
-            a.spent = 100 - values[i];
+            server.state().give(other.id, a.id, "", values[i]);
+            server.state().give(a.id, other.id, "", 100 - values[i]);
+            list.add(a);
         }
+        return list;
     }
 
     /** Asserts that the texts hold each name, in this order. */
@@ -107,7 +112,9 @@ public class RankScreensTest {
 
     @Test
     public void roomRankShowsCharmByMonthInOrder() throws Exception {
-        ranked("魅力", 40, 70, 10);
+        BackendState.Account last = ranked("魅力", 40, 70, 10).get(2);
+        // a gift of last month counts in no tab of this month
+        server.state().give(last.id, last.id, "", 1000).time -= 40L * 24 * 3600 * 1000;
         HomeScreensTest.signInToMain(server, driver);
         driver.start(RoomRankActivity.createIntent(AppDriver.app(), "0"));
         driver.settle(1000);
@@ -115,6 +122,14 @@ public class RankScreensTest {
         driver.tapShown("月榜");
         assertInOrder(driver.shownTexts(), "魅力70", "魅力40", "魅力10");
         assertEquals(server.requests().toString(), 1, requestsTo("type=2&status=3"));
+
+        // a room's rank counts the gifts given in that room
+        server.state().give(last.id, last.id, "300", 5);
+        driver.start(RoomRankActivity.createIntent(AppDriver.app(), "300"));
+        driver.settle(1000);
+        driver.tapShown("魅力值");
+        driver.tapShown("月榜");
+        assertTrue(driver.shownTexts().toString(), driver.shownTexts().contains("魅力10") && !driver.shownTexts().contains("魅力70"));
     }
 
     @Test
