@@ -271,6 +271,8 @@ public final class BackendState {
      * profile not completed, so the app asks for it).
      */
     public volatile String deviceSex = "0";
+    /** How many ms one second of the game server's phase times lasts (a test's way to run phases fast). */
+    public volatile long gameSecond = 1000;
     /** The newest app version the update check offers ("" = the app is current). */
     public volatile String latestVersion = "";
     /** The home promo (image address and link) the server gives; empty means none. */
@@ -309,6 +311,7 @@ public final class BackendState {
         payChannels.clear();
         payChannels.addAll(Arrays.asList(1, 3));
         deviceSex = "0";
+        gameSecond = 1000;
         promoImage = "";
         promoLink = "";
     }

@@ -11,7 +11,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.Supplier;
 
 import backend.BackendState.Account;
 import backend.BackendState.Room;
@@ -86,6 +90,11 @@ final class GamePart {
     static final Map<String, DrawGame> drawGames = new ConcurrentHashMap<>();
     static final Map<String, CoverGame> coverGames = new ConcurrentHashMap<>();
     static Api api;
+    private static final ScheduledExecutorService TIMER = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread t = new Thread(r, "game-phase-timer");
+        t.setDaemon(true);
+        return t;
+    });
 
     private GamePart() {
     }
@@ -162,20 +171,16 @@ final class GamePart {
                     throw refuse("现在不能选词");
                 }
                 int wordId = r.i("wordId", -1);
-                g.word = null;
+                Object[] word = null;
                 for (Object[] w : g.canWord) {
                     if ((Integer) w[0] == wordId) {
-                        g.word = w;
+                        word = w;
                     }
                 }
-                if (g.word == null) {
+                if (word == null) {
                     throw refuse("词语不存在");
                 }
-                g.status = "gameDraw";
-                g.rightSids.clear();
-                g.phaseEnd = System.currentTimeMillis() + DRAW_TIME * 1000L;
-                push(room.id, 4012, DRAW_GUESS, m("anrSid", g.drawerSid, "word", g.word[1], "tip", g.word[2],
-                        "drawTime", DRAW_TIME));
+                draw(st, room, g, word);
             }
             return m();
         });
@@ -304,8 +309,10 @@ final class GamePart {
         }
         g.drawerSid = g.order.get(g.turn);
         g.status = "gameSelect";
-        g.phaseEnd = System.currentTimeMillis() + SELECT_TIME * 1000L;
+        g.phaseEnd = deadline(SELECT_TIME);
         g.canWord = pickWords();
+        // a drawer who picks no word in time draws the first one offered
+        timeout(g, g.phaseEnd, () -> g.status + g.phaseEnd, () -> draw(st, room, g, g.canWord.get(0)));
         DrawPlayer drawer = g.players.get(g.drawerSid);
         Account d = drawer == null ? null : st.accounts.get(drawer.userId);
         if (g.turn == 0) {
@@ -345,6 +352,17 @@ final class GamePart {
                 "preSex", p == null ? 0 : sex(p), "roomId", Integer.parseInt(room.id), "gameId", g.gameId,
                 "nextGameId", g.gameId + 1, "preAnrMsg", "游戏结束，本轮答案：" + (previous == null ? "" : previous[1]),
                 "palyer", players));
+    }
+
+    /** The drawer draws this word; when the time runs out with guesses missing, the pen moves on. */
+    static void draw(BackendState st, Room room, DrawGame g, Object[] word) {
+        g.word = word;
+        g.status = "gameDraw";
+        g.rightSids.clear();
+        g.phaseEnd = deadline(DRAW_TIME);
+        timeout(g, g.phaseEnd, () -> g.status + g.phaseEnd, () -> nextDrawer(st, room, g, null));
+        push(room.id, 4012, DRAW_GUESS, m("anrSid", g.drawerSid, "word", g.word[1], "tip", g.word[2],
+                "drawTime", DRAW_TIME));
     }
 
     static List<Object[]> pickWords() {
@@ -433,7 +451,7 @@ final class GamePart {
             g.status = "speak";
             g.votes.clear();
             g.speaker = 0;
-            g.phaseEnd = System.currentTimeMillis() + SPEAK_TIME * 1000L;
+            speak(room, g);
             push(room.id, 3019, UNDERCOVER, m("gameId", g.gameId, "msg", "谁是卧底游戏开始，请按顺序发言"));
             push(room.id, 3011, UNDERCOVER, coverInfoPush(room, g));
         }
@@ -456,15 +474,23 @@ final class GamePart {
         } while (g.speaker < g.speakOrder.size() && g.players.get(g.speakOrder.get(g.speaker)).alive == 0);
         if (g.speaker < g.speakOrder.size()) {
             CoverPlayer next = g.players.get(g.speakOrder.get(g.speaker));
-            g.phaseEnd = System.currentTimeMillis() + SPEAK_TIME * 1000L;
+            speak(room, g);
             push(room.id, 3012, UNDERCOVER, m("nextAnrSid", next.sid, "speakTime", SPEAK_TIME,
                     "nextAnrUid", String.valueOf(next.userId)));
             return;
         }
         g.status = "vote";
         g.votes.clear();
-        g.phaseEnd = System.currentTimeMillis() + VOTE_TIME * 1000L;
+        g.phaseEnd = deadline(VOTE_TIME);
+        // when the time runs out, the votes cast so far count
+        timeout(g, g.phaseEnd, () -> g.status + g.phaseEnd, () -> endVote(api.state, room, g));
         push(room.id, 3013, UNDERCOVER, m("roomId", room.id, "voteTime", VOTE_TIME, "canSid", alive(g)));
+    }
+
+    /** The current speaker's time: when it runs out before the speech ends, the next one speaks. */
+    private static void speak(Room room, CoverGame g) {
+        g.phaseEnd = deadline(SPEAK_TIME);
+        timeout(g, g.phaseEnd, () -> g.status + g.phaseEnd + g.speaker, () -> nextSpeaker(room, g));
     }
 
     /** Counts the votes: a single most-voted player is out; a tie puts nobody out. */
@@ -513,7 +539,7 @@ final class GamePart {
         do {
             g.speaker++;
         } while (g.players.get(g.speakOrder.get(g.speaker)).alive == 0);
-        g.phaseEnd = System.currentTimeMillis() + SPEAK_TIME * 1000L;
+        speak(room, g);
         push(room.id, 3015, UNDERCOVER, coverInfoPush(room, g));
     }
 
@@ -545,7 +571,7 @@ final class GamePart {
             }
             boolean playing = "speak".equals(g.status) || "vote".equals(g.status);
             return m("gameId", g.gameId, "round", g.round, "seatId", me == null ? -1 : me.sid, "roomId", room.id,
-                    "gameStatus", playing ? g.status : "init", "ttl", ttl(g.phaseEnd), "part", g.status,
+                    "gameStatus", playing ? g.status : "gameOver", "ttl", ttl(g.phaseEnd), "part", g.status,
                     "stageType", "vote".equals(g.status) ? "vote" : "speak",
                     "tip", me == null ? "" : me.word,
                     "anrSid", "speak".equals(g.status) && g.speaker >= 0 && g.speaker < g.speakOrder.size()
@@ -588,7 +614,26 @@ final class GamePart {
     }
 
     static int ttl(long end) {
-        return (int) Math.max(0, (end - System.currentTimeMillis()) / 1000);
+        return (int) Math.max(0, (end - System.currentTimeMillis()) / api.state.gameSecond);
+    }
+
+    static long deadline(int seconds) {
+        return System.currentTimeMillis() + seconds * api.state.gameSecond;
+    }
+
+    /**
+     * Runs the end of a phase at its end time, unless the game has moved on by then (its state,
+     * as read when the phase began, has changed).
+     */
+    static void timeout(Object game, long end, Supplier<String> state, Runnable phaseEnd) {
+        String began = state.get();
+        TIMER.schedule(() -> {
+            synchronized (game) {
+                if (began.equals(state.get())) {
+                    phaseEnd.run();
+                }
+            }
+        }, Math.max(0, end - System.currentTimeMillis()), TimeUnit.MILLISECONDS);
     }
 
     /** A game push: the room code reads msgId 20001 and, inside "msg", msgid and gameInfo. */

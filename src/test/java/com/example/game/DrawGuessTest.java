@@ -166,4 +166,19 @@ public class DrawGuessTest extends GameRoomTestBase {
         assertTrue(refused, JsonParser.parseString(refused).getAsJsonObject().get("code").getAsInt() != 0);
         assertEquals("gameSelect", gameInfo(roomId, ownerToken).get("status").getAsString());
     }
+
+    @Test
+    public void turnsEndWhenTheirTimesRunOutWithoutAWordOrAGuess() throws Exception {
+        server.state().gameSecond = 20;
+        String roomId = createRoom("13800001201", "画画房", "4");
+        enter(roomId, DrawGuessActivity.class);
+        String ownerToken = UserManager.getUser().getToken();
+        seatAndReady(roomId, otherPlayer("13800001202", roomId, 0, new CopyOnWriteArrayList<>()));
+        driver.settle(1000);
+        driver.tap("开始游戏");
+        for (int i = 0; i < 50 && !"gameOver".equals(gameInfo(roomId, ownerToken).get("status").getAsString()); i++) {
+            driver.settle(200);
+        }
+        assertEquals("gameOver", gameInfo(roomId, ownerToken).get("status").getAsString());
+    }
 }

@@ -144,4 +144,19 @@ public class UndercoverTest extends GameRoomTestBase {
         }
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("平票"));
     }
+
+    @Test
+    public void speechesAndTheVoteEndWhenTheirTimesRunOut() throws Exception {
+        server.state().gameSecond = 20;
+        List<JsonObject> players = startGame("13800004001", "1380000400");
+        String ownerToken = players.get(3).get("token").getAsString();
+        // nobody ends a speech or votes: each time runs out, the vote is a tie, the next round starts
+        for (int i = 0; i < 50 && gameInfo(roomId, ownerToken).get("round").getAsInt() < 2; i++) {
+            driver.settle(200);
+        }
+        assertEquals(2, gameInfo(roomId, ownerToken).get("round").getAsInt());
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("平票"));
+        // a room where no game runs reads as over (the owner may start one)
+        assertEquals("gameOver", gameInfo(createRoom("13800004009", "空房", "5"), ownerToken).get("gameStatus").getAsString());
+    }
 }
