@@ -3,6 +3,8 @@
 // message check.
 package backend;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.text.SimpleDateFormat;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -30,6 +32,8 @@ final class ExtrasPart {
     static final Object[][] ATTIRES = {{1, "星光头像框", 1, 100L}, {2, "跑车座驾", 2, 300L}, {3, "粉色气泡", 3, 50L}, {4, "会员头像框", 1, 0L, 6}};
     static final String[] ATTIRE_TYPES = {"", "头像框", "座驾", "气泡"};
     static final long BOX_PRICE = 20;
+    /** The room music library: id, song, singer. */
+    static final String[][] SONGS = {{"1", "晴天的风", "林小夏"}, {"2", "夜空", "阿星"}, {"3", "海边的歌", "林小夏"}, {"4", "晚风", "小雨"}};
 
     static void register(Api api) {
         BackendState st = api.state;
@@ -423,28 +427,13 @@ final class ExtrasPart {
             need(me).music.remove(r.p("music_id"));
             return m();
         });
+        // the library, then the songs whose name or singer holds the keyword
         api.on("api/v1/MusicList", (r, me) -> {
-            Account a = need(me);
-            List<Object> rows = new ArrayList<>();
-            for (String id : new ArrayList<>(a.music)) {
-                rows.add(m("id", id, "music_id", id, "music_name", "歌曲" + id, "singer", "", "music_url", ""));
-            }
+            List<Object> rows = library(st, r, need(me), "");
             int page = r.i("page", 1);
             return m("list", Api.page(rows, page, 20), "pageInfo", m("page", page, "totalPage", Api.pages(rows, 20)));
         });
-
-        api.on("api/v1/SearchMusic", (r, me) -> {
-            Account a = need(me);
-            // the library: three songs by id, found by a part of their name; star marks the user's
-            List<Object> rows = new ArrayList<>();
-            for (int id = 1; id <= 3; id++) {
-                if (("歌曲" + id).contains(r.p("search"))) {
-                    rows.add(m("id", id, "song_name", "歌曲" + id, "songer", "歌手" + id, "song_url", "", "upname", "",
-                            "star", a.music.contains(String.valueOf(id)) ? 1 : 0));
-                }
-            }
-            return m("list", rows);
-        });
+        api.on("api/v1/SearchMusic", (r, me) -> m("list", library(st, r, need(me), r.p("search").trim())));
         api.on("api/v1/LikeList", (r, me) -> {
             Account a = need(me);
             List<Object> rows = new ArrayList<>();
@@ -452,9 +441,9 @@ final class ExtrasPart {
             for (int i = 0; i < songs.size(); i++) {
                 // an entry is a library id, or the address of the user's own file
                 String e = songs.get(i);
-                boolean file = !e.matches("\\d+");
-                rows.add(m("id", file ? i + 1 : Integer.parseInt(e), "song_name", file ? e.substring(e.lastIndexOf('/') + 1) : "歌曲" + e,
-                        "songer", "", "song_url", file ? e : "", "upname", a.nickname));
+                String[] song = song(e);
+                rows.add(m("id", song == null ? i + 1 : Integer.parseInt(e), "song_name", song == null ? e.substring(e.lastIndexOf('/') + 1) : song[1],
+                        "songer", song == null ? "" : song[2], "song_url", song == null ? e : songUrl(st, r, song), "upname", a.nickname));
             }
             return rows;
         });
@@ -477,6 +466,48 @@ final class ExtrasPart {
             // type 0 is a refusal (ImageAction: sensitive content); content passes here
             return m("textContent", r.p("textContent"), "type", 1);
         });
+    }
+
+    /** The library's songs as MusicAllBean.ListBean reads them; star marks those in the user's list. */
+    private static List<Object> library(BackendState st, Req r, Account a, String keyword) {
+        List<Object> rows = new ArrayList<>();
+        for (String[] song : SONGS) {
+            if (song[1].contains(keyword) || song[2].contains(keyword)) {
+                rows.add(m("id", Integer.parseInt(song[0]), "song_name", song[1], "songer", song[2],
+                        "song_url", songUrl(st, r, song), "upname", "", "star", a.music.contains(song[0]) ? 1 : 0));
+            }
+        }
+        return rows;
+    }
+
+    /** The library's song with this id, or null (the user's own file). */
+    private static String[] song(String id) {
+        for (String[] song : SONGS) {
+            if (song[0].equals(id)) {
+                return song;
+            }
+        }
+        return null;
+    }
+
+    /** The address the stand-in serves the song's audio at: a tone of its own pitch, made on first use. */
+    private static String songUrl(BackendState st, Req r, String[] song) {
+        String path = "music/" + song[0] + ".wav";
+        st.uploads.computeIfAbsent(path, k -> tone(220 * (Integer.parseInt(song[0]) + 1)));
+        return "http://" + r.headers.get("host") + "/" + path;
+    }
+
+    /** One second of a sine tone as a 8 kHz 16-bit mono WAV file. */
+    static byte[] tone(int hz) {
+        int n = 8000;
+        ByteBuffer b = ByteBuffer.allocate(44 + n * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + n * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
+                .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
+                .put("data".getBytes()).putInt(n * 2);
+        for (int i = 0; i < n; i++) {
+            b.putShort((short) (8000 * Math.sin(2 * Math.PI * hz * i / 8000)));
+        }
+        return b.array();
     }
 
     /** One row of the egg rank: count of boxes broken and the gap to the row above. */

@@ -10,6 +10,10 @@ import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.valletro.fq.stub.entity.MusicAllBean;
+import java.util.List;
+
 import com.dornebex.mua.host.AppDriver;
 import com.google.gson.JsonObject;
 import com.valletro.fq.stub.data.User;
@@ -118,15 +122,23 @@ public class RoomOwnerTest extends RoomTestBase {
         // a song from the library is added and joins the list
         driver.tap("search_edit");
         driver.settle(800);
-        driver.type("search_edit", "歌曲3");
+        driver.type("search_edit", "林小夏");
         ((EditText) driver.find("search_edit")).onEditorAction(6);
         driver.settle(800);
+        List<String> found = driver.texts();
+        assertTrue(found.toString(), found.containsAll(Arrays.asList("晴天的风", "海边的歌")) && !found.contains("夜空"));
+        // the song's address serves audio the stand-in made
+        RecyclerView songs = (RecyclerView) driver.find("recycler_view");
+        String url = ((MusicAllBean.ListBean) ((BaseQuickAdapter) songs.getAdapter()).getData().get(0)).getSong_url();
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            assertEquals("RIFF", new String(in.readNBytes(4), "US-ASCII"));
+        }
         driver.tap("check_ll");
         driver.settle(800);
-        assertTrue(me.music.toString(), me.music.contains("3"));
+        assertTrue(me.music.toString(), me.music.contains("1"));
         driver.current().finish();
         driver.settle(800);
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("共3首", "歌曲3")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("共3首", "晴天的风")));
 
         // back in the room, the mini player pauses what plays
         driver.current().finish();
