@@ -25,6 +25,8 @@ import com.valletro.fq.voice.activity.SearchMoreActivity;
 import com.valletro.fq.voice.dialog.HomeActiveDialog;
 import com.valletro.fq.voice.dialog.ManageRoomDialog;
 import com.valletro.fq.voice.dialog.ManageTwoRoomDialog;
+import com.valletro.fq.voice.adapter.OnlineUserAdapter;
+import com.valletro.fq.stub.entity.OnLineUserBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -147,8 +149,13 @@ public class HomeScreensTest {
         free.nickname = "空闲的人";
         free.token = "signed-in";
         signInToMain(server, driver);
-        List<String> online = driver.shownTexts();
-        assertTrue(online.toString(), online.containsAll(List.of("在线的人", "正在[交友房]", "空闲的人", "空闲中，快来撩我～")));
+        assertTrue(driver.shownTexts().toString(), driver.shownTexts().containsAll(List.of("在线的人", "正在[交友房]")));
+        // in a room: onlineType 2 (its kind shows); signed in but in no room: 1 (空闲中)
+        List<OnLineUserBean.AllOnlineListBean> online = ((OnlineUserAdapter) listOf(driver.shown("在线的人")).getAdapter()).getItems();
+        assertEquals(2, online.size());
+        assertEquals(2, online.get(0).onlineType);
+        assertEquals("空闲的人", online.get(1).nickName);
+        assertEquals(1, online.get(1).onlineType);
 
         driver.tapShown("派对");
         driver.tap("iv_screen");
