@@ -155,6 +155,7 @@ public class UndercoverTest extends GameRoomTestBase {
             driver.settle(200);
         }
         assertEquals(2, gameInfo(roomId, ownerToken).get("round").getAsInt());
+        driver.settle(800);
         assertTrue(driver.texts().toString(), driver.texts().toString().contains("平票"));
         // a room where no game runs reads as over (the owner may start one)
         assertEquals("gameOver", gameInfo(createRoom("13800004009", "空房", "5"), ownerToken).get("gameStatus").getAsString());
