@@ -420,7 +420,7 @@ final class AccountPart {
                     }
                 }
             }
-            return m("list", rows, "recommendUserInfo", cards, "greetTimes", 0);
+            return m("list", rows, "recommendUserInfo", cards, "greetTimes", st.greetsLeft(viewer));
         });
 
         // ---- level privileges and nobility: levels and dukes follow the coins spent ----

@@ -207,6 +207,7 @@ final class MinePart {
                 // gift income is diamonds (the income list and the exchange screen show it as 钻石)
                 u.diamond += g.price * num;
                 u.fans.merge(a.id, g.price * num, Long::sum);
+                st.give(a.id, u.id, r.p("roomid"), g.price * num);
             }
             BackendState.Room room = st.room(r.p("roomid"));
             if (room != null) {
@@ -700,6 +701,7 @@ final class MinePart {
                 pack.add(gift(g, n));
             }
         }
+        gifts.add(gift(st.redPacketGift, 0));
         return m("balance", String.valueOf(a.coin), "gift_list", gifts, "active_gift_list", new ArrayList<>(),
                 "vip_gift_list", new ArrayList<>(), "packlist", pack);
     }

@@ -5,7 +5,11 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -22,6 +26,8 @@ final class RoomPart {
 
     /** Room kinds offered when creating a room and on the home tabs. */
     static final String[][] TYPES = {{"1", "交友"}, {"2", "电台"}, {"3", "点唱"}, {"4", "游戏"}};
+    /** The two game rooms' kinds (isJoinRoom opens their own screens). */
+    static final String[][] GAMES = {{"4", "你画我猜"}, {"5", "谁是卧底"}};
 
     /** The built-in room backgrounds (image, VIP level needed), photo ids 1, 2, 3. */
     static final String[][] THEMES = {{"theme/background_image_1.png", "0"}, {"theme/background_image_2.png", "0"},
@@ -62,13 +68,16 @@ final class RoomPart {
             return m("mode_list", modes);
         });
         api.on("api/v1/newTagList", (r, me) -> {
+            // CreateChatFragment reads two groups: the voice room kinds (text tags), then the games (image tags)
             List<Object> cats = new ArrayList<>();
-            List<Object> list = new ArrayList<>();
-            for (String[] t : TYPES) {
-                list.add(m("type_id", Integer.parseInt(t[0]), "pid", 1, "micnum", BackendState.MIC_COUNT,
-                        "type_name", t[1], "game_image", "", "rand_list", new ArrayList<>()));
+            for (String[][] group : new String[][][]{java.util.Arrays.copyOf(TYPES, 3), GAMES}) {
+                List<Object> list = new ArrayList<>();
+                for (String[] t : group) {
+                    list.add(m("type_id", Integer.parseInt(t[0]), "pid", cats.size() + 1, "micnum", BackendState.MIC_COUNT,
+                            "type_name", t[1], "game_image", "", "rand_list", new ArrayList<>()));
+                }
+                cats.add(m("category_id", cats.size() + 1, "category_name", cats.isEmpty() ? "房间" : "游戏", "list", list));
             }
-            cats.add(m("category_id", 1, "category_name", "房间", "list", list));
             Room mine = me == null ? null : st.roomOf(me);
             return m("room_id", mine == null ? 0 : Integer.parseInt(mine.id), "creatRoom", cats);
         });
@@ -307,8 +316,9 @@ final class RoomPart {
             return manager(api, u);
         });
         Api.Handler removeManager = (r, me) -> {
-            Room room = owned(st, r, need(me));
             Account u = user(st, r.p("user_id"));
+            // the owner removes a manager; a manager may resign (My rooms' 放弃管理)
+            Room room = u == me ? room(st, r) : owned(st, r, need(me));
             room.managers.remove(u.id);
             return manager(api, u);
         };
@@ -372,7 +382,7 @@ final class RoomPart {
             api.hub.pushHearts(room);
             return m();
         });
-        api.on("api/v1/chartsList", (r, me) -> ranks(st, "2".equals(r.p("type")), me));
+        api.on("api/v1/chartsList", (r, me) -> ranks(st, "2".equals(r.p("type")), me, r.p("room_id"), r.p("status")));
         api.on("api/v1/chartsAdd", (r, me) -> m());
         api.on("index.php/Api/Member/rank_list", (r, me) -> {
             Account who = st.account(r.p("signature"));
@@ -498,29 +508,45 @@ final class RoomPart {
         return m("room_list", rooms, "member_list", members);
     }
 
-    /** The wealth rank (coins spent on gifts) or the charm rank (gifts received, as diamonds), highest first. */
-    private static Object ranks(BackendState st, boolean charm, Account me) {
-        List<Account> list = new ArrayList<>();
-        for (Account a : st.accounts.values()) {
-            if ((charm ? a.diamond : a.spent) > 0) {
-                list.add(a);
+    /**
+     * The wealth rank (coins given as gifts) or the charm rank (gifts received, as diamonds),
+     * highest first, over the period (status 1 today, 2 this week, 3 this month) in the room
+     * ("0" or "": all rooms).
+     */
+    private static Object ranks(BackendState st, boolean charm, Account me, String roomId, String status) {
+        LocalDate today = LocalDate.now();
+        LocalDate from = "1".equals(status) ? today : "2".equals(status) ? today.with(DayOfWeek.MONDAY)
+                : "3".equals(status) ? today.withDayOfMonth(1) : LocalDate.EPOCH;
+        long since = from.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        Map<Integer, Long> sums = new HashMap<>();
+        synchronized (st.given) {
+            for (BackendState.Given g : st.given) {
+                if (g.time >= since && (roomId.isEmpty() || "0".equals(roomId) || roomId.equals(g.roomId))) {
+                    sums.merge(charm ? g.toId : g.fromId, g.coin, Long::sum);
+                }
             }
         }
-        list.sort((x, y) -> Long.compare(charm ? y.diamond : y.spent, charm ? x.diamond : x.spent));
+        List<Account> list = new ArrayList<>();
+        for (Integer id : sums.keySet()) {
+            if (st.accounts.containsKey(id)) {
+                list.add(st.accounts.get(id));
+            }
+        }
+        list.sort((x, y) -> Long.compare(sums.get(y.id), sums.get(x.id)));
         List<Object> rows = new ArrayList<>();
         for (Account a : list) {
-            Map<String, Object> row = rankRow(a, charm);
+            Map<String, Object> row = rankRow(a, sums.get(a.id));
             row.put("state_rank", rows.size() + 1);
             rows.add(row);
         }
-        Map<String, Object> self = me == null ? m() : rankRow(me, charm);
+        Map<String, Object> self = me == null ? m() : rankRow(me, sums.getOrDefault(me.id, 0L));
         self.put("number", me == null || !list.contains(me) ? "未上榜" : String.valueOf(list.indexOf(me) + 1));
         return m("rank_list", rows, "self_list", self);
     }
 
-    private static Map<String, Object> rankRow(Account a, boolean charm) {
+    private static Map<String, Object> rankRow(Account a, long coin) {
         return m("user_id", String.valueOf(a.id), "nickname", a.nickname, "avatar", a.avatar, "pretty_id", String.valueOf(a.id),
-                "is_vip", a.vip, "sex", "2".equals(a.sex) ? 2 : 1, "coin", String.valueOf(charm ? a.diamond : a.spent),
+                "is_vip", a.vip, "sex", "2".equals(a.sex) ? 2 : 1, "coin", String.valueOf(coin),
                 "state_online", 0, "room_id", 0, "pretty_avatar", "");
     }
 
@@ -565,23 +591,27 @@ final class RoomPart {
         return found;
     }
 
-    /** Users in rooms; sex 1 or 2 picks one sex, any other value (the home list sends 4) takes all. */
+    /**
+     * Users signed in or in a room, those in rooms first; sex 1 or 2 picks one sex, any other value (the home
+     * list sends 4) takes all. onlineType 2: in a room (its kind shows), 1: free (空闲中).
+     */
     private static List<Object> online(Api api, BackendState st, String sex, Account me) {
         List<Object> rows = new ArrayList<>();
-        synchronized (st.rooms) {
-            for (Room room : st.rooms.values()) {
-                for (Integer id : new ArrayList<>(room.members)) {
-                    Account u = st.accounts.get(id);
-                    if (u == null || u == me || u.stealth || (("1".equals(sex) || "2".equals(sex)) && !sex.equals(u.sex))) {
-                        continue;
-                    }
-                    rows.add(m("userId", String.valueOf(u.id), "roomId", room.id, "nickName", u.nickname,
-                            "avatar", u.avatar, "sex", "2".equals(u.sex) ? 2 : 1, "age", Api.age(u.birthday),
-                            "intro", u.intro, "city", u.city, "roomModeName", typeName(room.type),
-                            "roomModeTabIcon", "", "onlineType", 1, "type", 1, "hotRoomList", new ArrayList<>(),
-                            "hotRoom", new ArrayList<>()));
+        for (Account u : st.accounts.values()) {
+            Room room = null;
+            synchronized (st.rooms) {
+                for (Room x : st.rooms.values()) {
+                    room = room == null && x.members.contains(u.id) ? x : room;
                 }
             }
+            if (u.token == null && room == null || u == me || u.stealth || (("1".equals(sex) || "2".equals(sex)) && !sex.equals(u.sex))) {
+                continue;
+            }
+            rows.add(room == null ? rows.size() : 0, m("userId", String.valueOf(u.id), "roomId", room == null ? "" : room.id,
+                    "nickName", u.nickname, "avatar", u.avatar, "sex", "2".equals(u.sex) ? 2 : 1, "age", Api.age(u.birthday),
+                    "intro", u.intro, "city", u.city, "roomModeName", room == null ? "" : typeName(room.type),
+                    "roomModeTabIcon", "", "onlineType", room == null ? 1 : 2, "type", 1, "hotRoomList", new ArrayList<>(),
+                    "hotRoom", new ArrayList<>()));
         }
         return rows;
     }

@@ -24,6 +24,9 @@ import com.valletro.fq.voice.activity.SearchActivity;
 import com.valletro.fq.voice.activity.SearchMoreActivity;
 import com.valletro.fq.voice.dialog.HomeActiveDialog;
 import com.valletro.fq.voice.dialog.ManageRoomDialog;
+import com.valletro.fq.voice.dialog.ManageTwoRoomDialog;
+import com.valletro.fq.voice.adapter.OnlineUserAdapter;
+import com.valletro.fq.stub.entity.OnLineUserBean;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,8 +145,17 @@ public class HomeScreensTest {
         BackendState.Account guest = server.state().createAccount("13300000001");
         guest.nickname = "在线的人";
         friends.get(0).members.add(guest.id);
+        BackendState.Account free = server.state().createAccount("13300000002");
+        free.nickname = "空闲的人";
+        free.token = "signed-in";
         signInToMain(server, driver);
-        assertTrue(driver.shownTexts().toString(), driver.shownTexts().contains("在线的人"));
+        assertTrue(driver.shownTexts().toString(), driver.shownTexts().containsAll(List.of("在线的人", "正在[交友房]")));
+        // in a room: onlineType 2 (its kind shows); signed in but in no room: 1 (空闲中)
+        List<OnLineUserBean.AllOnlineListBean> online = ((OnlineUserAdapter) listOf(driver.shown("在线的人")).getAdapter()).getItems();
+        assertEquals(2, online.size());
+        assertEquals(2, online.get(0).onlineType);
+        assertEquals("空闲的人", online.get(1).nickName);
+        assertEquals(1, online.get(1).onlineType);
 
         driver.tapShown("派对");
         driver.tap("iv_screen");
@@ -223,6 +235,7 @@ public class HomeScreensTest {
         driver.settle(1000);
         driver.tap("add_room");
         driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(List.of("电台", "你画我猜", "谁是卧底")));
         driver.tap("电台");
         driver.settle(500);
         driver.type("room_name_edit", "夜话电台");
@@ -232,6 +245,22 @@ public class HomeScreensTest {
         assertEquals("夜话电台", room.name);
         assertEquals("2", room.type);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
+    }
+
+    @Test
+    public void myRoomsLetsAManagerResign() throws Exception {
+        BackendState.Room room = rooms("管理的房", 1, "1").get(0);
+        signInToMain(server, driver);
+        room.managers.add(me().id);
+        driver.start("/rooms/my_rooms");
+        driver.settle(800);
+        rowOf(driver.find("管理的房1")).findViewById(R.id.item_more_ll).performClick();
+        driver.settle(200);
+        driver.tap("confirm_text");
+        assertTrue(AppDriver.dialog() instanceof ManageTwoRoomDialog);
+        driver.tap("confirm_text");
+        driver.settle(1000);
+        assertTrue(room.managers.isEmpty());
     }
 
     @Test
@@ -257,7 +286,7 @@ public class HomeScreensTest {
         for (int i = 0; i < spent.length; i++) {
             BackendState.Account a = server.state().createAccount("1390000000" + i);
             a.nickname = "富豪" + spent[i];
-            a.spent = spent[i];
+            server.state().give(a.id, a.id, "", spent[i]);
         }
         signInToMain(server, driver);
         driver.tap("rank_iv");
