@@ -1,5 +1,6 @@
 // Stand-in for PictureSelector (com.luck.picture.lib.PictureSelectionModel), not served: keeps the
-// options the code sets (minified names as written) and starts PictureSelectorActivity for the result.
+// options the code sets (minified names as written) and starts PictureSelectorActivity for the result,
+// with the selection and the number of pictures the caller allows.
 package com.luck.picture.lib;
 
 import android.content.Intent;
@@ -132,6 +133,8 @@ public class PictureSelectionModel {
         }
         Intent intent = new Intent(selector.activity, PictureSelectorActivity.class);
         intent.putExtra(PictureSelector.EXTRA_RESULT_SELECTION, new ArrayList<>(selectionMedia));
+        // a camera takes one more picture; the gallery picks up to the maximum (one in single mode)
+        intent.putExtra(PictureSelectorActivity.EXTRA_MAX_SELECT, camera ? selectionMedia.size() + 1 : selectionMode == 1 ? 1 : maxSelectNum);
         if (selector.fragment != null) {
             selector.fragment.startActivityForResult(intent, requestCode);
         } else {

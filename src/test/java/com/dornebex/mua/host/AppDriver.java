@@ -8,11 +8,16 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.Settings;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
@@ -24,22 +29,35 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Host side of the start command and the tests: starts activities as Android would (the launcher,
- * an activity class or an ARouter path), follows every activity the app starts, lets the main
- * looper and the app's background threads run, and shows each screen as a PNG and its texts.
+ * an activity class, an ARouter path or a link), follows every activity the app starts (the one
+ * below pauses, and resumes with the result when the one on top finishes), answers the system's
+ * permission screens as a user who taps allow, lets the main looper and the app's background
+ * threads run, and shows each screen as a PNG, its texts and the new toasts.
  */
 public final class AppDriver {
     private final File screens;
     private final List<Activity> activities = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
+    private final List<ActivityController<? extends Activity>> covered = new ArrayList<>();
+    /** For each activity started for a result: the activity that asked, and its request. */
+    private final Map<Activity, Activity> callers = new HashMap<>();
+    private final Map<Activity, IntentForResult> requests = new HashMap<>();
+    private int toasts;
     private Activity lastScreen;
     private Dialog lastDialog;
     private int shots;
@@ -54,8 +72,9 @@ public final class AppDriver {
     }
 
     /**
-     * Starts the launcher activity (target null or empty), an activity class name, or an ARouter
-     * path such as /main/login.
+     * Starts the launcher activity (target null or empty), an activity class name, an ARouter
+     * path such as /main/login, or a link such as mua://room?room_id=1 (the activity whose
+     * filter takes it, with ACTION_VIEW).
      */
     public Activity start(String target) throws Exception {
         Application app = app();
@@ -66,6 +85,9 @@ public final class AppDriver {
             Postcard postcard = ARouter.getInstance().build(target);
             LogisticsCenter.completion(postcard);
             intent = new Intent(app, postcard.getDestination()).putExtras(postcard.getExtras());
+        } else if (target.contains("://")) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(target)).addCategory(Intent.CATEGORY_BROWSABLE);
+            intent.setComponent(intent.resolveActivity(app.getPackageManager()));
         } else {
             intent = new Intent(app, Class.forName(target));
         }
@@ -75,10 +97,18 @@ public final class AppDriver {
     @SuppressWarnings("unchecked")
     public Activity start(Intent intent) throws Exception {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        ActivityController<? extends Activity> below = top();
+        if (below != null) {
+            below.pause();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
         Activity activity = controller.get();
         activities.add(activity);
         controllers.add(controller);
+        if (below != null) {
+            below.stop();
+            covered.add(below);
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
@@ -94,9 +124,18 @@ public final class AppDriver {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Intent next;
             while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
-                // A permission request names no activity class; the host grants nothing here.
+                ActivityController<? extends Activity> top = top();
+                Activity caller = top == null ? null : top.get();
+                IntentForResult request = caller == null ? null : shadowOf(caller).getNextStartedActivityForResult();
+                boolean forResult = request != null && request.intent == next && request.requestCode >= 0;
                 if (next.getComponent() != null) {
-                    start(next);
+                    Activity started = start(next);
+                    if (forResult) {
+                        callers.put(started, caller);
+                        requests.put(started, request);
+                    }
+                } else if (forResult) {
+                    allow(caller, next);
                 }
             }
             destroyFinished();
@@ -105,13 +144,54 @@ public final class AppDriver {
     }
 
     /**
-     * As Android does, an activity that has finished is paused, stopped and destroyed.
+     * The system's screens that a request names by action only, answered as a user who taps allow:
+     * the run-time permissions asked for, and drawing over other apps. Others get no answer.
+     */
+    private static void allow(Activity caller, Intent request) {
+        String[] names = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        if (names != null) {
+            shadowOf(app()).grantPermissions(names);
+            shadowOf(caller).receiveResult(request, Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+        } else if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(request.getAction())) {
+            ShadowSettings.setCanDrawOverlays(true);
+            shadowOf(caller).receiveResult(request, Activity.RESULT_CANCELED, null);
+        }
+    }
+
+    /** The newest activity that has not finished, or null. */
+    private ActivityController<? extends Activity> top() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!controllers.get(i).get().isFinishing()) {
+                return controllers.get(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * As Android does, an activity that has finished is paused, its result goes to the activity
+     * that asked for it, the activity now on top resumes, and the finished one is stopped and
+     * destroyed.
      */
     private void destroyFinished() {
         for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
-            if (controller.get().isFinishing()) {
+            Activity finished = controller.get();
+            if (finished.isFinishing()) {
                 controllers.remove(controller);
-                controller.pause().stop().destroy();
+                covered.remove(controller);
+                controller.pause();
+                Activity caller = callers.remove(finished);
+                IntentForResult request = requests.remove(finished);
+                if (caller != null && !caller.isFinishing()) {
+                    shadowOf(caller).receiveResult(request.intent, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+                }
+                ActivityController<? extends Activity> top = top();
+                if (top != null && covered.remove(top)) {
+                    top.restart().resume();
+                }
+                controller.stop().destroy();
             }
         }
     }
@@ -222,9 +302,17 @@ public final class AppDriver {
         settle(50);
     }
 
+    /** Presses the back key on the top window: the dialog, else the screen. */
+    public void back() throws Exception {
+        Window.Callback window = dialog() != null ? dialog() : current();
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        settle(100);
+    }
+
     /**
      * Writes a PNG of the screen and of the dialog over it, each when it is not the one shown
-     * last, and prints the texts on each.
+     * last, and prints the texts on each and those of each toast shown since.
      */
     public void show() throws Exception {
         Activity activity = current();
@@ -237,6 +325,12 @@ public final class AppDriver {
             lastDialog = dialog;
             write(dialog.getClass().getSimpleName(), dialog.getWindow().getDecorView());
         }
+        List<Toast> shown = shadowOf(app()).getShownToasts();
+        for (Toast toast : shown.subList(toasts, shown.size())) {
+            String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+            System.out.println("== toast " + (text != null ? text : texts(toast.getView(), new ArrayList<>())));
+        }
+        toasts = shown.size();
     }
 
     private void write(String title, View view) throws Exception {

@@ -1,25 +1,30 @@
 package com.dornebex.mua.host;
 
+import backend.BackendServer;
+
 import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The start command (see README): runs the app under Robolectric with the backend stand-in, from
- * the launcher or from -Dstart=CLASS|/ARouter/path, then the steps of -Dsteps, separated by ';':
- * tap:ID_OR_TEXT, type:ID=TEXT, wait:MILLIS. Every screen and dialog that shows is written to
- * target/screens as a PNG and its texts are printed.
+ * The start command (see README): runs the app under Robolectric with the backend stand-in on a
+ * phone's screen, from the launcher or from -Dstart=CLASS|/ARouter/path|LINK, then the steps of
+ * -Dsteps, separated by ';': tap:ID_OR_TEXT, type:ID=TEXT, code:ID=PHONE (types the code last
+ * sent to that phone), back, wait:MILLIS. Every screen and dialog that shows is written to
+ * target/screens as a PNG and its texts are printed, and so is each toast.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h780dp")
 public class StartApp {
 
     @Test
     public void start() throws Exception {
-        Host.useBackend();
+        BackendServer server = Host.useBackend();
         AppDriver driver = new AppDriver(new File(System.getProperty("screens", "target/screens")));
         driver.start(System.getProperty("start", ""));
         driver.settle(Long.getLong("settle", 4000));
@@ -35,6 +40,10 @@ public class StartApp {
                 driver.tap(arg);
             } else if (step.startsWith("type:")) {
                 driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+            } else if (step.startsWith("code:")) {
+                driver.type(arg.substring(0, arg.indexOf('=')), server.lastCode(arg.substring(arg.indexOf('=') + 1)));
+            } else if (step.equals("back")) {
+                driver.back();
             } else if (step.startsWith("wait:")) {
                 driver.settle(Long.parseLong(arg));
             }
