@@ -171,17 +171,18 @@ public final class AppDriver {
     }
 
     /**
-     * As Android does, an activity that has finished is paused, its result goes to the activity
-     * that asked for it, the activity now on top resumes, and the finished one is stopped and
-     * destroyed.
+     * As Android does, an activity that has finished is paused (unless it was covered), its result
+     * goes to the activity that asked for it, the activity now on top resumes, and the finished one
+     * is stopped and destroyed.
      */
     private void destroyFinished() {
         for (ActivityController<? extends Activity> controller : new ArrayList<>(controllers)) {
             Activity finished = controller.get();
             if (finished.isFinishing()) {
                 controllers.remove(controller);
-                covered.remove(controller);
-                controller.pause();
+                if (!covered.remove(controller)) {
+                    controller.pause();
+                }
                 Activity caller = callers.remove(finished);
                 IntentForResult request = requests.remove(finished);
                 if (caller != null && !caller.isFinishing()) {
