@@ -92,11 +92,10 @@ public class LevelTest {
         assertFalse(driver.current().isFinishing());
     }
 
-    /** The page reads the profile the app keeps from the server's user info. */
+    /** The invisibility page reads the profile that the mine tab keeps from the server's user info. */
     private void keepProfile() throws Exception {
-        ProfileBean profile = JsonUtils.fromJson(ProfileSession.post(server, "api/v1/userinfo",
-                "user_id=" + me.getUid(), me).toString(), ProfileBean.class);
-        UserManager.setUserInfo(profile.getUser_info());
+        driver.start(new Intent(AppDriver.app(), MainActivity.class).putExtra("index", 4));
+        driver.settle(1200);
     }
 
     @Test

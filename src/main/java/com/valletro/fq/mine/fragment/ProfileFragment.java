@@ -297,6 +297,7 @@ public class ProfileFragment extends BaseFragment implements ProfileLevelView, M
         // check for null or depend on a load having completed.
         profile = profileBean;
         ProfileBean.UserInfoBean userInfo = profileBean.getUser_info();
+        UserManager.setUserInfo(userInfo);
         // Fields from the server are copied onto the cached user and saved, so other screens see
         // the updated avatar, nickname and mobile; the mobile in particular drives the hasMobile
         // check used before joining a union.
