@@ -58,7 +58,7 @@ public final class AppDriver {
     private final Map<Activity, Activity> callers = new HashMap<>();
     private final Map<Activity, IntentForResult> requests = new HashMap<>();
     private int toasts;
-    private Activity lastScreen;
+    private String lastScreen;
     private Dialog lastDialog;
     private int shots;
 
@@ -312,13 +312,14 @@ public final class AppDriver {
     }
 
     /**
-     * Writes a PNG of the screen and of the dialog over it, each when it is not the one shown
-     * last, and prints the texts on each and those of each toast shown since.
+     * Writes a PNG of the screen (when it or its shown texts changed, as when a tab is picked) and
+     * of the dialog over it (when it is not the one shown last), and prints the texts on each and those of each toast shown since.
      */
     public void show() throws Exception {
         Activity activity = current();
-        if (activity != null && activity != lastScreen) {
-            lastScreen = activity;
+        String screen = activity + " " + (activity != null ? shownTexts() : "");
+        if (activity != null && !screen.equals(lastScreen)) {
+            lastScreen = screen;
             write(activity.getClass().getSimpleName(), activity.getWindow().getDecorView());
         }
         Dialog dialog = dialog();
