@@ -434,11 +434,11 @@ final class AccountPart {
         });
         api.on("api/v1/dukeinfo", (r, me) -> {
             Account a = need(me);
-            int duke = Integer.parseInt(a.settings.getOrDefault("duke_id", "0"));
+            int duke = a.duke();
             String[] names = {"骑士", "男爵", "子爵", "伯爵", "侯爵", "公爵", "国王", "皇帝"};
             List<Object> dukes = new ArrayList<>();
             for (int i = 0; i < names.length; i++) {
-                int coin = 1000 << i;
+                int coin = (int) BackendState.DUKE_COINS << i;
                 dukes.add(m("duke_id", i + 1, "duke_name", names[i], "special_effects", "", "duke_coin", coin, "duke_relegation", coin / 2,
                         "privilige", java.util.Collections.singletonList(m("title", "专属标识", "picture", "", "sort", 1, "state", duke > i ? 1 : 0))));
             }
@@ -664,8 +664,8 @@ final class AccountPart {
         info.put("attireMultiple", 1);
         info.put("state_rank", Integer.parseInt(a.settings.getOrDefault("state_rank", "0")));
         info.put("state_visit", Integer.parseInt(a.settings.getOrDefault("state_visit", "0")));
-        // the nobility (duke) level a test may give an account; invisibility depends on it
-        info.put("duke_id", Integer.parseInt(a.settings.getOrDefault("duke_id", "0")));
+        // the nobility (duke) rank; invisibility depends on it
+        info.put("duke_id", a.duke());
         info.put("state_online", Integer.parseInt(a.settings.getOrDefault("state_online", "0")));
         info.put("online_status", st.roomOf(a) != null);
         info.put("is_blocks", viewer != null && viewer.blocks.contains(a.id) ? "2" : "1");

@@ -80,9 +80,19 @@ public final class BackendState {
         public int level() {
             return (int) (spent / LEVEL_COINS) + 1;
         }
+
+        /** The nobility (duke) rank of 8: the highest whose DUKE_COINS << (rank - 1) were spent, at least the one settings give. */
+        public int duke() {
+            int duke = Integer.parseInt(settings.getOrDefault("duke_id", "0"));
+            while (duke < 8 && spent >= DUKE_COINS << duke) {
+                duke++;
+            }
+            return duke;
+        }
     }
 
     public static final long LEVEL_COINS = 100;
+    public static final long DUKE_COINS = 1000;
 
     public static final class Seat {
         public final int micId;

@@ -60,7 +60,8 @@ public class LevelTest {
     }
 
     @Test
-    public void mineTabOpensLevelAndNobility() throws Exception {
+    public void mineTabOpensLevelAndNobilityThatFollowTheCoinsSpent() throws Exception {
+        server.state().account(me.getUid()).spent = 1250;
         driver.start(new Intent(AppDriver.app(), MainActivity.class).putExtra("index", 4));
         driver.settle(1200);
         if (AppDriver.dialog() != null) {
@@ -70,12 +71,16 @@ public class LevelTest {
         driver.settle(500);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof LevelActivity);
         String texts = AppDriver.texts(driver.current().getWindow().getDecorView(), new ArrayList<>()).toString();
-        assertTrue(texts, texts.contains("当前等级Lv.1"));
+        // a level each 100 coins: 1250 spent is level 13, 50 short of the next
+        assertTrue(texts, texts.contains("当前等级Lv.13") && texts.contains("1250, 50"));
         driver.current().finish();
 
         driver.tap("tv_nobility");
         driver.settle(500);
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof NobilityActivity);
+        // 1000 spent makes a 骑士, 2000 a 男爵
+        texts = driver.texts().toString();
+        assertTrue(texts, texts.contains("1250/2000") && texts.contains("升级还需要750贵族值"));
     }
 
     @Test

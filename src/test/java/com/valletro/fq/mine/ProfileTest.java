@@ -77,14 +77,24 @@ public class ProfileTest {
     public void userPageShowsDetailsAndFollowToggles() throws Exception {
         User other = ProfileSession.login(server, "13800000002");
         account(other).nickname = "小红";
+        account(other).birthday = "2000-08-15";
+        account(other).received.put("1", 3);
         driver.start(new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", other.getUid()));
         driver.settle(1500);
         String texts = driver.texts().toString();
-        System.out.println(texts);
-        assertTrue(texts, texts.contains("小红"));
+        // the gift wall counts the kinds of gifts received of the catalogue's four
+        assertTrue(texts, texts.contains("小红") && texts.contains("星座：狮子座") && texts.contains("礼物(1/4)") && texts.contains("x3"));
         driver.tap("to_follow_tv");
         driver.settle(500);
         assertTrue(account(me).follows.contains(Integer.valueOf(other.getUid())));
+
+        // the page opened again shows the user followed, and its button unfollows
+        driver.start(new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", other.getUid()));
+        driver.settle(1500);
+        assertEquals(View.GONE, driver.find("to_follow_tv").getVisibility());
+        driver.tap("un_follow_tv");
+        driver.settle(500);
+        assertFalse(account(me).follows.contains(Integer.valueOf(other.getUid())));
 
         driver.tap("chat_tv");
         driver.settle(300);
@@ -132,6 +142,19 @@ public class ProfileTest {
         assertEquals(1, server.state().reports.size());
         assertTrue(server.state().reports.get(0), server.state().reports.get(0).contains(other.getUid())
                 && server.state().reports.get(0).contains("广告骚扰"));
+    }
+
+    @Test
+    public void aBlockedUsersPageOffersUnblocking() throws Exception {
+        User other = ProfileSession.login(server, "13800000002");
+        account(me).blocks.add(Integer.valueOf(other.getUid()));
+        driver.start(new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", other.getUid()));
+        driver.settle(1500);
+        driver.tap("operate_ll");
+        driver.tap("取消拉黑");
+        driver.tap("确定");
+        driver.settle(500);
+        assertTrue(account(me).blocks.isEmpty());
     }
 
     @Test

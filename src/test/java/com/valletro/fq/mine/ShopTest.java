@@ -41,7 +41,7 @@ public class ShopTest {
         account.coin = 1000;
         driver.start("/mine/shopMall");
         driver.settle(800);
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("头像框", "座驾", "气泡")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(java.util.Arrays.asList("头像框", "座驾", "气泡", "100/天")));
         androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView) driver.find("recyclerView");
         items.getChildAt(0).performClick();
         driver.settle(300);
@@ -49,7 +49,9 @@ public class ShopTest {
         driver.tap("buy_submit");
         driver.settle(600);
         assertTrue(account.attires.containsKey(1));
-        assertTrue(account.coin < 1000);
+        // the grid's price is a day's: the first price buys one day
+        assertEquals(900, account.coin);
+        assertTrue(account.attires.get(1) < System.currentTimeMillis() + 25 * 3600 * 1000L);
     }
 
     @Test

@@ -103,6 +103,13 @@ public class VipTest {
         driver.start("/mine/vip");
         driver.settle(500);
         assertTrue(driver.texts().toString(), driver.texts().contains("续费SVIP特权"));
+
+        // the mine tab shows when it ends
+        driver.start(new android.content.Intent(AppDriver.app(), com.dornebex.mua.ui.main.MainActivity.class).putExtra("index", 4));
+        driver.settle(1500);
+        String mine = AppDriver.texts(driver.current().getWindow().getDecorView(), new java.util.ArrayList<>()).toString();
+        String end = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(account.vipEnd));
+        assertTrue(mine, mine.contains("SVIP") && mine.matches("(?s).*" + end + "[ :0-9]*到期.*"));
     }
 
     @Test

@@ -267,6 +267,8 @@ public class LoginJobsTest {
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof ThreeLoginPerfectActivity);
         BackendState.Account a = server.state().accountByPhone(PHONE);
         assertTrue(a.thirdIds.contains("wx-code-1"));
+        // the bound WeChat account's name fills the nickname
+        assertEquals(a.nickname, ((android.widget.TextView) driver.find("nickname_et")).getText().toString());
 
         // the bound WeChat account now signs in by itself
         a.sex = "1";
