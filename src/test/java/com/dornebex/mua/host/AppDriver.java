@@ -313,7 +313,8 @@ public final class AppDriver {
 
     /**
      * Writes a PNG of the screen (when it or its shown texts changed, as when a tab is picked) and
-     * of the dialog over it (when it is not the one shown last), and prints the texts on each and those of each toast shown since.
+     * of the dialog over it (when it is not the one shown last), and prints the texts on each and
+     * those of each toast shown since.
      */
     public void show() throws Exception {
         Activity activity = current();
