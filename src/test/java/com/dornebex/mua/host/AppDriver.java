@@ -50,6 +50,8 @@ import org.robolectric.util.ReflectionHelpers;
  * threads run, and shows each screen as a PNG, its texts and the new toasts.
  */
 public final class AppDriver {
+    /** The driver of the test before, whose activities end with it as they do with their process. */
+    private static AppDriver previous;
     private final File screens;
     private final List<Activity> activities = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> controllers = new ArrayList<>();
@@ -65,6 +67,20 @@ public final class AppDriver {
     public AppDriver(File screens) {
         this.screens = screens;
         screens.mkdirs();
+        if (previous != null) {
+            previous.destroyAll();
+        }
+        previous = this;
+    }
+
+    /** Destroys the activities still alive, the newest first, so that none of their timers runs on. */
+    private void destroyAll() {
+        for (int i = controllers.size() - 1; i >= 0; i--) {
+            if (!covered.contains(controllers.get(i))) {
+                controllers.get(i).pause().stop();
+            }
+            controllers.get(i).destroy();
+        }
     }
 
     public static Application app() {

@@ -4,6 +4,7 @@ import backend.BackendServer;
 
 import java.lang.reflect.Field;
 
+import com.bumptech.glide.Glide;
 import com.valletro.fq.stub.utils.EnvConfig;
 import com.valletro.fq.stub.utils.SpUtils;
 
@@ -18,6 +19,8 @@ public final class Host {
 
     public static BackendServer useBackend() {
         pointRouterAtThisApp();
+        // Glide too keeps the first Application it was given, and that test's screen density with it.
+        Glide.tearDown();
         // Bugly's crash handler ends the process after it reports a crash; here a crash on a
         // background thread is printed and the test goes on (the test thread's own still fail it).
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
