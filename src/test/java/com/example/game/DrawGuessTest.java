@@ -26,13 +26,6 @@ import okhttp3.Request;
 import org.junit.Test;
 
 public class DrawGuessTest extends GameRoomTestBase {
-    /** The second player takes seat 1 and says ready through the game server. */
-    private void seatAndReady(String roomId, JsonObject other) throws Exception {
-        server.state().room(roomId).seats.get(1).userId = other.get("uid").getAsInt();
-        post("api/v1/game_ready", other.get("token").getAsString(), "pluginId", "4", "roomId", roomId,
-                "seatId", "1", "action", "ok");
-    }
-
     /** The game server's view of the room's game for this player (what the app reads on re-entry). */
     private JsonObject gameInfo(String roomId, String token) throws Exception {
         return post("api/v1/reconnect", token, "pluginId", "4", "roomId", roomId);
@@ -44,9 +37,8 @@ public class DrawGuessTest extends GameRoomTestBase {
         enter(roomId, DrawGuessActivity.class);
         String ownerToken = UserManager.getUser().getToken();
         List<String> frames = new CopyOnWriteArrayList<>();
-        JsonObject other = otherPlayer("13800001002", roomId, 0, frames);
+        JsonObject other = otherPlayer("13800001002", roomId, 1, frames);
         String otherToken = other.get("token").getAsString();
-        seatAndReady(roomId, other);
         driver.settle(300);
         driver.tap("开始游戏");
         driver.settle(800);
@@ -146,12 +138,12 @@ public class DrawGuessTest extends GameRoomTestBase {
         String roomId = createRoom("13800001101", "画画房", "4");
         enter(roomId, DrawGuessActivity.class);
         String ownerToken = UserManager.getUser().getToken();
-        JsonObject other = otherPlayer("13800001102", roomId, 0, new CopyOnWriteArrayList<>());
         driver.tap("开始游戏");
         driver.settle(500);
         assertEquals("gameInit", gameInfo(roomId, ownerToken).get("status").getAsString());
 
-        seatAndReady(roomId, other);
+        // a second player takes seat 1 and says ready
+        JsonObject other = otherPlayer("13800001102", roomId, 1, new CopyOnWriteArrayList<>());
         // the button takes one tap a second
         driver.settle(1000);
         driver.tap("开始游戏");
@@ -173,7 +165,7 @@ public class DrawGuessTest extends GameRoomTestBase {
         String roomId = createRoom("13800001201", "画画房", "4");
         enter(roomId, DrawGuessActivity.class);
         String ownerToken = UserManager.getUser().getToken();
-        seatAndReady(roomId, otherPlayer("13800001202", roomId, 0, new CopyOnWriteArrayList<>()));
+        otherPlayer("13800001202", roomId, 1, new CopyOnWriteArrayList<>());
         driver.settle(1000);
         driver.tap("开始游戏");
         for (int i = 0; i < 50 && !"gameOver".equals(gameInfo(roomId, ownerToken).get("status").getAsString()); i++) {

@@ -5,8 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dornebex.mua.host.AppDriver;
-import com.google.gson.JsonObject;
-import com.valletro.fq.stub.data.User;
+import com.dornebex.mua.host.Host;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.activity.RoomActivity;
@@ -19,7 +18,6 @@ import android.content.Intent;
 
 import com.valletro.fq.core.view.floatwindow.FloatWindowManager;
 import com.valletro.fq.core.view.floatwindow.impl.FloatWindow;
-import com.valletro.fq.stub.config.SocketConfig;
 import com.valletro.fq.voice.activity.RoomNameSetActivity;
 import com.valletro.fq.voice.activity.RoomReportActivity;
 import com.valletro.fq.voice.dialog.SmashEggBuyDialog;
@@ -27,9 +25,7 @@ import com.valletro.fq.voice.dialog.SmashEggBuyDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Request;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowSettings;
@@ -82,23 +78,10 @@ public class RoomJobsTest extends RoomTestBase {
         assertTrue(lines.toString(), lines.toString().contains("大家好"));
     }
 
-    /** A second user joins over a socket of their own: msgId 1 (join), then 2 (room data). */
-    private WebSocket joinAs(String phone, String roomId) throws Exception {
-        User owner = UserManager.getUser();
-        JsonObject other = signIn(phone);
-        UserManager.saveUser(owner);
-        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
-                new WebSocketListener() {
-                });
-        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + other.get("token").getAsString() + "\"}");
-        socket.send("{\"msgId\":2,\"roomId\":\"" + roomId + "\"}");
-        return socket;
-    }
-
     @Test
     public void onlineCountFollowsUsersComingAndGoing() throws Exception {
         enterOwnRoom("13800000004", "人气房");
-        WebSocket guest = joinAs("13800000005", room().id);
+        WebSocket guest = Host.guest(server, room().id, "13800000005", 0, null);
         driver.settle(800);
         assertTrue(driver.texts().toString(), driver.texts().contains("在线 2"));
 

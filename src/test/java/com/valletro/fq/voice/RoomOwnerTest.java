@@ -50,7 +50,7 @@ public class RoomOwnerTest extends RoomTestBase {
     @Test
     public void ownerPutsAUserOnASeatLocksAnotherAndKicksTheUserOff() throws Exception {
         enterOwnRoom("13800000201");
-        BackendState.Account guest = guest("13800000202", null);
+        BackendState.Account guest = guest("13800000202", 0);
 
         // an empty seat: the seat menu puts a user from the online list on it
         seat(0).performClick();

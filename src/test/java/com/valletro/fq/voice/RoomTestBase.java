@@ -15,7 +15,6 @@ import com.dornebex.mua.host.Host;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.valletro.fq.core.utils.JsonUtils;
-import com.valletro.fq.stub.config.SocketConfig;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomSocketManager;
@@ -25,12 +24,11 @@ import com.valletro.fq.stub.room.RoomMusicManager;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
-import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -51,6 +49,8 @@ public abstract class RoomTestBase {
     protected BackendServer server;
     protected AppDriver driver;
     protected final OkHttpClient http = new OkHttpClient();
+    /** The sockets of the other users in the room, closed when the test ends. */
+    protected final List<WebSocket> guests = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
@@ -63,9 +63,12 @@ public abstract class RoomTestBase {
         context.set(null, AppDriver.app());
     }
 
-    /** The room socket and the room's music are app-wide singletons: each test leaves its room. */
+    /** The room socket and the room's music are app-wide singletons: each test leaves its room, and so do its guests. */
     @After
     public void tearDown() {
+        for (WebSocket socket : guests) {
+            socket.close(1000, null);
+        }
         RoomMusicManager.getInstance().release();
         RoomSocketManager.getInstance().release();
     }
@@ -82,17 +85,7 @@ public abstract class RoomTestBase {
 
     /** Posts a form to the server as the given user; returns its data object. */
     protected JsonObject post(String path, String token, String... kv) throws Exception {
-        FormBody.Builder form = new FormBody.Builder();
-        for (int i = 0; i < kv.length; i += 2) {
-            form.add(kv[i], kv[i + 1]);
-        }
-        Request.Builder request = new Request.Builder()
-                .url("http://" + System.getProperty("backend.host", "127.0.0.1") + ":" + server.port() + "/" + path)
-                .post(form.build());
-        if (token != null) {
-            request.header("token", token);
-        }
-        String body = http.newCall(request.build()).execute().body().string();
+        String body = Host.post(server, path, token, kv);
         JsonObject json = JsonParser.parseString(body).getAsJsonObject();
         if (json.has("data") && json.get("data").isJsonPrimitive() && json.get("data").getAsString().startsWith("{")) {
             // some paths carry their data as a JSON string
@@ -146,18 +139,9 @@ public abstract class RoomTestBase {
         return server.state().accountByPhone(phone);
     }
 
-    /** Another user enters the room over a socket of their own and, when seat is not null, takes that seat. */
-    protected BackendState.Account guest(String phone, Integer seat) throws Exception {
-        String token = otherUser(phone).token;
-        String roomId = room().id;
-        WebSocket socket = http.newWebSocket(new Request.Builder().url(SocketConfig.getInstance().getSocketAddress()).build(),
-                new WebSocketListener() {
-                });
-        socket.send("{\"msgId\":1,\"roomId\":\"" + roomId + "\",\"authToken\":\"" + token + "\"}");
-        socket.send("{\"msgId\":2,\"roomId\":\"" + roomId + "\"}");
-        if (seat != null) {
-            socket.send("{\"msgId\":6,\"micId\":" + seat + ",\"roomId\":" + roomId + ",\"authToken\":\"" + token + "\"}");
-        }
+    /** Another user enters the room over a socket of their own (the host's guest) and, when seat is above 0, takes that seat. */
+    protected BackendState.Account guest(String phone, int seat) throws Exception {
+        guests.add(Host.guest(server, room().id, phone, seat, null));
         driver.settle(800);
         return server.state().accountByPhone(phone);
     }
