@@ -62,7 +62,7 @@ public class LoginPresenterImpl extends BasePresenter {
                     @Override
                     protected void onSuccess(String data) {
                         if (loginView != null){
-                            loginView.showResult(data);
+                            loginView.showMessage(data);
                         }
                     }
 

@@ -218,12 +218,15 @@ public class LoginJobsTest {
         driver.type("phone_et", PHONE);
         driver.tap("login_btn");
         driver.settle(600);
-        assertTrue(driver.current() instanceof ForgotPasswordActivityTwo);
+        Activity reset = driver.current();
+        assertTrue(reset instanceof ForgotPasswordActivityTwo);
         driver.type("et_vCode", server.lastCode(PHONE));
         driver.type("password_et", "newpass2");
         driver.tap("login_btn");
         driver.settle(600);
         assertEquals("newpass2", a.password);
+        assertEquals("设置成功", toast());
+        assertTrue(reset.isFinishing());
 
         driver.start(LoginActivityVerCodeOne.class.getName());
         driver.settle(200);
