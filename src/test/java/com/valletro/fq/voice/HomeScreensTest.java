@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valletro.fq.kit.startup.AntiAlertDialog;
 import com.valletro.fq.stub.utils.SpUtils;
 import com.valletro.fq.voice.activity.HomeRankActivity;
+import com.valletro.fq.voice.activity.MineRoomActivity;
 import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.activity.RoomCreateActivity;
 import com.valletro.fq.voice.activity.SearchActivity;
@@ -226,6 +227,14 @@ public class HomeScreensTest {
         driver.start("/rooms/my_rooms");
         driver.settle(1000);
         assertTrue(driver.texts().toString(), driver.texts().contains("我的新房"));
+    }
+
+    @Test
+    public void homeRoomIconOpensMyRooms() throws Exception {
+        signInToMain(server, driver);
+        driver.tap("room_iv");
+        driver.settle(800);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof MineRoomActivity);
     }
 
     @Test

@@ -31,6 +31,7 @@ import com.valletro.fq.stub.lifecycle.AppForegroundWatcher;
 import com.valletro.fq.stub.lifecycle.AppStateListener;
 import com.valletro.fq.stub.lifecycle.CountdownTimer;
 import com.valletro.fq.stub.room.RoomJoiner;
+import com.valletro.fq.stub.utils.ARouterUtils;
 import com.valletro.fq.stub.utils.ModelFactory;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
 import com.valletro.fq.stub.view.FiveTextView;
@@ -180,7 +181,8 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
 
     /**
      * A super red packet sent in a room (pushed as event 1284) scrolls across the top of the main
-     * screen as "name 在 room 送出了超级红包".
+     * screen as "name 在 room 送出了超级红包". The home page's room icon posts count 1280, which
+     * opens the user's rooms.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedPacketInfo event) {
@@ -191,6 +193,9 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
             marquee.setVisibility(View.VISIBLE);
             marquee.configure(getWindowManager(), message.getNickName(), message.getRoomName(), 3f, 0);
             marquee.startScroll();
+        }
+        if (event.getCount() == 1280) {
+            ARouterUtils.navigate("/rooms/my_rooms");
         }
     }
 
