@@ -94,6 +94,7 @@ public class ReleaseTest {
         driver.tap("发布");
         driver.settle(2500);
 
+        assertEquals(1, server.state().posts.size());
         BackendState.Post post = server.state().posts.values().iterator().next();
         assertEquals("my first post", post.content);
         assertEquals(2, post.images.split(",").length);

@@ -122,7 +122,7 @@ public class CommonJobsTest {
             }
         });
         for (int i = 0; i < 200 && url.get() == null; i++) {
-            Thread.sleep(50);
+            driver.settle(50);
         }
         assertTrue(url.get(), url.get().matches("http://oss\\.test\\.app\\.example/avatar/\\d{8}/\\w+\\.jpg"));
         assertArrayEquals(content, get(url.get()));

@@ -1,6 +1,8 @@
 package com.valletro.fq.stub.utils;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -97,7 +99,8 @@ public class OssUploader {
 
     /**
      * Puts the local file at path into the bucket. type: 0 picture or video, 1 audio, 4 avatar or
-     * photo. The listener is called on the upload thread.
+     * photo. The listener's result (upSuccessFile, upOnFailure) is handed to the main thread;
+     * upProgress is called on the upload thread.
      */
     public OSSAsyncTask<PutObjectResult> upload(int type, String path, final OSS oss, final String bucketName,
                                                 final UploadListener listener) {
@@ -110,6 +113,7 @@ public class OssUploader {
                 + new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()) + "/"
                 + UUID.randomUUID().toString().replace("-", "") + ext;
         PutObjectRequest request = new PutObjectRequest(bucketName, objectKey, path);
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
         request.setProgressCallback((putRequest, currentSize, totalSize) -> {
             if (listener != null) {
                 listener.upProgress(currentSize, totalSize);
@@ -119,7 +123,8 @@ public class OssUploader {
             @Override
             public void onSuccess(PutObjectRequest putRequest, PutObjectResult result) {
                 if (listener != null) {
-                    listener.upSuccessFile(oss.presignPublicObjectURL(bucketName, objectKey));
+                    String url = oss.presignPublicObjectURL(bucketName, objectKey);
+                    mainHandler.post(() -> listener.upSuccessFile(url));
                 }
             }
 
@@ -130,7 +135,7 @@ public class OssUploader {
                     clientException.printStackTrace();
                 }
                 if (listener != null) {
-                    listener.upOnFailure();
+                    mainHandler.post(listener::upOnFailure);
                 }
             }
         });
