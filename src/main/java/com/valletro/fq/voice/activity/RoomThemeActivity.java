@@ -91,7 +91,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
      */
     private OSSAsyncTask uploadTask;
     /**
-     * Upload callbacks run off the main thread; UI work is posted through this handler.
+     * UI work from the upload callbacks is posted through this handler.
      */
     private Handler mainHandler = new Handler(Looper.getMainLooper());
     private OSSConfigBean ossConfig;
