@@ -154,6 +154,11 @@ public final class BackendServer implements BackendServerMBean {
         requestLog.clear();
     }
 
+    /** The music library's songs: the path each is served at under the API host, and its length in milliseconds. */
+    public Map<String, Integer> songs() {
+        return ExtrasPart.songs();
+    }
+
     /** The last verification code sent to this phone, or null. */
     public String lastCode(String phone) {
         return state.codes.get(phone);

@@ -496,13 +496,27 @@ final class ExtrasPart {
     /** The address the stand-in serves the song's audio at: a tone of its own pitch, made on first use. */
     private static String songUrl(BackendState st, Req r, String[] song) {
         String path = "music/" + song[0] + ".wav";
-        st.uploads.computeIfAbsent(path, k -> tone(220 * (Integer.parseInt(song[0]) + 1)));
+        st.uploads.computeIfAbsent(path, k -> tone(song));
         return "http://" + r.headers.get("host") + "/" + path;
     }
 
-    /** One second of a sine tone as a 8 kHz 16-bit mono WAV file. */
+    /** The library's songs: the path each is served at, and its length in milliseconds (from its WAV header). */
+    static Map<String, Integer> songs() {
+        Map<String, Integer> songs = new java.util.LinkedHashMap<>();
+        for (String[] song : SONGS) {
+            ByteBuffer wav = ByteBuffer.wrap(tone(song)).order(ByteOrder.LITTLE_ENDIAN);
+            songs.put("music/" + song[0] + ".wav", (int) (wav.getInt(40) * 1000L / wav.getInt(28)));
+        }
+        return songs;
+    }
+
+    private static byte[] tone(String[] song) {
+        return tone(220 * (Integer.parseInt(song[0]) + 1));
+    }
+
+    /** Thirty seconds of a sine tone as a 8 kHz 16-bit mono WAV file. */
     static byte[] tone(int hz) {
-        int n = 8000;
+        int n = 8000 * 30;
         ByteBuffer b = ByteBuffer.allocate(44 + n * 2).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + n * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)

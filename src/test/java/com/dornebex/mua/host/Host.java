@@ -5,8 +5,12 @@ import backend.BackendServer;
 import java.lang.reflect.Field;
 
 import com.bumptech.glide.Glide;
+import com.valletro.fq.stub.host.HostConfig;
 import com.valletro.fq.stub.utils.EnvConfig;
 import com.valletro.fq.stub.utils.SpUtils;
+
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 /**
  * Points the running app at the backend stand-in on this machine: the server is started, and the
@@ -26,6 +30,11 @@ public final class Host {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         BackendServer server = BackendServer.start();
         SpUtils.put(EnvConfig.spEnvKey, EnvConfig.envTest);
+        // MediaPlayer here plays only the sources it was told of: the music library's songs, at the
+        // addresses the app reaches them (its API host) and as long as the stand-in serves them.
+        String api = new HostConfig().getApiUrl(1);
+        server.songs().forEach((path, millis) ->
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(api + path), new ShadowMediaPlayer.MediaInfo(millis, 0)));
         return server;
     }
 

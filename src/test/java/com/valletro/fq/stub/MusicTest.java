@@ -30,7 +30,7 @@ import backend.BackendServer;
 import backend.BackendState;
 
 /**
- * Job 3 (room music): the room's song list from the server, a local file played through the
+ * Job 3 (room music): the room's song list from the server, a library song played through the
  * voice engine with its progress, and a single file played and finished by MusicPlayerManager.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -45,7 +45,6 @@ public class MusicTest {
         server.reset();
         driver = new AppDriver(new File("target/screens-test"));
         song = File.createTempFile("song", ".mp3").getAbsolutePath();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song), new ShadowMediaPlayer.MediaInfo(60_000, 0));
     }
 
     private void run(long millis) throws InterruptedException {
@@ -56,9 +55,9 @@ public class MusicTest {
     }
 
     @Test
-    public void roomMusicPlaysALocalSongAndReportsProgress() throws Exception {
+    public void roomMusicPlaysALibrarySongAndReportsProgress() throws Exception {
         BackendState.Account me = NetworkTest.signIn(server, "13700000001");
-        me.music.add(song);
+        me.music.add("1");
         AppInitializer.getInstance().initAnalytics();
         RoomSocketManager.getInstance().initComponents();
         List<MusicAllBean> loaded = new ArrayList<>();
@@ -78,9 +77,9 @@ public class MusicTest {
         RoomMusicManager.getInstance().playMusic(-1);
         run(2000);
         assertEquals(1, RoomMusicManager.getInstance().getPlayState());
-        assertEquals(60_000, RoomMusicManager.getInstance().getAudioMixingDuration());
+        assertEquals(30_000, RoomMusicManager.getInstance().getAudioMixingDuration());
         int position = RoomMusicManager.getInstance().getAudioMixingPosition();
-        assertTrue("position " + position, position >= 1000 && position <= 60_000);
+        assertTrue("position " + position, position >= 1000 && position <= 30_000);
 
         RoomMusicManager.getInstance().pauseMusic();
         run(1000);

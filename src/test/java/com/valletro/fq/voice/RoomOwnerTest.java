@@ -1,6 +1,7 @@
 package com.valletro.fq.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,19 +17,18 @@ import java.util.List;
 
 import com.dornebex.mua.host.AppDriver;
 import com.google.gson.JsonObject;
+import com.valletro.fq.kit.startup.AppInitializer;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.room.RoomMusicManager;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.bgmusic.RoomMusicManageActivity;
 import com.valletro.fq.voice.dialog.UpMusicDialog;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import backend.BackendState;
 
@@ -83,38 +83,41 @@ public class RoomOwnerTest extends RoomTestBase {
         assertTrue(driver.texts().toString(), driver.texts().contains("1号麦"));
     }
 
-    private String song(String name) throws Exception {
-        String path = new File(System.getProperty("java.io.tmpdir"), name).getAbsolutePath();
-        new File(path).createNewFile();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        return path;
-    }
-
     @Test
     public void backgroundMusicFromTheRoomMenuPlaysPausesSkipsAndAddsASong() throws Exception {
+        // the voice engine starts as the splash starts it, once the privacy terms are accepted
+        AppInitializer.getInstance().initAnalytics();
         enterOwnRoom("13800000203");
         BackendState.Account me = server.state().accountByPhone("13800000203");
-        me.music.add(song("晴天.mp3"));
-        me.music.add(song("夜曲.mp3"));
+        me.music.add("2");
+        me.music.add("4");
+        // the voice engine plays the mix through the device's media player
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         driver.tap("avatar_iv");
         driver.settle(800);
         // the more-menu offers music to a user on a seat
         driver.tap("mora_iv");
         tapItem("音乐");
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomMusicManageActivity);
-        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("共2首", "晴天.mp3", "夜曲.mp3")));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("共2首", "夜空", "晚风")));
 
+        // the library's songs play from their served addresses: the tapped one, paused, then the next
         RoomMusicManager music = RoomMusicManager.getInstance();
-        tapItem("晴天.mp3");
-        assertEquals(1, music.getPlayState());
-        assertEquals(1, music.getCurrentMusicId());
+        tapItem("夜空");
+        assertEquals(2, music.getCurrentMusicId());
         driver.settle(1000);
+        ShadowMediaPlayer first = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, first.getState());
+        assertEquals(30_000, music.getAudioMixingDuration());
         driver.tap("continue_song_image");
-        assertEquals(2, music.getPlayState());
+        assertEquals(ShadowMediaPlayer.State.PAUSED, first.getState());
         driver.settle(1000);
         driver.tap("next_song_image");
-        assertEquals(1, music.getPlayState());
-        assertEquals(2, music.getCurrentMusicId());
+        assertEquals(4, music.getCurrentMusicId());
+        ShadowMediaPlayer next = players.get(players.size() - 1);
+        assertEquals(ShadowMediaPlayer.State.STARTED, next.getState());
+        assertNotEquals(first.getDataSource(), next.getDataSource());
         driver.tap("title_up");
         assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof UpMusicDialog);
         AppDriver.dialog().dismiss();
@@ -145,9 +148,9 @@ public class RoomOwnerTest extends RoomTestBase {
         driver.settle(800);
         driver.tap("music_iv");
         PopupWindow mini = shadowOf(AppDriver.app()).getLatestPopupWindow();
-        assertTrue(AppDriver.texts(mini.getContentView(), new ArrayList<>()).contains("夜曲.mp3"));
+        assertTrue(AppDriver.texts(mini.getContentView(), new ArrayList<>()).contains("晚风"));
         mini.getContentView().findViewById(AppDriver.app().getResources()
                 .getIdentifier("img_continue_song", "id", AppDriver.app().getPackageName())).performClick();
-        assertEquals(2, music.getPlayState());
+        assertEquals(ShadowMediaPlayer.State.PAUSED, next.getState());
     }
 }
