@@ -1,5 +1,6 @@
 // Stand-in for the NetEase NIM UIKit (com.netease.nim.uikit, never published): the kit's state:
-// options, providers, logged-in account, view holders of custom attachments.
+// options, providers (profiles from the backend stand-in), logged-in account, view holders of custom
+// attachments.
 package com.netease.nim.uikit.impl;
 
 import android.content.Context;
@@ -18,6 +19,9 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import backend.BackendServer;
+import backend.BackendState;
+
 public class NimUIKitImpl {
 
     private static Context context;
@@ -29,11 +33,17 @@ public class NimUIKitImpl {
     /** No robots are known. */
     private static final RobotInfoProvider robotInfoProvider = account -> null;
 
-    /** Profiles named after the account; the app keeps the real names on its own server. */
+    /**
+     * The profiles the app's backend registers with the IM service: the name and avatar that the
+     * backend stand-in holds for the account; an account it does not know is named after itself.
+     */
     private static final IUserInfoProvider userInfoProvider = new IUserInfoProvider() {
         @Override
         public NimUserInfo getUserInfo(String account) {
-            return new AccountUserInfo(account);
+            BackendServer backend = BackendServer.get();
+            BackendState.Account profile = backend == null ? null : backend.state().account(account);
+            return profile == null ? new AccountUserInfo(account, account, null)
+                    : new AccountUserInfo(account, profile.nickname, profile.avatar);
         }
 
         @Override
@@ -47,9 +57,13 @@ public class NimUIKitImpl {
 
     private static class AccountUserInfo implements NimUserInfo {
         private final String account;
+        private final String name;
+        private final String avatar;
 
-        AccountUserInfo(String account) {
+        AccountUserInfo(String account, String name, String avatar) {
             this.account = account;
+            this.name = name;
+            this.avatar = avatar;
         }
 
         @Override
@@ -59,12 +73,12 @@ public class NimUIKitImpl {
 
         @Override
         public String getName() {
-            return account;
+            return name;
         }
 
         @Override
         public String getAvatar() {
-            return null;
+            return avatar;
         }
     }
 

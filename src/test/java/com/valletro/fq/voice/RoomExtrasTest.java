@@ -19,6 +19,7 @@ import com.valletro.fq.voice.fragment.RoomRankFragment4;
 import com.valletro.fq.voice.dialog.RedPacketDialog;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -108,11 +109,13 @@ public class RoomExtrasTest extends RoomTestBase {
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof RoomRankFragment4));
         AppDriver.dialog().dismiss();
 
-        LocalServer.receiveText("friend1", "Friend", "hi");
+        BackendState.Account friend = server.state().createAccount("13800000111");
+        friend.nickname = "小美";
+        LocalServer.receiveText(String.valueOf(friend.id), "小美", "hi");
         driver.tap("msg_iv");
         driver.settle(500);
         assertTrue(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof NoticeFragment));
-        assertTrue(driver.texts().toString(), driver.texts().contains("hi  (1)"));
+        assertTrue(driver.texts().toString(), driver.texts().containsAll(Arrays.asList("小美", "hi  (1)")));
         AppDriver.dialog().dismiss();
 
         // the egg entry shows when the room allows smashing eggs

@@ -171,11 +171,13 @@ public class MainScreenTest {
         signIn();
         driver.tap("known_tv");
         server.state().addNotice("维护通知", "今晚十点维护", "", "");
-        LocalServer.receiveText("friend1", "Friend", "hi");
+        BackendState.Account friend = server.state().createAccount("13900139001");
+        friend.nickname = "小美";
+        LocalServer.receiveText(String.valueOf(friend.id), "小美", "hi");
         driver.tap("rl_high_light4");
         driver.settle(800);
         List<String> texts = driver.shownTexts();
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("系统通知", "维护通知", "互动消息", "打招呼", "hi")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("系统通知", "维护通知", "互动消息", "打招呼", "小美", "hi")));
         RecyclerView entries = (RecyclerView) driver.find("custom_rv");
         TextView unreadNotices = entries.getChildAt(0).findViewById(R.id.unread_msg_number);
         assertEquals("1", unreadNotices.getText().toString());
@@ -197,7 +199,8 @@ public class MainScreenTest {
 
         driver.tapShown("hi");
         assertEquals("P2PMessageActivity", driver.current().getClass().getSimpleName());
-        assertEquals("friend1", driver.current().getIntent().getStringExtra("account"));
+        assertEquals(String.valueOf(friend.id), driver.current().getIntent().getStringExtra("account"));
+        assertTrue(driver.texts().toString(), driver.texts().contains("小美"));
         driver.current().finish();
         driver.settle(100);
     }

@@ -54,6 +54,8 @@ public class InputPanel implements AitTextChangeListener {
             LinearLayout row = new LinearLayout(ctx);
             row.setOrientation(LinearLayout.HORIZONTAL);
             editText = new EditText(ctx);
+            // the UIKit's name for the text box, so that it can be found as in the kit's own layout
+            editText.setId(editId != 0 ? editId : View.NO_ID);
             row.addView(editText, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
             Button sendButton = new Button(ctx);
             sendButton.setText("发送");
