@@ -1,5 +1,7 @@
 package com.dornebex.mua.host;
 
+import android.view.View;
+
 import backend.BackendServer;
 
 import java.io.File;
@@ -37,7 +39,12 @@ public class StartApp {
             String arg = step.substring(step.indexOf(':') + 1);
             System.out.println("-- " + step);
             if (step.startsWith("tap:")) {
-                driver.tap(arg);
+                // as a finger would: a text on a row or a tag taps the row or tag that holds it
+                View view = driver.find(arg);
+                while (!view.isClickable() && view.getParent() instanceof View) {
+                    view = (View) view.getParent();
+                }
+                view.performClick();
             } else if (step.startsWith("type:")) {
                 driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("code:")) {
