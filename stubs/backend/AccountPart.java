@@ -227,6 +227,11 @@ final class AccountPart {
             }
             return profile(api, st, a, viewer);
         });
+        // 小助手 on the mine tab: the service account to chat with
+        api.on("api/v1/customerService", (r, me) -> {
+            need(me);
+            return m("id", st.service.id, "nickname", st.service.nickname);
+        });
         Api.Handler editUser = (r, me) -> {
             Account a = need(me);
             JsonObject p = parseObject(r.p("profile"));
@@ -687,7 +692,7 @@ final class AccountPart {
                 "album", new ArrayList<>(a.album), "member_avatar", new ArrayList<>(a.album),
                 "monitoring_info", m("parents_status", a.parentPassword == null ? 0 : 1,
                         "monitoring_status", a.youthPassword == null ? 0 : 1),
-                "support_staff_id", "", "state_online", 0);
+                "support_staff_id", String.valueOf(st.service.id), "state_online", 0);
         bean.putAll(m("user_id", String.valueOf(a.id), "nickname", a.nickname, "avatar", a.avatar, "sex", a.sex,
                 "pretty_id", String.valueOf(a.id), "duke_id", 0, "is_vip", a.vip, "mobile", a.phone,
                 "attention_count", a.follows.size(), "forum_count", posts, "history_count", a.visitors.size(),

@@ -93,6 +93,8 @@ public final class BackendState {
 
     public static final long LEVEL_COINS = 100;
     public static final long DUKE_COINS = 1000;
+    /** The customer-service account's id, just below the users' (100001 on). */
+    public static final int SERVICE_ID = 100000;
 
     public static final class Seat {
         public final int micId;
@@ -280,12 +282,24 @@ public final class BackendState {
     public final Map<String, RedPacket> redPackets = Collections.synchronizedMap(new LinkedHashMap<>());
     /** Greetings and other notes one user sent another through the API. */
     public final Map<String, Integer> talkTimes = new ConcurrentHashMap<>();
+    /** Taps the app counts (api/v1/report): "id:position" to how many. */
+    public final Map<String, Integer> clicks = new ConcurrentHashMap<>();
+    /** The customer-service account that 小助手 on the mine tab chats with; it never signs in. */
+    public Account service;
 
     BackendState() {
         gifts.add(new Gift(1, "玫瑰", 1));
         gifts.add(new Gift(2, "棒棒糖", 10));
         gifts.add(new Gift(3, "爱心", 66));
         gifts.add(new Gift(4, "跑车", 1314));
+        addService();
+    }
+
+    private void addService() {
+        service = new Account();
+        service.id = SERVICE_ID;
+        service.nickname = "小助手";
+        accounts.put(service.id, service);
     }
 
     /** The start page's advert: its name, the path of the picture this server serves, seconds shown. */
@@ -333,9 +347,13 @@ public final class BackendState {
         }
     }
 
-    /** Forgets every account, code, room, post, message and order (for a test's clean start). */
+    /**
+     * Forgets every account (the service account starts anew), code, room, post, message and order
+     * (for a test's clean start).
+     */
     public void clear() {
         accounts.clear();
+        addService();
         codes.clear();
         rooms.clear();
         posts.clear();
@@ -347,6 +365,7 @@ public final class BackendState {
         uploads.clear();
         orders.clear();
         talkTimes.clear();
+        clicks.clear();
         redPackets.clear();
         given.clear();
         payChannels.clear();
@@ -380,6 +399,19 @@ public final class BackendState {
             return (int) Math.max(0, GREETS_A_DAY - messages.stream()
                     .filter(msg -> "greet".equals(msg.kind) && msg.fromId == a.id && msg.time >= since).count());
         }
+    }
+
+    /** Keeps a message of this kind from one user to another, sent now. */
+    public Message send(Account from, Account to, String kind, String text) {
+        Message msg = new Message();
+        msg.id = newId();
+        msg.fromId = from.id;
+        msg.toId = to.id;
+        msg.kind = kind;
+        msg.text = text;
+        msg.time = System.currentTimeMillis();
+        messages.add(msg);
+        return msg;
     }
 
     /** Records a gift given now, worth coin, in this room ("" outside rooms). */

@@ -84,6 +84,15 @@ final class RoomPart {
         api.on("api/v1/muaRoomKingKong", (r, me) -> new ArrayList<>());
         api.on("api/v1/activelist", (r, me) -> st.promoImage.isEmpty() ? m()
                 : m("images", st.promoImage, "link_url", st.promoLink));
+        // the home's (type 1) and the game rooms' (type 2) banners: the operators' promo, when there
+        // is one, opened in the app
+        api.on("index.php/Api/Languageroom/bannerlist", (r, me) -> m("bannerList", st.promoImage.isEmpty() ? new ArrayList<>()
+                : List.of(m("banner_id", "1", "title", "", "image", st.promoImage, "linkurl", st.promoLink, "show_type", "0"))));
+        // 点击统计: a tap on a home entry, a list row or the first-charge offer, counted
+        api.on("api/v1/report", (r, me) -> {
+            st.clicks.merge(r.p("id") + ":" + r.p("position"), 1, Integer::sum);
+            return m();
+        });
 
         // ---- lists ----
         api.on("api/v1/newRoomList", (r, me) -> {
@@ -411,6 +420,16 @@ final class RoomPart {
             return m("dataFrom", r.p("dataFrom"),
                     "pageInfo", m("totalPage", Api.pages(rows, 20), "page", page, "pageNum", 20),
                     "allOnlineList", Api.page(rows, page, 20));
+        });
+        // 戳一下 on a free user's row: the poke is kept for that user
+        api.on("api/v1/TakeShot", (r, me) -> {
+            Account a = need(me);
+            Account to = st.account(r.p("toUid"));
+            if (to == null) {
+                throw refuse("用户不存在");
+            }
+            st.send(a, to, "poke", "戳了你一下");
+            return m();
         });
     }
 

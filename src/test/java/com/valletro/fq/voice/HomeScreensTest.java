@@ -17,6 +17,7 @@ import com.dornebex.mua.ui.main.MainActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.valletro.fq.kit.startup.AntiAlertDialog;
 import com.valletro.fq.stub.utils.SpUtils;
+import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.voice.activity.HomeRankActivity;
 import com.valletro.fq.voice.activity.RoomActivity;
 import com.valletro.fq.voice.activity.RoomCreateActivity;
@@ -151,11 +152,20 @@ public class HomeScreensTest {
         signInToMain(server, driver);
         assertTrue(driver.shownTexts().toString(), driver.shownTexts().containsAll(List.of("在线的人", "正在[交友房]")));
         // in a room: onlineType 2 (its kind shows); signed in but in no room: 1 (空闲中)
-        List<OnLineUserBean.AllOnlineListBean> online = ((OnlineUserAdapter) listOf(driver.shown("在线的人")).getAdapter()).getItems();
+        RecyclerView users = listOf(driver.shown("在线的人"));
+        List<OnLineUserBean.AllOnlineListBean> online = ((OnlineUserAdapter) users.getAdapter()).getItems();
         assertEquals(2, online.size());
         assertEquals(2, online.get(0).onlineType);
         assertEquals("空闲的人", online.get(1).nickName);
         assertEquals(1, online.get(1).onlineType);
+        // 戳一下 on the free user's row: the server keeps the poke for them
+        users.scrollToPosition(1);
+        driver.settle(200);
+        rowOf(driver.find("空闲的人")).findViewById(R.id.tv_but).performClick();
+        driver.settle(800);
+        assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.state().messages.stream().anyMatch(m -> "poke".equals(m.kind) && m.toId == free.id
+                && m.fromId == Integer.parseInt(UserManager.getUser().getUid())));
 
         driver.tapShown("派对");
         driver.tap("iv_screen");

@@ -23,6 +23,7 @@ import com.dornebex.mua.ui.login.activity.LoginActivity;
 import com.dornebex.mua.ui.login.activity.LoginActivityVerCodeOne;
 import com.dornebex.mua.ui.scheme.SchemeActivity;
 import com.igexin.sdk.message.GTTransmitMessage;
+import com.netease.nim.uikit.business.session.activity.P2PMessageActivity;
 import com.netease.nimlib.local.LocalServer;
 import com.valletro.fq.app.im.activity.DynamicMsgActivity;
 import com.valletro.fq.app.im.activity.NoticeActivity;
@@ -116,6 +117,11 @@ public class MainScreenTest {
         assertEquals("MessageFragment", shownFragments(main).get(0).getSimpleName());
         driver.tap("rl_high_light5");
         assertEquals("ProfileFragment", shownFragments(main).get(0).getSimpleName());
+        // 小助手: a chat with the server's service account
+        driver.tap("assist_layout");
+        driver.settle(500);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof P2PMessageActivity);
+        assertEquals(String.valueOf(server.state().service.id), driver.current().getIntent().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
 
         MainActivity other = (MainActivity) driver.start(new Intent(AppDriver.app(), MainActivity.class).putExtra("index", 2));
         driver.settle(200);
