@@ -214,7 +214,7 @@ final class RoomHub {
             return -5;
         }
         Room room = state.room(roomId);
-        if (room == null || room.closed) {
+        if (room == null || room.closed && room.ownerId != a.id) {
             return 7;
         }
         if (room.blacklist.contains(a.id)) {
@@ -296,7 +296,7 @@ final class RoomHub {
                 "heatValue", String.valueOf(room.heat), "count", room.members.size(),
                 "isAttentionRoom", viewer != null && viewer.followedRooms.contains(room.id) ? 1 : 0,
                 "hammers", viewer == null ? 0 : (int) (viewer.coin / ExtrasPart.BOX_PRICE), "coloredHammers", 0,
-                "canBreakEgg", !room.closed, "tips", "");
+                "canBreakEgg", !room.closed, "tips", "", "roomClose", room.closed ? 1 : 0);
     }
 
     private Map<String, Object> seat(Seat seat) {
@@ -342,7 +342,7 @@ final class RoomHub {
         String roomId = r.any("roomId", "room_id");
         Room room = state.room(roomId);
         if (id == 1) {
-            if (room == null || room.closed) {
+            if (room == null || room.closed && room.ownerId != a.id) {
                 throw refuse("房间不存在或已关闭");
             }
             return m();

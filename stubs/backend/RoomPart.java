@@ -129,12 +129,10 @@ final class RoomPart {
             List<Object> managed = new ArrayList<>();
             synchronized (st.rooms) {
                 for (Room room : st.rooms.values()) {
-                    if (room.closed) {
-                        continue;
-                    }
+                    // the owner's closed room stays: the owner enters it to open it again
                     if (room.ownerId == a.id) {
                         own.add(roomRow(st, room));
-                    } else if (room.managers.contains(a.id)) {
+                    } else if (room.managers.contains(a.id) && !room.closed) {
                         managed.add(roomRow(st, room));
                     }
                 }
@@ -212,7 +210,7 @@ final class RoomPart {
             if (u == null) {
                 u = me;
             }
-            return m("room_close", room == null || room.closed ? "1" : "0",
+            return m("room_close", room == null || room.closed && (u == null || u.id != room.ownerId) ? "1" : "0",
                     "is_joinin", room != null && u != null && !room.blacklist.contains(u.id) ? 1 : 0,
                     "room_id", room == null ? r.p("room_id") : room.id,
                     // the screen to open: the two games have their own, every other kind is a voice room

@@ -9,6 +9,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.dornebex.mua.host.AppDriver;
+import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.dialog.RoomPassDialog;
 import com.valletro.fq.stub.dialog.ShareDialog;
 import com.valletro.fq.stub.room.RoomJoiner;
@@ -93,6 +94,23 @@ public class RoomMenuTest extends RoomTestBase {
         assertTrue(room().closed);
         assertEquals("房间已关闭", ShadowToast.getTextOfLatestToast());
         assertTrue(activity.isFinishing());
+
+        // others are refused the closed room
+        User owner = UserManager.getUser();
+        signIn("13800000207");
+        ShadowToast.reset();
+        new RoomJoiner().joinRoom(room().id, AppDriver.app());
+        driver.settle(800);
+        assertEquals("房间已关闭", ShadowToast.getTextOfLatestToast());
+        // the owner's closed room stays in My rooms: entered from there, 开启房间 opens it again
+        UserManager.saveUser(owner);
+        driver.start("/rooms/my_rooms");
+        driver.settle(1000);
+        HomeScreensTest.rowOf(driver.find("菜单房")).performClick();
+        driver.settle(3000);
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
+        menu("operate_iv", "开启房间");
+        assertFalse(room().closed);
     }
 
     @Test
