@@ -258,7 +258,7 @@ final class RoomHub {
         return msg(id, "userId", a.id, "userName", a.nickname, "headImageUrl", a.avatar,
                 "prettyId", String.valueOf(a.id), "userLevel", 1, "userIdentity", identity(room, a),
                 "isVip", a.vip, "dukeId", 0, "bubble", "", "attires", new ArrayList<>(),
-                "userAttires", new ArrayList<>(), "heatValue", String.valueOf(room.heat),
+                "userAttires", new ArrayList<>(), "heatValue", String.valueOf(room.members.size()),
                 "userCount", String.valueOf(room.members.size()), "roomId", Integer.parseInt(room.id),
                 "userMount", "", "userMountSvga", "");
     }
@@ -293,7 +293,8 @@ final class RoomHub {
                 viewer == null ? "0" : String.valueOf(viewer.coin),
                 "roomOwnerHeadUrl", owner == null ? "" : owner.avatar,
                 "roomOwnerNickName", owner == null ? "" : owner.nickname,
-                "heatValue", String.valueOf(room.heat), "count", room.members.size(),
+                // the room's 在线 (RoomData reads heatValue as the visitor number): the people in it
+                "heatValue", String.valueOf(room.members.size()), "count", room.members.size(),
                 "isAttentionRoom", viewer != null && viewer.followedRooms.contains(room.id) ? 1 : 0,
                 "hammers", viewer == null ? 0 : (int) (viewer.coin / ExtrasPart.BOX_PRICE), "coloredHammers", 0,
                 "canBreakEgg", !room.closed, "tips", "", "roomClose", room.closed ? 1 : 0);

@@ -135,6 +135,8 @@ public class RoomJobsTest extends RoomTestBase {
         assertTrue(driver.current() instanceof RoomActivity);
         assertTrue(driver.current() != room);
         assertTrue(driver.texts().toString(), driver.texts().contains("小窗房"));
+        // still one user in the room
+        assertTrue(driver.texts().toString(), driver.texts().contains("在线 1"));
     }
 
     @Test
