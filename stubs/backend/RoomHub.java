@@ -214,7 +214,7 @@ final class RoomHub {
             return -5;
         }
         Room room = state.room(roomId);
-        if (room == null || room.closed) {
+        if (room == null || room.closed && room.ownerId != a.id) {
             return 7;
         }
         if (room.blacklist.contains(a.id)) {
@@ -258,7 +258,7 @@ final class RoomHub {
         return msg(id, "userId", a.id, "userName", a.nickname, "headImageUrl", a.avatar,
                 "prettyId", String.valueOf(a.id), "userLevel", 1, "userIdentity", identity(room, a),
                 "isVip", a.vip, "dukeId", 0, "bubble", "", "attires", new ArrayList<>(),
-                "userAttires", new ArrayList<>(), "heatValue", String.valueOf(room.heat),
+                "userAttires", new ArrayList<>(), "heatValue", String.valueOf(room.members.size()),
                 "userCount", String.valueOf(room.members.size()), "roomId", Integer.parseInt(room.id),
                 "userMount", "", "userMountSvga", "");
     }
@@ -293,10 +293,11 @@ final class RoomHub {
                 viewer == null ? "0" : String.valueOf(viewer.coin),
                 "roomOwnerHeadUrl", owner == null ? "" : owner.avatar,
                 "roomOwnerNickName", owner == null ? "" : owner.nickname,
-                "heatValue", String.valueOf(room.heat), "count", room.members.size(),
+                // the room's 在线 (RoomData reads heatValue as the visitor number): the people in it
+                "heatValue", String.valueOf(room.members.size()), "count", room.members.size(),
                 "isAttentionRoom", viewer != null && viewer.followedRooms.contains(room.id) ? 1 : 0,
                 "hammers", viewer == null ? 0 : (int) (viewer.coin / ExtrasPart.BOX_PRICE), "coloredHammers", 0,
-                "canBreakEgg", !room.closed, "tips", "");
+                "canBreakEgg", !room.closed, "tips", "", "roomClose", room.closed ? 1 : 0);
     }
 
     private Map<String, Object> seat(Seat seat) {
@@ -342,7 +343,7 @@ final class RoomHub {
         String roomId = r.any("roomId", "room_id");
         Room room = state.room(roomId);
         if (id == 1) {
-            if (room == null || room.closed) {
+            if (room == null || room.closed && room.ownerId != a.id) {
                 throw refuse("房间不存在或已关闭");
             }
             return m();
