@@ -195,7 +195,7 @@ public class RoomTest {
         }
 
         runUntil(() -> server.requests().stream().filter("GET /ws"::equals).count() > sockets
-                && RoomSocketManager.getInstance().isConnected(), 6000);
+                && RoomSocketManager.getInstance().isConnected() && room.members.contains(me.id), 6000);
         assertTrue(server.requests().stream().filter("GET /ws"::equals).count() > sockets);
         assertTrue(RoomSocketManager.getInstance().isConnected());
         assertTrue(room.members.contains(me.id));
