@@ -270,6 +270,8 @@ public final class BackendState {
     public final List<Given> given = Collections.synchronizedList(new ArrayList<>());
     /** The gift panel's last entry: the panel opens the red-envelope sheet for it instead of sending it. */
     public final Gift redPacketGift = new Gift(6666, "红包", 0);
+    /** The lucky box (幸运盒子, id 376): its receiver gets a gift drawn evenly from the gift list instead. */
+    public final Gift luckyBox = new Gift(376, "幸运盒子", 200);
     public final List<String> searches = Collections.synchronizedList(new ArrayList<>());
     public final List<String> feedback = Collections.synchronizedList(new ArrayList<>());
     public final List<String> reports = Collections.synchronizedList(new ArrayList<>());
@@ -593,6 +595,9 @@ public final class BackendState {
     }
 
     public Gift gift(String id) {
+        if (String.valueOf(luckyBox.id).equals(id)) {
+            return luckyBox;
+        }
         for (Gift g : gifts) {
             if (String.valueOf(g.id).equals(id)) {
                 return g;

@@ -1,5 +1,5 @@
 // Stands in for the app's backend: wallet, recharge (orders stay unpaid unless a test marks them
-// paid), gifts and backpack, gifts sent in rooms, gift wall, VIP payment, greetings and talk
+// paid), gifts and backpack, gifts sent in rooms, the lucky box and its rules, gift wall, VIP payment, greetings and talk
 // counts, feedback, and the OSS upload token; mine part 2: VIP privileges and prices, income and
 // expense details, gold lottery and gold mall, vitality boxes, the gift wall and guild applications.
 package backend;
@@ -199,15 +199,21 @@ final class MinePart {
                             "giftCount", String.valueOf(count)));
                 }
             }
+            boolean box = g == st.luckyBox;
             for (Account u : to) {
-                u.received.merge(key, num, Integer::sum);
-                ledger(u).income.add(0, m("type", "incre", "coin", String.valueOf(g.price * num), "action", "getGift",
-                        "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 1, "ext", m("giftId", g.id, "giftImage", "",
-                                "giftName", g.name, "fromNickname", a.nickname, "giftCoin", String.valueOf(g.price), "giftCount", String.valueOf(num))));
-                // gift income is diamonds (the income list and the exchange screen show it as 钻石)
-                u.diamond += g.price * num;
-                u.fans.merge(a.id, g.price * num, Long::sum);
-                st.give(a.id, u.id, r.p("roomid"), g.price * num);
+                // each lucky box gives its receiver one gift drawn from the gift list; any other gift is itself num times
+                for (int i = 0; i < (box ? num : 1); i++) {
+                    Gift got = box ? st.gifts.get(ThreadLocalRandom.current().nextInt(st.gifts.size())) : g;
+                    int n = box ? 1 : num;
+                    u.received.merge(String.valueOf(got.id), n, Integer::sum);
+                    ledger(u).income.add(0, m("type", "incre", "coin", String.valueOf(got.price * n), "action", "getGift",
+                            "createTime", FeedPart.time(System.currentTimeMillis()), "unit", 1, "ext", m("giftId", got.id, "giftImage", "",
+                                    "giftName", got.name, "fromNickname", a.nickname, "giftCoin", String.valueOf(got.price), "giftCount", String.valueOf(n))));
+                    // gift income is diamonds (the income list and the exchange screen show it as 钻石)
+                    u.diamond += got.price * n;
+                    u.fans.merge(a.id, got.price * n, Long::sum);
+                    st.give(a.id, u.id, r.p("roomid"), got.price * n);
+                }
             }
             BackendState.Room room = st.room(r.p("roomid"));
             if (room != null) {
@@ -231,6 +237,15 @@ final class MinePart {
                 api.hub.pushHearts(room);
             }
             return String.valueOf(a.coin);
+        });
+        // the lucky box's rules and the gifts it draws from, each with its price (the list shows gift_number as M豆)
+        api.on("GiftBox/info", (r, me) -> {
+            List<Object> box = new ArrayList<>();
+            for (Gift g : st.gifts) {
+                box.add(m("gift_id", g.id, "gift_name", g.name, "gift_image", "", "gift_number", g.price));
+            }
+            return m("ruleInfo", "每个" + st.luckyBox.name + st.luckyBox.price + "M豆，送出后对方随机获得下列礼物中的一件，每件机会相同",
+                    "specialInfo", "获得的礼物计入对方的收礼和魅力榜", "boxGiftList", box);
         });
         api.on("api/v1/userGiftMap", (r, me) -> {
             // one category of the whole catalogue: the gifts, how many kinds the user has got
@@ -701,6 +716,7 @@ final class MinePart {
                 pack.add(gift(g, n));
             }
         }
+        gifts.add(gift(st.luckyBox, 0));
         gifts.add(gift(st.redPacketGift, 0));
         return m("balance", String.valueOf(a.coin), "gift_list", gifts, "active_gift_list", new ArrayList<>(),
                 "vip_gift_list", new ArrayList<>(), "packlist", pack);

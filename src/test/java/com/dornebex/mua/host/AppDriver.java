@@ -247,6 +247,15 @@ public final class AppDriver {
         if (view == null && dialog() != null) {
             view = find(current().getWindow().getDecorView(), idOrText, false);
         }
+        // then the popups shown (a PopupWindow is a window of its own, neither dialog nor screen), the top one first
+        List<View> windows = org.robolectric.util.ReflectionHelpers.getField(
+                org.robolectric.util.ReflectionHelpers.callStaticMethod(android.view.WindowManager.class.getClassLoader(),
+                        "android.view.WindowManagerGlobal", "getInstance"), "mViews");
+        for (int i = windows.size() - 1; view == null && i >= 0; i--) {
+            if (windows.get(i).getClass().getName().contains("PopupDecorView")) {
+                view = find(windows.get(i), idOrText, false);
+            }
+        }
         if (view == null) {
             throw new AssertionError("no view " + idOrText + " on " + current());
         }

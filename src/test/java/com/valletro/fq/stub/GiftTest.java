@@ -96,8 +96,8 @@ public class GiftTest {
         dialog.selectMicroUser(seat);
         dialog.setBalance(info.get(0).getBalance());
         dialog.showGifts(info.get(0).getGift_info());
-        // the four gifts and the red envelope (6666), which the panel opens RedPacketDialog for
-        assertEquals(5, info.get(0).getGift_info().size());
+        // the four gifts, the lucky box (376) and the red envelope (6666), which the panel opens RedPacketDialog for
+        assertEquals(6, info.get(0).getGift_info().size());
         dialog.showAtBottom();
         driver.settle(100);
         return dialog;

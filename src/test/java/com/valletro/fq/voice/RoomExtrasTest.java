@@ -45,6 +45,18 @@ public class RoomExtrasTest extends RoomTestBase {
         RecyclerView chat = (RecyclerView) driver.find("room_msg_rv");
         List<String> lines = AppDriver.texts(chat, new ArrayList<>());
         assertTrue(lines.toString(), lines.toString().contains(me.nickname + " 打赏 " + guest.nickname));
+
+        // the lucky box (200), from the panel still open: the guest gets one gift drawn from its list;
+        // its popup opens the served rules and that list
+        me.coin = 200;
+        tapItem("幸运盒子");
+        driver.tap("send_tv");
+        driver.settle(1000);
+        assertEquals(0, me.coin);
+        assertEquals(2, guest.received.values().stream().mapToInt(Integer::intValue).sum());
+        driver.tap("giftluckybox_ll");
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().toString().contains("随机获得") && driver.texts().containsAll(List.of("跑车", "1314M豆")));
     }
 
     @Test
