@@ -404,16 +404,15 @@ public final class BackendState {
     }
 
     /** Keeps a message of this kind from one user to another, sent now. */
-    public Message send(Account from, Account to, String kind, String text) {
+    public void send(int fromId, int toId, String kind, String text) {
         Message msg = new Message();
         msg.id = newId();
-        msg.fromId = from.id;
-        msg.toId = to.id;
+        msg.fromId = fromId;
+        msg.toId = toId;
         msg.kind = kind;
         msg.text = text;
         msg.time = System.currentTimeMillis();
         messages.add(msg);
-        return msg;
     }
 
     /** Records a gift given now, worth coin, in this room ("" outside rooms). */

@@ -458,14 +458,7 @@ final class ExtrasPart {
             if (to != null && to.blocks.contains(a.id)) {
                 throw refuse("对方已将你拉黑");
             }
-            BackendState.Message msg = new BackendState.Message();
-            msg.id = st.newId();
-            msg.fromId = a.id;
-            msg.toId = to == null ? 0 : to.id;
-            msg.kind = "p2p";
-            msg.text = r.p("textContent");
-            msg.time = System.currentTimeMillis();
-            st.messages.add(msg);
+            st.send(a.id, to == null ? 0 : to.id, "p2p", r.p("textContent"));
             // type 0 is a refusal (ImageAction: sensitive content); content passes here
             return m("textContent", r.p("textContent"), "type", 1);
         });

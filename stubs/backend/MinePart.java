@@ -275,14 +275,7 @@ final class MinePart {
                 throw refuse("用户不存在");
             }
             for (Account u : users) {
-                BackendState.Message msg = new BackendState.Message();
-                msg.id = st.newId();
-                msg.fromId = a.id;
-                msg.toId = u.id;
-                msg.kind = "greet";
-                msg.text = "打招呼";
-                msg.time = System.currentTimeMillis();
-                st.messages.add(msg);
+                st.send(a.id, u.id, "greet", "打招呼");
             }
             return m();
         });

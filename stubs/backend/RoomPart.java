@@ -426,7 +426,7 @@ final class RoomPart {
             if (to == null) {
                 throw refuse("用户不存在");
             }
-            st.send(a, to, "poke", "戳了你一下");
+            st.send(a.id, to.id, "poke", "戳了你一下");
             return m();
         });
     }
