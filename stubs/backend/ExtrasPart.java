@@ -32,6 +32,8 @@ final class ExtrasPart {
     static final Object[][] ATTIRES = {{1, "星光头像框", 1, 100L}, {2, "跑车座驾", 2, 300L}, {3, "粉色气泡", 3, 50L}, {4, "会员头像框", 1, 0L, 6}};
     static final String[] ATTIRE_TYPES = {"", "头像框", "座驾", "气泡"};
     static final long BOX_PRICE = 20;
+    /** How long each of the library's tones plays. */
+    static final int TONE_SECONDS = 30;
     /** The room music library: id, song, singer. */
     static final String[][] SONGS = {{"1", "晴天的风", "林小夏"}, {"2", "夜空", "阿星"}, {"3", "海边的歌", "林小夏"}, {"4", "晚风", "小雨"}};
 
@@ -489,27 +491,22 @@ final class ExtrasPart {
     /** The address the stand-in serves the song's audio at: a tone of its own pitch, made on first use. */
     private static String songUrl(BackendState st, Req r, String[] song) {
         String path = "music/" + song[0] + ".wav";
-        st.uploads.computeIfAbsent(path, k -> tone(song));
+        st.uploads.computeIfAbsent(path, k -> tone(220 * (Integer.parseInt(song[0]) + 1)));
         return "http://" + r.headers.get("host") + "/" + path;
     }
 
-    /** The library's songs: the path each is served at, and its length in milliseconds (from its WAV header). */
+    /** The library's songs: the path each is served at, and its length in milliseconds (every tone's). */
     static Map<String, Integer> songs() {
         Map<String, Integer> songs = new java.util.LinkedHashMap<>();
         for (String[] song : SONGS) {
-            ByteBuffer wav = ByteBuffer.wrap(tone(song)).order(ByteOrder.LITTLE_ENDIAN);
-            songs.put("music/" + song[0] + ".wav", (int) (wav.getInt(40) * 1000L / wav.getInt(28)));
+            songs.put("music/" + song[0] + ".wav", TONE_SECONDS * 1000);
         }
         return songs;
     }
 
-    private static byte[] tone(String[] song) {
-        return tone(220 * (Integer.parseInt(song[0]) + 1));
-    }
-
-    /** Thirty seconds of a sine tone as a 8 kHz 16-bit mono WAV file. */
+    /** TONE_SECONDS of a sine tone as a 8 kHz 16-bit mono WAV file. */
     static byte[] tone(int hz) {
-        int n = 8000 * 30;
+        int n = 8000 * TONE_SECONDS;
         ByteBuffer b = ByteBuffer.allocate(44 + n * 2).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes()).putInt(36 + n * 2).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1)
                 .putShort((short) 1).putInt(8000).putInt(16000).putShort((short) 2).putShort((short) 16)
