@@ -52,10 +52,13 @@ public abstract class BaseRequestPresenter
 
     /**
      * Turns a query string such as "a=1&b=2" into the JSON object {"a":"1","b":"2"}. If parsing
-     * fails, params is null.
+     * fails, an empty JSON object is sent.
      */
     public void sendSk001(final String orderJson) {
         HashMap params = parseParams(orderJson, false);
+        if (params == null) {
+            params = new HashMap();
+        }
         JSONObject jsonObj = new JSONObject(params);
         dispatcher.dispatch(SERVICE_CODE.REMOTE_SERVICE,
                 FUNCODE_CODE.SK001,
