@@ -177,6 +177,7 @@ public class ForgotPasswordActivityTwo extends BaseActivity implements UserInfoV
             countDownTimer.cancel();
         }
         ((PasswordLoginBinding) mBinding).getVCodeText.setTextColor(getResources().getColor(R.color.F999999));
+        ((PasswordLoginBinding) mBinding).getVCodeText.setEnabled(false);
 
         // Resend wait is 60 s for a "+86" number and 3 min for any other area code; onTick shows
         // whole seconds left, e.g. 59999 ms shows "59s".
