@@ -96,15 +96,18 @@ public class LoginJobsTest {
         driver.settle(200);
         driver.tap("login_ph");
         assertEquals("请先勾选协议", toast());
-
         driver.tap("login_wx");
+        driver.settle(200);
+        assertEquals("请先勾选协议", toast());
+
+        driver.tap("agree_dynamic_ch");
+        tapAgain("login_wx");
         driver.settle(200);
         assertEquals("您还未安装微信客户端！", toast());
         driver.tap("login_qq");
         driver.settle(200);
         assertEquals("授权失败", toast());
 
-        driver.tap("agree_dynamic_ch");
         tapAgain("login_ph");
         driver.settle(300);
         assertTrue(driver.current() instanceof LoginActivityVerCodeOne);

@@ -190,17 +190,25 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
     }
 
     private void onQqLoginClick(Object o) throws Exception {
+        if (!mBinding.agreeCheck.isChecked()) {
+            SafeToastUtils.showShortToast("请先勾选协议");
+            return;
+        }
         preLogin();
         startQqLogin();
     }
 
     private void onWechatLoginClick(Object o) throws Exception {
+        if (!mBinding.agreeCheck.isChecked()) {
+            SafeToastUtils.showShortToast("请先勾选协议");
+            return;
+        }
         preLogin();
         startWechatLogin();
     }
 
     private void onOneKeyLoginClick(Object o) throws Exception {
-        // One-click login requires the agreement checkbox. QQ and WeChat clicks do not check it.
+        // One-click login requires the agreement checkbox, as do the QQ and WeChat clicks.
         if (mBinding.agreeCheck.isChecked()) {
             showProgress();
             oneKeyLogin();
@@ -243,8 +251,8 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
             public void onSuccess(GYResponse gyResponse) {
                 // The pre-login callback can succeed while the cached result is no longer usable.
                 // In that case a second pre-login with a longer 5000 ms timeout runs before the
-                // auth page opens. If that retry fails, nothing happens, so the progress indicator
-                // is not hidden there.
+                // auth page opens. If that retry fails, progress is hidden and the code-entry
+                // login page opens.
                 boolean valid = GYManager.getInstance().isPreLoginResultValid();
                 if (valid) {
                     loginWithGyAuth();
@@ -258,6 +266,8 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
 
                         @Override
                         public void onFailed(GYResponse gyResponse) {
+                            hideProgress();
+                            startActivity(new Intent(mContext, LoginActivityVerCodeOne.class));
                         }
                     });
                 }
