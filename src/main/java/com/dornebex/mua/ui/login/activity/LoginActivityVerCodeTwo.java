@@ -310,6 +310,7 @@ public class LoginActivityVerCodeTwo extends BaseActivity implements UserInfoVie
             countDownTimer.cancel();
         }
         ((VerifyCodeBinding) mBinding).getVCodeText.setTextColor(getResources().getColor(R.color.F999999));
+        ((VerifyCodeBinding) mBinding).getVCodeText.setEnabled(false);
         // "+86" numbers wait 60 s before a resend, and any other area code waits 180 s.
         long maxTime = PhoneUtils.getAreaCode(phone).equals("+86") ? 60 * 1000 : 180 * 1000;
         // The label ticks once per second.
