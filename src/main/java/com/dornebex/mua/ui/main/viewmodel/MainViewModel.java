@@ -70,11 +70,18 @@ public class MainViewModel extends ViewModel {
     }
 
     public void dismissLoadingDialog() {
-        // Safe to call before any show. It does not clear the reference, so calling it twice
-        // dismisses the same dialog twice.
+        // Safe to call before any show. It clears the reference, so calling it twice
+        // dismisses the dialog only once.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
+            loadingDialog = null;
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        dismissLoadingDialog();
+        super.onCleared();
     }
 
     // When the room is on top, it is closed and the dialog goes to the activity below it
