@@ -38,16 +38,20 @@ public class PrivacyDialog extends BaseDialog<AbstractDialogBinding> {
      * check.
      */
     OnReportListener listener;
+    private boolean reported;
 
     public PrivacyDialog(Context context) {
         super(context);
         setupViews();
-        // Any dismissal, including the ones triggered below, reports TAG_A again, so the listener
-        // can receive more than one callback per dialog.
+        // A dismissal not already reported by one of the texts below reports TAG_A, so the
+        // listener receives one callback per dismissal.
         setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                listener.onReportA(TAG_A);
+                if (!reported) {
+                    listener.onReportA(TAG_A);
+                }
+                reported = false;
             }
         });
     }
@@ -60,6 +64,7 @@ public class PrivacyDialog extends BaseDialog<AbstractDialogBinding> {
                 // otherwise a toast explains the requirement.
                 if (mBinding.agreeCheck.isChecked()) {
                     listener.onReportA(TAG_A);
+                    reported = true;
                     dismiss();
                 } else {
                     SafeToastUtils.showShortToast("同意用户协议与隐私保护，才能进入APP ");
@@ -131,9 +136,9 @@ public class PrivacyDialog extends BaseDialog<AbstractDialogBinding> {
         mBinding.contentText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // contentText reports TAG_B, but the dismiss that follows also fires the dismiss
-                // listener with TAG_A.
+                // contentText reports TAG_B, and the dismiss listener then reports nothing more.
                 listener.onReportA(TAG_B);
+                reported = true;
                 dismiss();
             }
         });
