@@ -382,6 +382,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                         LogUtils.d("最小化：游戏id=====" + data.gameId);
                         LogUtils.d("最小化：状态======" + data.status);
 
+                        if (roomManager == null) {
+                            return;
+                        }
                         if (roomManager.isSpeaking()) {
                             AgoraEngine.getInstance().muteLocalAudio(true);
                         }
@@ -490,11 +493,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                         drawData.gameState = 0;
                                     }
 
-                                    // playerInfo is indexed by mic list position, not matched by
-                                    // seatId. This loop therefore expects one player entry per mic
-                                    // position, in the same order. A shorter playerInfo list
-                                    // throws IndexOutOfBoundsException.
-                                    drawData.totalScore = data.playerInfo.get(i).score;
+                                    // playerInfo is matched to the seat by seatId. A seat with no
+                                    // player entry keeps a total score of 0.
+                                    for (int j = 0; j < data.playerInfo.size(); j++) {
+                                        if (data.playerInfo.get(j).seatId == micData.getMicid()) {
+                                            drawData.totalScore = data.playerInfo.get(j).score;
+                                        }
+                                    }
                                     micData.setDrawGuess(drawData);
                                     micData.setGameStart(true);
                                     roomManager.getMicros().set(i, micData);
@@ -524,9 +529,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                     } else {
                                         drawData.gameState = -1;
                                     }
-                                    // Same rule as in the select phase: scores are read from
-                                    // playerInfo at the mic list position.
-                                    drawData.totalScore = data.playerInfo.get(i).score;
+                                    // Same rule as in the select phase: scores are matched to
+                                    // seats by seatId.
+                                    for (int j = 0; j < data.playerInfo.size(); j++) {
+                                        if (data.playerInfo.get(j).seatId == micData.getMicid()) {
+                                            drawData.totalScore = data.playerInfo.get(j).score;
+                                        }
+                                    }
                                     micData.setGameStart(true);
                                     micData.setDrawGuess(drawData);
                                     roomManager.getMicros().set(i, micData);
@@ -656,7 +665,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         whiteboard.setBoardRatio2("4:3");
         whiteboard.setAccessibleUsers((List) null);
 
-        whiteboardListener = new DrawBoardListener();
+        if (whiteboardListener == null) {
+            whiteboardListener = new DrawBoardListener();
+        }
         whiteboard.addCallback(whiteboardListener);//设置画板事件监听
 
         whiteboard.setDataSyncEnable(true);
@@ -827,6 +838,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private boolean checkRoom() {
+        roomManager = RoomController.getInstance().getRoomStore();
         if (roomManager != null && roomManager.getRoomData() != null) {
             return true;
         }
@@ -2414,7 +2426,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 LogUtils.d("全服飘屏====555>>>" + radioScreens.size());
                 // Display starts with the head of the queue, which stays at index 0 until its
                 // timer removes it.
-                showRoomRadio(radioScreens.get(0));
+                if (!radioScreens.isEmpty()) {
+                    showRoomRadio(radioScreens.get(0));
+                }
             }
         }
     }
