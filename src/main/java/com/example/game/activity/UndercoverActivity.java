@@ -267,7 +267,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         roomSession = RoomController2.getInstance().getRoomInfoStore();
         // Without a live room session, the activity joins by roomId or finishes.
         if (roomSession != null) {
-            if (!TextUtils.isEmpty(roomSession.getRoomData().getRoomData().getRoomImage()))
+            if (roomSession.getRoomData() != null && !TextUtils.isEmpty(roomSession.getRoomData().getRoomData().getRoomImage()))
                 ImageLoader.loadImage(binding.ivRoomBg, roomSession.getRoomData().getRoomData().getRoomImage(), R.drawable.bg_undercover, R.drawable.bg_undercover);
             RoomController2.getInstance().setRoomListener(this);
             currentUser = UserManager.getUser();
@@ -2017,7 +2017,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     @Override
     public void onSwitchChanged2(int action, boolean on) {
         // Turns on the vote mark for the seat at the index given by getSpanSize in each list.
-        if (action != 999 || action < 4) {
+        if (action == 999 || action < 4) {
             int seatIndex1 = mainMicAdapter.getSpanSize(action);
             mainMicAdapter.setVoteState(seatIndex1, true);
         }
