@@ -146,11 +146,9 @@ public class UndercoverMicAdapter extends BindingRecyclerAdapter<MicroInfosBean,
 
     @SuppressLint("ResourceAsColor")
     private void bindUser(BindingViewHolder<ItemUndercoverBinding> holder, MicroInfosBean mic) {
-        // Seat id 999 is the host seat. The host image is only ever set visible here, never
-        // hidden, so a recycled holder can keep it.
-        if (mic.getMicid() == 999) {
-            holder.binding.hostImage.setVisibility(View.VISIBLE);
-        }
+        // Seat id 999 is the host seat. The host image is shown for it and hidden for every
+        // other seat.
+        holder.binding.hostImage.setVisibility(mic.getMicid() == 999 ? View.VISIBLE : View.GONE);
         // Resets the background and padding on every bind, because the no-frame branch below adds
         // a 1dp stroke and padding that a recycled view would otherwise keep.
         holder.binding.avatarImage.setBackgroundResource(R.color.transparent);
