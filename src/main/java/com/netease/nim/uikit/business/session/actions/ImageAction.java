@@ -132,20 +132,19 @@ public class ImageAction extends PickImageAction {
                     @Override
                     protected void onSuccess(P2PMsgLimit t) {
                         // Type 0 means rejected; the message is tagged with a limit extension and
-                        // the dialog is not dismissed here.
+                        // the dialog is dismissed here.
                         if (t.type == 0) {
                             Map<String, Object> map = new HashMap<>();
                             map.put("limit", "limit");
                             message.setRemoteExtension(map);
+                            mLoadingDialog.dismiss();
                             SafeToastUtils.showShortToast("有敏感词不能发送");
                         } else {
-                            // Sending is delegated to the talk-count check; the dialog closes only
-                            // when it reports sent.
+                            // Sending is delegated to the talk-count check; the dialog closes
+                            // once it reports back.
                             CheckMessageTalkTimes.getInstance().getTalkTimes(fromUid, toUid, message,
                                     getContainer(), isSend -> {
-                                        if (isSend) {
-                                            mLoadingDialog.dismiss();
-                                        }
+                                        mLoadingDialog.dismiss();
                                     });
                         }
                     }
