@@ -143,6 +143,7 @@ public class CheckMessageTalkTimes {
 
     // 是否回复过消息
     public void searchFormUserMsg(String toUid) {
+        setHaveInMessage(false);
         RecentContact serachRecent = NIMClient.getService(MsgService.class).queryRecentContact(toUid, SessionTypeEnum.P2P);
         if (serachRecent == null) {
             return;
@@ -269,6 +270,7 @@ public class CheckMessageTalkTimes {
                     @Override
                     protected void onError(int code, String msg) {
                         SafeToastUtils.showShortToast(msg);
+                        sendMessageOptCallBack.isSendResult(false);
                     }
                 });
 
@@ -684,6 +686,9 @@ public class CheckMessageTalkTimes {
                     protected void onError(int code, String msg) {
                         SafeToastUtils.showShortToast(msg);
                         LogUtil.i(TAG, "请求getOutFoldMessageUserList失败！");
+                        if (callBack != null) {
+                            callBack.isInFoldMsgList(true);
+                        }
                     }
                 });
 
