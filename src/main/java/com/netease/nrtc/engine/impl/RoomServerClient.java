@@ -35,7 +35,7 @@ public class RoomServerClient {
     public static void sendRoomCommand(long localUid,long channelId, String signalToken,long suid,
                                        final IRtcRoomServerHandler handler) throws Exception {
         // For example, channel 42 gives ".../rooms/42".
-        String url = String.format(Locale.getDefault(),"%s/%d", roomServerUrl, channelId);
+        String url = String.format(Locale.US,"%s/%d", roomServerUrl, channelId);
         Map<String, String> head = new HashMap<>();
         head.put("Token", signalToken);
 
