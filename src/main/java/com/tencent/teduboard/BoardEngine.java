@@ -1,6 +1,7 @@
 package com.tencent.teduboard;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.os.Build;
 import android.os.Handler;
@@ -64,7 +65,7 @@ public class BoardEngine implements ImManager.ImListener {
         statusCodes.put("UPLOADING", 2);
         statusCodes.put("CREATED", 3);
         statusCodes.put("QUEUED", 4);
-        statusCodes.put("ROCESSING", 5);
+        statusCodes.put("PROCESSING", 5);
         statusCodes.put("FINISHED", 6);
         classId = 0;
         webView = null;
@@ -1097,7 +1098,8 @@ public class BoardEngine implements ImManager.ImListener {
 
         webView.a(boardUrl);
 
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19
+                && (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
