@@ -107,8 +107,8 @@ public class NoticeActivity extends BaseActivity<TitleRefreshRecyclerBaseBinding
                                 adapter.setItems(diamondDetails.getList());
                             }
                         } else {
-                            // Unlike page one, this path does not check getList() for null.
-                            if (diamondDetails != null) {
+                            // Like page one, this path checks getList() for null.
+                            if (diamondDetails != null && diamondDetails.getList() != null) {
                                 diamondDetails.getPageInfo();
                                 List<SystemMsgBean.ListBean> currentCardList = adapter.getItems();
                                 // Inserting each item at index 0 in turn also reverses the page,
