@@ -139,6 +139,11 @@ public class DynamicMsgFragment extends BaseFragment<DynamicMsgPresenter, Refres
     @Override
     public void onError(int err, String message) {
         super.onError(err, message);
+        if (err == 1) {
+            mBinding.refreshLayout.finishRefresh();
+        } else if (err == 2) {
+            mBinding.refreshLayout.finishLoadMore();
+        }
     }
 
     @Override
