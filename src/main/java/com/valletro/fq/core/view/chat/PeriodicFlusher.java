@@ -58,8 +58,12 @@ public class PeriodicFlusher<D extends ChatMessage> implements MessageFlusher<D>
 	public void stop() {
 		handler.removeCallbacks(this);
 		consumer = null;
-		buffer.clear();
-		buffer = null;
+		synchronized (lock) {
+			if (buffer != null) {
+				buffer.clear();
+				buffer = null;
+			}
+		}
 	}
 
 	@Override
