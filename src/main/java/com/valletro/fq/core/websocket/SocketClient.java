@@ -173,8 +173,9 @@ public class SocketClient extends WebSocketListener {
             }
 
         } catch (Exception e) {
-            // Setup errors are reported as a failure with no response. State stays 0, but the
-            // timer still retries because it sets 2 before calling ensureConnected.
+            // Setup errors are reported as a failure with no response. State returns to -1, so
+            // the timer retries on its next tick.
+            setState(-1);
             dispatcher.listener.onFailure(new Throwable(e.getMessage()), null);
             e.printStackTrace();
         }
@@ -229,12 +230,14 @@ public class SocketClient extends WebSocketListener {
                 .map(aLong -> isOpen())   // true 表示已链接，false表示未链接
                 .subscribeOn(Schedulers.io())
                 .subscribe(open -> {
-                    if (!open) {
-                        reconnectCount++;
-                        // Setting 2 first lets ensureConnected proceed even when an earlier
-                        // attempt left state at 0.
-                        setState(2);
-                        ensureConnected();
+                    synchronized (SocketClient.this) {
+                        // Ticks while an attempt is still connecting (state 0) are skipped.
+                        if (!open && getState() != 0) {
+                            reconnectCount++;
+                            // Setting 2 first marks this as a reconnect attempt.
+                            setState(2);
+                            ensureConnected();
+                        }
                     }
                 });
     }
@@ -246,14 +249,14 @@ public class SocketClient extends WebSocketListener {
     }
 
     /**
-     * Does nothing when already disconnected. State and timer are cleared before closing so a tick
-     * can't reopen the socket; 1000 is the normal-closure code.
+     * Only stops the timer when already disconnected. State and timer are cleared before closing so
+     * a tick can't reopen the socket; 1000 is the normal-closure code.
      */
     public void disconnect() {
+        disposeReconnectTimer();
         if (state == -1) return;
         reconnectCount = 0;
         setState(-1);
-        disposeReconnectTimer();
 
         if (client != null) {
             client.dispatcher().cancelAll();
@@ -309,7 +312,7 @@ public class SocketClient extends WebSocketListener {
 
     /**
      * Sends only while open and returns false otherwise. Types other than String and ByteString
-     * are never sent. A failed send stops the reconnect timer.
+     * are never sent. A failed send restarts the reconnect timer.
      */
     private boolean doSend(Object o) {
         boolean success = false;
@@ -320,7 +323,7 @@ public class SocketClient extends WebSocketListener {
                 success = webSocket.send((ByteString) o);
             }
             if (!success) {
-                disposeReconnectTimer();
+                startReconnectTimer();
             }
         }
         LogUtils.info("发送socket--send: " + o + " webSocket = " + webSocket);
@@ -350,6 +353,12 @@ public class SocketClient extends WebSocketListener {
 
     @Override
     public void onClosing(WebSocket webSocket, int code, String reason) {
+        synchronized (this) {
+            // The peer closed the current socket; state -1 lets the timer reconnect.
+            if (webSocket == this.webSocket && state == 1) {
+                state = -1;
+            }
+        }
         dispatcher.listener.onClosing(code, reason);
     }
 
