@@ -21,7 +21,9 @@ public class DynamicActivity extends BaseActivity<DynamicBinding> {
 
         mBinding.titleBar.getTitleTv().setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new DynamicFragment()).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container,new DynamicFragment()).commit();
+        }
     }
 
 }
