@@ -268,7 +268,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
             if (replies.list != null)
                 adapter.b(replies.list);
         } else {
-            if (replies.list.size() > 0) {
+            if (replies.list != null && replies.list.size() > 0) {
                 adapter.addData(replies.list);
                 adapter.loadMoreComplete();
             } else {
