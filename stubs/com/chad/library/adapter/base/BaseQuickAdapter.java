@@ -26,6 +26,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private static final int LOAD_MORE_DEFAULT = 1;
     private static final int LOAD_MORE_LOADING = 2;
     private static final int LOAD_MORE_END = 3;
+    private static final int LOAD_MORE_FAIL = 4;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -214,6 +215,19 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** loadMoreComplete */
     public void g() {
         loadMoreComplete();
+    }
+
+    public boolean isLoading() {
+        return loadMoreStatus == LOAD_MORE_LOADING;
+    }
+
+    /** The footer offers a retry: a tap on it asks the listener again. */
+    public void loadMoreFail() {
+        if (getLoadMoreViewCount() == 0) {
+            return;
+        }
+        loadMoreStatus = LOAD_MORE_FAIL;
+        notifyItemChanged(getLoadMoreViewPosition());
     }
 
     public void loadMoreEnd() {
@@ -417,6 +431,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (getLoadMoreViewCount() == 0 || loadMoreStatus != LOAD_MORE_DEFAULT) {
             return;
         }
+        requestLoadMore();
+    }
+
+    private void requestLoadMore() {
         loadMoreStatus = LOAD_MORE_LOADING;
         if (recyclerView != null) {
             recyclerView.post(() -> requestLoadMoreListener.onLoadMoreRequested());
@@ -444,10 +462,17 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             case LOAD_MORE_END:
                 view.setText("没有更多数据");
                 break;
+            case LOAD_MORE_FAIL:
+                view.setText("加载失败，点击重试");
+                break;
             default:
                 view.setText("");
                 break;
         }
+        view.setOnClickListener(loadMoreStatus == LOAD_MORE_FAIL ? v -> {
+            requestLoadMore();
+            notifyItemChanged(getLoadMoreViewPosition());
+        } : null);
     }
 
     // ---- listener types ----

@@ -330,9 +330,8 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
         } else {
             if (bean.list.size() > 0) {
                 dynamicList.addAll(bean.list);
-                // Appended rows are signalled through a single notifyItemChanged at the old size;
-                // with 10 rows plus 10 more that index is 20, past the new last index 19.
-                adapter.notifyItemChanged(dynamicList.size());
+                // Appended rows are signalled as a range inserted after the previous last row.
+                adapter.notifyItemRangeInserted(dynamicList.size() - bean.list.size() + adapter.getHeaderLayoutCount(), bean.list.size());
                 adapter.loadMoreComplete();
             } else {
                 // An empty later page is the adapter's end signal; page stays incremented.
@@ -433,6 +432,10 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
         SafeToastUtils.showShortToast(errorMsg);
         hideProgress();
         ((DynamicTitleBaseBinding) mBinding).refreshLayout.finishRefresh();
+        if (page > 1 && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
