@@ -355,22 +355,24 @@ public class MyDynamicActivity extends BaseActivity
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEvent(RedPacketInfo packetInfo) {
     DynamicLisistBean.ListEntity dynamic =
-        (DynamicLisistBean.ListEntity) dynamicAdapter.getData().get(clickPosition);
-    if (packetInfo.getCount() == 5) {
+        clickPosition >= 0 && clickPosition < dynamicAdapter.getData().size()
+            ? (DynamicLisistBean.ListEntity) dynamicAdapter.getData().get(clickPosition)
+            : null;
+    if (dynamic != null && packetInfo.getCount() == 5) {
       dynamic.reply_num++;
       dynamicAdapter.notifyItemChanged(clickPosition);
     } else if (packetInfo.getCount() == 1285) {
       if (releaseDialog != null) releaseDialog.dismiss();
-    } else if (packetInfo.getCount() == 1) {
+    } else if (dynamic != null && packetInfo.getCount() == 1) {
       // remaining is stored directly as the new flag. The count goes up by one only when it equals
       // 1 and goes down otherwise.
       dynamic.is_enjoy = packetInfo.getRemaining();
       dynamic.enjoy_num = (packetInfo.getRemaining() == 1) ? dynamic.enjoy_num + 1 : dynamic.enjoy_num - 1;
       dynamicAdapter.notifyItemChanged(clickPosition);
-    } else if (packetInfo.getCount() == 2) {
+    } else if (dynamic != null && packetInfo.getCount() == 2) {
       dynamic.is_attention = packetInfo.getRemaining();
       dynamicAdapter.notifyItemChanged(clickPosition);
-    } else if (packetInfo.getCount() == 3) {
+    } else if (dynamic != null && packetInfo.getCount() == 3) {
       // This removes the row at clickPosition, the last row clicked here, then updates the empty
       // view to match the new size.
       dynamicAdapter.getData().remove(clickPosition);
