@@ -148,13 +148,11 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicLisistB
             TextView focus = helper.getView(R.id.focus_tv);
             TextView del_tv = helper.getView(R.id.tv_check);
 
-            // Status 3 hides share, like and comment and shows tv_check. These rows are never set
-            // back to VISIBLE here, so a recycled holder keeps them hidden for later items.
-            if (item.forum_status == 3) {
-                helper.getView(R.id.ll_share).setVisibility(View.GONE);
-                helper.getView(R.id.like_ll).setVisibility(View.GONE);
-                helper.getView(R.id.comment_ll).setVisibility(View.GONE);
-            }
+            // Status 3 hides share, like and comment and shows tv_check. Other statuses set these
+            // rows back to VISIBLE.
+            helper.getView(R.id.ll_share).setVisibility(item.forum_status == 3 ? View.GONE : View.VISIBLE);
+            helper.getView(R.id.like_ll).setVisibility(item.forum_status == 3 ? View.GONE : View.VISIBLE);
+            helper.getView(R.id.comment_ll).setVisibility(item.forum_status == 3 ? View.GONE : View.VISIBLE);
             del_tv.setVisibility(item.forum_status == 3 ? View.VISIBLE : View.GONE);
             focus.setVisibility(item.is_attention == 0 ? View.VISIBLE : View.GONE);
             focus.setText(item.is_attention == 0 ? "+关注" : "已关注");
