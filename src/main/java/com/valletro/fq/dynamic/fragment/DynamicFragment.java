@@ -380,8 +380,8 @@ public class DynamicFragment extends BaseFragment
         } else {
             if (bean.list.size() > 0) {
                 items.addAll(bean.list);
-                // Appends notify only the position equal to the new size, not the inserted range.
-                listAdapter.notifyItemChanged(items.size());
+                // Appends refresh the whole list so the inserted rows are announced.
+                listAdapter.notifyDataSetChanged();
                 listAdapter.loadMoreComplete();
             } else {
                 // An empty later page marks the end of the data.
@@ -467,10 +467,10 @@ public class DynamicFragment extends BaseFragment
                 }
                 break;
             case 3:
-                // Removes the row at the last clicked position, not one matched by the event
-                // target.
-                listAdapter.getData().remove(clickedPosition);
-                listAdapter.notifyDataSetChanged();
+                // Removes the last clicked item itself, if it is still in the list.
+                if (listAdapter.getData().remove(selectedItem)) {
+                    listAdapter.notifyDataSetChanged();
+                }
                 break;
             case 4:
                 pageIndex = 1;
