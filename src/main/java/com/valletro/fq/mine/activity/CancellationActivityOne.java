@@ -112,6 +112,7 @@ public class CancellationActivityOne extends BaseActivity implements ProfileView
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        ((LoginCodeBase) mBinding).getCodeText.setEnabled(true);
     }
 
     /**
@@ -124,6 +125,7 @@ public class CancellationActivityOne extends BaseActivity implements ProfileView
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        ((LoginCodeBase) mBinding).getCodeText.setEnabled(true);
         startActivity(new Intent(mContext, CancellationActivityTwo.class));
     }
 
@@ -144,6 +146,7 @@ public class CancellationActivityOne extends BaseActivity implements ProfileView
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
+        ((LoginCodeBase) mBinding).getCodeText.setEnabled(false);
         ((LoginCodeBase) mBinding).getCodeText.setTextColor(getResources().getColor(R.color.F999999));
         // 60 000 ms total with 1 000 ms ticks, so the label shows 59s, 58s and so on, then "重发".
         countDownTimer = new CountDownTimer(60000, 1000) {
