@@ -81,6 +81,7 @@ public class ForgotPasswordActivity extends BaseActivity implements UserDetailVi
             public void onFinish() {
                 ((BindPhoneBaseBinding) mBinding).getVCodeTv.setText("重发");
                 ((BindPhoneBaseBinding) mBinding).getVCodeTv.setEnabled(true);
+                countDownTimer = null;
             }
         }.start();
     }
@@ -104,6 +105,9 @@ public class ForgotPasswordActivity extends BaseActivity implements UserDetailVi
     public void onError(int statusCode, String result) {
         super.onError(statusCode, result);
         hideProgress();
+        if (countDownTimer == null) {
+            ((BindPhoneBaseBinding) mBinding).getVCodeTv.setEnabled(true);
+        }
         toastShort(result);
     }
 
