@@ -26,6 +26,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.reflect.TypeToken;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -92,8 +93,14 @@ public class H5PayActivity extends BaseActivity<ProgressContainerBinding, BasePr
         if (messages != null && messages.size() > 0 && !isFinishing()) {
             IMMessage lastMessage = messages.get(0);
             if (lastMessage != null && !TextUtils.isEmpty(lastMessage.getAttachStr())) {
-                HashMap<String, String> data = new Gson().fromJson(lastMessage.getAttachStr(), new TypeToken<HashMap<String, String>>() {
-                }.getType());
+                HashMap<String, String> data;
+                try {
+                    data = new Gson().fromJson(lastMessage.getAttachStr(), new TypeToken<HashMap<String, String>>() {
+                    }.getType());
+                } catch (JsonParseException e) {
+                    e.printStackTrace();
+                    return;
+                }
                 if (data != null && data.containsKey("orderId")) {
                     String orderId = data.get("orderId");
                     boolean success = false;
