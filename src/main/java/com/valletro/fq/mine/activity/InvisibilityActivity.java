@@ -111,6 +111,7 @@ public class InvisibilityActivity extends BaseActivity<RankBinding, BasePresente
                 else setOnlineStat = 1;
                 break;
         }
+        final int sentRankStat = setRankStat, sentVisitStat = setVisiStat, sentOnlineStat = setOnlineStat;
         // The request runs on a background scheduler and its result is delivered on the Android
         // main thread, so the callback may touch views.
         RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).setUserPrivacySwitch(setRankStat, setVisiStat, setOnlineStat)
@@ -119,21 +120,21 @@ public class InvisibilityActivity extends BaseActivity<RankBinding, BasePresente
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
-                        // The field is flipped again only on success, so a failed request leaves
+                        // The field takes the sent value only on success, so a failed request leaves
                         // the switch, the cached user info and the icon unchanged.
                         switch (state) {
                             case 1:
-                                rankStat = rankStat == 1 ? 0 : 1;
+                                rankStat = sentRankStat;
                                 UserManager.getUserInfo().setState_rank(rankStat);
                                 ((RankBinding) mBinding).imgRank.setImageResource(rankStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
                                 break;
                             case 2:
-                                visitStat = visitStat == 1 ? 0 : 1;
+                                visitStat = sentVisitStat;
                                 UserManager.getUserInfo().setState_visit(visitStat);
                                 ((RankBinding) mBinding).imgVisit.setImageResource(visitStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
                                 break;
                             case 3:
-                                onlineStat = onlineStat == 1 ? 0 : 1;
+                                onlineStat = sentOnlineStat;
                                 UserManager.getUserInfo().setState_online(onlineStat);
                                 ((RankBinding) mBinding).imgOnline.setImageResource(onlineStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
                                 break;
