@@ -335,10 +335,11 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
                     if (UserPrefs.isAgreed(this)) {
                         startActivity(ReleaseDynamicActivity.createIntent(mContext, "", "", ""));
                     } else {
-                        // The agreement dialog is created and given a listener but no show call is
-                        // made here. Publishing only continues through onPublishSelected.
+                        // The agreement dialog is shown with a listener. Publishing only continues
+                        // through onPublishSelected.
                         AgreementDialog ad = new AgreementDialog(this);
                         ad.setReportListener(this::onPublishSelected);
+                        ad.show();
                     }
                 }
             } else {
@@ -725,7 +726,7 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
     // 个人详情展示
     @Override
     public void showProfile(ProfileBean profileBean) {
-        if (profileBean != null) {
+        if (profileBean != null && profileBean.getUser_info() != null) {
             ProfileBean.MemberAvatarBean memberAvatarBean = new ProfileBean.MemberAvatarBean();
             // This bean is built but never used.
             memberAvatarBean.setPhoto_url(profileBean.getUser_info().getAvatar());
