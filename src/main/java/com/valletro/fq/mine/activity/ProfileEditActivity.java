@@ -198,12 +198,11 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
 
     /**
      * Appends one null entry as the "add photo" slot. It is added when there are no photos, or
-     * when fewer than upload_num photos exist and no slot is present yet. Dereferences profileBean
-     * without a null check, so this requires a profile to have been parsed from the intent or
-     * saved state.
+     * when fewer than upload_num photos exist and no slot is present yet. Without a parsed
+     * profile, upload_num is taken as zero.
      */
     private void showPhotos(List<String> photos) {
-        int upload = profileBean.getUser_info().getUpload_num();
+        int upload = profileBean == null ? 0 : profileBean.getUser_info().getUpload_num();
         if (photos == null) {
             photos = new ArrayList<>();
             photos.add(null);
