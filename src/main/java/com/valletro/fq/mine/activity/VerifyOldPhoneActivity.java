@@ -51,7 +51,8 @@ public class VerifyOldPhoneActivity extends BaseActivity implements ProfileViews
         // The default of 0 means the bind-phone flow whenever the caller passes no PAGE.
         page = getIntent().getIntExtra("PAGE", 0);
         String mobile = UserManager.getUser().getMobile();
-        ((VerifyPhoneBinding) mBinding).phoneTv.setText("当前手机号码：" + mobile.substring(0, 3) + "****" + mobile.substring(7, 11));
+        String shownMobile = mobile.length() >= 7 ? mobile.substring(0, 3) + "****" + mobile.substring(mobile.length() - 4) : mobile;
+        ((VerifyPhoneBinding) mBinding).phoneTv.setText("当前手机号码：" + shownMobile);
         ((VerifyPhoneBinding) mBinding).vCodeEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
