@@ -63,6 +63,12 @@ public class GoldExchangeRecordActivity extends BaseActivity<RecordListBase, Tas
     }
 
     @Override
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
+        showExchangeRecords(null);
+    }
+
+    @Override
     public void showExchangeRecords(GoldMallExchangeData data) {
         if (data != null) {
             GoldMallExchangeData.PageInfoBean pageInfo = data.pageInfo;
@@ -74,6 +80,8 @@ public class GoldExchangeRecordActivity extends BaseActivity<RecordListBase, Tas
             // Passes true only while the returned page is below totalPage. For example, page 2 of
             // 5 gives true and page 5 of 5 gives false.
             mBinding.refreshLayout.b(pageInfo.page < pageInfo.totalPage);
+        } else if (page > 1) {
+            page--;
         }
 
         // These two calls run whether or not data is null.
