@@ -122,12 +122,11 @@ public class GoldLotteryActivity extends BaseActivity<LotteryBinding, TaskPresen
         mBinding.llMore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                drawType = 1;
-                drawing = true;
-                setButtonsState(false, true);
-                if (initData.conf != null && initData.conf.size() > 0) {
-                    // Reads conf entry 1 after checking only size > 0, so conf needs at least two
-                    // entries.
+                // Reads conf entry 1, so conf needs at least two entries.
+                if (initData.conf != null && initData.conf.size() > 1) {
+                    drawType = 1;
+                    drawing = true;
+                    setButtonsState(false, true);
                     mPresenter.loadGoldLottery(initData.conf.get(1).num);
                 }
             }
@@ -220,8 +219,10 @@ public class GoldLotteryActivity extends BaseActivity<LotteryBinding, TaskPresen
             mBinding.tvDrawOneCount.setText("抽" + initData.conf.get(0).num + "次");
             mBinding.tvDrawPriceOne.setText(initData.conf.get(0).gold_coin + "金币/次");
 
-            mBinding.tvDrawMoreCount.setText("抽" + initData.conf.get(1).num + "次");
-            mBinding.tvDrawPriceMore.setText(initData.conf.get(1).gold_coin + "金币/次");
+            if (initData.conf.size() > 1) {
+                mBinding.tvDrawMoreCount.setText("抽" + initData.conf.get(1).num + "次");
+                mBinding.tvDrawPriceMore.setText(initData.conf.get(1).gold_coin + "金币/次");
+            }
         }
     }
 
