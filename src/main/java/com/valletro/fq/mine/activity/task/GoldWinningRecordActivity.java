@@ -65,6 +65,12 @@ public class GoldWinningRecordActivity extends BaseActivity<RefreshListBinding, 
     }
 
     @Override
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
+        showWinningRecords(null);
+    }
+
+    @Override
     public void showWinningRecords(TaskLotteryRecordData recordData) {
         if (recordData != null) {
             TaskLotteryRecordData.PageInfoBean pageInfo = recordData.pageInfo;
@@ -76,6 +82,8 @@ public class GoldWinningRecordActivity extends BaseActivity<RefreshListBinding, 
             // Passes true only while the returned page is below totalPage. For example, page 1 of
             // 3 gives true and page 3 of 3 gives false.
             mBinding.refreshLayout.b(pageInfo.page < pageInfo.totalPage);
+        } else if (page > 1) {
+            page--;
         }
 
         // These two calls run whether or not recordData is null.
