@@ -132,6 +132,8 @@ public class IncomeAdapter extends BindingRecyclerAdapter<ExpenseData.ListBean, 
 
         else if (item.ext != null && item.ext.desc != null) {
             holder.binding.primaryText.setText(item.ext.desc);
+        } else {
+            holder.binding.primaryText.setText("");
         }
     }
 }
