@@ -1,6 +1,7 @@
 package com.valletro.fq.mine.fragment;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -83,6 +84,10 @@ public class DressUpFragment2 extends BaseFragment
         DressUpFragment2 fragment = new DressUpFragment2();
         fragment.userId = userId;
         fragment.itemName = itemName;
+        Bundle args = new Bundle();
+        args.putInt("userId", userId);
+        args.putString("itemName", itemName);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -93,6 +98,10 @@ public class DressUpFragment2 extends BaseFragment
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            userId = getArguments().getInt("userId");
+            itemName = getArguments().getString("itemName");
+        }
         // This must be created before a click can reach joinRoom in onSecondaryClick.
         eggHelper = new RoomJoiner();
         // The progress shown here is hidden in showDressUpList or onError.
@@ -148,6 +157,7 @@ public class DressUpFragment2 extends BaseFragment
                 overdueState = dressUpListBean.isOverdue;
                 attireId = dressUpListBean.attid;
                 ((RenewPriceBinding) mBinding).tvRenew.setVisibility(View.GONE);
+                ((RenewPriceBinding) mBinding).submitTv.setVisibility(View.VISIBLE);
                 ((RenewPriceBinding) mBinding).submitTv.setText("去获取");
                 // Types 0, 4, 5 and 8 rely on updateButtonState for the main button. The other
                 // cases set it directly, and some of them also call updateButtonState again.
@@ -547,11 +557,9 @@ public class DressUpFragment2 extends BaseFragment
                     return;
                 }
                 if (beans.get(i).is_ware == 1) {
-                    DressUpListBean dressUpListBean = beans.get(i);
-                    // Here attireId takes the item's id, while the click handler takes attid, so
-                    // after a reload the value used for renewal comes from a different field until
-                    // the user taps an item.
-                    attireId = dressUpListBean.id;
+                    dressUpListBean = beans.get(i);
+                    // Here attireId takes the item's attid, the same field the click handler uses.
+                    attireId = dressUpListBean.attid;
                     type = dressUpListBean.get_type;
                     roomId = dressUpListBean.room_id;
                     parentId = dressUpListBean.pid;
