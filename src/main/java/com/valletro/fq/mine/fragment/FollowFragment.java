@@ -86,9 +86,10 @@ public class FollowFragment extends BaseFragment implements ProfileViews.BlackLi
     @Override
     public void onError(int code, String message) {
         super.onError(code, message);
-        // Ends the refresh indicator so a failed load does not keep spinning.
+        // Ends the refresh and load-more indicators so a failed load does not keep spinning.
         hideProgress();
         ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
+        ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishLoadMore();
     }
 
     @Override
