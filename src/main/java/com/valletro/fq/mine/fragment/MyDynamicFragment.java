@@ -326,6 +326,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                 adapter.g();
                 adapter.notifyDataSetChanged();
             } else {
+                dynamicList.clear();
                 adapter.notifyDataSetChanged();
                 ((DynamicListBaseBinding) mBinding).noDynamicLayout.setVisibility(View.VISIBLE);
             }
