@@ -36,7 +36,7 @@ public class NobilityFragment extends BaseFragment implements ProfileViews.Follo
     }
 
     /**
-     * dukeInfo must not be null, since initView and setupPrivileges read it without a check.
+     * dukeInfo is not kept when the system recreates the fragment; initView then shows nothing.
      */
     public static NobilityFragment newInstance(NobilityBean.DukeInfoBean dukeInfo, NobilityBean.SelfBean selfInfo, String tag) {
         NobilityFragment fragment = new NobilityFragment();
@@ -54,6 +54,9 @@ public class NobilityFragment extends BaseFragment implements ProfileViews.Follo
 
     @Override
     protected void initView(View view) {
+        if (dukeInfo == null) {
+            return;
+        }
         ((NobilityBaseBinding2) mBinding).nobleValuesTv.setText(dukeInfo.duke_coin + "经验值");
         setupPrivileges();
     }
