@@ -205,11 +205,15 @@ public class ProfileFragment extends BaseFragment implements ProfileLevelView, M
     }
 
     private void copyPrettyId(Object object) throws Exception {
-        ClipboardUtils.copyId(profile.getUser_info().getPretty_id());
+        if (profile != null) {
+            ClipboardUtils.copyId(profile.getUser_info().getPretty_id());
+        }
     }
 
     private void copyPrettyIdBadge(Object object) throws Exception {
-        ClipboardUtils.copyId(profile.getUser_info().getPretty_id());
+        if (profile != null) {
+            ClipboardUtils.copyId(profile.getUser_info().getPretty_id());
+        }
     }
 
     private void openAttestation(Object object) throws Exception {
