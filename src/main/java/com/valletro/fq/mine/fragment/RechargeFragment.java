@@ -82,7 +82,10 @@ public class RechargeFragment extends BaseFragment implements BaseQuickAdapter.R
     @Override
     public void onError(int code, String message) {
         hideProgress();
-        // An error only ends the current load-more. page has already moved forward.
+        // An error only ends the current load-more. page steps back so the same page is requested again.
+        if (page > 1) {
+            page--;
+        }
         recordAdapter.g();
     }
 
