@@ -3,6 +3,8 @@ package com.valletro.fq.mine.web;
 import android.text.TextUtils;
 import android.util.Log;
 
+import java.util.regex.Pattern;
+
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.utils.UserManager;
 
@@ -35,7 +37,8 @@ public class WebViewUtils {
      */
     public static String appendParam(String url, String key, String value, boolean isForce) {
         String result = url;
-        if (!url.contains(key + "=")) {
+        String keyRegex = "(?<=[?&])" + Pattern.quote(key) + "=";
+        if (!Pattern.compile(keyRegex).matcher(url).find()) {
             // When the key is absent and the value is empty, the url is left alone unless isForce
             // is set.
             if (!isForce && TextUtils.isEmpty(value)) {
@@ -49,7 +52,7 @@ public class WebViewUtils {
             }
         }
 
-        String[] splitStr = url.split(key + "=");
+        String[] splitStr = url.split(keyRegex);
         StringBuilder sb = new StringBuilder(splitStr[0]);
         if (isForce || !TextUtils.isEmpty(value)) {
             sb.append(key).append("=");
