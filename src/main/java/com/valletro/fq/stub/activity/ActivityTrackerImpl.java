@@ -7,6 +7,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 
 import com.valletro.fq.core.utils.ApplicationUtils;
@@ -46,12 +47,18 @@ public class ActivityTrackerImpl implements Application.ActivityLifecycleCallbac
     public void register(Application app) {
         app.registerActivityLifecycleCallbacks(this);
         // The token-expired broadcast (codes 5000-5002) ends the session and returns to login.
-        app.registerReceiver(new BroadcastReceiver() {
+        BroadcastReceiver receiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 LogoutHelper.logout();
             }
-        }, new IntentFilter("com.dornebex.mua.token_expired_a"));
+        };
+        IntentFilter filter = new IntentFilter("com.dornebex.mua.token_expired_a");
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            app.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            app.registerReceiver(receiver, filter);
+        }
     }
 
     @Override
