@@ -1,5 +1,6 @@
 package com.valletro.fq.stub.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.Spanned;
@@ -391,10 +392,10 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         } else {
             tv_focus.setVisibility(View.GONE);
         }
-        // This overrides the visibility chosen above: the follow button is hidden on the current
-        // user's own row and made visible on every other row, including status values outside "1"
-        // and "2".
-        tv_focus.setVisibility(TextUtils.equals(peopleListEntity.getId(), UserManager.getUser().getUid()) ? View.GONE : View.VISIBLE);
+        // The follow button is also hidden on the current user's own row.
+        if (TextUtils.equals(peopleListEntity.getId(), UserManager.getUser().getUid())) {
+            tv_focus.setVisibility(View.GONE);
+        }
 
         int[] roundIds = new int[]{R.id.focus_tv};
         helper.a(roundIds);
@@ -448,6 +449,9 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             //  聊天折叠啦
             View msgView = helper.getView(R.id.unread_msg_number);
             ViewGroup.LayoutParams lp = msgView.getLayoutParams();
+            if (msgView.getTag(R.id.unread_msg_number) == null) {
+                msgView.setTag(R.id.unread_msg_number, new int[]{lp.width, lp.height});
+            }
             lp.height = ScreenUtils2.dpToPx(mContext, 10.0F);
             lp.width = ScreenUtils2.dpToPx(mContext, 10.0F);
             msgView.setLayoutParams(lp);
@@ -455,6 +459,14 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
             ((ImageView) helper.getView(R.id.avatar_iv)).setImageResource(R.drawable.mua_msg_folding);
         } else {
+            View msgView = helper.getView(R.id.unread_msg_number);
+            Object size = msgView.getTag(R.id.unread_msg_number);
+            if (size != null) {
+                ViewGroup.LayoutParams lp = msgView.getLayoutParams();
+                lp.width = ((int[]) size)[0];
+                lp.height = ((int[]) size)[1];
+                msgView.setLayoutParams(lp);
+            }
             // The count text is only written when positive; visibility below hides the view
             // otherwise, so stale text from a recycled row is never seen.
             if (customMsgBean.getMsgCount() > 0) {
@@ -477,10 +489,15 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             }
         }
 
-        // Id 103 recolours the nickname, but no branch resets the colour, so a recycled row can
-        // keep it for other ids.
+        // Id 103 recolours the nickname; other ids get the layout's original colour back.
+        TextView nickTv = helper.getView(R.id.nick_tv);
+        if (nickTv.getTag(R.id.nick_tv) == null) {
+            nickTv.setTag(R.id.nick_tv, nickTv.getTextColors());
+        }
         if (customMsgBean.getId() == 103) {
-            ((TextView) helper.getView(R.id.nick_tv)).setTextColor(mContext.getResources().getColor(R.color.FFF2C76));
+            nickTv.setTextColor(mContext.getResources().getColor(R.color.FFF2C76));
+        } else {
+            nickTv.setTextColor((ColorStateList) nickTv.getTag(R.id.nick_tv));
         }
     }
 
@@ -703,9 +720,8 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
 
     private boolean onReplyLongClick(BaseViewHolder helper, DynamicDetailReplylistBean.ListEntity listEntity, View v) {
         clickListener.onClick(21, helper.getLayoutPosition() - 1, listEntity.reply_id);
-        // Returning false lets the long press continue to other handlers, so a normal click may
-        // also fire after the callback.
-        return false;
+        // Returning true consumes the long press, so no normal click fires after the callback.
+        return true;
     }
 
     private static void onAvatarClick(DynamicDetailReplylistBean.ListEntity listEntity, View v) {
