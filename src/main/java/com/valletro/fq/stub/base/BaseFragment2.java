@@ -151,6 +151,7 @@ public abstract class BaseFragment2<T extends ViewDataBinding> extends Fragment 
         binding = mDataBinding;
         mRootView = mDataBinding.getRoot();
         mIsCreated = true;
+        mLoadStatus = false;
     }
 
     protected boolean shouldCacheView() {
