@@ -41,9 +41,9 @@ public class OneThreeDialogBinding extends OneThreeDialogBaseBinding {
     }
 
     private OneThreeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The results are: cancelText = cancel_tv, permanentText = isDisabled_tv, oneText =
-        // one_tv, disabledText = permanent_tv, threeText = three_tv.
-        super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[2]);
+        // The results are: cancelText = cancel_tv, permanentText = permanent_tv, oneText =
+        // one_tv, disabledText = isDisabled_tv, threeText = three_tv.
+        super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         // The root tag is cleared before setRootTag registers the binding.
         this.rootLayout.setTag(null);
