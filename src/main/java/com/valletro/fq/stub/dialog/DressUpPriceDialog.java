@@ -13,6 +13,7 @@ import com.valletro.fq.stub.adapter.MixedItemAdapter;
 import com.valletro.fq.stub.binding.HeadPriceBinding;
 import com.valletro.fq.stub.entity.DressUpListBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -59,7 +60,7 @@ public class DressUpPriceDialog extends BaseDialog<HeadPriceBinding> {
     }
 
     /**
-     * Holds the same list handed to the adapter, so isSelect changes made here show up in the
+     * Holds the same items handed to the adapter, so isSelect changes made here show up in the
      * rows.
      */
     List<DressUpListBean.Attire_priceEntity> priceList;
@@ -84,9 +85,8 @@ public class DressUpPriceDialog extends BaseDialog<HeadPriceBinding> {
     public void bindDressUp(DressUpListBean bean) {
         if(null!=bean) {
             priceList = bean.attire_price;
-            // Rows are appended, not replaced, on repeated binds, while priceList points only at
-            // the latest list.
-            adapter.addData(bean.attire_price);
+            // Rows are replaced on each bind, so the adapter shows priceList's rows.
+            adapter.setNewData(new ArrayList<>(bean.attire_price));
             ImageLoader.loadCircleThumbnail(mBinding.headPicture, bean.attire_image, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
             mBinding.headName.setText(bean.attire_name);
         }
