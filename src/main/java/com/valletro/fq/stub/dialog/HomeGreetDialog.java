@@ -90,9 +90,10 @@ public class HomeGreetDialog extends BaseDialog<GreetBinding> {
     }
 
     /**
-     * Every user passed in starts selected; ids are appended, so earlier selections are kept.
+     * Every user passed in starts selected; their ids replace any earlier selection.
      */
     public void selectUsers(List<UserOnLineData> users) {
+        selectedUserIds.clear();
         for (int i = 0; i < users.size(); i++) {
             users.get(i).isSelect = true;
             selectedUserIds.add(users.get(i).userId);
