@@ -237,8 +237,8 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
                                 pathList.add(media.a());
                             }
                         }
-                        // The size check runs per file, but on the first file within 1 MB the
-                        // whole list is delivered, so the listener may be called once per file.
+                        // The size check runs per file; the whole list is delivered once after
+                        // every file has passed it.
                         for (int i = 0; i < pathList.size(); i++) {
                             File file = new File(pathList.get(i));
                             if(file.exists()){
@@ -249,12 +249,13 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
                                     // Returns on the first oversized file, so no later file is
                                     // checked or delivered.
                                     return;
-                                }else {
-                                    multipleListener.onSelected(pathList);
                                 }
                             }else {
                                 SafeToastUtils.showShortToast("上传失败了，请重新选择图片");
                             }
+                        }
+                        if (!pathList.isEmpty()) {
+                            multipleListener.onSelected(pathList);
                         }
                     }catch (Exception e){
                         SafeToastUtils.showShortToast("上传失败了，请重新选择图片哦");
