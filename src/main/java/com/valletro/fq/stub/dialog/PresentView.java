@@ -720,7 +720,7 @@ public class PresentView extends FrameLayout {
      */
     public void setMicroDataSelect(int micId) {
         if (micId != -1 && microAdapter != null && microAdapter.getItems() != null) {
-            if (microAdapter.getItems().size() >= micId) {
+            if (microAdapter.getItems().size() > micId) {
                 microAdapter.toggleSelection(micId);
             }
         }
