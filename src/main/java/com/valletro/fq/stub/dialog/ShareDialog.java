@@ -236,15 +236,27 @@ public class ShareDialog extends BaseDialog<ShareDialogBinding> {
     }
 
     /**
-     * 设置关闭监听时释放分享工具类
+     * 设置关闭监听，弹窗关闭时释放分享工具类
      */
     @Override
     public void setOnDismissListener(@Nullable OnDismissListener listener) {
-        // Every call clears shareHelper, including a call with a null listener.
-        super.setOnDismissListener(listener);
-        //释放引用
-        if (shareHelper != null) {
-            shareHelper = null;
+        // shareHelper is cleared when the dialog is dismissed, including with a null listener.
+        super.setOnDismissListener(dialog -> {
+            //释放引用
+            if (shareHelper != null) {
+                shareHelper = null;
+            }
+            if (listener != null) {
+                listener.onDismiss(dialog);
+            }
+        });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (shareHelper == null) {
+            shareHelper = new ShareHelper(mContext);
         }
     }
 
