@@ -168,7 +168,7 @@ public class VerifyEditText extends AppCompatEditText {
             /*调整左边距，使光标始终位于已输入文字之后*/
             int padx = codeBuffer.length() < totalCount ? (int) ((cellWidth + intervalLength) * codeBuffer.length() + cellWidth / 2 - getPaint().measureText(!TextUtils.isEmpty(codeBuffer.toString()) ? codeBuffer.toString() : "")) :
                     (int) ((cellWidth + intervalLength) * (codeBuffer.length() - 1)
-                            + textPaint.measureText(codeBuffer.substring(codeBuffer.length() - 2, codeBuffer.length() - 1)) / 2 + cellWidth / 2 - getPaint().measureText(!TextUtils.isEmpty(codeBuffer.toString()) ? codeBuffer.toString() : ""));
+                            + textPaint.measureText(codeBuffer.substring(codeBuffer.length() - 1, codeBuffer.length())) / 2 + cellWidth / 2 - getPaint().measureText(!TextUtils.isEmpty(codeBuffer.toString()) ? codeBuffer.toString() : ""));
             setPadding(padx, getPaddingTop(), getPaddingRight(), getPaddingBottom());
         }
     };
