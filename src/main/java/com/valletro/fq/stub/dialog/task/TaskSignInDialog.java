@@ -30,6 +30,9 @@ public class TaskSignInDialog extends BaseDialogFragment implements TaskContract
 
     private SignInCallback callback;
 
+    public TaskSignInDialog() {
+    }
+
     public TaskSignInDialog(List<SignBean> signList) {
         this.signList = signList;
     }
@@ -46,6 +49,11 @@ public class TaskSignInDialog extends BaseDialogFragment implements TaskContract
 
     @Override
     protected void initView() {
+        if (signList == null) {
+            // Recreated by the system without its sign-in list; nothing to show.
+            dismiss();
+            return;
+        }
         ((TaskPresenterImpl) mPresenter).loadTasks();
         adapter = new SignInAdapter(mContext);
         // Four columns; item 6 (the seventh) spans two, so seven items fill two rows: 4 + 3 with
@@ -62,7 +70,7 @@ public class TaskSignInDialog extends BaseDialogFragment implements TaskContract
         });
         ((SignInBinding2) mBinding).signInList.setLayoutManager(manager);
         ((SignInBinding2) mBinding).signInList.setAdapter(adapter);
-        // The list passed to the constructor is shown as given, with no null check here.
+        // The list passed to the constructor is shown as given.
         adapter.setItems(signList);
         ((SignInBinding2) mBinding).signInText.setOnClickListener(new View.OnClickListener() {
             @Override
