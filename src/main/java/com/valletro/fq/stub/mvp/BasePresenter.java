@@ -101,6 +101,6 @@ public class BasePresenter implements IPresenter {
     }
 
     public <T> T getApi(Class<T> api, int des) {
-        return RetrofitClient.getInstance().getServiceForUrl(api,1);
+        return RetrofitClient.getInstance().getServiceForUrl(api,des);
     }
 }
