@@ -106,9 +106,10 @@ public class FileDownloader {
                     }
                 }
             }
+            output.flush();
             if (callback != null) {
-                // onSuccess is sent only after the whole stream is copied, but before the output
-                // is flushed and closed in finally.
+                // onSuccess is sent only after the whole stream is copied and the output is
+                // flushed; the output is closed in finally.
                 callback.onSuccess(file.getAbsolutePath());
             }
         } catch (IOException e) {
