@@ -116,7 +116,7 @@ public class RoomMsgBuilder {
     public List<RoomMsgBean> buildGiftMessages(GiftGivingPresentBean model) {
         // A null or empty recipient list gives null rather than an empty list; one message is made
         // per recipient.
-        if (model != null && !model.getGiveGiftDatas().isEmpty()) {
+        if (model != null && model.getGiveGiftDatas() != null && !model.getGiveGiftDatas().isEmpty()) {
             List<RoomMsgBean> msgs = new ArrayList<>();
             String gift = model.getGiftData().getImage();
             for (GiftGivingPresentBean.GiveGiftDatasBean recvUser : model.getGiveGiftDatas()) {
