@@ -189,7 +189,7 @@ public class RoomMusicManager {
             return;
         }
         if (currentMusicId == 0) {
-            playMusic(0);
+            playMusic(-1);
             return;
         }
         LogUtils.debug(logTag, "播放下一首音乐==0=" + currentMusicId);
@@ -270,7 +270,7 @@ public class RoomMusicManager {
             return;
         }
         if (currentMusicId == 0) {
-            playMusic(0);
+            playMusic(-1);
             return;
         }
         // getPreviousSongUrl has already moved currentMusicId back.
