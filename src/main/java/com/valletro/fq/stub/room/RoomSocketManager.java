@@ -310,6 +310,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
     RoomPassDialog lockedDialog; // 房间密码对话框
     private boolean passwordRequired = false;
     private long lastReceivedTime = 0;
+    private boolean agoraLeftOnRetries = false;
     private String newPassword;
     Intent serviceIntent;
 
@@ -461,6 +462,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         try {
             mainHandler.removeCallbacksAndMessages(null);
             leaveAgoraChannel();
+            agoraLeftOnRetries = false;
 
             connectState = STATE_RELEASING;
             joinCallback = null;
@@ -710,6 +712,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         } else {
             connectState = STATE_DISCONNECTED;
             agoraJoined = false;
+            agoraLeftOnRetries = true;
             AgoraEngine.getInstance().setClientRole(Constants.CLIENT_ROLE_AUDIENCE);
             // Assumes initComponents has run; roomInfoStore and micQueue are dereferenced without
             // null checks on this path.
@@ -1020,14 +1023,16 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 channelName = roomId;
                 if (reconnectTimer != null) {
 
-                    // After more than five retries the Agora channel had been left in reconnect(),
-                    // so it must be rejoined here; on shorter drops the channel stayed joined.
-                    if (reconnectTimer.getRetryCount() > 5) {
+                    // Once reconnect() has left the Agora channel (after more than five retries), it
+                    // must be rejoined here; the count was reset on open, so the flag records it. On
+                    // shorter drops the channel stayed joined.
+                    if (agoraLeftOnRetries || reconnectTimer.getRetryCount() > 5) {
                         // 加入声网
                         joinAgoraChannel();
                         roomInfoStore.setLocked(false);
 
                     }
+                    agoraLeftOnRetries = false;
                     // Any successful room-data reply resets the retry count back to zero.
                     reconnectTimer.resetRetryCount();
                 } else {
