@@ -26,6 +26,9 @@ public class ByteLengthInputFilter implements InputFilter {
 		// The loop stops once the count passes maxLength, so i ends one past the character that
 		// overflowed.
 		for (; i < dest.length() && num <= maxLength; i++) {
+			if (i >= dstart && i < dend) {
+				continue;
+			}
 			if (dest.charAt(i) < 128) {
 				num++;
 			} else {
