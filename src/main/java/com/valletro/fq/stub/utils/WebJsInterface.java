@@ -50,6 +50,9 @@ public class WebJsInterface {
                 //{"cmd":"充值"}
                 //{"cmd":"关闭网页"}
                 JavascriptBean bean = JsonUtils.fromJson(url, JavascriptBean.class);
+                if (bean.getCmd() == null) {
+                    return;
+                }
                 switch (bean.getCmd()) {
                     case "个人中心":
                         if (bean.getParams() != null) {
