@@ -2,6 +2,8 @@ package com.valletro.fq.stub.utils;
 
 import android.text.TextUtils;
 
+import java.util.regex.Pattern;
+
 import com.valletro.fq.stub.data.User;
 
 /**
@@ -38,7 +40,7 @@ public class WebViewUtils {
         String param = desParam + "=";
 
         String outputUrl = originalString;
-        if (!outputUrl.contains(param)) {
+        if (!outputUrl.contains("?" + param) && !outputUrl.contains("&" + param)) {
             if (enableNullVal || !TextUtils.isEmpty(desValue)) {
                 if (outputUrl.contains("?")) {
                     outputUrl += "&" + desParam + "=" + desValue;
@@ -47,7 +49,7 @@ public class WebViewUtils {
                 }
             }
         } else {
-            String[] splits = outputUrl.split(desParam + "=");
+            String[] splits = outputUrl.split("(?<=[?&])" + Pattern.quote(param), 2);
             StringBuilder builder = new StringBuilder(splits[0]);
 
             if (enableNullVal || !TextUtils.isEmpty(desValue)) {
