@@ -71,7 +71,7 @@ public class ColoredLabelImageSpan extends ImageSpan {
             paint.setTextSize(DensityUtils.spToPx(context, 8));
             Paint.FontMetrics metrics = paint.getFontMetrics();
             // Dividing by 1.9 rather than 2 puts the baseline slightly lower than centred.
-            float baseY = (bottom - top - metrics.ascent - metrics.bottom) / 1.9f;
+            float baseY = (bottom - top - metrics.ascent - metrics.bottom) / 1.9f + top;
             float textWidth = paint.measureText(text, start, end);
             // Centres the text on the point two thirds across the image. Example: width 60 and
             // text 20 give 40 - 10 = 30.
