@@ -75,7 +75,7 @@ public class LabelImageSpan extends ImageSpan {
             paint.setTextSize(DensityUtils.spToPx(context, 9));
             paint.setTypeface(Typeface.DEFAULT_BOLD);
             Paint.FontMetrics metrics = paint.getFontMetrics();
-            float baseY = (bottom - top - metrics.ascent - metrics.bottom) / 2;
+            float baseY = (bottom - top - metrics.ascent - metrics.bottom) / 2 + top;
             float textWidth = paint.measureText(text, start, end);
             // Centres the text across the image width. Example: width 60 and text 20 give an
             // offset of 20.
