@@ -117,6 +117,12 @@ public class DismissibleTip implements Runnable {
             this.tipHeight = measureHeight();
         }
 
+        if (this.animator != null) {
+            this.animator.removeAllListeners();
+            this.animator.cancel();
+            this.animator = null;
+        }
+
         if (this.tipView.getParent() == null) {
             this.container.addView(this.tipView);
             // Starts fully above the top: tip height plus status bar, e.g. 120 + 60 means -180.
