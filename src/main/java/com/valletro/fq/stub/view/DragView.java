@@ -52,7 +52,7 @@ public class DragView extends LinearLayout implements View.OnTouchListener {
 
     /**
      * The drag area starts as the screen size minus the status bar; on the first move it is
-     * replaced by this view's own size.
+     * replaced by the parent's size.
      */
     public DragView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -69,7 +69,6 @@ public class DragView extends LinearLayout implements View.OnTouchListener {
 
     public DragView(Context context) {
         this(context, null);
-        initView();
     }
 
     public static interface OnDragViewClickListener {
@@ -109,16 +108,20 @@ public class DragView extends LinearLayout implements View.OnTouchListener {
                 pressRawX = event.getRawX();
                 pressRawY = event.getRawY();
                 pressTime = System.currentTimeMillis();
+                left = view.getLeft();
+                top = view.getTop();
+                right = view.getRight();
+                bottom = view.getBottom();
                 break;
             case MotionEvent.ACTION_MOVE:
 
                 int offsetX, offsetY;
                 offsetX = (int) event.getRawX() - lastRawX;
                 offsetY = (int) event.getRawY() - lastRawY;
-                // From here on the clamping bounds use this view's own width and height instead of
+                // From here on the clamping bounds use the parent's width and height instead of
                 // the screen size.
-                parentWidth = getWidth();
-                parentHeight = getHeight();
+                parentWidth = ((View) view.getParent()).getWidth();
+                parentHeight = ((View) view.getParent()).getHeight();
                 if (offsetX != 0 || offsetY != 0) {
                     moved = true;
                 }
@@ -161,6 +164,7 @@ public class DragView extends LinearLayout implements View.OnTouchListener {
                 } else {
                     left = parentWidth - getWidth();
                 }
+                right = left + getWidth();
                 view.layout(left, top, right, bottom);
                 // 保存靠边后的位置
 
