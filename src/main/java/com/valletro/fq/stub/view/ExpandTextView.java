@@ -100,7 +100,7 @@ public class ExpandTextView extends LinearLayout {
 
                 // Reapplies the stored expanded state so new text keeps the current expand choice;
                 // the button is shown only when the text exceeds the collapsed height.
-                if (contentText.getLineCount() > collapsedLines) {
+                if (collapsedLines > 0 && contentText.getLineCount() > collapsedLines) {
                     if (expanded) {
                         contentText.setMaxLines(Integer.MAX_VALUE);
                         expandButton.setText("收起");
