@@ -2,6 +2,7 @@ package com.valletro.fq.stub.view;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -107,9 +108,8 @@ public class PopupHelper implements PopupWindow.OnDismissListener {
             contentView = LayoutInflater.from(context).inflate(layoutRes, null);
         }
 
-        // The cast assumes the content view's context is an Activity and throws for other
-        // contexts.
-        Activity scanForActivity = (Activity) contentView.getContext();
+        // The content view's context is unwrapped to find its Activity; null when there is none.
+        Activity scanForActivity = findActivity(contentView.getContext());
         if (scanForActivity != null && dimBackground) {
             float dimValue = 0.7f;
             // dimAmount is used only in the open range 0 to 1; anything else falls back to 0.7.
@@ -152,6 +152,16 @@ public class PopupHelper implements PopupWindow.OnDismissListener {
         popupWindow.update();
 
         return popupWindow;
+    }
+
+    private static Activity findActivity(Context ctx) {
+        while (ctx instanceof ContextWrapper) {
+            if (ctx instanceof Activity) {
+                return (Activity) ctx;
+            }
+            ctx = ((ContextWrapper) ctx).getBaseContext();
+        }
+        return null;
     }
 
     private void applyOptions(PopupWindow instance) {
