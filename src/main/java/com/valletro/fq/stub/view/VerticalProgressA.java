@@ -51,9 +51,9 @@ public class VerticalProgressA extends View {
             solidColor = typedArray.getResourceId(R.styleable.verticalProgress_progress_solid_color, R.color.F2b2556);
             endColor = typedArray.getResourceId(R.styleable.verticalProgress_progress_end_color, R.color.FF46806);
             borderColor = typedArray.getResourceId(R.styleable.verticalProgress_progress_border_color, R.color.FFFEF6A);
-            // Read as a resource id, so the raw value is used as a pixel inset; the default is 1
+            // Read as a dimension in pixels and used as the inset; the default is 1
             // pixel.
-            borderWidth = typedArray.getResourceId(R.styleable.verticalProgress_progress_border_width, 1);
+            borderWidth = typedArray.getDimensionPixelSize(R.styleable.verticalProgress_progress_border_width, 1);
         }
         // Without attributes every field keeps its Java default: no border, no gradient, radius 0.
         if (typedArray != null) {
