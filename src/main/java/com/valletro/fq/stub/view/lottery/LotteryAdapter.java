@@ -154,10 +154,10 @@ public class LotteryAdapter extends RecyclerView.Adapter{
     private OnRewardClickListener listener;
 
     /**
-     * If several rewards match, the last one wins. If none match, targetIndex keeps its previous
-     * value, which is -1 at first. Then slotOrder[-1] throws.
+     * If several rewards match, the last one wins. If none match, no spin is started.
      */
     public void selectReward(int rewardId, int type) {
+        targetIndex = -1;
         for (int i = 0; i < rewardList.size(); i++) {
             if (rewardList.get(i) != null) {
                 int id = rewardList.get(i).reward_id;
@@ -166,6 +166,9 @@ public class LotteryAdapter extends RecyclerView.Adapter{
                     targetIndex = i;
                 }
             }
+        }
+        if (targetIndex < 0) {
+            return;
         }
         // Resets the ring so the first animation frame highlights cell 0, which is step 1. Step n
         // then lands on ringOrder[n-1].
@@ -244,7 +247,7 @@ public class LotteryAdapter extends RecyclerView.Adapter{
         }
         // ring has 8 slots: full rounds plus the target's step on the ring
         int endIndex = spinRounds * 8 + slotOrder[target];
-        currentIndex = -1;
+        currentIndex = startIndex;
         // startIndex is reset to 0 at the end, so each spin begins at step 0.
         ValueAnimator valueAnimator = ValueAnimator.ofInt(startIndex, endIndex).setDuration(duration);
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
