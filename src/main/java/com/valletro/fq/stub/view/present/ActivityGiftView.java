@@ -100,6 +100,17 @@ public class ActivityGiftView extends ViewPager {
 
         public void setPages(List<List<GiftBean>> pages) {
             this.pages = pages;
+            // New data starts with the first gift of the first page selected, as on first creation.
+            selectedGift = null;
+            if (!pages.isEmpty() && !pages.get(0).isEmpty()) {
+                selectedGift = pages.get(0).get(0);
+            }
+            for (int i = 0; i < recyclerViews.size(); i++) {
+                GiftAdapter adapter = (GiftAdapter) recyclerViews.valueAt(i).getAdapter();
+                if (adapter != null) {
+                    adapter.setSelectedPosition(recyclerViews.keyAt(i) == 0 ? 0 : -1);
+                }
+            }
             notifyDataSetChanged();
         }
 
