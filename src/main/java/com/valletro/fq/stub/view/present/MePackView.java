@@ -118,6 +118,9 @@ public class MePackView extends ViewPager {
 
         public void setPages(List<List<PackBean>> data) {
             this.pages = data;
+            for (int i = pageViews.size() - 1; i >= 0; --i) {
+                if (pageViews.keyAt(i) >= getCount()) pageViews.removeAt(i);
+            }
             notifyDataSetChanged();
         }
 
@@ -166,9 +169,9 @@ public class MePackView extends ViewPager {
          */
         private void selectItem(int pagePosition, int itemPosition) {
             for (int i = 0; i < pageViews.size(); ++i) {
-                PackListAdapter adapter = (PackListAdapter) pageViews.get(i).getAdapter();
+                PackListAdapter adapter = (PackListAdapter) pageViews.valueAt(i).getAdapter();
                 if (adapter == null) continue;
-                if (pagePosition == i) {
+                if (pagePosition == pageViews.keyAt(i)) {
                     adapter.setSelectedPosition(itemPosition);
                     selectedPack = adapter.getItem(itemPosition);
                 }else {
@@ -194,7 +197,7 @@ public class MePackView extends ViewPager {
          */
         public PackBean getSelectedPack() {
             for (int i = 0; i < pageViews.size(); ++i) {
-                PackListAdapter adapter = (PackListAdapter) pageViews.get(i).getAdapter();
+                PackListAdapter adapter = (PackListAdapter) pageViews.valueAt(i).getAdapter();
                 if (adapter != null && adapter.getSelectedPosition() != -1){
                   return adapter.getItem(adapter.getSelectedPosition());
 
