@@ -218,12 +218,12 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
             @Override
             public void onClick(View v) {
                 // The icon's selected state and selectedIds must agree. Unselecting removes one
-                // copy of this card's id, and selecting appends it. Tapping before data loads
-                // throws, because userIds is still empty.
+                // copy of this card's id, and selecting appends it. Tapping a card with no loaded
+                // user does nothing.
                 if (selectViews[0].isSelected()) {
                     removeSelectedUser(0);
                     selectViews[0].setSelected(false);
-                } else {
+                } else if (userIds.size() > 0) {
                     selectViews[0].setSelected(true);
                     selectedIds.add(userIds.get(0));
                 }
@@ -235,7 +235,7 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
                 if (selectViews[1].isSelected()) {
                     removeSelectedUser(1);
                     selectViews[1].setSelected(false);
-                } else {
+                } else if (userIds.size() > 1) {
                     selectViews[1].setSelected(true);
                     selectedIds.add(userIds.get(1));
                 }
@@ -247,7 +247,7 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
                 if (selectViews[2].isSelected()) {
                     removeSelectedUser(2);
                     selectViews[2].setSelected(false);
-                } else {
+                } else if (userIds.size() > 2) {
                     selectViews[2].setSelected(true);
                     selectedIds.add(userIds.get(2));
                 }
@@ -259,7 +259,7 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
                 if (selectViews[3].isSelected()) {
                     removeSelectedUser(3);
                     selectViews[3].setSelected(false);
-                } else {
+                } else if (userIds.size() > 3) {
                     selectViews[3].setSelected(true);
                     selectedIds.add(userIds.get(3));
                 }
@@ -271,7 +271,7 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
                 if (selectViews[4].isSelected()) {
                     removeSelectedUser(4);
                     selectViews[4].setSelected(false);
-                } else {
+                } else if (userIds.size() > 4) {
                     selectViews[4].setSelected(true);
                     selectedIds.add(userIds.get(4));
                 }
@@ -283,7 +283,7 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
                 if (selectViews[5].isSelected()) {
                     removeSelectedUser(5);
                     selectViews[5].setSelected(false);
-                } else {
+                } else if (userIds.size() > 5) {
                     selectViews[5].setSelected(true);
                     selectedIds.add(userIds.get(5));
                 }
@@ -365,6 +365,9 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
      * entry per unselect.
      */
     private void removeSelectedUser(int index) {
+        if (index >= userIds.size()) {
+            return;
+        }
         for(int i = 0; i < selectedIds.size(); i++) {
             // This compares against the current userIds entry, so it must run before userIds
             // changes; after a reload the lists are cleared together.
