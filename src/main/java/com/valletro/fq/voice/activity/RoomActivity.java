@@ -688,6 +688,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
 
     private void onRemoteMuteClick(Object o) {
         AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 100 : 0);
+        AgoraEngine.getInstance().adjustAudioMixingVolume(remoteMuted ? 100 : 0);
         SpUtils.put("IsMuteRemote", !remoteMuted);
         remoteMuted = SpUtils.getBoolean2("IsMuteRemote", false);
         binding.ivMicRing.setSelected(remoteMuted);
