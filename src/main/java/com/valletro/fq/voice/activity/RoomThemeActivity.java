@@ -283,8 +283,12 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
                             imagePaths.add(media.a());
                         }
                     }
-                    // An empty list still shows the progress indicator and starts the upload flow.
-                    uploadImages(imagePaths);
+                    // An empty list shows the failure toast instead of starting the upload flow.
+                    if (imagePaths.isEmpty()) {
+                        SafeToastUtils.showShortToast("上传失败了，请重新选择图片哦");
+                    } else {
+                        uploadImages(imagePaths);
+                    }
                 } catch (Exception e) {
                     SafeToastUtils.showShortToast("上传失败了，请重新选择图片哦");
                 }
@@ -379,6 +383,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
                 int imageId = Integer.valueOf(bean.getPhoto_id());
                 ((RoomPresenterImpl) mPresenter).closeRoom(roomId, imageId);
             } else {
+                hideProgress();
                 SafeToastUtils.showShortToast("上传失败");
             }
         } catch (Exception ignore) {
