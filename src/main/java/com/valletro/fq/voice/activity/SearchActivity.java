@@ -245,11 +245,10 @@ public class SearchActivity extends BaseActivity implements HomeContract.HomeSea
         }
         switch (searchMode) {
             case 1:
-                // Both sections follow member_list being non-null, so the room section is hidden
-                // whenever member_list is null, even with rooms present.
+                // Each section is shown when its own list is non-null.
                 ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).memberLayout, response.member_list != null);
                 memberListAdapter.setItems(response.member_list);
-                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).roomLayout, response.member_list != null);
+                ViewUtils.setVisibleState(((ActivitySearchBinding) mBinding).roomLayout, response.room_list != null);
                 roomListAdapter.setItems(response.room_list);
                 break;
             case 2:
