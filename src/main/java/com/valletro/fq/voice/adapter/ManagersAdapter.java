@@ -35,15 +35,15 @@ public class ManagersAdapter extends BindingRecyclerAdapter<RoomManagers, UserSe
     protected void bindItem(BindingViewHolder<UserSexBaseBinding> holder, final RoomManagers item) {
         ImageLoader.loadCircleThumbnail(holder.binding.avatarIv, item.getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
         holder.binding.uidTv.setText(item.getNickname());
-        // Only the string "1" counts as manager. A null Is_manager gives false here, but it would
-        // throw at the equals call below.
+        // Only the string "1" counts as manager. A null Is_manager gives false here and at the
+        // equals call below.
         final boolean isCheck = "1".equals(item.getIs_manager());
         holder.binding.setChecked(isCheck);
         holder.binding.nameTv.setText(isCheck ? "取消管理" : "设为管理");
         // Only role 2 sees the toggle. Is_manager "2" hides it even for that role, so this order
         // matters.
         holder.setVisible(holder.binding.nameTv, role == 2);
-        if (item.getIs_manager().equals("2")) {
+        if ("2".equals(item.getIs_manager())) {
             holder.setVisible(holder.binding.nameTv, false);
         }
         // The position is captured at bind time and handed to the listener, so after later inserts
