@@ -100,7 +100,7 @@ public class RoomMsgAdapter extends ChatAdapter {
         List subList = messages.subList(startPos, addSize);
         subList.clear();
         LogUtils.print("Gggggggg—removeItems—startPos》"+startPos+"<<addSize>>"+addSize);
-        notifyItemRangeRemoved(startPos,addSize-startPos);
+        notifyItemRangeRemoved(startPos + getHeaderCount(),addSize-startPos);
     }
 
     private boolean isHeaderPosition(int position) {
@@ -188,9 +188,8 @@ public class RoomMsgAdapter extends ChatAdapter {
         if (isHeaderPosition(position)) {
             return -100;
         } else {
-            // Subtracts exactly 1 rather than the header count, so this matches bindItem's index
-            // only when there is one header.
-            RoomMsgBean msgBean = messages.get(position-1);
+            // Subtracts the header count, matching bindItem's index.
+            RoomMsgBean msgBean = messages.get(position - getHeaderCount());
             // A null message is given type 1, which is built as a RichMsgHolder.
             if (msgBean == null) return 1;
             return msgBean.getType();
