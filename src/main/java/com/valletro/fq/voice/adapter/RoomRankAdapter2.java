@@ -81,8 +81,8 @@ public class RoomRankAdapter2 extends BaseQuickAdapter<RoomRank.RankListBean, Ba
         ImageLoader.loadCircleThumbnail(helper.getView(R.id.rank_iv), item.avatar, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
         TextView rankNickTv = helper.getView(R.id.rank_nick_tv);
 
-        // Fails with a null pointer exception if nickname is null.
-        LogUtils.print("财富值---->>>"+item.nickname.length()+"--->>"+item.nickname);
+        // A missing nickname is logged with length 0.
+        LogUtils.print("财富值---->>>"+(item.nickname == null ? 0 : item.nickname.length())+"--->>"+item.nickname);
         rankNickTv.setText(item.nickname);
         TextView levelTv = helper.getView(R.id.level_tv);
         helper.b(R.id.level_tv, item.lv_dengji > 0);
