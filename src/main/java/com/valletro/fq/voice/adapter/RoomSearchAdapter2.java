@@ -38,6 +38,8 @@ public class RoomSearchAdapter2 extends BindingRecyclerAdapter<HomeSearchBean.Re
     protected void convert(BindingViewHolder<RoomCardSimpleBinding> holder, HomeSearchBean.RecomroomBean bean) {
         LogUtils.print("onHomeSearch---111111--"+bean.room_name);
         ViewGroup.LayoutParams layoutParams = holder.binding.roomIv.getLayoutParams();
+        layoutParams.width = itemWidth;
+        holder.binding.roomIv.setLayoutParams(layoutParams);
         holder.binding.nameTv.setText(bean.room_name);
         holder.binding.hotNumTv.setText(bean.redu);
         // The final argument, 12, is passed to the image transform along with the room_general_bg
