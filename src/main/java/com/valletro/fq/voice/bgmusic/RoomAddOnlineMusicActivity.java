@@ -3,6 +3,7 @@ package com.valletro.fq.voice.bgmusic;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -56,6 +57,10 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
      * Shared by item clicks and child clicks, so a tap on one blocks the other for one second.
      */
     private long lastClickTime = 0L;
+    /**
+     * Items sent to setRoomMusicMode, keyed by the position passed with the request.
+     */
+    private final SparseArray<MusicAllBean.ListBean> pendingStars = new SparseArray<>();
 
     @Override
     protected BasePresenter initPresenter() {
@@ -111,6 +116,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
                     // getData().get indexes without a bounds check, unlike getItem used in the
                     // more branch below.
                     MusicAllBean.ListBean data = (MusicAllBean.ListBean) RoomAddOnlineMusicActivity.this.adapter.getData().get(position);
+                    pendingStars.put(position, data);
                     ((RoomSettingPresenter) mPresenter).setRoomMusicMode(data.getId() + "", position, UserManager.getUser().getUid());
                 }
                 else if (view.getId() == R.id.more_iv) {//点击了更多按钮
@@ -279,14 +285,18 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
     }
 
     /**
-     * pos is the adapter position passed to setRoomMusicMode, so it must still match the same row
-     * when the reply arrives.
+     * pos is the adapter position passed to setRoomMusicMode; it looks up the item recorded when
+     * the request was sent.
      */
     @Override
     public void onMusicChanged(int pos) {
         //更新条目里的数据然后刷新数据
-        ((MusicAllBean.ListBean) adapter.getData().get(pos)).setStar(1);
-        adapter.notifyDataSetChanged();
+        MusicAllBean.ListBean starred = pendingStars.get(pos);
+        pendingStars.remove(pos);
+        if (starred != null) {
+            starred.setStar(1);
+            adapter.notifyDataSetChanged();
+        }
 
         RedPacketInfo info = new RedPacketInfo();
         // Code 1536 is posted to other subscribers after a song is starred; this class itself
