@@ -43,6 +43,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
     MusicListAdapter musicAdapter;
     int pageNum = 1;
     private long lastClickTime = 0;
+    private boolean loadingMore = false;
     MusicOptionDialog moreDialog;
     String roomId;
     AlertDialog tipDialog;
@@ -81,6 +82,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
      */
     private void onLoadMore(j refreshLayout) {
         pageNum++;
+        loadingMore = true;
         ((RoomSettingPresenter) mPresenter).loadMusicPage(roomId, pageNum);
     }
 
@@ -193,6 +195,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
     @Override
     public void showMusic(MusicAllBean musicAllBean) {
         hideProgress();
+        loadingMore = false;
         ((MusicSearchBaseBinding) mBinding).refreshLayout.a();
         if (pageNum == 1) {
             if (musicAllBean != null) {
@@ -212,7 +215,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
     public void onMusicChanged(int type) {
         //设置 或者删除音乐的时候刷新
         hideProgress();
-        // Posts count 1536. This fragment's own onEvent receives it and reloads the current page.
+        // Posts count 1536. This fragment's own onEvent receives it and reloads page 1.
         RedPacketInfo notifyData = new RedPacketInfo();
         notifyData.setCount(1536);
         EventBus.getDefault().post(notifyData);
@@ -234,16 +237,22 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
     public void onError(int code, String msg) {
         super.onError(code, msg);
         hideProgress();
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+            ((MusicSearchBaseBinding) mBinding).refreshLayout.f();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(RedPacketInfo redPacketInfo) {
-        // Counts 1536 and 1539 reload the current pageNum, not page 1. When pageNum is above 1,
-        // showMusic appends that page's response to the list.
+        // Counts 1536 and 1539 reset pageNum to 1 and reload, so showMusic replaces the list.
         switch (redPacketInfo.getCount()) {
             case 1539:
             case 1536:
                 LogUtils.debug(" socket音乐数据变化了 删除音乐了");
+                pageNum = 1;
+                loadingMore = false;
                 ((RoomSettingPresenter) mPresenter).loadMusicPage(roomId, pageNum);
                 break;
             case 1542:
