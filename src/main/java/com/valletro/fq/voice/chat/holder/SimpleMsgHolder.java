@@ -43,6 +43,8 @@ public class SimpleMsgHolder extends ChatViewHolder<RoomMsgBean> {
         // Type 2 is left without a view click so a click on the text does not go to onResult2.
         if (data.getMsgType() != 2) {
             tvMessage.setOnClickListener(v -> onUserClick(data, v));
+        } else {
+            tvMessage.setOnClickListener(null);
         }
     }
 
