@@ -421,7 +421,7 @@ public class UserDataDialog extends BaseDialog<ProfileBinding> {
 
                                 @Override
                                 protected void onError(int code, String errorMessage) {
-                                    SafeToastUtils.showShortToast("操作成功");
+                                    SafeToastUtils.showShortToast(errorMessage);
                                 }
                             });
                 }
