@@ -89,6 +89,8 @@ public class WebDialog extends BaseDialog<TitleProgressBinding> {
                                      LogUtils.log("setOnKeyListener--"+webView.canGoBack());
                                                  if (!webView.canGoBack()) {
                                                      dismiss();
+                                                 } else if (event.getAction() == KeyEvent.ACTION_UP) {
+                                                     webView.goBack();
                                                  }
                                                      return true;
                                  }
