@@ -206,15 +206,15 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
         subscribeClick(mBinding.btnRefresh, this::onRefreshClick);
         subscribeClick(mBinding.ivWave, this::sendInvite);
         // Each tick box toggles its own slot. Unticking removes that slot's id from
-        // selectedUserIds and ticking appends it. userIds.get(n) throws if fewer than n+1 users
-        // were loaded, because this handler has no size check, unlike the avatar handlers.
+        // selectedUserIds and ticking appends it. A slot with no loaded user ignores the tick,
+        // like the avatar handlers.
         mBinding.ivSelect1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (selectViews[0].isSelected()) {
                     removeSelectedUser(0);
                     selectViews[0].setSelected(false);
-                } else {
+                } else if (userIds.size() > 0) {
                     selectViews[0].setSelected(true);
                     selectedUserIds.add(userIds.get(0));
                 }
@@ -226,7 +226,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
                 if (selectViews[1].isSelected()) {
                     removeSelectedUser(1);
                     selectViews[1].setSelected(false);
-                } else {
+                } else if (userIds.size() > 1) {
                     selectViews[1].setSelected(true);
                     selectedUserIds.add(userIds.get(1));
                 }
@@ -238,7 +238,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
                 if (selectViews[2].isSelected()) {
                     removeSelectedUser(2);
                     selectViews[2].setSelected(false);
-                } else {
+                } else if (userIds.size() > 2) {
                     selectViews[2].setSelected(true);
                     selectedUserIds.add(userIds.get(2));
                 }
@@ -250,7 +250,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
                 if (selectViews[3].isSelected()) {
                     removeSelectedUser(3);
                     selectViews[3].setSelected(false);
-                } else {
+                } else if (userIds.size() > 3) {
                     selectViews[3].setSelected(true);
                     selectedUserIds.add(userIds.get(3));
                 }
@@ -262,7 +262,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
                 if (selectViews[4].isSelected()) {
                     removeSelectedUser(4);
                     selectViews[4].setSelected(false);
-                } else {
+                } else if (userIds.size() > 4) {
                     selectViews[4].setSelected(true);
                     selectedUserIds.add(userIds.get(4));
                 }
@@ -274,7 +274,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
                 if (selectViews[5].isSelected()) {
                     removeSelectedUser(5);
                     selectViews[5].setSelected(false);
-                } else {
+                } else if (userIds.size() > 5) {
                     selectViews[5].setSelected(true);
                     selectedUserIds.add(userIds.get(5));
                 }
@@ -569,6 +569,13 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
                     LogUtils.log(new Object[]{"1111111111111-->" + selectViews.length + "---" + selectViews[i].isSelected() + "---" + i});
                     userIds.add(userList.get(i).id);
                     selectedUserIds.add(userList.get(i).id);
+                }
+                for (int i = userList.size(); i < selectViews.length; i++) {
+                    avatarViews[i].setImageResource(R.drawable.ic_place_avatar);
+                    nicknameViews[i].setText("");
+                    cityViews[i].setText("");
+                    onlineStatusViews[i].setVisibility(View.GONE);
+                    selectViews[i].setSelected(false);
                 }
             }
             mBinding.tvRemainTimes.setText("剩余次数：" + data.data.greetTimes);
