@@ -37,6 +37,9 @@ public class CreateChatFragment extends BaseDialogFragment<RoomTagsBinding, Room
         return createPresenter();
     }
 
+    public CreateChatFragment() {
+    }
+
     public CreateChatFragment(HomeCreatRoomBean roomInfo){
         this.roomInfo = roomInfo;
     }
