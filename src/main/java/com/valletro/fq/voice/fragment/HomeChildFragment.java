@@ -32,6 +32,8 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
     private OnlineUserAdapter adapter;
     String dataFrom = "1";
     int page = 1;
+    /** True while a load-more request is outstanding; a failed poke must not lower page. */
+    private boolean loadingMore;
     private String channelId;
     RoomJoiner roomEnterHelper;
 
@@ -135,11 +137,13 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
 
     private void refreshList(RefreshLayout refreshLayout) {
         page = 1;
+        loadingMore = false;
         ((HomePresenter) mPresenter).loadOnlineUsers(channelId, dataFrom, page);
     }
 
     private void loadMoreList(RefreshLayout refreshLayout) {
         page++;
+        loadingMore = true;
         ((HomePresenter) mPresenter).loadOnlineUsers(channelId, dataFrom, page);
     }
 
@@ -149,6 +153,7 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
 
     @Override
     public void showOnlineUser(OnLineUserBean data) {
+        loadingMore = false;
         ((RefreshListBaseBinding) mBinding).refreshLayout.a();
         ((RefreshListBaseBinding) mBinding).refreshLayout.f();
         // dataFrom from each response is sent back with the next request. Load-more stays on while
@@ -185,9 +190,13 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
 
     @Override
     public void onError(int errorCode, String msg) {
-        // Ends both the refresh and the load-more animation whichever one failed, but page is not
-        // rolled back here.
+        // Ends both the refresh and the load-more animation whichever one failed, and a failed
+        // load-more rolls page back so the next load-more asks for the same page.
         super.onError(errorCode, msg);
+        if (loadingMore) {
+            loadingMore = false;
+            page -= 1;
+        }
         ((RefreshListBaseBinding) mBinding).refreshLayout.a();
         ((RefreshListBaseBinding) mBinding).refreshLayout.f();
     }
