@@ -144,12 +144,14 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
     }
 
     /**
-     * Resets both refresh and load-more indicators, but a failed load-more does not lower page
-     * here.
+     * Resets both refresh and load-more indicators, and a failed load-more lowers page so it
+     * can be retried.
      */
     @Override
     public void onError(int code, String message) {
         super.onError(code, message);
+        if (page > 1)
+            page--;
         ((RefreshListBaseBinding) mBinding).refreshLayout.a();
         ((RefreshListBaseBinding) mBinding).refreshLayout.f();
     }
