@@ -38,6 +38,9 @@ public class MineRoomsFragment2 extends BaseFragment
    */
   public int pageNumber;
 
+  /** True while a load-more request is outstanding. */
+  private boolean loadingMore;
+
   MineRoomAdapter roomAdapter;
 
   ManageRoomDialog manageDialog;
@@ -132,9 +135,10 @@ public class MineRoomsFragment2 extends BaseFragment
   }
 
   private void onLoadMore(j refreshLayout) {
-    // The page number is advanced before the request is sent. A failed load-more leaves it
-    // advanced, so the next attempt asks for the page after.
+    // The page number is advanced before the request is sent. A failed load-more steps it
+    // back, so the next attempt asks for the same page again.
     pageNumber++;
+    loadingMore = true;
     ((VoicePresenterImpl) mPresenter).loadRoomsById(pageNumber);
   }
 
@@ -159,6 +163,10 @@ public class MineRoomsFragment2 extends BaseFragment
   @Override
   public void onError(int type, String msg) {
     super.onError(type, msg);
+    if (loadingMore && pageNumber > 1) {
+      pageNumber--;
+    }
+    loadingMore = false;
     // Type 0 only stops the refresh spinner and shows no toast. Every other type surfaces the
     // message.
     if (type == 0) {
@@ -188,6 +196,7 @@ public class MineRoomsFragment2 extends BaseFragment
 
   @Override
   public void onRoomsLoaded(MineRooms rooms) {
+    loadingMore = false;
     // Page 1 replaces the items and ends the refresh. Later pages append and end the load-more. In
     // both cases more loading is allowed only while page is less than totalPage, for example page
     // 2 of 3 allows it and page 3 of 3 does not.
