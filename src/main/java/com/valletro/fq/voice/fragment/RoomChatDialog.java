@@ -184,7 +184,9 @@ public class RoomChatDialog extends BaseDialogFragment<MessageActivityBindingBas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().unregister(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         if (messageListPanel != null) {
             messageListPanel.onDestroy();
             messageListPanel = null;
@@ -210,9 +212,13 @@ public class RoomChatDialog extends BaseDialogFragment<MessageActivityBindingBas
         // Clears the chatting account while paused, so the SDK no longer treats this session as
         // the one on screen.
         NIMClient.getService(MsgService.class).setChattingAccount(MsgService.MSG_CHATTING_ACCOUNT_NONE, SessionTypeEnum.None);
-        // Both panels are assumed built, as in onStart.
-        inputPanel.onPause();
-        messageListPanel.onPause();
+        // Either panel may already be released if teardown ran on dismiss.
+        if (inputPanel != null) {
+            inputPanel.onPause();
+        }
+        if (messageListPanel != null) {
+            messageListPanel.onPause();
+        }
         if (bindPhoneDialog != null) {
             bindPhoneDialog.dismiss();
         }
@@ -426,6 +432,7 @@ public class RoomChatDialog extends BaseDialogFragment<MessageActivityBindingBas
                 }
             });
             bindPhoneDialog.show();
+            return false;
         }
 
 
@@ -444,9 +451,11 @@ public class RoomChatDialog extends BaseDialogFragment<MessageActivityBindingBas
             // 拉黑场景，不弹Toast提示，用tip的方式展示
             message.setStatus(MsgStatusEnum.success);
             NIMClient.getService(MsgService.class).updateIMMessageStatus(message);
-            messageListPanel.refreshMessageList();
+            if (messageListPanel != null) {
+                messageListPanel.refreshMessageList();
+            }
             IMMessage tip = MessageBuilder.createTipMessage(message.getSessionId(), message.getSessionType());
-            tip.setContent(getActivity().getString(com.netease.nim.uikit.R.string.black_list_send_tip));
+            tip.setContent(NimUIKitImpl.getContext().getString(com.netease.nim.uikit.R.string.black_list_send_tip));
             tip.setStatus(MsgStatusEnum.success);
             CustomMessageConfig config = new CustomMessageConfig();
             // The tip must not raise the unread count.
