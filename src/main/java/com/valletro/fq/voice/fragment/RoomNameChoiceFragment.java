@@ -56,6 +56,13 @@ public class RoomNameChoiceFragment extends BaseDialogFragment<RoomNameBinding, 
     }
 
     /**
+     * Used when the system recreates the dialog; no room type is known, so submitting is refused.
+     */
+    public RoomNameChoiceFragment() {
+        this.typeId = -1;
+    }
+
+    /**
      * selectTag picks the creRoom group and subTag the entry within it; both must be in range or
      * construction throws. The entry's rand_list is appended five times, so a list of 3 names
      * yields 15 tags.
