@@ -286,7 +286,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // room id, the activity finishes.
         roomManager = RoomController.getInstance().getRoomStore();
         if (roomManager != null) {
-            if (!TextUtils.isEmpty(roomManager.getRoomData().getRoomData().getRoomImage())) {
+            if (roomManager.getRoomData() != null && !TextUtils.isEmpty(roomManager.getRoomData().getRoomData().getRoomImage())) {
                 ImageLoader.load(binding.ivRoomBg, roomManager.getRoomData().getRoomData().getRoomImage(), R.drawable.bg_draw_guess, R.drawable.bg_draw_guess);
             }
 
