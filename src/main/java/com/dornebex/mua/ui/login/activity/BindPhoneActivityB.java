@@ -188,6 +188,7 @@ public class BindPhoneActivityB extends BaseActivity implements UserCountryView 
             countDownTimer.cancel();
         }
         ((VerifyLoginBinding) mBinding).getVCodeText.setTextColor(getResources().getColor(R.color.F999999));
+        ((VerifyLoginBinding) mBinding).getVCodeText.setEnabled(false);
         // 60 seconds with a tick each second; the label counts down as 59s, 58s and so on, since
         // the division drops the remainder.
         countDownTimer = new CountDownTimer(60_000, 1000) {
