@@ -67,6 +67,8 @@ public class DrawGuessTest extends GameRoomTestBase {
         page.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 120, 140, 0));
         driver.settle(500);
         JsonObject stroke = lastSync(frames);
+        // one stroke goes out once, though the board was set up on entry and again at the start
+        assertEquals(1, frames.stream().filter(f -> f.contains("\"msgType\":4") && f.contains("stroke")).count());
         assertEquals("stroke", stroke.get("op").getAsString());
         assertEquals(0xFFEB0E27, stroke.get("color").getAsInt());
         assertEquals(300, stroke.get("width").getAsInt());
