@@ -73,8 +73,8 @@ public class FollowFragment extends BaseFragment implements ProfileViews.BlackLi
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // The page advances before the request; on error it is not rolled back, so the next
-        // load-more skips that page.
+        // The page advances before the request; onError steps it back so the same page is
+        // requested again.
         pageIndex++;
         loadBlackUsers();
     }
@@ -88,6 +88,9 @@ public class FollowFragment extends BaseFragment implements ProfileViews.BlackLi
         super.onError(code, message);
         // Ends the refresh and load-more indicators so a failed load does not keep spinning.
         hideProgress();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishRefresh();
         ((RefreshRecyclerBinding3) mBinding).refreshLayout.finishLoadMore();
     }
