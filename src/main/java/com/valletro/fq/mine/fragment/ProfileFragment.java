@@ -297,8 +297,8 @@ public class ProfileFragment extends BaseFragment implements ProfileLevelView, M
     }
 
     private void bindProfile(ProfileBean profileBean) {
-        // The bean is kept for later clicks; handlers that read it before the first load either
-        // check for null or depend on a load having completed.
+        // The bean is kept for later clicks; handlers that read it check for null, since they can
+        // run before the first load.
         profile = profileBean;
         ProfileBean.UserInfoBean userInfo = profileBean.getUser_info();
         UserManager.setUserInfo(userInfo);
@@ -488,7 +488,9 @@ public class ProfileFragment extends BaseFragment implements ProfileLevelView, M
 
     @Override
     public void showLevelWithName(int level, String name) {
-        // This assumes a profile has already loaded, since it reads the support staff id from it.
-        NimUIKit.startP2PSession(getActivity(), profile.getSupport_staff_id());
+        // The support staff id comes from the profile, so nothing opens before a profile has loaded.
+        if (profile != null) {
+            NimUIKit.startP2PSession(getActivity(), profile.getSupport_staff_id());
+        }
     }
 }
