@@ -53,7 +53,7 @@ public class IncomeAdapter2 extends BindingRecyclerAdapter<IncomeData.ListBean, 
             }
         }
         // Each action reads data.ext, which must be non-null for every action except
-        // "getRedPackets"; an unmatched action leaves primaryText from the recycled row.
+        // "getRedPackets"; an unmatched action clears primaryText.
         if (data.action.equals("changes")) {
             holder.binding.primaryText.setText("兑换"+data.ext.giftCount+"M豆");
         } else if (data.action.equals("other")) {
@@ -107,6 +107,8 @@ public class IncomeAdapter2 extends BindingRecyclerAdapter<IncomeData.ListBean, 
             holder.binding.primaryText.setText("通过成员 " + data.ext.fromNickname + " 获得分成");
         } else if (data.action.equals("guildRoomGift")) {
             holder.binding.primaryText.setText("通过房间 " + data.ext.roomId + " 获得分成");
+        } else {
+            holder.binding.primaryText.setText("");
         }
     }
 }
