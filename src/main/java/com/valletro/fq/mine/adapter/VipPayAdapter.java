@@ -33,11 +33,12 @@ public class VipPayAdapter extends BindingRecyclerAdapter<VipPayInitData.CoinAnd
        }else {
            holder.binding.thirdTv.setSelected(false);
        }
-       // When the two prices are equal the original-price line is hidden; the other branch never
-       // makes it visible again, so a recycled row stays hidden.
+       // When the two prices are equal the original-price line is hidden; the other branch shows
+       // it again, since rows are recycled.
        if(item.getBefore_sale()==item.getSale()){
            holder.binding.secondTv.setVisibility(View.GONE);
        }else{
+           holder.binding.secondTv.setVisibility(View.VISIBLE);
            holder.binding.secondTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
            holder.binding.secondTv.setText("原价：￥"+item.getBefore_sale());
        }
