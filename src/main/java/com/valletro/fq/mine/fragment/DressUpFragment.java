@@ -1,6 +1,7 @@
 package com.valletro.fq.mine.fragment;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -63,6 +64,10 @@ public class DressUpFragment extends BaseFragment implements ProfileViews.Attire
         DressUpFragment instance = new DressUpFragment();
         instance.dressUpType = dressUpType;
         instance.title = title;
+        Bundle args = new Bundle();
+        args.putInt("dressUpType", dressUpType);
+        args.putString("title", title);
+        instance.setArguments(args);
         return instance;
     }
 
@@ -73,6 +78,10 @@ public class DressUpFragment extends BaseFragment implements ProfileViews.Attire
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            dressUpType = getArguments().getInt("dressUpType");
+            title = getArguments().getString("title");
+        }
         initSubclassList();
         ((ProfilePresenterImpl) mPresenter).loadShopMall(dressUpType);
     }
