@@ -1,5 +1,6 @@
 package com.valletro.fq.mine.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -88,6 +89,9 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     public static MyDynamicFragment newInstance(String userId) {
         MyDynamicFragment fragment = new MyDynamicFragment();
         fragment.userId = userId;
+        Bundle args = new Bundle();
+        args.putString("userId", userId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -98,6 +102,9 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
 
     @Override
     protected void initView(View view) {
+        if (getArguments() != null) {
+            userId = getArguments().getString("userId");
+        }
 
         // Must exist before setupRecyclerView, which hands this list to the adapter.
         dynamicList = new ArrayList<>();
