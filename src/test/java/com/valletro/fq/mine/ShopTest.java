@@ -105,4 +105,35 @@ public class ShopTest {
         driver.settle(600);
         assertTrue(driver.texts().toString(), driver.texts().contains("爱心x2"));
     }
+
+    @Test
+    public void baoBaoRenewsTheWornExpiredItemWithoutATap() throws Exception {
+        account.coin = 1000;
+        account.attires.put(1, System.currentTimeMillis() - 3600 * 1000L);
+        account.worn.put(1, 1);
+        driver.start(com.valletro.fq.mine.activity.BaoBaoActivity.class.getName());
+        driver.settle(800);
+        driver.tap("submit_tv");
+        driver.settle(300);
+        ((androidx.recyclerview.widget.RecyclerView) driver.find("price_rv")).getChildAt(0).performClick();
+        driver.tap("submit_tv");
+        driver.settle(600);
+        assertEquals(900, account.coin);
+        assertTrue(account.attires.get(1) > System.currentTimeMillis());
+    }
+
+    @Test
+    public void baoBaoShowsTheMainButtonAgainAfterAnExpiredVipItem() throws Exception {
+        account.attires.put(1, System.currentTimeMillis() + 24 * 3600 * 1000L);
+        account.attires.put(4, System.currentTimeMillis() - 3600 * 1000L);
+        driver.start(com.valletro.fq.mine.activity.BaoBaoActivity.class.getName());
+        driver.settle(800);
+        androidx.recyclerview.widget.RecyclerView items = (androidx.recyclerview.widget.RecyclerView) driver.find("heard_rv");
+        items.getChildAt(1).performClick();
+        driver.settle(200);
+        items.getChildAt(0).performClick();
+        driver.settle(200);
+        driver.tapShown("装扮");
+        assertEquals(Integer.valueOf(1), account.worn.get(1));
+    }
 }
