@@ -131,4 +131,15 @@ public class LevelTest {
         View page = ((ViewGroup) driver.current().findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(String.valueOf(page), DataBindingUtil.getBinding(page) instanceof EmptyLayoutBinding);
     }
+
+    @Test
+    public void nobilityPageIsRecreatedOnRotation() throws Exception {
+        org.robolectric.android.controller.ActivityController<NobilityActivity> page =
+                org.robolectric.Robolectric.buildActivity(NobilityActivity.class).setup();
+        driver.settle(800);
+        page.recreate();
+        driver.settle(800);
+        assertFalse(page.get().isFinishing());
+        page.pause().stop().destroy();
+    }
 }
