@@ -47,7 +47,7 @@ public class CancelTimeDialogBinding extends CancelTimeDialogBaseBinding {
     private CancelTimeDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // With the superclass's positional assignment, the results are: timeText = cancel_time_tv,
         // timeTextA/B/C = cancel_time_tva/tvb/tvc, cancelText = cancel_tv, disabledText =
-        // isDisabled_tv, threeText = one_tv, permanentText = permanent_tv, oneText = three_tv.
+        // isDisabled_tv, threeText = three_tv, permanentText = permanent_tv, oneText = one_tv.
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
@@ -55,9 +55,9 @@ public class CancelTimeDialogBinding extends CancelTimeDialogBaseBinding {
                 , (TextView) bindings[8]
                 , (TextView) bindings[9]
                 , (TextView) bindings[3]
-                , (TextView) bindings[1]
-                , (TextView) bindings[4]
                 , (TextView) bindings[2]
+                , (TextView) bindings[4]
+                , (TextView) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         // The root tag is cleared before setRootTag ties the root to this binding.
