@@ -48,8 +48,8 @@ public class CancelTimeVariantDialogBinding extends CancelTimeVariantDialogBaseB
 
     private CancelTimeVariantDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The results are: timeText = cancel_time_tv, timeTextA/B/C = cancel_time_tva/tvb/tvc,
-        // cancelText = cancel_tv, disabledText = isDisabled_tv, threeText = one_tv, permanentText
-        // = permanent_tv, oneText = three_tv.
+        // cancelText = cancel_tv, disabledText = isDisabled_tv, threeText = three_tv, permanentText
+        // = permanent_tv, oneText = one_tv.
         super(bindingComponent, root, 0
                 , (TextView) bindings[5]
                 , (TextView) bindings[6]
@@ -57,9 +57,9 @@ public class CancelTimeVariantDialogBinding extends CancelTimeVariantDialogBaseB
                 , (TextView) bindings[8]
                 , (TextView) bindings[9]
                 , (TextView) bindings[3]
-                , (TextView) bindings[1]
-                , (TextView) bindings[4]
                 , (TextView) bindings[2]
+                , (TextView) bindings[4]
+                , (TextView) bindings[1]
         );
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root tag lets setRootTag record this binding on the root view.
