@@ -13,6 +13,8 @@ import com.valletro.fq.stub.entity.FirstChargeData;
 import com.valletro.fq.stub.utils.ApiManager;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 
+import java.util.ArrayList;
+
 /**
  * First-recharge offer dialog: shows reward items in a three-column grid and copies the charge
  * value to the clipboard on confirm.
@@ -46,8 +48,8 @@ public class FirstChargeDialog extends BaseDialog<FirstChargeBinding> {
 
     public void setChargeData(FirstChargeData data) {
         this.chargeData = data;
-        // Items are appended, so calling this twice shows both lists.
-        adapter.addData(data.getFirst_pay());
+        // Items are replaced, so calling this again shows only the latest list.
+        adapter.setNewData(new ArrayList<>(data.getFirst_pay()));
     }
 
     @Override
