@@ -15,6 +15,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
@@ -26,6 +27,7 @@ import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.data.BaseApiResult;
 import com.valletro.fq.stub.dialog.BindPhoneDialog;
 import com.valletro.fq.stub.dialog.DiamondSendDialog;
+import com.valletro.fq.stub.dialog.DressUpPriceDialog;
 import com.valletro.fq.stub.dialog.DynamicTagSelectDialog;
 import com.valletro.fq.stub.dialog.FirstChargeDialog;
 import com.valletro.fq.stub.dialog.HomeGreetDialog;
@@ -38,6 +40,7 @@ import com.valletro.fq.stub.dialog.ShareDialog;
 import com.valletro.fq.stub.dialog.VipPayDialog;
 import com.valletro.fq.stub.dialog.task.TaskSignInDialog;
 import com.valletro.fq.stub.dialog.task.VitalityAwardDialog;
+import com.valletro.fq.stub.entity.DressUpListBean;
 import com.valletro.fq.stub.entity.FirstChargeData;
 import com.valletro.fq.stub.entity.OpenLuckBagBean;
 import com.valletro.fq.stub.entity.TheReacllBean;
@@ -144,6 +147,25 @@ public class SharedDialogsTest {
         driver.tap("tv_share_url");
         assertEquals(link, clipboard());
         assertFalse(again.isShowing());
+    }
+
+    @Test
+    public void dressUpPriceListsEachPriceOnceWhenBoundAgain() throws Exception {
+        // DressUpFragment2 keeps its price dialog and binds the item again on each renewal tap
+        DressUpListBean item = new Gson().fromJson("{\"attire_name\":\"星光\",\"attire_price\":"
+                + "[{\"price\":\"20\",\"day\":\"7\"},{\"price\":\"75\",\"day\":\"30\"}]}", DressUpListBean.class);
+        DressUpPriceDialog price = new DressUpPriceDialog(screen);
+        price.setOnSelectTimeListener(done::add);
+        price.bindDressUp(item);
+        price.bindDressUp(item);
+        price.showAtCenter();
+        shown(price);
+        driver.settle(100);
+        RecyclerView rows = (RecyclerView) driver.find("price_rv");
+        assertEquals(2, rows.getAdapter().getItemCount());
+        rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+        driver.tap("submit_tv");
+        assertEquals("[30]", done.toString());
     }
 
     @Test
