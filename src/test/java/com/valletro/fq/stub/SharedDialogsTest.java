@@ -8,6 +8,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -21,7 +22,9 @@ import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.dornebex.mua.ui.login.activity.BindNewPhoneActivity;
 import com.google.gson.Gson;
+import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.valletro.fq.core.network.response.ApiResponse;
 import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.data.BaseApiResult;
@@ -249,6 +252,19 @@ public class SharedDialogsTest {
         driver.tap("tv_delete");
         assertEquals("[delete]", done.toString());
         assertNull(AppDriver.dialog());
+    }
+
+    @Test
+    public void photoPickHandsOnSeveralPicturesOnce() throws Exception {
+        PhotoPickDialog photo = new PhotoPickDialog();
+        photo.setOnMultipleSelectedListener(done::addAll);
+        photo.showAtBottom(screen.getSupportFragmentManager());
+        driver.settle(100);
+        File a = File.createTempFile("pick", ".jpg");
+        File b = File.createTempFile("pick", ".png");
+        photo.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(
+                Arrays.asList(new LocalMedia(a.getPath()), new LocalMedia(b.getPath()))));
+        assertEquals(Arrays.asList(a.getPath(), b.getPath()), done);
     }
 
     @Test
