@@ -177,8 +177,7 @@ public class DynamicFragment extends BaseFragment
     @Override public void onLoadMoreRequested() { ((DynamicHeadBaseBinding) mBinding).recyclerView.postDelayed(() -> loadNextPage(), 500L); }
 
     private void loadNextPage() {
-        // pageIndex advances before the request and is not rolled back on error, so a failed page
-        // is skipped on the next load.
+        // pageIndex advances before the request; showError rolls it back when the page fails.
         pageIndex++;
         loadData();
     }
@@ -530,6 +529,10 @@ public class DynamicFragment extends BaseFragment
         SafeToastUtils.showShortToast(msg);
         hideProgress();
         ((DynamicHeadBaseBinding) mBinding).refreshLayout.finishRefresh();
+        if (pageIndex > 1 && listAdapter.isLoading()) {
+            pageIndex--;
+            listAdapter.loadMoreFail();
+        }
     }
 
     @Override public void onError(int errorCode, String entity) {
