@@ -558,6 +558,10 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     @Override
     public void showError(int code, String errorMsg) {
         hideProgress();
+        if (page > 1 && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
         switch (code) {
             // 500 means the post is gone and closes the screen; 900 shows the no-permission
             // dialog. Other codes show the server message.
