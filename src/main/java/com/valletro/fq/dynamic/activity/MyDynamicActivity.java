@@ -262,6 +262,9 @@ public class MyDynamicActivity extends BaseActivity
   public void showError(int errorCode, String error) {
     hideProgress();
     ((MyDynamicBinding) mBinding).refreshLayout.finishRefresh();
+    if (currentPage > 1 && dynamicAdapter.isLoading()) {
+      currentPage--;
+    }
     dynamicAdapter.loadMoreComplete();
   }
 
