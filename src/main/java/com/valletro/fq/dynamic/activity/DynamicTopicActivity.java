@@ -65,6 +65,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     String forumId;
     String forumUid;
     int clickedPosition;
+    DynamicLisistBean.ListEntity clickedItem;
     int lastClickPosition;
     DeleteDialog reportDialog;
 
@@ -223,6 +224,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
         // (showResult, showSuccess, onLiked, onDeleted) read them, not their arguments.
         DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(dataPosition);
         clickedPosition = dataPosition;
+        clickedItem = bean;
         forumId = bean.forum_id;
         forumUid = bean.forum_uid;
         switch (cmd) {
@@ -502,9 +504,10 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
                 adapter.notifyDataSetChanged();
                 break;
             case 3:
-                // Relies on clickedPosition still pointing at the deleted post.
-                adapter.getData().remove(clickedPosition);
-                adapter.notifyDataSetChanged();
+                // Removes the last clicked item itself, if it is still in the list.
+                if (adapter.getData().remove(clickedItem)) {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             case 4:
                 page = 1;
