@@ -47,6 +47,7 @@ public class MyDynamicActivity extends BaseActivity
   int currentPage = 1;
   String pageSize = "10";
   int clickPosition;
+  DynamicLisistBean.ListEntity clickedItem;
   RoomJoiner shareHelper;
   int lastFirstVisible;
   DeleteDialog moreMenu;
@@ -191,6 +192,7 @@ public class MyDynamicActivity extends BaseActivity
     DynamicLisistBean.ListEntity dynamic =
         (DynamicLisistBean.ListEntity) dynamicAdapter.getData().get(clickViewId);
     this.clickPosition = clickViewId;
+    this.clickedItem = dynamic;
     switch (actionCode) {
       case 2:
         {
@@ -375,10 +377,10 @@ public class MyDynamicActivity extends BaseActivity
     } else if (dynamic != null && packetInfo.getCount() == 2) {
       dynamic.is_attention = packetInfo.getRemaining();
       dynamicAdapter.notifyItemChanged(clickPosition);
-    } else if (dynamic != null && packetInfo.getCount() == 3) {
-      // This removes the row at clickPosition, the last row clicked here, then updates the empty
-      // view to match the new size.
-      dynamicAdapter.getData().remove(clickPosition);
+    } else if (packetInfo.getCount() == 3) {
+      // This removes the item last clicked here, if it is still in the list, then updates the
+      // empty view to match the new size.
+      if (!dynamicAdapter.getData().remove(clickedItem)) return;
       dynamicAdapter.notifyDataSetChanged();
       if (dynamicAdapter.getData().size() > 0)
         ((MyDynamicBinding) mBinding).noDynamic.setVisibility(View.GONE);
