@@ -12,6 +12,7 @@ import com.valletro.fq.dynamic.activity.DyReportActivity;
 import com.valletro.fq.dynamic.activity.DynamicActivity;
 import com.valletro.fq.dynamic.adapter.DynamicListAdapter;
 import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.dornebex.mua.ui.main.MainActivity;
 import com.valletro.fq.stub.dialog.ShareDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -123,6 +124,23 @@ public class FeedTest {
         driver.settle(500);
         assertEquals(10, adapter.getData().size());
         assertEquals("newest", adapter.getData().get(0).forum_content);
+    }
+
+    @Test
+    public void aPostDeletedFromItsDetailLeavesTheFeedsOtherPosts() throws Exception {
+        User other = FeedSession.login(server, "13800000002");
+        User me = FeedSession.signIn(server, "13800000001");
+        String mine = FeedSession.addPost(server, me, "my post", "1");
+        FeedSession.addPost(server, other, "their post", "1");
+        driver.start(DynamicActivity.class.getName());
+        driver.settle(800);
+        ClipboardUtils.openDynamicDetail(mine, false);
+        driver.settle(800);
+        driver.tap("删除");
+        driver.tap("report_tv");
+        driver.settle(800);
+        assertTrue(server.state().posts.get(mine).deleted);
+        assertTrue(driver.texts().toString(), driver.texts().contains("their post"));
     }
 
     private String text(String id) {
