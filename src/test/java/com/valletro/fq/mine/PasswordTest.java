@@ -149,4 +149,13 @@ public class PasswordTest {
         tapLater("tv_next");
         assertEquals("BindNewPhoneActivity", driver.current().getClass().getSimpleName());
     }
+
+    @Test
+    public void forgottenPasswordCodeCanBeAskedAgainAfterARefusedPhone() throws Exception {
+        driver.start(new Intent(AppDriver.app(), ForgotPasswordActivity.class));
+        driver.type("tv_phone_number", "1380000000");
+        tapLater("tv_get_vCode");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.find("tv_get_vCode").isEnabled());
+    }
 }
