@@ -11,6 +11,7 @@ import com.dornebex.mua.host.Host;
 import com.valletro.fq.dynamic.activity.DyReportActivity;
 import com.valletro.fq.dynamic.activity.DynamicActivity;
 import com.valletro.fq.dynamic.adapter.DynamicListAdapter;
+import com.valletro.fq.dynamic.fragment.DynamicFragment;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.dornebex.mua.ui.main.MainActivity;
@@ -23,7 +24,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import backend.BackendState;
@@ -141,6 +144,17 @@ public class FeedTest {
         driver.settle(800);
         assertTrue(server.state().posts.get(mine).deleted);
         assertTrue(driver.texts().toString(), driver.texts().contains("their post"));
+    }
+
+    @Test
+    public void turningTheScreenKeepsOneFeed() throws Exception {
+        FeedSession.signIn(server, "13800000001");
+        ActivityController<DynamicActivity> screen = Robolectric.buildActivity(DynamicActivity.class).setup();
+        driver.settle(300);
+        screen.recreate();
+        driver.settle(300);
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DynamicFragment).count());
     }
 
     private String text(String id) {
