@@ -27,9 +27,8 @@ public class ChangePhoneActivity extends BaseActivity<PhoneNextBase> {
     @Override
     protected void initView() {
         String phone = UserManager.getUser().getMobile();
-        // Assumes an 11-character number: "13812345678" becomes "138****5678". A shorter value
-        // throws StringIndexOutOfBoundsException.
-        mBinding.phoneText.setText(phone.substring(0,3) + "****" + phone.substring(7,11));
+        // "13812345678" becomes "138****5678"; a number shorter than 7 characters is shown whole.
+        mBinding.phoneText.setText(phone.length() >= 7 ? phone.substring(0,3) + "****" + phone.substring(phone.length() - 4) : phone);
 
         subscribeClick(mBinding.nextText, this::onChangePhoneClick);
     }
