@@ -157,9 +157,18 @@ public class VerifyOldPhoneActivity extends BaseActivity implements ProfileViews
             public void onFinish() {
                 ((VerifyPhoneBinding) mBinding).getVCodeTv.setText("重发");
                 ((VerifyPhoneBinding) mBinding).getVCodeTv.setEnabled(true);
+                countDownTimer = null;
             }
         }.start();
 
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
+        if (countDownTimer == null) {
+            ((VerifyPhoneBinding) mBinding).getVCodeTv.setEnabled(true);
+        }
     }
 
     @Override
