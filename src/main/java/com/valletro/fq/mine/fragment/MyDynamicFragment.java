@@ -65,6 +65,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
      * before the reply arrives retargets those callbacks.
      */
     int clickedPosition;
+    DynamicLisistBean.ListEntity clickedItem;
     /**
      * Row whose audio was last started (action 5). Scrolling so that another row is first on
      * screen stops playback.
@@ -222,6 +223,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         // action records it.
         DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(belongId);
         clickedPosition = belongId;
+        clickedItem = bean;
         forumId = bean.forum_id;
         forumUid = bean.forum_uid;
         switch (actionId) {
@@ -443,9 +445,10 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                 }
                 break;
             case 3://删除当前点击的动态
-                // Depends on clickedPosition from the last action click in this list.
-                adapter.getData().remove(clickedPosition);
-                adapter.notifyDataSetChanged();
+                // Removes the last clicked item itself, if it is still in the list.
+                if (adapter.getData().remove(clickedItem)) {
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             case 7://移除某用户的所有动态
                 Iterator<DynamicLisistBean.ListEntity> iterator = dynamicList.iterator();
@@ -496,6 +499,10 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     public void showError(int code, String message) {
         SafeToastUtils.showShortToast(message);
         hideProgress();
+        if (page > 1 && adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
     }
 
     @Override
