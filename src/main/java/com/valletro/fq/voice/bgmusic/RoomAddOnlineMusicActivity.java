@@ -53,6 +53,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
      * Page of the current search; onEditorAction resets it to 1 and each load-more adds one.
      */
     public int pageNum;
+    private boolean loadingMore = false;
     /**
      * Shared by item clicks and child clicks, so a tap on one blocks the other for one second.
      */
@@ -89,8 +90,9 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
 
     private void onLoadMore(j refreshLayout) {
         // The page is incremented before the request, so the first load-more after a search asks
-        // for page 2.
+        // for page 2. A failed load-more lowers it again in onError.
         pageNum++;
+        loadingMore = true;
         ((RoomSettingPresenter) mPresenter).addMusic(roomId, pageNum, ((AbstractRefreshListBinding) mBinding).searchEdit.getText().toString().trim());
     }
 
@@ -262,6 +264,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
 
     @Override
     public void showMusicDetail(MusicAllBean data) {
+        loadingMore = false;
         // A null or empty page stops the load-more spinner without touching the list.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
             // Page 1 replaces the adapter data; later pages append to it.
@@ -308,6 +311,16 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
     @Override
     public void onMusicRemoved(int moveId) {
 
+    }
+
+    @Override
+    public void onError(int code, String msg) {
+        super.onError(code, msg);
+        if (loadingMore) {
+            loadingMore = false;
+            pageNum--;
+            ((AbstractRefreshListBinding) mBinding).refreshLayout.f();
+        }
     }
 
     /**
