@@ -34,6 +34,7 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
 
     BlacklistAdapter adapter;
     int page = 1;
+    private boolean loadingMore = false;
     String roomId;
     private int tag;
 
@@ -93,11 +94,11 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
     }
 
     /**
-     * page goes up before the request and is not lowered again if that request fails or comes back
-     * empty.
+     * page goes up before the request; onError lowers it again if that request fails.
      */
     private void loadMoreList(RefreshLayout refreshLayout) {
         page++;
+        loadingMore = true;
         requestList();
     }
 
@@ -147,6 +148,7 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
     @Override
     public void showBlacklistItem(BlacklistBean item) {
         hideProgress();
+        loadingMore = false;
         if (item != null) {
             if (page == 1) {
                 if (item.list != null) {
@@ -202,6 +204,11 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
         super.onError(errorCode, msg);
         hideProgress();
         ((RefreshRecyclerBinding) mBinding).refreshLayout.a();
+        if (loadingMore) {
+            loadingMore = false;
+            page--;
+            ((RefreshRecyclerBinding) mBinding).refreshLayout.f();
+        }
     }
     /**
      * Reloads from page 1 only when an event with count 2128 arrives on the main thread; events
