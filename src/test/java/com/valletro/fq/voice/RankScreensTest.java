@@ -1,6 +1,7 @@
 package com.valletro.fq.voice;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -84,6 +85,19 @@ public class RankScreensTest {
         assertEquals(Collections.singletonList(chosen), greeted);
         assertEquals(2, requestsTo("api/v1/recommendUser"));
         assertEquals("剩余次数：9", ((TextView) driver.find("how_many_tv")).getText().toString());
+    }
+
+    @Test
+    public void cpMatchingIgnoresTheMarkOfACardWithNoUser() throws Exception {
+        BackendState.Account a = server.state().createAccount("13600000001");
+        a.nickname = "女孩1";
+        a.sex = "2";
+        HomeScreensTest.signInToMain(server, driver);
+        driver.tap("rl_cp");
+        driver.settle(1500);
+        // one user loaded: the second card is empty, and its mark stays off
+        driver.tap("is_check_b");
+        assertFalse(driver.find("is_check_b").isSelected());
     }
 
     /** Accounts on the server named prefix+value, given gifts worth value today and giving 100-value. */
