@@ -1788,9 +1788,10 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void onRemoteMuteClick(Object o) throws Exception {
-        // Only playback volume follows this toggle, while initView sets both playback and mixing.
+        // Playback and mixing volume follow this toggle, as initView sets both.
         // The flag is written to SpUtils, then read back, so memory matches what was stored.
         AgoraEngine.getInstance().adjustPlaybackVolume(!isMuteRemote ? 0 : 100);
+        AgoraEngine.getInstance().adjustAudioMixingVolume(!isMuteRemote ? 0 : 100);
         ViewUtils.setImageRes(binding.ivRemoteMute, !isMuteRemote ? R.mipmap.ic_draw_guess_cancel_remote : R.mipmap.ic_draw_guess_remote);
         SpUtils.put("IsMuteRemote", Boolean.valueOf(!isMuteRemote));
         isMuteRemote = SpUtils.getBoolean2("IsMuteRemote", false);

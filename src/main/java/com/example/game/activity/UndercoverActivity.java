@@ -1433,9 +1433,9 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void onRemoteMuteClick(Object o) throws Exception {
-        // Only playback volume is toggled here. Mixing volume is set only at start-up from the
-        // saved value.
+        // Playback and mixing volume are toggled here, as at start-up from the saved value.
         AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 100 : 0);
+        AgoraEngine.getInstance().adjustAudioMixingVolume(remoteMuted ? 100 : 0);
         ViewUtils.setImageRes(binding.ivRemoteMute, !remoteMuted ? R.mipmap.ic_wolf_kill_cancel_remote : R.mipmap.ic_wolf_kill_remote);
         SpUtils.put("IsMuteRemote", !remoteMuted);
         // Reads the flag back after saving, so the field always matches what is stored.
