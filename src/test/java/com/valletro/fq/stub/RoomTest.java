@@ -15,6 +15,7 @@ import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.valletro.fq.core.view.floatwindow.FloatWindowManager;
 import com.valletro.fq.core.view.floatwindow.impl.FloatWindow;
+import com.valletro.fq.kit.startup.AppInitializer;
 import com.valletro.fq.stub.dialog.RoomPassDialog;
 import com.valletro.fq.stub.entity.socket.ReceiveMessage;
 import com.valletro.fq.stub.entity.socket.RoomScreenMsgBean;
@@ -22,6 +23,7 @@ import com.valletro.fq.stub.room.MiniWindowManager;
 import com.valletro.fq.stub.room.RoomExtListeners;
 import com.valletro.fq.stub.room.RoomJoiner;
 import com.valletro.fq.stub.room.RoomSocketManager;
+import com.valletro.fq.stub.rtc.agora.AgoraEngine;
 import com.valletro.fq.voice.activity.RoomActivity;
 
 import java.io.File;
@@ -38,6 +40,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSettings;
+
+import io.agora.rtc.IRtcEngineEventHandler;
 
 import backend.BackendServer;
 import backend.BackendState;
@@ -199,6 +203,38 @@ public class RoomTest {
         assertTrue(server.requests().stream().filter("GET /ws"::equals).count() > sockets);
         assertTrue(RoomSocketManager.getInstance().isConnected());
         assertTrue(room.members.contains(me.id));
+    }
+
+    @Test
+    public void longDropRejoinsTheVoiceChannel() throws Exception {
+        shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        AppInitializer.getInstance().initAnalytics();
+        assertNotNull(join());
+        RoomSocketManager.getInstance().setListener(listener());
+        List<String> joined = Collections.synchronizedList(new ArrayList<>());
+        AgoraEngine.getInstance().addEventHandler(new IRtcEngineEventHandler() {
+            @Override
+            public void onJoinChannelSuccess(String channel, int uid, int elapsed) {
+                joined.add(channel);
+            }
+        });
+
+        // the connection drops after more than five retries have already failed
+        Object timer = field(RoomSocketManager.getInstance(), "reconnectTimer");
+        java.lang.reflect.Field retries = timer.getClass().getDeclaredField("retryCount");
+        retries.setAccessible(true);
+        retries.setInt(timer, 6);
+        @SuppressWarnings("unchecked")
+        List<java.net.Socket> open = (List<java.net.Socket>) field(server, "open");
+        synchronized (open) {
+            for (java.net.Socket socket : new ArrayList<>(open)) {
+                socket.close();
+            }
+        }
+
+        runUntil(() -> !joined.isEmpty(), 6000);
+        assertTrue(RoomSocketManager.getInstance().isConnected());
+        assertEquals("[" + room.id + "]", joined.toString());
     }
 
     private static Object field(Object owner, String name) throws Exception {
