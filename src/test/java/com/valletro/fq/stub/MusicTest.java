@@ -89,6 +89,21 @@ public class MusicTest {
     }
 
     @Test
+    public void nextBeforeAnySongPlaysTheFirstSong() throws Exception {
+        BackendState.Account me = NetworkTest.signIn(server, "13700000001");
+        me.music.add("1");
+        AppInitializer.getInstance().initAnalytics();
+        RoomSocketManager.getInstance().initComponents();
+        RoomMusicManager.getInstance().loadMusicList(null);
+        driver.settle(500);
+
+        RoomMusicManager.getInstance().playNext();
+        run(1000);
+        assertEquals(30_000, RoomMusicManager.getInstance().getAudioMixingDuration());
+        RoomMusicManager.getInstance().release();
+    }
+
+    @Test
     public void musicPlayerPlaysAFileToItsEnd() throws Exception {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(song + ".short"), new ShadowMediaPlayer.MediaInfo(1_000, 0));
         List<String> events = new ArrayList<>();
