@@ -288,7 +288,7 @@ public class MessageBuilder2 {
     public List<RoomMsgBean> buildGiftGivingMessages(GiftGivingPresentBean message) {
         // Returns null, not an empty list, when there is no message or no targets. One chat line
         // is built per target, all from the same giver and gift image.
-        if (message == null || message.getGiveGiftDatas().isEmpty()) return null;
+        if (message == null || message.getGiveGiftDatas() == null || message.getGiveGiftDatas().isEmpty()) return null;
         List<RoomMsgBean> messages = new ArrayList<>();
         String url = message.getGiftData().getImage();
         for (GiftGivingPresentBean.GiveGiftDatasBean target : message.getGiveGiftDatas()) {
