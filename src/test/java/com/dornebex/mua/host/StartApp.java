@@ -44,12 +44,15 @@ public class StartApp {
             String arg = step.substring(step.indexOf(':') + 1);
             System.out.println("-- " + step);
             if (step.startsWith("tap:")) {
-                // as a finger does, a view that takes no taps hands the tap to its nearest holder that does
+                // as a finger does, a view that takes no taps hands the tap to its nearest holder that
+                // does, and a disabled view takes it without a click
                 View view = driver.find(arg);
                 while (!view.isClickable() && view.getParent() instanceof View) {
                     view = (View) view.getParent();
                 }
-                view.performClick();
+                if (view.isEnabled()) {
+                    view.performClick();
+                }
             } else if (step.startsWith("type:")) {
                 driver.type(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
             } else if (step.startsWith("code:")) {
