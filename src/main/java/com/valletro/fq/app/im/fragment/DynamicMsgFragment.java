@@ -87,8 +87,7 @@ public class DynamicMsgFragment extends BaseFragment<DynamicMsgPresenter, Refres
     }
 
     private void onLoadMore(RefreshLayout refreshLayout) {
-        // Incremented before the request; onError here does not step it back, so a failed
-        // load-more skips that page next time.
+        // Incremented before the request; onError steps it back, so a failed load-more is retried.
         page++;
         mPresenter.getDynamicMsgList(page);
     }
@@ -143,6 +142,7 @@ public class DynamicMsgFragment extends BaseFragment<DynamicMsgPresenter, Refres
             mBinding.refreshLayout.finishRefresh();
         } else if (err == 2) {
             mBinding.refreshLayout.finishLoadMore();
+            page--;
         }
     }
 
