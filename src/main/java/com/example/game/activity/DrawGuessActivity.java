@@ -493,13 +493,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                         drawData.gameState = 0;
                                     }
 
-                                    // playerInfo is matched to the seat by seatId. A seat with no
-                                    // player entry keeps a total score of 0.
-                                    for (int j = 0; j < data.playerInfo.size(); j++) {
-                                        if (data.playerInfo.get(j).seatId == micData.getMicid()) {
-                                            drawData.totalScore = data.playerInfo.get(j).score;
-                                        }
-                                    }
+                                    drawData.totalScore = seatScore(data.playerInfo, micData.getMicid());
                                     micData.setDrawGuess(drawData);
                                     micData.setGameStart(true);
                                     roomManager.getMicros().set(i, micData);
@@ -529,13 +523,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                     } else {
                                         drawData.gameState = -1;
                                     }
-                                    // Same rule as in the select phase: scores are matched to
-                                    // seats by seatId.
-                                    for (int j = 0; j < data.playerInfo.size(); j++) {
-                                        if (data.playerInfo.get(j).seatId == micData.getMicid()) {
-                                            drawData.totalScore = data.playerInfo.get(j).score;
-                                        }
-                                    }
+                                    drawData.totalScore = seatScore(data.playerInfo, micData.getMicid());
                                     micData.setGameStart(true);
                                     micData.setDrawGuess(drawData);
                                     roomManager.getMicros().set(i, micData);
@@ -835,6 +823,17 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         } else {
             finish();
         }
+    }
+
+    /** playerInfo is matched to the seat by seatId; a seat with no player entry scores 0. */
+    private static int seatScore(List<DrawGuessReconnectData.PlayerInfo> playerInfo, int micId) {
+        int score = 0;
+        for (DrawGuessReconnectData.PlayerInfo player : playerInfo) {
+            if (player.seatId == micId) {
+                score = player.score;
+            }
+        }
+        return score;
     }
 
     private boolean checkRoom() {
