@@ -27,7 +27,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import backend.BackendServer;
-import backend.BackendState;
 
 /**
  * Job 3 (room music): the room's song list from the server, a library song played through the
@@ -54,12 +53,16 @@ public class MusicTest {
         }
     }
 
-    @Test
-    public void roomMusicPlaysALibrarySongAndReportsProgress() throws Exception {
-        BackendState.Account me = NetworkTest.signIn(server, "13700000001");
-        me.music.add("1");
+    /** A signed-in user whose room library holds song 1, with the room parts that play it. */
+    private void signInWithALibrarySong() throws Exception {
+        NetworkTest.signIn(server, "13700000001").music.add("1");
         AppInitializer.getInstance().initAnalytics();
         RoomSocketManager.getInstance().initComponents();
+    }
+
+    @Test
+    public void roomMusicPlaysALibrarySongAndReportsProgress() throws Exception {
+        signInWithALibrarySong();
         List<MusicAllBean> loaded = new ArrayList<>();
         RoomMusicManager.getInstance().loadMusicList(new com.valletro.fq.stub.utils.MusicListCallback() {
             @Override
@@ -90,10 +93,7 @@ public class MusicTest {
 
     @Test
     public void nextBeforeAnySongPlaysTheFirstSong() throws Exception {
-        BackendState.Account me = NetworkTest.signIn(server, "13700000001");
-        me.music.add("1");
-        AppInitializer.getInstance().initAnalytics();
-        RoomSocketManager.getInstance().initComponents();
+        signInWithALibrarySong();
         RoomMusicManager.getInstance().loadMusicList(null);
         driver.settle(500);
 
