@@ -37,7 +37,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -250,14 +249,14 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
     }
 
     /**
-     * New data is appended, not replaced, so each refresh adds its results after the ones already
-     * shown. Scrolling restarts only when something arrived.
+     * New data replaces the list, so each refresh shows only its own results. Scrolling restarts
+     * only when something arrived.
      */
     @Override
     public void showNewRoomRecommend(List<MuaNewRoomRecommend> muaNewRoomRecommends) {
         if (muaNewRoomRecommends != null && muaNewRoomRecommends.size() > 0) {
             ((HomeBindingBase) mBinding).newHallLayout.setVisibility(View.VISIBLE);
-            newRoomAdapter.addData((Collection) muaNewRoomRecommends);
+            newRoomAdapter.setNewData((List) muaNewRoomRecommends);
             startAutoScroll();
         } else {
             ((HomeBindingBase) mBinding).newHallLayout.setVisibility(View.GONE);
@@ -321,6 +320,13 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         } else if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
