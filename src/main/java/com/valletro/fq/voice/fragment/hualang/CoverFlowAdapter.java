@@ -71,7 +71,7 @@ public class CoverFlowAdapter extends PagerAdapter implements ViewPager.OnPageCh
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (position < viewList.size()) {
-            apply(viewList.get(position), 1f - positionOffset, -SIDE_OFFSET_DP * positionOffset);
+            apply(viewList.get(position), 1f - positionOffset, SIDE_OFFSET_DP * positionOffset);
         }
         if (position + 1 < viewList.size()) {
             apply(viewList.get(position + 1), positionOffset, SIDE_OFFSET_DP * (1f - positionOffset) * -1f);
