@@ -271,8 +271,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
      */
     private void startAutoScroll() {
         try {
-            if (subscription != null && !subscription.isUnsubscribed())
-                subscription.unsubscribe();
+            stopAutoScroll();
             if (newRoomAdapter != null && newRoomAdapter.getData() != null && newRoomAdapter.getData().size() > 1) {
                 // Ticks every 3 seconds on a background scheduler. The list is only changed on the
                 // UI thread, inside scrollNewRooms.
@@ -282,6 +281,11 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
             }
         } catch (Exception e) {
         }
+    }
+
+    private void stopAutoScroll() {
+        if (subscription != null && !subscription.isUnsubscribed())
+            subscription.unsubscribe();
     }
 
     /**
@@ -317,15 +321,14 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         userVisible = isVisibleToUser;
         if (isVisibleToUser) {
             startAutoScroll();
-        } else if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        } else {
+            stopAutoScroll();
         }
     }
 
     @Override
     public void onDestroy() {
-        if (subscription != null && !subscription.isUnsubscribed())
-            subscription.unsubscribe();
+        stopAutoScroll();
         super.onDestroy();
     }
 
