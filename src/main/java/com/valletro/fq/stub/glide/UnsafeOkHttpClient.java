@@ -43,9 +43,7 @@ public class UnsafeOkHttpClient {
             builder.readTimeout(20,TimeUnit.SECONDS);
             builder.writeTimeout(20,TimeUnit.SECONDS);
 
-            OkHttpClient okHttpClient = builder.build();
-
-            return okHttpClient;
+            return builder.build();
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

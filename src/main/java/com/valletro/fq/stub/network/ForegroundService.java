@@ -87,7 +87,6 @@ public class ForegroundService extends Service {
         builder.setContentTitle("Mua语音");
         builder.setContentText("好听的声音~");
         builder.setWhen(System.currentTimeMillis());
-        Notification notification = builder.build();
-        return notification;
+        return builder.build();
     }
 }

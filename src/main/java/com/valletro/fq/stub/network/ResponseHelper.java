@@ -40,8 +40,7 @@ public class ResponseHelper {
         R body = response.body();
         if (body instanceof BaseApiResult) {
             BaseApiResult baseApiResult = (BaseApiResult) body;
-            String desc = baseApiResult.getDesc();
-            return desc;
+            return baseApiResult.getDesc();
         }
         // Null for bodies that are not BaseApiResult.
         return null;
@@ -51,8 +50,7 @@ public class ResponseHelper {
         R body = response.body();
         if (body instanceof BaseApiResult) {
             BaseApiResult baseApiResult = (BaseApiResult) body;
-            int code = baseApiResult.getCode();
-            return code;
+            return baseApiResult.getCode();
         }
         // 500 matches the code CallLiveDataAdapter uses for its own failures.
         return 500;

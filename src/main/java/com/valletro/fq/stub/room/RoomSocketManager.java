@@ -839,8 +839,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
      */
     public RoomData.MicroInfosBean findMicroInfo(int micid) {
         if (micid == 999) {
-            RoomData.MicroInfosBean microInfo = roomInfoStore.getCurrentMicro();
-            return microInfo;
+            return roomInfoStore.getCurrentMicro();
         }
 
         List<RoomData.MicroInfosBean> microInfos = roomInfoStore.getMicros();

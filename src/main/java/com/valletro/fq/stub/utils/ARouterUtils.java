@@ -24,8 +24,7 @@ public class ARouterUtils {
     }
 
     public static Postcard buildRoute(String path){
-        Postcard postcard = ARouter.getInstance().build(path);
-        return postcard;
+        return ARouter.getInstance().build(path);
     }
 
 }

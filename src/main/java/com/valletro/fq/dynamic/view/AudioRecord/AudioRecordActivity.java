@@ -299,8 +299,7 @@ public class AudioRecordActivity extends FragmentActivity implements View.OnClic
 
     public String generateFileName() {
         long currentTimeMillis = System.currentTimeMillis();
-        String uuid = UUID.randomUUID().toString() + currentTimeMillis + "";
-        return uuid;
+        return UUID.randomUUID().toString() + currentTimeMillis + "";
     }
 
 
