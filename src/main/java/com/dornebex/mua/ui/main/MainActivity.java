@@ -79,7 +79,7 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
     @Override
     protected void initView() {
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(MainViewModel.class);
-        AbstractMainBinding binding = (AbstractMainBinding) mBinding;
+        AbstractMainBinding binding = mBinding;
         tabViews = new View[]{binding.highLight1Layout, binding.highLight2Layout, binding.highLight3Layout,
                 binding.highLight4Layout, binding.highLight5Layout};
         tabFragments.add(new HomeFragment2());
@@ -174,7 +174,7 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
 
     private void showUnreadCount() {
         int unread = NIMClient.getService(MsgService.class).getTotalUnreadCount();
-        TextView unreadText = ((AbstractMainBinding) mBinding).mineUnreadText;
+        TextView unreadText = mBinding.mineUnreadText;
         unreadText.setText(unread > 99 ? "99+" : String.valueOf(unread));
         unreadText.setVisibility(unread > 0 ? View.VISIBLE : View.GONE);
     }
@@ -189,7 +189,7 @@ public class MainActivity extends BaseActivity<AbstractMainBinding> {
         RedPacketMsg message = event.getMessage();
         if (event.getType() == 1284 && message != null) {
             marqueeRoomId = message.getRoomId();
-            FiveTextView marquee = ((AbstractMainBinding) mBinding).redEnvelopeMarquee;
+            FiveTextView marquee = mBinding.redEnvelopeMarquee;
             marquee.setVisibility(View.VISIBLE);
             marquee.configure(getWindowManager(), message.getNickName(), message.getRoomName(), 3f, 0);
             marquee.startScroll();

@@ -222,7 +222,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     public void onClick(int cmd, int dataPosition, String contentValue) {
         // clickedPosition and forumId/forumUid are remembered here because the async callbacks
         // (showResult, showSuccess, onLiked, onDeleted) read them, not their arguments.
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(dataPosition);
+        DynamicLisistBean.ListEntity bean = adapter.getData().get(dataPosition);
         clickedPosition = dataPosition;
         clickedItem = bean;
         forumId = bean.forum_id;
@@ -357,7 +357,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
         hideProgress();
         // Toggles follow locally, then copies the new value onto every post by the same author so
         // all rows agree.
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(clickedPosition);
+        DynamicLisistBean.ListEntity bean = adapter.getData().get(clickedPosition);
         if (bean.is_attention == 1) {
             bean.is_attention = 0;
         } else {
@@ -368,7 +368,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
             ((DynamicTitleBaseBinding) mBinding).recyclerView.getItemAnimator().setChangeDuration(0L);
         }
         for (int i = 0; i < adapter.getData().size(); i++) {
-            DynamicLisistBean.ListEntity listEntity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+            DynamicLisistBean.ListEntity listEntity = adapter.getData().get(i);
             if (listEntity.forum_uid.equals(uid)) {
                 listEntity.is_attention = bean.is_attention;
             }
@@ -388,7 +388,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void showSuccess(String status) {
         hideProgress();
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(clickedPosition);
+        DynamicLisistBean.ListEntity bean = adapter.getData().get(clickedPosition);
         if (bean.is_enjoy == 1) {
             bean.is_enjoy = 0;
         } else {
@@ -454,7 +454,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
         switch (redPacketInfo.getEventType()) {
             case 2:
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity bean = adapter.getData().get(i);
                     if (bean.forum_uid.equals(redPacketInfo.getTargetId())) {
                         bean.is_attention = redPacketInfo.getStatusValue();
                         adapter.notifyItemChanged(i, "103");
@@ -463,7 +463,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
                 break;
             case 5:
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity bean = adapter.getData().get(i);
                     if (bean.forum_id.equals(redPacketInfo.getTargetId())) {
                         bean.reply_num++;
                         adapter.notifyItemChanged(i, "104");
@@ -473,7 +473,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
                 break;
             case 25:
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity bean = adapter.getData().get(i);
                     if (bean.forum_id.equals(redPacketInfo.getTargetId())) {
                         bean.reply_num--;
                         adapter.notifyItemChanged(i, "104");
@@ -483,7 +483,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
                 break;
             case 1:
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity bean = adapter.getData().get(i);
                     if (bean.forum_id.equals(redPacketInfo.getTargetId())) {
                         bean.is_enjoy = redPacketInfo.getStatusValue();
                         // Uses the same +1/-1 rule as showSuccess; the loop stops at the first

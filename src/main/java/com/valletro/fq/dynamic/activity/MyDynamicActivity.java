@@ -190,7 +190,7 @@ public class MyDynamicActivity extends BaseActivity
     // clickViewId is used as an index into the adapter data, and clickPosition keeps it for the
     // later callbacks (showSuccess, onReported, onEvent) that change that same row.
     DynamicLisistBean.ListEntity dynamic =
-        (DynamicLisistBean.ListEntity) dynamicAdapter.getData().get(clickViewId);
+        dynamicAdapter.getData().get(clickViewId);
     this.clickPosition = clickViewId;
     this.clickedItem = dynamic;
     switch (actionCode) {
@@ -341,7 +341,7 @@ public class MyDynamicActivity extends BaseActivity
   public void showSuccess(String msg) {
     hideProgress();
     DynamicLisistBean.ListEntity dynamic =
-        (DynamicLisistBean.ListEntity) dynamicAdapter.getData().get(clickPosition);
+        dynamicAdapter.getData().get(clickPosition);
     if (dynamic.is_enjoy == 1) {
       dynamic.is_enjoy = 0;
     } else {
@@ -361,7 +361,7 @@ public class MyDynamicActivity extends BaseActivity
   public void onEvent(RedPacketInfo packetInfo) {
     DynamicLisistBean.ListEntity dynamic =
         clickPosition >= 0 && clickPosition < dynamicAdapter.getData().size()
-            ? (DynamicLisistBean.ListEntity) dynamicAdapter.getData().get(clickPosition)
+            ? dynamicAdapter.getData().get(clickPosition)
             : null;
     if (dynamic != null && packetInfo.getCount() == 5) {
       dynamic.reply_num++;
@@ -389,7 +389,7 @@ public class MyDynamicActivity extends BaseActivity
       // Decrements the reply count of the dynamic whose id the event carries
       for(int i =0;i < dynamicAdapter.getData().size();i++){
         DynamicLisistBean.ListEntity dynamicInfo =
-                (DynamicLisistBean.ListEntity) dynamicAdapter.getData().get(i);
+                dynamicAdapter.getData().get(i);
         // Rows are matched by forum_id against the event sender, and only the first match is
         // decremented.
         if(dynamicInfo.forum_id.equals(packetInfo.getSender())){

@@ -46,17 +46,17 @@ public class InvisibilityActivity extends BaseActivity<RankBinding, BasePresente
      * 刷新开关状态
      */
     private void refreshSwitches() {
-        ((RankBinding) mBinding).imgRank.setImageResource(rankStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
-        ((RankBinding) mBinding).imgVisit.setImageResource(visitStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
-        ((RankBinding) mBinding).imgOnline.setImageResource(onlineStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
+        mBinding.imgRank.setImageResource(rankStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
+        mBinding.imgVisit.setImageResource(visitStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
+        mBinding.imgOnline.setImageResource(onlineStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
     }
 
     @Override
     protected void initListener() {
         super.initListener();
-        subscribeClick(((RankBinding) mBinding).imgRank, this::onPublicDukeClick);
-        subscribeClick(((RankBinding) mBinding).imgVisit, this::onKingDukeClick);
-        subscribeClick(((RankBinding) mBinding).imgOnline, this::onEmperorDukeClick);
+        subscribeClick(mBinding.imgRank, this::onPublicDukeClick);
+        subscribeClick(mBinding.imgVisit, this::onKingDukeClick);
+        subscribeClick(mBinding.imgOnline, this::onEmperorDukeClick);
     }
 
     private void onPublicDukeClick(Object o) throws Exception {
@@ -126,17 +126,17 @@ public class InvisibilityActivity extends BaseActivity<RankBinding, BasePresente
                             case 1:
                                 rankStat = sentRankStat;
                                 UserManager.getUserInfo().setState_rank(rankStat);
-                                ((RankBinding) mBinding).imgRank.setImageResource(rankStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
+                                mBinding.imgRank.setImageResource(rankStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
                                 break;
                             case 2:
                                 visitStat = sentVisitStat;
                                 UserManager.getUserInfo().setState_visit(visitStat);
-                                ((RankBinding) mBinding).imgVisit.setImageResource(visitStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
+                                mBinding.imgVisit.setImageResource(visitStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
                                 break;
                             case 3:
                                 onlineStat = sentOnlineStat;
                                 UserManager.getUserInfo().setState_online(onlineStat);
-                                ((RankBinding) mBinding).imgOnline.setImageResource(onlineStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
+                                mBinding.imgOnline.setImageResource(onlineStat == 1 ? R.drawable.invisibility_open : R.drawable.invisibility_close);
                                 break;
                         }
                         SafeToastUtils.showShortToast("设置成功");

@@ -70,7 +70,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
 
     @Override
     protected void initListeners() {
-        setOnClick(((ResetPasswordBaseBinding) binding).resetPassTv, o -> showResetTip(o));
+        setOnClick(binding.resetPassTv, o -> showResetTip(o));
     }
 
     private static void showResetTip(Object ignore) throws Exception {
@@ -86,7 +86,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
 
     private void scheduleFocus() {
         ParentPwdInputActivity activity = this;
-        ((ResetPasswordBaseBinding) binding).passwordEdit.post(new Runnable() {
+        binding.passwordEdit.post(new Runnable() {
             public void run() {
                 activity.focusPasswordInput();
             }
@@ -98,34 +98,34 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
      * keyboard again.
      */
     private void focusPasswordInput() {
-        ((ResetPasswordBaseBinding) binding).passwordEdit.requestFocus();
-        KeyboardUtils2.toggleKeyboard(((ResetPasswordBaseBinding) binding).passwordEdit);
+        binding.passwordEdit.requestFocus();
+        KeyboardUtils2.toggleKeyboard(binding.passwordEdit);
     }
 
     private void setupInputViews() {
-        ((ResetPasswordBaseBinding) binding).passwordEdit.setOnInputListener(this);
-        TextPaint paint = ((ResetPasswordBaseBinding) binding).resetPassTv.getPaint();
+        binding.passwordEdit.setOnInputListener(this);
+        TextPaint paint = binding.resetPassTv.getPaint();
         // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the reset link text.
         paint.setFlags(8);
         paint.setAntiAlias(true);
-        ((ResetPasswordBaseBinding) binding).resetPassTv.setVisibility(View.GONE);
+        binding.resetPassTv.setVisibility(View.GONE);
         // Case 4 falls through to the end of the switch with no break. This is harmless while it
         // is the last case.
         switch (pageType) {
             case 1:
-                ((ResetPasswordBaseBinding) binding).operateTv.setText("设置密码");
+                binding.operateTv.setText("设置密码");
                 break;
             // An empty old password means the current password still has to be checked; otherwise
             // the next input is the new one.
             case 2:
-                ((ResetPasswordBaseBinding) binding).operateTv.setText(TextUtils.isEmpty(oldPassword)
+                binding.operateTv.setText(TextUtils.isEmpty(oldPassword)
                         ? "输入密码"
                         : "输入新密码");
                 break;
             // Only the verify flow shows the reset-password hint.
             case 4:
-                ((ResetPasswordBaseBinding) binding).operateTv.setText("输入密码");
-                ((ResetPasswordBaseBinding) binding).resetPassTv.setVisibility(View.VISIBLE);
+                binding.operateTv.setText("输入密码");
+                binding.resetPassTv.setVisibility(View.VISIBLE);
         }
 
     }
@@ -153,7 +153,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     @Override
     protected void onPause() {
         // Hidden before super.onPause so the keyboard does not stay over the next page.
-        KeyboardUtils2.hideKeyboard(((ResetPasswordBaseBinding) binding).passwordEdit);
+        KeyboardUtils2.hideKeyboard(binding.passwordEdit);
         super.onPause();
     }
 
@@ -180,8 +180,8 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
                     // type again, and all other codes fall back to default handling.
                     if (code == 201) {
                         clearInput();
-                        ((ResetPasswordBaseBinding) binding).errorTips.setText("密码输入错误");
-                        ((ResetPasswordBaseBinding) binding).errorTips.setVisibility(View.VISIBLE);
+                        binding.errorTips.setText("密码输入错误");
+                        binding.errorTips.setVisibility(View.VISIBLE);
                     } else {
                         super.onError(msg, code);
                     }
@@ -204,8 +204,8 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
                 public void onError(String msg, int code) {
                     if (code == 201) {
                         clearInput();
-                        ((ResetPasswordBaseBinding) binding).errorTips.setText("密码输入错误");
-                        ((ResetPasswordBaseBinding) binding).errorTips.setVisibility(View.VISIBLE);
+                        binding.errorTips.setText("密码输入错误");
+                        binding.errorTips.setVisibility(View.VISIBLE);
                     } else {
                         super.onError(msg, code);
                     }
@@ -219,7 +219,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     }
 
     private void clearInput() {
-        Editable edit = ((ResetPasswordBaseBinding) binding).passwordEdit.getText();
+        Editable edit = binding.passwordEdit.getText();
         // getText can be null, so clear only when text exists.
         if (edit != null) edit.clear();
     }
@@ -238,8 +238,8 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
                 // calls.
                 if (code == 202) {
                     clearInput();
-                    ((ResetPasswordBaseBinding) binding).errorTips.setText("密码输入错误");
-                    ((ResetPasswordBaseBinding) binding).errorTips.setVisibility(View.VISIBLE);
+                    binding.errorTips.setText("密码输入错误");
+                    binding.errorTips.setVisibility(View.VISIBLE);
                 } else {
                     super.onError(msg, code);
                 }
@@ -250,7 +250,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     @Override
     public void onInputChanged(String password) {
         // Any edit hides an earlier error message.
-        ViewUtils.setVisibleState(((ResetPasswordBaseBinding) binding).errorTips, false);
+        ViewUtils.setVisibleState(binding.errorTips, false);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class PersonalLevelDetailActivity extends BaseActivity<ScrollImageBaseBin
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
                     // On load failure the same URL is handed to the plain loader, so the image may
                     // still appear.
-                    ImageLoader.loadImage(((ScrollImageBaseBinding) binding).ivImage, "http://static.example/image/level.png");
+                    ImageLoader.loadImage(binding.ivImage, "http://static.example/image/level.png");
                     LogUtils.log(tag, "======co=======>加载失败原图显示");
                     // Returning false lets the request go on with its default failure handling.
                     return false;
@@ -107,7 +107,7 @@ public class PersonalLevelDetailActivity extends BaseActivity<ScrollImageBaseBin
                 }
             }).load("http://static.example/image/level.png").submit();
         } catch (Exception e) {
-            ImageLoader.loadImage(((ScrollImageBaseBinding) binding).ivImage, "http://static.example/image/level.png");
+            ImageLoader.loadImage(binding.ivImage, "http://static.example/image/level.png");
             e.printStackTrace();
         }
     }
@@ -166,7 +166,7 @@ public class PersonalLevelDetailActivity extends BaseActivity<ScrollImageBaseBin
                 // Strips are recycled after drawing. They must not be used again.
                 bmp.recycle();
             }
-            ((ScrollImageBaseBinding) binding).ivImage.setImageBitmap(bitmap);
+            binding.ivImage.setImageBitmap(bitmap);
         } catch (IOException e) {
             e.printStackTrace();
         }

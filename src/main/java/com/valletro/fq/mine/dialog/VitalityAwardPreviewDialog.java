@@ -107,18 +107,18 @@ public class VitalityAwardPreviewDialog extends BaseDialog<GiftAwardBinding> {
                         tickIndex = 0;
                     }
                     if (awardType == 1) {
-                        ((TaskData.ActiveDegreeDesc300Bean) adapter300.getItems().get(tickIndex)).select = true;
+                        adapter300.getItems().get(tickIndex).select = true;
                         // Only the newly highlighted cell stays selected; the previous one is
                         // cleared before selectedIndex moves on.
                         if (selectedIndex != tickIndex) {
-                            ((TaskData.ActiveDegreeDesc300Bean) adapter300.getItems().get(selectedIndex)).select = false;
+                            adapter300.getItems().get(selectedIndex).select = false;
                             selectedIndex = tickIndex;
                         }
                         adapter300.notifyDataSetChanged();
                     } else {
-                        ((TaskData.ActiveDegreeDesc600Bean) adapter600.getItems().get(tickIndex)).select = true;
+                        adapter600.getItems().get(tickIndex).select = true;
                         if (selectedIndex != tickIndex) {
-                            ((TaskData.ActiveDegreeDesc600Bean) adapter600.getItems().get(selectedIndex)).select = false;
+                            adapter600.getItems().get(selectedIndex).select = false;
                             selectedIndex = tickIndex;
                         }
                         adapter600.notifyDataSetChanged();

@@ -64,7 +64,7 @@ public class FanFragment extends BaseFragment implements ProfileViews.FollowFanV
                 if (v.getId() == R.id.to_room) {
                     // Room ids are turned into a string by concatenation, so a null id becomes the
                     // text "null".
-                    String roomId = "" + ((FollowFanBean.ListBean) adapter.getItem(position)).getRoom_id();
+                    String roomId = "" + adapter.getItem(position).getRoom_id();
                     roomJumper.joinRoom(roomId, mContext);
                 }
             }
@@ -77,7 +77,7 @@ public class FanFragment extends BaseFragment implements ProfileViews.FollowFanV
      * Tapping a row copies that user's id to the clipboard rather than opening anything.
      */
     private void openUserCard(View view, int pos) {
-      ClipboardUtils.copy(((FollowFanBean.ListBean) adapter.getItem(pos)).getUser_id());
+      ClipboardUtils.copy(adapter.getItem(pos).getUser_id());
     }
 
     private void requestFollow(String targetUid, boolean isFollowed, int position) {
@@ -121,10 +121,10 @@ public class FanFragment extends BaseFragment implements ProfileViews.FollowFanV
         // "1"; any other message changes nothing.
         if (message.equals("1")) {
             toastShort("关注成功");
-            ((FollowFanBean.ListBean) adapter.getItem(selectedPosition)).setStatus("2");
+            adapter.getItem(selectedPosition).setStatus("2");
             adapter.notifyItemChanged(selectedPosition);
         } else if (message.equals("2")) {
-            ((FollowFanBean.ListBean) adapter.getItem(selectedPosition)).setStatus("1");
+            adapter.getItem(selectedPosition).setStatus("1");
             adapter.notifyItemChanged(selectedPosition);
             toastShort("取消关注成功");
         }

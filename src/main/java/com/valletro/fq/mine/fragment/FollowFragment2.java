@@ -57,7 +57,7 @@ public class FollowFragment2 extends BaseFragment implements ProfileViews.Follow
                 if (v.getId() == R.id.to_room) {
                     // Concatenation turns the room id into a string, giving "null" when it is
                     // missing.
-                    String roomId = "" + ((FollowFanBean.ListBean) adapter.getItem(position)).getRoom_id();
+                    String roomId = "" + adapter.getItem(position).getRoom_id();
                     roomJumper.joinRoom(roomId, mContext);
                 }
             }
@@ -67,7 +67,7 @@ public class FollowFragment2 extends BaseFragment implements ProfileViews.Follow
     }
 
     private void openUserCard(View view, int pos) {
-        ClipboardUtils.copy(((FollowFanBean.ListBean) adapter.getItem(pos)).getUser_id());
+        ClipboardUtils.copy(adapter.getItem(pos).getUser_id());
     }
 
     private void initRefreshLayout() {

@@ -221,7 +221,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     public void onClick(int actionId, int belongId, String param) {
         // belongId is the row index in the adapter data and is stored before the switch, so every
         // action records it.
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(belongId);
+        DynamicLisistBean.ListEntity bean = adapter.getData().get(belongId);
         clickedPosition = belongId;
         clickedItem = bean;
         forumId = bean.forum_id;
@@ -369,7 +369,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         hideProgress();
         // The flag is flipped on the clicked row and then copied to every row by the same author,
         // so all of that author's posts stay consistent.
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(clickedPosition);
+        DynamicLisistBean.ListEntity bean = adapter.getData().get(clickedPosition);
         if (bean.is_attention == 1)
             bean.is_attention = 0;
         else
@@ -380,7 +380,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
             itemAnimator.setChangeDuration(0L);
         }
         for (int i = 0; i < adapter.getData().size(); i++) {
-            DynamicLisistBean.ListEntity entity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+            DynamicLisistBean.ListEntity entity = adapter.getData().get(i);
             if (entity.forum_uid.equals(uid)) {
                 entity.is_attention = bean.is_attention;
             }
@@ -398,7 +398,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     @Override
     public void showSuccess(String s) {
         hideProgress();
-        DynamicLisistBean.ListEntity bean = (DynamicLisistBean.ListEntity) adapter.getData().get(clickedPosition);
+        DynamicLisistBean.ListEntity bean = adapter.getData().get(clickedPosition);
         if (bean.is_enjoy == 1) {
             bean.is_enjoy = 0;
         } else {
@@ -424,7 +424,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                 break;
             case 1://点赞动态
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity entity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity entity = adapter.getData().get(i);
                     if (entity.forum_id.equals(event.getSender())) {
                         entity.is_enjoy = event.getRemaining();
                         entity.enjoy_num = (event.getRemaining() == 1 ? (entity.enjoy_num + 1) : (entity.enjoy_num - 1));
@@ -437,7 +437,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
             case 2://关注动态
                 // One user can have many posts here, so every match is updated.
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity entity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity entity = adapter.getData().get(i);
                     if (entity.forum_uid.equals(event.getSender())) {
                         entity.is_attention = event.getRemaining();
                         adapter.notifyItemChanged(i, "103");
@@ -462,7 +462,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                 break;
             case 5://动态评论加一
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity entity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity entity = adapter.getData().get(i);
                     if (entity.forum_id.equals(event.getSender())) {
                         entity.reply_num += 1;
                         adapter.notifyItemChanged(i, "104");
@@ -472,7 +472,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                 break;
             case 25://动态评论减一
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity entity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity entity = adapter.getData().get(i);
                     if (entity.forum_id.equals(event.getSender())) {
                         entity.reply_num--;
                         adapter.notifyItemChanged(i, "104");
@@ -482,7 +482,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                 break;
             case 101://点赞状态变更
                 for (int i = 0; i < adapter.getData().size(); i++) {
-                    DynamicLisistBean.ListEntity entity = (DynamicLisistBean.ListEntity) adapter.getData().get(i);
+                    DynamicLisistBean.ListEntity entity = adapter.getData().get(i);
                     if (entity.forum_id.equals(event.getSender())) {
                         entity.is_enjoy = event.getRemaining();
                         entity.enjoy_num = (event.getRemaining() == 1 ? (entity.enjoy_num + 1) : (entity.enjoy_num - 1));

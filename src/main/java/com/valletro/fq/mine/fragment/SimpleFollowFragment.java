@@ -51,7 +51,7 @@ public class SimpleFollowFragment extends BaseFragment implements ProfileViews.F
     }
 
     private void openUserCard(View view, int pos) {
-        ClipboardUtils.copy(((FollowFanBean.ListBean) adapter.getItem(pos)).getUser_id());
+        ClipboardUtils.copy(adapter.getItem(pos).getUser_id());
     }
 
     private void initRefreshLayout() {

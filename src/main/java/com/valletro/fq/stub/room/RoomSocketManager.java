@@ -1160,7 +1160,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                             return;
                         }
                         for (int i = 0; i < heartValueBean.getHeartValueList().size(); i++) {
-                            HeartValueBean.HeartValueListBean heartValueItem = (HeartValueBean.HeartValueListBean) heartValueBean.getHeartValueList().get(i);
+                            HeartValueBean.HeartValueListBean heartValueItem = heartValueBean.getHeartValueList().get(i);
                             RoomData.MicroInfosBean heartMicro = findMicroInfo(heartValueItem.getMicId());
                             if (heartMicro != null) {
                                 heartMicro.setXinDongZhi(heartValueItem.getHeartValue());

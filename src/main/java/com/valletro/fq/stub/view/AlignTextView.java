@@ -98,7 +98,7 @@ public class AlignTextView extends AppCompatTextView {
         }else{
             // Free width is shared evenly between the gaps. Example: a line 500px wide in a view
             // whose inner width is 520px with 5 characters gets delta = 20 / 4 = 5px per gap.
-            float delta=(float)(getMeasuredWidth()-desiredWidth-getPaddingLeft()-getPaddingRight())/pieceCount;
+            float delta=(getMeasuredWidth()-desiredWidth-getPaddingLeft()-getPaddingRight())/pieceCount;
             //假如每一行的宽度(五个字的字符串)是500px，而textView的宽度是520，这一行有5个字符，字符之间有4个间隔
             //字符之间的间隔是delta = (520 - 500)/4,所以字间距加大
             //now draw text piece by piece

@@ -116,7 +116,7 @@ public class RoomCreateActivity extends BaseActivity<AbstractSearchResultBinding
     }
 
     private void onTypeItemClick(View view, int pos) {
-        RoomTags.ModeListBean.TypeListBean unit = (RoomTags.ModeListBean.TypeListBean) typeAdapter.getItem(pos);
+        RoomTags.ModeListBean.TypeListBean unit = typeAdapter.getItem(pos);
         typeAdapter.setSelectedPosition(pos);
     }
 
@@ -132,7 +132,7 @@ public class RoomCreateActivity extends BaseActivity<AbstractSearchResultBinding
     }
 
     private void onModeItemClick(View view, int pos) {
-        RoomTags.ModeListBean unit = (RoomTags.ModeListBean) modeAdapter.getItem(pos);
+        RoomTags.ModeListBean unit = modeAdapter.getItem(pos);
         modeAdapter.setSelectedPosition(pos);
         // Picking a mode fills the tag grid with that mode's types.
         typeAdapter.setItems(unit.type_list);

@@ -97,11 +97,11 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
                 if (adapter.getItems() == null || (adapter.getItems().get(position) == null)) {
                     return;
                 }
-                if (!TextUtils.isEmpty(((OnLineUserBean.AllOnlineListBean) adapter.getItems().get(position)).roomId)) {
-                    roomEnterHelper.joinRoom(((OnLineUserBean.AllOnlineListBean) adapter.getItems().get(position)).roomId, mContext);
+                if (!TextUtils.isEmpty(adapter.getItems().get(position).roomId)) {
+                    roomEnterHelper.joinRoom(adapter.getItems().get(position).roomId, mContext);
                     ApiManager.getInstance().requestById(108);
                 } else {
-                    ClipboardUtils.showUserInfo(((OnLineUserBean.AllOnlineListBean) adapter.getItems().get(position)).userId);
+                    ClipboardUtils.showUserInfo(adapter.getItems().get(position).userId);
                 }
 
             }
@@ -114,7 +114,7 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
                     return;
                 }
                 if (view.getId() == R.id.iv_avatar || view.getId() == R.id.tv_name) {
-                    ClipboardUtils.showUserInfo(((OnLineUserBean.AllOnlineListBean) adapter.getItems().get(position)).userId);
+                    ClipboardUtils.showUserInfo(adapter.getItems().get(position).userId);
                 }
             }
         });
@@ -124,7 +124,7 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
                 if (adapter.getItems() == null || (adapter.getItems().get(position) == null)) {
                     return;
                 }
-                ((HomePresenter) mPresenter).refreshHall(((OnLineUserBean.AllOnlineListBean) adapter.getItems().get(position)).userId);
+                ((HomePresenter) mPresenter).refreshHall(adapter.getItems().get(position).userId);
             }
         });
     }

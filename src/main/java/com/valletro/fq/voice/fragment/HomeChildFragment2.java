@@ -71,7 +71,7 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
      * then reported through requestPaged(102, pos).
      */
     private void onRoomClick(View v, int pos) {
-        HomeHallBean.Room_list room = (HomeHallBean.Room_list) roomAdapter.getItem(pos);
+        HomeHallBean.Room_list room = roomAdapter.getItem(pos);
         roomRouter.joinRoom(room.room_id,mContext);
         ApiManager.getInstance().requestPaged(102,pos);
 

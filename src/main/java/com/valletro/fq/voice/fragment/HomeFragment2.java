@@ -215,11 +215,11 @@ public class HomeFragment2 extends BaseFragment implements HomeContract.HomeActi
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 if (pagerAdapter.getIconViews().get(tab.getPosition()) != null) {
-                    ImageView view = (ImageView) pagerAdapter.getIconViews().get(tab.getPosition());
+                    ImageView view = pagerAdapter.getIconViews().get(tab.getPosition());
                     pagerAdapter.showIndicator(view);
                 }
                 if (pagerAdapter.getTitleViews().get(tab.getPosition()) != null) {
-                    TextView view = (TextView) pagerAdapter.getTitleViews().get(tab.getPosition());
+                    TextView view = pagerAdapter.getTitleViews().get(tab.getPosition());
                     view.setTextColor(getResources().getColor(R.color.F333333));
                 }
 
@@ -228,11 +228,11 @@ public class HomeFragment2 extends BaseFragment implements HomeContract.HomeActi
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 if (pagerAdapter.getIconViews().get(tab.getPosition()) != null) {
-                    ImageView view = (ImageView) pagerAdapter.getIconViews().get(tab.getPosition());
+                    ImageView view = pagerAdapter.getIconViews().get(tab.getPosition());
                     view.setImageResource(0);
                 }
                 if (pagerAdapter.getTitleViews().get(tab.getPosition()) != null) {
-                    TextView view = (TextView) pagerAdapter.getTitleViews().get(tab.getPosition());
+                    TextView view = pagerAdapter.getTitleViews().get(tab.getPosition());
                     view.setTextColor(getResources().getColor(R.color.F66666));
                 }
             }

@@ -154,7 +154,7 @@ public class MineRoomsFragment2 extends BaseFragment
   }
 
   private void onRoomClick(View view, int position) {
-    MineRooms.MyroomListBean data = (MineRooms.MyroomListBean) roomAdapter.getItem(position);
+    MineRooms.MyroomListBean data = roomAdapter.getItem(position);
     // The room is looked up by adapter position at click time. If the list changes between the tap
     // and this call, the lookup reflects the list as it is now.
     ignored.joinRoom(data.getRoom_id(), mContext);
@@ -229,7 +229,7 @@ public class MineRoomsFragment2 extends BaseFragment
     // Removes only the first item whose room id matches. Without the break, removing at index i
     // would shift the next item into that slot.
     for (int i = 0; i < roomAdapter.getItems().size(); i++) {
-      if (((MineRooms.MyroomListBean) roomAdapter.getItems().get(i)).getRoom_id().equals(id)) {
+      if (roomAdapter.getItems().get(i).getRoom_id().equals(id)) {
         roomAdapter.getItems().remove(i);
         roomAdapter.notifyDataSetChanged();
         break;

@@ -114,7 +114,7 @@ public class RoomListFragment extends BaseFragment2<RecyclerRefreshBaseBinding> 
     private void onItemClick(View view, int position) { //进入房间
         // The cast assumes every adapter item is a HomeInfo.RoomBean; any other item type throws
         // ClassCastException.
-        roomEnterHelper.joinRoom(((HomeInfo.RoomBean) roomAdapter.getItem(position)).getRoom_id(), context);
+        roomEnterHelper.joinRoom(roomAdapter.getItem(position).getRoom_id(), context);
         ApiManager.getInstance().requestPaged(102, position);
     }
 

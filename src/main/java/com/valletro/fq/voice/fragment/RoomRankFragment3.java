@@ -103,7 +103,7 @@ public class RoomRankFragment3 extends BaseFragment implements RoomContract.Room
   private void onRankItemClick(b_2 adapter, View view, int position) {
     // The item is taken from the field adapter, not from the lambda's adapter parameter of the
     // same name.
-    RoomRank.RankListBean item = (RoomRank.RankListBean) this.adapter.c(position);
+    RoomRank.RankListBean item = this.adapter.c(position);
     copyToClipboard(item.user_id);
   }
 

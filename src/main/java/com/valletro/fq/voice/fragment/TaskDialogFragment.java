@@ -89,10 +89,10 @@ public class TaskDialogFragment extends BaseDialogFragment implements TaskContra
                 // Only the action button reacts; is_finish 0 means the task is not done, so
                 // nothing happens.
                 if (view.getId() == com.valletro.fq.mine.R.id.tv_but) {
-                    if (((TaskData.EverydayBean) taskAdapter.getItems().get(position)).is_finish != 0) {
-                        if (((TaskData.EverydayBean) taskAdapter.getItems().get(position)).is_finish == 1) {
-                            ((TaskPresenterImpl) mPresenter).claimTask(((TaskData.EverydayBean) taskAdapter.getItems().get(position)).task_id);
-                        } else if (((TaskData.EverydayBean) taskAdapter.getItems().get(position)).is_finish == 2) {
+                    if (taskAdapter.getItems().get(position).is_finish != 0) {
+                        if (taskAdapter.getItems().get(position).is_finish == 1) {
+                            ((TaskPresenterImpl) mPresenter).claimTask(taskAdapter.getItems().get(position).task_id);
+                        } else if (taskAdapter.getItems().get(position).is_finish == 2) {
                             SafeToastUtils.showShortToast("已经领取过奖励");
                         }
                     }

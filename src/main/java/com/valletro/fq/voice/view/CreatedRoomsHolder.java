@@ -53,7 +53,7 @@ public class CreatedRoomsHolder implements ResultCallback {
      * Not reachable once initViews has replaced it with onCreatedRoomTap.
      */
     private void onCreatedRoomClick(View view, int position) {
-        MineRooms.MyroomListBean bean = (MineRooms.MyroomListBean) adapter.getItem(position);
+        MineRooms.MyroomListBean bean = adapter.getItem(position);
         roomListener.joinRoom(bean.getRoom_id(), context);
     }
 
@@ -61,7 +61,7 @@ public class CreatedRoomsHolder implements ResultCallback {
      * Any tap joins the room at that row through the supplied RoomJoiner.
      */
     private void onCreatedRoomTap(View view, int position) {
-        MineRooms.MyroomListBean bean = (MineRooms.MyroomListBean) adapter.getItem(position);
+        MineRooms.MyroomListBean bean = adapter.getItem(position);
         roomListener.joinRoom(bean.getRoom_id(),context);
     }
 

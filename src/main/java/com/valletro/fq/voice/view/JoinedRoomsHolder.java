@@ -64,13 +64,13 @@ public class JoinedRoomsHolder implements ResultCallback {
     }
 
     private void onJoinedRoomClick(View view, int position) {
-        MineRooms.MyroomListBean bean = (MineRooms.MyroomListBean) adapter.getItem(position);
+        MineRooms.MyroomListBean bean = adapter.getItem(position);
         roomListener.joinRoom(bean.getRoom_id(), context);
 
     }
 
     private void onJoinedRoomTap(View view, int position) {
-        MineRooms.MyroomListBean bean = (MineRooms.MyroomListBean) adapter.getItem(position);
+        MineRooms.MyroomListBean bean = adapter.getItem(position);
         roomListener.joinRoom(bean.getRoom_id(),context);
     }
 

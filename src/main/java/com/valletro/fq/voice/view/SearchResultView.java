@@ -89,7 +89,7 @@ public class SearchResultView implements ResultCallback {
      */
     private void onRecommendItemClick(View view, int position) {
         // Items are cast to RecomroomBean, so both adapters must hold only that type.
-        String room_id = ((HomeSearchBean.RecomroomBean) recommendAdapter.getItem(position)).room_id;
+        String room_id = recommendAdapter.getItem(position).room_id;
         clickListener.joinRoom(room_id,context);
     }
 
@@ -97,7 +97,7 @@ public class SearchResultView implements ResultCallback {
      * 关注item的点击
      */
     private void onFollowItemClick(View view, int position) {
-        String room_id = ((HomeSearchBean.RecomroomBean) followAdapter.getItem(position)).room_id;
+        String room_id = followAdapter.getItem(position).room_id;
         clickListener.joinRoom(room_id,context);
     }
 

@@ -215,7 +215,7 @@ public class BindPhoneActivityB extends BaseActivity implements UserCountryView 
         User user = o.getInfo();
         // Sex "0" is taken as a first third-party login: the user is saved and sent to fill in a
         // profile instead of logging in. getSex() must not return null here.
-        if (((User) o.getInfo()).getSex().equals("0")) { //说明第一次授权登录
+        if (o.getInfo().getSex().equals("0")) { //说明第一次授权登录
             UserManager.saveUser(user);
             LogUtils.log(new Object[]{"BindPhoneActivityB onLogin====>>>" + thirdPartyCode});
             Intent intent = new Intent(mContext, ThreeLoginPerfectActivity.class);

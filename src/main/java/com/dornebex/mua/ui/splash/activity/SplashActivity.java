@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity<AbstractSplashBinding> {
         }
 
         String versionString = AppInfoUtil.getVersionName(mContext);
-        ViewUtils.setText2((View) ((AbstractSplashBinding) mBinding).versionText, versionString);
+        ViewUtils.setText2((View) mBinding.versionText, versionString);
 
         // New users see a privacy dialog that cannot be cancelled. SDK init, user loading, the
         // timer and adverts all wait for their choice.
@@ -310,11 +310,11 @@ public class SplashActivity extends BaseActivity<AbstractSplashBinding> {
         int index = (int) Math.floor(random * advertList.size());
         StartPageBean.AdvertListBean currentAdvertBean = advertList.get(index);
 
-        ImageLoader.loadImage(((AbstractSplashBinding) mBinding).startPageImage, currentAdvertBean.image, R.drawable.ic_splash, R.drawable.ic_splash);
-        ((AbstractSplashBinding) mBinding).titleText.setVisibility(View.VISIBLE);
+        ImageLoader.loadImage(mBinding.startPageImage, currentAdvertBean.image, R.drawable.ic_splash, R.drawable.ic_splash);
+        mBinding.titleText.setVisibility(View.VISIBLE);
 
-        ((AbstractSplashBinding) mBinding).startPageImage.setOnClickListener(v -> onAdClicked(currentAdvertBean, v));
-        ((AbstractSplashBinding) mBinding).titleText.setOnClickListener(this::onSkipClicked);
+        mBinding.startPageImage.setOnClickListener(v -> onAdClicked(currentAdvertBean, v));
+        mBinding.titleText.setOnClickListener(this::onSkipClicked);
 
         sdkHelper.start(currentAdvertBean.display_time);
     }

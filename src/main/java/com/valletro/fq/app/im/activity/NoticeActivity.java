@@ -61,7 +61,7 @@ public class NoticeActivity extends BaseActivity<TitleRefreshRecyclerBaseBinding
         binding.recyclerView.setAdapter(adapter);
     }
     private void onItemClick(View v, int position) {
-        SystemMsgBean.ListBean listBean = (SystemMsgBean.ListBean) adapter.getItem(position);
+        SystemMsgBean.ListBean listBean = adapter.getItem(position);
         if(!TextUtils.isEmpty(listBean.getJump_url())){
             ClipboardUtils.handleUrl(listBean.getJump_url());
         }

@@ -67,7 +67,7 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
         adapter.setOnItemClickListener(new b_2.c() {
             @Override
             public void onItemClick(b_2 adapter, View view, int i) {
-                MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = (MsgDynamicEnjoyListBean.Like_listEntity) DynamicEnjoyMsgFragment.this.adapter.getData().get(i);
+                MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = DynamicEnjoyMsgFragment.this.adapter.getData().get(i);
                 ClipboardUtils.copy("" + like_listEntity.getId(), false);
             }
         });
@@ -77,7 +77,7 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
                 // Only the enjoy_ran_ll child opens the detail screen, passing the item id as a
                 // string extra "ID".
                 if (view.getId() == R.id.enjoy_ran_ll) {
-                    MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = (MsgDynamicEnjoyListBean.Like_listEntity) DynamicEnjoyMsgFragment.this.adapter.getData().get(i);
+                    MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = DynamicEnjoyMsgFragment.this.adapter.getData().get(i);
                     Intent intent = new Intent(DynamicEnjoyMsgFragment.this.mContext, DynamicEnjoyMsgActivity.class);
                     intent.putExtra("ID", "" + like_listEntity.getId());
                     startActivity(intent);
@@ -177,7 +177,7 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
             remaining = 0;
             // Finds the first item whose id equals the event sender and updates only that item.
             while (remaining < adapter.getData().size()) {
-                MsgDynamicEnjoyListBean.Like_listEntity liveListBean = (MsgDynamicEnjoyListBean.Like_listEntity) adapter.getData().get(remaining);
+                MsgDynamicEnjoyListBean.Like_listEntity liveListBean = adapter.getData().get(remaining);
                 if (TextUtils.equals(liveListBean.getId(), redPacketInfo.getSender())) {
                     int j = 0;
                     if (liveListBean.getForum_enjoy() != null) {
@@ -192,7 +192,7 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
                         } else {
                             while (j < liveListBean.getForum_enjoy().size()) {
                                 if (liveListBean.getForum_enjoy().get(j) != null) {
-                                    if (( (MsgDynamicEnjoyListBean.Like_listEntity.Forum_enjoyEntity) liveListBean.getForum_enjoy().get(j)).getId().equals(UserManager.getUser().getUid())) {
+                                    if (liveListBean.getForum_enjoy().get(j).getId().equals(UserManager.getUser().getUid())) {
                                         // After a removal j still advances, so an entry that
                                         // shifts into slot j is not checked; back-to-back
                                         // duplicates can survive.
