@@ -83,10 +83,6 @@ public class ImageLoader {
         }
     }
 
-    public static void d(ImageView imageView, String url, int placeholder, int error) {
-        loadCircleThumbnail(imageView, url, placeholder, error);
-    }
-
     // ---- rounded corners (radius in dp) ----
 
     public static void loadTransformedImage(ImageView imageView, String url, int placeholder, int error, int radiusDp) {

@@ -161,10 +161,6 @@ public class LogUtils {
         CONFIG.write(Log.DEBUG, null, contents);
     }
 
-    public static void b(Object... contents) {
-        CONFIG.write(Log.DEBUG, null, contents);
-    }
-
     public static void debug(Object... contents) {
         CONFIG.write(Log.DEBUG, null, contents);
     }

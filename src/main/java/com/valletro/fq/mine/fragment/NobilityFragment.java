@@ -43,7 +43,7 @@ public class NobilityFragment extends BaseFragment implements ProfileViews.Follo
         fragment.dukeInfo = dukeInfo;
         fragment.selfInfo = selfInfo;
         fragment.tag = tag;
-        LogUtils.b(new Object[]{"NobilityFragment--->>" + selfInfo});
+        LogUtils.d(new Object[]{"NobilityFragment--->>" + selfInfo});
         return fragment;
     }
 

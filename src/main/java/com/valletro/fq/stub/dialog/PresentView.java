@@ -114,7 +114,7 @@ public class PresentView extends FrameLayout {
         info.setSender(microUser.getUser().getUserId());
         EventBus.getDefault().post(info);
 
-        LogUtils.b("礼物弹框选中用户--发送 670--");
+        LogUtils.d("礼物弹框选中用户--发送 670--");
     }
 
     // The current user may be listed but never counts as a receiver, so "all selected" allows for that.
@@ -126,7 +126,7 @@ public class PresentView extends FrameLayout {
                 if (TextUtils.equals(microAdapter.getItems().get(i).getUser().getUserId(), UserManager.getUser().getUid())) {
                     isConmyAll = true;
 
-                    LogUtils.b("isAllSel--isConmyAll-->");
+                    LogUtils.d("isAllSel--isConmyAll-->");
                 }
             }
         }
@@ -138,7 +138,7 @@ public class PresentView extends FrameLayout {
                 if (TextUtils.equals(microAdapter.getSelectedUsers().get(i).getUser().getUserId(), UserManager.getUser().getUid())) {
                     isConmy = true;
 
-                    LogUtils.b("isAllSel--isConmy-->");
+                    LogUtils.d("isAllSel--isConmy-->");
                 }
             }
         }
@@ -221,7 +221,7 @@ public class PresentView extends FrameLayout {
      * count and leaves the list open.
      */
     private void onSendCommentChanged(String mSendComment) {
-        LogUtils.b("initSendNumRv---mSendComment-" + mSendComment);
+        LogUtils.d("initSendNumRv---mSendComment-" + mSendComment);
         if (!TextUtils.isEmpty(mSendComment)) {
             sendNumber = Integer.valueOf(mSendComment);
             binding.sendNumberTv.setText("x" + sendNumber);
@@ -337,20 +337,20 @@ public class PresentView extends FrameLayout {
 
     private void onActivityGiftSelected(GiftView giftView, ActivityGiftView activityGiftView, MePackView mePackView, GiftBean giftBean) {
         if (giftBean != null) {
-            LogUtils.b("showRadioAnimation=vipGiftView==00-->" + giftBean.getGift_classification() + "---" + giftBean.getGift_introduce());
+            LogUtils.d("showRadioAnimation=vipGiftView==00-->" + giftBean.getGift_classification() + "---" + giftBean.getGift_introduce());
             if (!TextUtils.isEmpty(giftBean.getGift_classification()) &&
                     !TextUtils.isEmpty(giftBean.getGift_introduce())) {
 
-                LogUtils.b("showRadioAnimation=vipGiftView==111");
+                LogUtils.d("showRadioAnimation=vipGiftView==111");
 
                 binding.giftIntroduceTv.setText(buildGiftTitle(giftBean.getGift_classification(), giftBean.getGift_introduce()));
 
-                LogUtils.b("showRadioAnimation=vipGiftView==222--" + binding.giftIntroduceTv.getVisibility());
+                LogUtils.d("showRadioAnimation=vipGiftView==222--" + binding.giftIntroduceTv.getVisibility());
 
                 showRadioAnimation(binding.giftIntroduceTv);
             } else {
 
-                LogUtils.b("showRadioAnimation=vipGiftView==333");
+                LogUtils.d("showRadioAnimation=vipGiftView==333");
 
                 binding.giftIntroduceTv.setVisibility(View.GONE);
             }
@@ -359,7 +359,7 @@ public class PresentView extends FrameLayout {
             mePackView.clearSelection();
 
         } else {
-            LogUtils.b("showRadioAnimation=vipGiftView==444");
+            LogUtils.d("showRadioAnimation=vipGiftView==444");
         }
     }
 
@@ -401,7 +401,7 @@ public class PresentView extends FrameLayout {
                 binding.sendNumberTv.setEnabled(true);
                 binding.sendTv.setText("赠送");
             }
-            LogUtils.b("setOnSelectedListener-->>" + packBean.getGift_name() + "--" + packBean.getGift_id());
+            LogUtils.d("setOnSelectedListener-->>" + packBean.getGift_name() + "--" + packBean.getGift_id());
 
             giftView.clearSelection();
             vipGiftView.clearSelection();
@@ -536,7 +536,7 @@ public class PresentView extends FrameLayout {
      */
     private void onSendClick(Object o) throws Exception {
         if (presentListener != null) {
-            LogUtils.b("请选择赠送礼物数量--" + sendNumber);
+            LogUtils.d("请选择赠送礼物数量--" + sendNumber);
 
             String giftID = "";
             String giftName = "";
@@ -869,7 +869,7 @@ public class PresentView extends FrameLayout {
             showAnimation = new TranslateAnimation(500, 0, -50, 0);
         }
 
-        LogUtils.b("showRadioAnimation=vipGiftView==222-" + view.getVisibility());
+        LogUtils.d("showRadioAnimation=vipGiftView==222-" + view.getVisibility());
 
         showAnimation.setDuration(300);
         showAnimation.setInterpolator(new DecelerateInterpolator());
@@ -891,7 +891,7 @@ public class PresentView extends FrameLayout {
             public void onAnimationEnd(Animation arg0) {
                 view.clearAnimation();
 
-                LogUtils.b("showRadioAnimation=vipGiftView==555-" + view.getVisibility());
+                LogUtils.d("showRadioAnimation=vipGiftView==555-" + view.getVisibility());
                 try {
                     if (hideAnimation == null) {
                         hideAnimation = new TranslateAnimation(-50, 0, 0, 0);

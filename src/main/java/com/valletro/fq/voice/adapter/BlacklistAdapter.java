@@ -67,7 +67,7 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistBean.ListBean, B
             helper.a(R.id.vip_level_tv, R.mipmap.ic_svip);
             helper.c(R.id.name_tv, context.getResources().getColor(R.color.color_svip));
         }
-        ImageLoader.d((ImageView) helper.getView(R.id.avatar_iv), item.avatar,
+        ImageLoader.loadCircleThumbnail((ImageView) helper.getView(R.id.avatar_iv), item.avatar,
                 R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
         helper.a(R.id.name_tv, item.nickname);
         helper.a(R.id.uid_tv, "ID:" + item.user_id);

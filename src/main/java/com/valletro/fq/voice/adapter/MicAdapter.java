@@ -85,7 +85,7 @@ public class MicAdapter extends MicroAdapter {
         if (getItem(pos) != null) {
             ((RoomData.MicroInfosBean) getItem(pos)).setActionUrl(url);
         }
-        LogUtils.b("广播动画表情" + "   onGameEmojiAnima--->>" + pos);
+        LogUtils.d("广播动画表情" + "   onGameEmojiAnima--->>" + pos);
         notifyItemChanged(pos, 102);
     }
 
