@@ -813,7 +813,7 @@ public interface ApiService {
     Observable<ResponseModel<String>> getSetpassword(@Field("oldpwd") String oldpwd,@Field("pwd") String pwd);
 
     /**
-     * Same endpoint as setPersonInfo, returned as LiveData instead of b_2.
+     * Same endpoint as setPersonInfo, returned as LiveData instead of Observable.
      */
     @FormUrlEncoded
     @POST("api/v1/editUser")
@@ -997,7 +997,7 @@ public interface ApiService {
     Observable<ResponseModel<GetTalkTimesBean>> getTalkTimes(@Query("fromUid") String fromUid, @Query("toUid") String toUid);
 
     /**
-     * Same path as checkFirstPayLive, returned as b_2.
+     * Same path as checkFirstPayLive, returned as Observable.
      */
     @GET("api/v1/checkfirstpay")
     Observable<ResponseModel<FirstChargeData>> checkFirstPay();
@@ -1319,7 +1319,7 @@ public interface ApiService {
                                                                   @Field("pluginId") int pluginId);
 
     /**
-     * b_2 variant of sendRoomGiftLive. Its payload is typed Object rather than String.
+     * Observable variant of sendRoomGiftLive. Its payload is typed Object rather than String.
      */
     @FormUrlEncoded
     @POST("api/v1/sendroomgift")
@@ -1510,13 +1510,13 @@ public interface ApiService {
                                                               @Query("certNo") String certNo);
 
     /**
-     * b_2 twin of getNewUserPackListLive.
+     * Observable twin of getNewUserPackListLive.
      */
     @GET("api/v1/newUserPackList")
     Observable<ResponseModel<GiftInfoBean>> getNewUserPackList();
 
     /**
-     * Same endpoint and field as getBannerlist, returned as b_2.
+     * Same endpoint and field as getBannerlist, returned as Observable.
      */
     @FormUrlEncoded
     @POST("index.php/Api/Languageroom/bannerlist")
