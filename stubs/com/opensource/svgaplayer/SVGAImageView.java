@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class SVGAImageView extends ImageView {
-    private h videoItem;
+    private SVGAVideoEntity videoItem;
     private boolean animating;
     private int frame;
 
@@ -23,7 +23,7 @@ public class SVGAImageView extends ImageView {
         super(context, attrs, defStyleAttr);
     }
 
-    public void setVideoItem(h videoItem) {
+    public void setVideoItem(SVGAVideoEntity videoItem) {
         this.videoItem = videoItem;
     }
 
@@ -40,22 +40,12 @@ public class SVGAImageView extends ImageView {
         }
     }
 
-    /** stepToFrame */
-    public void a(int frame, boolean andPlay) {
-        stepToFrame(frame, andPlay);
-    }
-
     public void stopAnimation() {
         animating = false;
     }
 
-    /** stopAnimation */
-    public void d() {
-        stopAnimation();
-    }
-
-    /** stopAnimation(clear) */
-    public void c() {
+    /** This stand-in also lets go of the video item. */
+    public void pauseAnimation() {
         stopAnimation();
         videoItem = null;
     }

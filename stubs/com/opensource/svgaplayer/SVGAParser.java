@@ -21,11 +21,6 @@ public class SVGAParser {
         handler.post(() -> callback.onComplete(entity));
     }
 
-    /** decodeFromURL */
-    public void a(URL url, ParseCompletion callback) {
-        decodeFromURL(url, callback);
-    }
-
     public interface ParseCompletion {
         void onComplete(SVGAVideoEntity videoItem);
 

@@ -2,8 +2,10 @@
 // that only remembers where it came from (no frames are decoded).
 package com.opensource.svgaplayer;
 
-public class SVGAVideoEntity extends h {
+public class SVGAVideoEntity {
+    final String source;
+
     SVGAVideoEntity(String source) {
-        super(source);
+        this.source = source;
     }
 }

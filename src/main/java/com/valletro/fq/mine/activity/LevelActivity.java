@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.opensource.svgaplayer.f;
-import com.opensource.svgaplayer.h;
+import com.opensource.svgaplayer.SVGAParser;
+import com.opensource.svgaplayer.SVGAVideoEntity;
 import com.valletro.fq.core.utils.ImageLoader;
 import com.valletro.fq.core.utils.JsonUtils;
 import com.valletro.fq.mine.R;
@@ -41,7 +41,7 @@ public class LevelActivity extends BaseActivity
     private ProfileBean profile;
     private String profileJson;
     private LevelPrivilegeAdapter levelAdapter;
-    private f svgaPlayer;
+    private SVGAParser svgaParser;
     @Override
     protected BasePresenter initPresenter() {
         return createPresenter();
@@ -101,23 +101,23 @@ public class LevelActivity extends BaseActivity
         // overlay views stay hidden.
         if(!TextUtils.isEmpty(profile.getUser_info().getPrettyAvatarSvga())){
             try {
-                if(svgaPlayer == null) {
-                    svgaPlayer = new f(mContext);
+                if(svgaParser == null) {
+                    svgaParser = new SVGAParser(mContext);
                 }
                 ((LevelBinding) mBinding).prettyAvatarSvga.setVisibility(View.VISIBLE);
                 ((LevelBinding) mBinding).prettyAvatarIv.setVisibility(View.GONE);
                 // The SVGA is parsed from a URL, so a malformed link is caught and the overlay
                 // stays visible but empty.
-                svgaPlayer.a(new URL(profile.getUser_info().getPrettyAvatarSvga()), new f.d() {
+                svgaParser.decodeFromURL(new URL(profile.getUser_info().getPrettyAvatarSvga()), new SVGAParser.ParseCompletion() {
                     @Override
-                    public void a(@NotNull h videoItem) {
+                    public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                         ((LevelBinding) mBinding).prettyAvatarSvga.setVideoItem(videoItem);
-                        ((LevelBinding) mBinding).prettyAvatarSvga.a(0,true);
+                        ((LevelBinding) mBinding).prettyAvatarSvga.stepToFrame(0,true);
 
                     }
 
                     @Override
-                    public void a() {
+                    public void onError() {
 
                     }
                 });

@@ -23,7 +23,7 @@ public class NobilityActivity extends BaseActivity implements NobilityContract.N
 
 
     NobilityPagerAdapter adapter;
-    com.opensource.svgaplayer.f svgaPlayer;
+    com.opensource.svgaplayer.SVGAParser svgaParser;
     @Override
     protected BasePresenter initPresenter() {
         return createPresenter();
@@ -108,8 +108,8 @@ public class NobilityActivity extends BaseActivity implements NobilityContract.N
                 if (bean.dukeInfo.get(i).duke_id == bean.self.duke_id) {
                     ((NobilityBaseBinding) mBinding).startTv.setText(bean.dukeInfo.get(i).duke_name);
                     try{
-                        if (svgaPlayer==null){
-                            svgaPlayer = new com.opensource.svgaplayer.f(mContext);
+                        if (svgaParser==null){
+                            svgaParser = new com.opensource.svgaplayer.SVGAParser(mContext);
                         }
                         ((NobilityBaseBinding) mBinding).imgCurrentLevel.setVisibility(View.VISIBLE);
                         ImageLoader.loadCircleThumbnail(((NobilityBaseBinding) mBinding).imgCurrentLevel,bean.dukeInfo.get(i).special_effects,R.drawable.nobility_bottom_current_user_default,R.drawable.nobility_bottom_current_user_default);

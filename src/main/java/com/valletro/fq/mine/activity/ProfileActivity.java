@@ -633,7 +633,7 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
                     svgaParser = new com.opensource.svgaplayer.SVGAParser(mContext);
                 }
                 mBinding.svgaImage.setVisibility(View.VISIBLE);
-                svgaParser.a(new URL(userInfo.getPrettyAvatarSvga()), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
+                svgaParser.decodeFromURL(new URL(userInfo.getPrettyAvatarSvga()), new com.opensource.svgaplayer.SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(@NotNull com.opensource.svgaplayer.SVGAVideoEntity avg) {
                         mBinding.svgaImage.setVideoItem(avg);
@@ -794,7 +794,7 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
         RoomHelper.dismissDialogs();
         super.onDestroy();
         if (mBinding.svgaImage != null) {
-            mBinding.svgaImage.c();
+            mBinding.svgaImage.pauseAnimation();
         }
     }
 

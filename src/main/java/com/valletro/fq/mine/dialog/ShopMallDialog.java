@@ -73,7 +73,7 @@ public class ShopMallDialog extends BaseDialog<ProfileBinding> {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (mBinding.prettyAvatarSvga != null) {
-                    mBinding.prettyAvatarSvga.c();
+                    mBinding.prettyAvatarSvga.pauseAnimation();
                 }
                 helper.dismissDialogs();
             }
@@ -131,7 +131,7 @@ public class ShopMallDialog extends BaseDialog<ProfileBinding> {
                                 mBinding.prettyAvatarSvga.setVideoItem(videoItem);
                                 // Plays from frame 0, using the same arguments at every decode
                                 // site in this method.
-                                mBinding.prettyAvatarSvga.a(0, true);
+                                mBinding.prettyAvatarSvga.stepToFrame(0, true);
                             }
 
                             @Override
@@ -174,7 +174,7 @@ public class ShopMallDialog extends BaseDialog<ProfileBinding> {
                             @Override
                             public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                                 mBinding.prettyAvatarSvga.setVideoItem(videoItem);
-                                mBinding.prettyAvatarSvga.a(0, true);
+                                mBinding.prettyAvatarSvga.stepToFrame(0, true);
                             }
 
                             @Override
@@ -209,7 +209,7 @@ public class ShopMallDialog extends BaseDialog<ProfileBinding> {
                     @Override
                     public void onComplete(@NotNull SVGAVideoEntity videoItem) {
                         mBinding.prettyAvatarSvga.setVideoItem(videoItem);
-                        mBinding.prettyAvatarSvga.a(0, true);
+                        mBinding.prettyAvatarSvga.stepToFrame(0, true);
                     }
 
                     @Override

@@ -28,7 +28,7 @@ public class NobilityFragment extends BaseFragment implements ProfileViews.Follo
     private NobilityBean.DukeInfoBean dukeInfo;
     private NobilityBean.SelfBean selfInfo;
     private String tag;
-    com.opensource.svgaplayer.f svgaPlayer;
+    com.opensource.svgaplayer.SVGAParser svgaParser;
 
     @Override
     protected BasePresenter initPresenter() {
@@ -80,8 +80,8 @@ public class NobilityFragment extends BaseFragment implements ProfileViews.Follo
         if (!TextUtils.isEmpty(dukeInfo.special_effects)) {
             try {
                 // Created once and reused. Cleared again in onDetach.
-                if (svgaPlayer == null) {
-                    svgaPlayer = new com.opensource.svgaplayer.f(mContext);
+                if (svgaParser == null) {
+                    svgaParser = new com.opensource.svgaplayer.SVGAParser(mContext);
                 }
                 ((NobilityBaseBinding2) mBinding).svgaIv.setVisibility(View.VISIBLE);
                 ImageLoader.loadCircleThumbnail(((NobilityBaseBinding2) mBinding).svgaIv, dukeInfo.special_effects,
@@ -106,8 +106,8 @@ public class NobilityFragment extends BaseFragment implements ProfileViews.Follo
     @Override
     public void onDetach() {
         super.onDetach();
-        if (svgaPlayer != null) {
-            svgaPlayer = null;
+        if (svgaParser != null) {
+            svgaParser = null;
         }
     }
 
