@@ -195,7 +195,7 @@ public class DrawGuessAdapter extends BindingRecyclerAdapter {
                             @Override
                             public void onParsed(@NotNull SVGAVideoEntity videoItem) {
                                 holder.binding.prettyAvatarSvga.setVideoItem(videoItem);
-                                holder.binding.prettyAvatarSvga.a(0, true);
+                                holder.binding.prettyAvatarSvga.stepToFrame(0, true);
                             }
 
                             @Override
@@ -222,7 +222,7 @@ public class DrawGuessAdapter extends BindingRecyclerAdapter {
             com.valletro.fq.core.utils.LogUtils.log("麦上没人--" + holder.getLayoutPosition());
 
             holder.binding.avatarImage.setImageResource(R.mipmap.ic_draw_guess_mic_empty);
-            holder.binding.prettyAvatarSvga.d();
+            holder.binding.prettyAvatarSvga.stopAnimation();
             holder.setVisible(holder.binding.prettyAvatarImage, false);
             // Micid 999 is labelled as the room owner. Other seats are shown 1-based, so micid 0
             // displays as "1号麦".
@@ -395,7 +395,7 @@ public class DrawGuessAdapter extends BindingRecyclerAdapter {
             if (audioHelper != null) {
                 if (svgaViews != null) {
                     for (int i = 0; i < svgaViews.size(); ++i) {
-                        ((SVGAImageView) svgaViews.get(i)).d();
+                        ((SVGAImageView) svgaViews.get(i)).stopAnimation();
                     }
                     svgaViews.clear();
                     svgaViews = null;

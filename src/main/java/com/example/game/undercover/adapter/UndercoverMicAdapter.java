@@ -183,7 +183,7 @@ public class UndercoverMicAdapter extends BindingRecyclerAdapter<MicroInfosBean,
                             @Override
                             public void onParsed(@NotNull SVGAVideoEntity videoItem) {
                                 holder.binding.svgaImage.setVideoItem(videoItem);
-                                holder.binding.svgaImage.a(0, true);
+                                holder.binding.svgaImage.stepToFrame(0, true);
                             }
 
                             @Override

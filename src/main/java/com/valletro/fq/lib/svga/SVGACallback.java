@@ -1,13 +1,13 @@
 package com.valletro.fq.lib.svga;
 
 /**
- * Playback events of an SVGAImageView: b() when an animation has finished (the callers play the
- * next one there), a() on each repeat, c() when playback is paused.
+ * Playback events of an SVGAImageView: onFinished() when an animation has finished (the callers
+ * play the next one there), onRepeat() on each repeat, onPause() when playback is paused.
  */
 public interface SVGACallback {
-    void a();
+    void onPause();
 
-    void b();
+    void onFinished();
 
-    void c();
+    void onRepeat();
 }

@@ -32,22 +32,15 @@ public class SVGAImageView extends ImageView {
     }
 
     public void setVideoItem(SVGAVideoEntity videoItem) {
-        a(videoItem, null);
+        setVideoItem(videoItem, null);
     }
 
     /**
      * Sets the animation with images for its named layers.
      */
-    public void a(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
+    public void setVideoItem(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
         this.videoItem = videoItem;
         this.dynamicItem = dynamicItem;
-    }
-
-    /**
-     * Starts the animation.
-     */
-    public void b() {
-        startAnimation();
     }
 
     public void startAnimation() {
@@ -59,7 +52,7 @@ public class SVGAImageView extends ImageView {
             if (animating) {
                 animating = false;
                 if (callback != null) {
-                    callback.b();
+                    callback.onFinished();
                 }
             }
         });
@@ -68,7 +61,7 @@ public class SVGAImageView extends ImageView {
     /**
      * Shows the given frame and plays from it when andPlay is true.
      */
-    public void a(int frame, boolean andPlay) {
+    public void stepToFrame(int frame, boolean andPlay) {
         if (andPlay) {
             startAnimation();
         }
@@ -77,15 +70,8 @@ public class SVGAImageView extends ImageView {
     /**
      * Whether an animation is playing.
      */
-    public boolean a() {
+    public boolean isAnimating() {
         return animating;
-    }
-
-    /**
-     * Stops the animation.
-     */
-    public void d() {
-        stopAnimation();
     }
 
     public void stopAnimation() {

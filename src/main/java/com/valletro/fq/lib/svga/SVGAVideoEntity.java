@@ -3,8 +3,7 @@ package com.valletro.fq.lib.svga;
 import com.valletro.fq.lib.svga.proto.MovieEntity;
 
 /**
- * A parsed animation: its movie data and the size of its stage; b() gives the stage size, whose
- * a() is the width and b() the height.
+ * A parsed animation: its movie data and the size of its stage.
  */
 public class SVGAVideoEntity {
     private final MovieEntity movie;
@@ -15,7 +14,7 @@ public class SVGAVideoEntity {
         this.videoSize = new Box(movie.width, movie.height);
     }
 
-    public Box b() {
+    public Box getVideoSize() {
         return videoSize;
     }
 
@@ -32,11 +31,11 @@ public class SVGAVideoEntity {
             this.height = height;
         }
 
-        public double a() {
+        public double getWidth() {
             return width;
         }
 
-        public double b() {
+        public double getHeight() {
             return height;
         }
     }

@@ -241,7 +241,7 @@ public class MicroAdapter extends BindingRecyclerAdapter {
                                 @Override
                                 public void onParsed(@NotNull SVGAVideoEntity videoItem) {
                                     holder.binding.prettyAvatarSvga.setVideoItem(videoItem);
-                                    holder.binding.prettyAvatarSvga.a(0, true);
+                                    holder.binding.prettyAvatarSvga.stepToFrame(0, true);
                                 }
 
                                 @Override
@@ -281,7 +281,7 @@ public class MicroAdapter extends BindingRecyclerAdapter {
                 }
                 // This stops any frame animation left over from a previous user on this recycled
                 // view.
-                holder.binding.prettyAvatarSvga.d();
+                holder.binding.prettyAvatarSvga.stopAnimation();
                 holder.setVisible(holder.binding.prettyAvatarIv, false);
                 holder.setVisible(holder.binding.sendGiftGb, false);
                 holder.setVisible(holder.binding.sendGiftIv, false);
@@ -375,7 +375,7 @@ public class MicroAdapter extends BindingRecyclerAdapter {
             if (svgaLoader != null) {
                 if (svgaViews != null) {
                     for (int i = 0; i < svgaViews.size(); i++) {
-                        ((SVGAImageView) (svgaViews.get(i))).d();
+                        ((SVGAImageView) (svgaViews.get(i))).stopAnimation();
                     }
                     svgaViews.clear();
                     svgaViews = null;

@@ -393,7 +393,7 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
                     @Override
                     public void onParsed(@NotNull SVGAVideoEntity entity) {
                         ((LuckDrawBindingBase) mBinding).svgaSelfBurst.setVideoItem(entity);
-                        ((LuckDrawBindingBase) mBinding).svgaSelfBurst.a(0, true);
+                        ((LuckDrawBindingBase) mBinding).svgaSelfBurst.stepToFrame(0, true);
                     }
 
                     @Override
@@ -405,7 +405,7 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
                     @Override
                     public void onParsed(@NotNull SVGAVideoEntity entity) {
                         ((LuckDrawBindingBase) mBinding).svgaSelfFull.setVideoItem(entity);
-                        ((LuckDrawBindingBase) mBinding).svgaSelfFull.a(0, true);
+                        ((LuckDrawBindingBase) mBinding).svgaSelfFull.stepToFrame(0, true);
                     }
 
                     @Override
@@ -422,7 +422,7 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
                     @Override
                     public void onParsed(@NotNull SVGAVideoEntity entity) {
                         ((LuckDrawBindingBase) mBinding).svgaAllBurst.setVideoItem(entity);
-                        ((LuckDrawBindingBase) mBinding).svgaAllBurst.a(0, true);
+                        ((LuckDrawBindingBase) mBinding).svgaAllBurst.stepToFrame(0, true);
                     }
 
                     @Override
@@ -434,7 +434,7 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
                     @Override
                     public void onParsed(@NotNull SVGAVideoEntity entity) {
                         ((LuckDrawBindingBase) mBinding).svgaAllFull.setVideoItem(entity);
-                        ((LuckDrawBindingBase) mBinding).svgaAllFull.a(0, true);
+                        ((LuckDrawBindingBase) mBinding).svgaAllFull.stepToFrame(0, true);
                     }
 
                     @Override

@@ -55,8 +55,8 @@ public class GiftAnimQueue {
                 return;
             }
             try {
-                double videoWidth = videoItem.b().a();
-                double videoHeight = videoItem.b().b();
+                double videoWidth = videoItem.getVideoSize().getWidth();
+                double videoHeight = videoItem.getVideoSize().getHeight();
                 int playWidth = ScreenUtils2.getScreenWidth(context);
                 ViewGroup.LayoutParams params1 = svgaView.getLayoutParams();
                 params1.width = playWidth;
@@ -89,11 +89,11 @@ public class GiftAnimQueue {
                     if(decodeResizedBitmap!=null){
                         dynamicItem.setDynamicImage(decodeResizedBitmap, "Code_XunZhang");
                     }
-                    svgaView.a(videoItem, dynamicItem);
+                    svgaView.setVideoItem(videoItem, dynamicItem);
                 } else {
                     svgaView.setVideoItem(videoItem);
                 }
-                svgaView.b();
+                svgaView.startAnimation();
             } catch (Exception e) {
             }
         }
@@ -123,17 +123,17 @@ public class GiftAnimQueue {
         svgaView.setCallback(new SVGACallback() {
 
             @Override
-            public void c() {
+            public void onRepeat() {
                 stopIfIdle();
             }
 
             @Override
-            public void a() {
+            public void onPause() {
 
             }
 
             @Override
-            public void b() {
+            public void onFinished() {
                 System.gc();
                 if (!CollectionUtils.isNullOrEmpty(giftQueue)) {
                     giftQueue.remove(0);
@@ -208,7 +208,7 @@ public class GiftAnimQueue {
             case 2:
                 //礼物动画正在播放 ,不播放贵族开通动画
                 if (giftQueue.size() > 0 && giftQueue.get(0).getType() == 0 && svgaView != null) {
-                    if (svgaView.a())
+                    if (svgaView.isAnimating())
                         return;
                 }
                 //有动画在队列中时排在当前动画之后
@@ -235,9 +235,9 @@ public class GiftAnimQueue {
 
     private void stopIfIdle() {
         if (svgaView != null) {
-            if (svgaView.a()) {
+            if (svgaView.isAnimating()) {
                 if (CollectionUtils.isNullOrEmpty(giftQueue)) {
-                    svgaView.d();
+                    svgaView.stopAnimation();
                 }
             }
         }
@@ -300,7 +300,7 @@ public class GiftAnimQueue {
             sourceQueue.clear();
         }
         if (svgaView != null) {
-            svgaView.d();
+            svgaView.stopAnimation();
             svgaView = null;
         }
         urlLoader = null;
@@ -315,7 +315,7 @@ public class GiftAnimQueue {
             sourceQueue.clear();
         }
         if (svgaView != null) {
-            svgaView.d();
+            svgaView.stopAnimation();
         }
     }
 
