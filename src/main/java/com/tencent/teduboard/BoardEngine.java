@@ -20,6 +20,7 @@ import com.tencent.smtt.export.external.interfaces.h;
 import com.tencent.smtt.export.external.interfaces.i;
 import com.tencent.smtt.export.external.interfaces.l;
 import com.tencent.smtt.export.external.interfaces.m;
+import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.n;
@@ -721,23 +722,23 @@ public class BoardEngine implements ImManager.ImListener {
     }
 
     void initWebSdk(Context applicationContext) {
-        com.tencent.smtt.sdk.c.a_2 piback = new com.tencent.smtt.sdk.c.a_2() {
+        QbSdk.PreInitCallback piback = new QbSdk.PreInitCallback() {
             @Override
-            public void a() {
+            public void onCoreInitFinished() {
                 TiwLogger.info("TEduBoard", " onCoreInitFinished ");
             }
 
             @Override
-            public void a(boolean b) {
+            public void onViewInitFinished(boolean b) {
                 TiwLogger.info("TEduBoard", " onViewInitFinished is " + b);
             }
         };
         // 在调用TBS初始化、创建WebView之前进行如下配置
 
         if (Build.VERSION.SDK_INT > 28) {
-            com.tencent.smtt.sdk.c.e();
+            QbSdk.e();
         }
-        com.tencent.smtt.sdk.c.b(applicationContext, piback);
+        QbSdk.initX5Environment(applicationContext, piback);
     }
 
     public void init(BoardController.ImageInfo2 initParams, int classId, BoardController.BoardConfig options) {
