@@ -85,7 +85,7 @@ public class WebView extends FrameLayout {
         });
     }
 
-    public void a(String script, final n<String> callback) {
+    public void a(String script, final ValueCallback<String> callback) {
         if (board != null) {
             final String value = board.evaluate(script);
             if (callback != null) {

@@ -23,7 +23,7 @@ import com.tencent.smtt.export.external.interfaces.m;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
-import com.tencent.smtt.sdk.n;
+import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.o;
 import com.tencent.smtt.sdk.r;
 import com.tencent.teduboard.im.ImManager;
@@ -152,7 +152,7 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    private void evaluateJs(String js, n callback) {
+    private void evaluateJs(String js, ValueCallback callback) {
         if (webView == null) {
             Log.i("TEduBoard", "loadJs error: " + js);
             return;
@@ -218,7 +218,7 @@ public class BoardEngine implements ImManager.ImListener {
                 "setBackgroundImage('data:" + type + ";base64," + base64 + "','"
                         + escapeJs(file.getName()) + "',"
                         + delay + ",'" + escapeJs(url) + "')",
-                new n() {
+                new ValueCallback() {
                     @Override
                     public void onReceiveValue(Object value) {
                         String result = (String) value;
@@ -289,7 +289,7 @@ public class BoardEngine implements ImManager.ImListener {
         String js = String.format(
                 "this.board.addImageElement({data:'data:%s;base64,%s',name:'%s',userData:'%s'})",
                 type, base64, escapeJs(file.getName()), escapeJs(url));
-        evaluateJs(js, new n() {
+        evaluateJs(js, new ValueCallback() {
             @Override
             public void onReceiveValue(Object value) {
                 String result = (String) value;
@@ -342,7 +342,7 @@ public class BoardEngine implements ImManager.ImListener {
 
         if (!TextUtils.isEmpty(js)) {
             js = "this.board.applyFileTranscode(" + js + "," + fileId + ")";
-            evaluateJs(js, new n() {
+            evaluateJs(js, new ValueCallback() {
                 @Override
                 public void onReceiveValue(Object value) {
                     String result = (String) value;
@@ -1013,7 +1013,7 @@ public class BoardEngine implements ImManager.ImListener {
                     if (!TextUtils.isEmpty(param)) {
                         String js = "initBoard(" + param + ")";
 
-                        evaluateJs(js, new n() {
+                        evaluateJs(js, new ValueCallback() {
                             @Override
                             public void onReceiveValue(Object value) {
                                 String result = (String) value;
