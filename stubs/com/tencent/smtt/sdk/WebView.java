@@ -15,24 +15,21 @@ import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
-import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
 import com.tencent.teduboard.web.BoardPage;
 
 import com.tencent.smtt.export.external.interfaces.h;
 import com.tencent.smtt.export.external.interfaces.i;
-import com.tencent.smtt.export.external.interfaces.l;
-import com.tencent.smtt.export.external.interfaces.m;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 
 public class WebView extends FrameLayout {
 
     private final android.webkit.WebView webView;
     private final java.util.Map<String, Object> jsObjects = new java.util.LinkedHashMap<>();
-    private r client;
+    private WebViewClient client;
     private BoardPage board;
 
     public WebView(Context context) {
@@ -79,7 +76,7 @@ public class WebView extends FrameLayout {
             @Override
             public void run() {
                 if (client != null) {
-                    client.c(self, url);
+                    client.onPageFinished(self, url);
                 }
             }
         });
@@ -132,38 +129,39 @@ public class WebView extends FrameLayout {
         webView.clearHistory();
     }
 
-    public void setWebViewClient(final r client) {
+    public void setWebViewClient(final WebViewClient client) {
         this.client = client;
         final WebView self = this;
-        webView.setWebViewClient(client == null ? null : new WebViewClient() {
+        webView.setWebViewClient(client == null ? null : new android.webkit.WebViewClient() {
             @Override
             public void onPageStarted(android.webkit.WebView view, String url, Bitmap favicon) {
-                client.a(self, url, favicon);
+                client.onPageStarted(self, url, favicon);
             }
 
             @Override
             public void onPageFinished(android.webkit.WebView view, String url) {
-                client.c(self, url);
+                client.onPageFinished(self, url);
             }
 
             @Override
             @SuppressWarnings("deprecation")
             public void onReceivedError(android.webkit.WebView view, int errorCode, String description,
                                         String failingUrl) {
-                client.a(self, errorCode, description, failingUrl);
+                client.onReceivedError(self, errorCode, description, failingUrl);
             }
 
             @Override
-            public void onReceivedError(android.webkit.WebView view, WebResourceRequest request,
-                                        WebResourceError error) {
-                client.a(self, new m(request.getUrl()), new l(error.getErrorCode(), error.getDescription()));
+            public void onReceivedError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
+                                        android.webkit.WebResourceError error) {
+                client.onReceivedError(self, new WebResourceRequest(request.getUrl()),
+                        new WebResourceError(error.getErrorCode(), error.getDescription()));
             }
 
             @Override
-            public void onReceivedHttpError(android.webkit.WebView view, WebResourceRequest request,
-                                            WebResourceResponse errorResponse) {
-                client.a(self, new m(request.getUrl()),
-                        new com.tencent.smtt.export.external.interfaces.n(errorResponse.getStatusCode()));
+            public void onReceivedHttpError(android.webkit.WebView view, android.webkit.WebResourceRequest request,
+                                            android.webkit.WebResourceResponse errorResponse) {
+                client.onReceivedHttpError(self, new WebResourceRequest(request.getUrl()),
+                        new WebResourceResponse(errorResponse.getStatusCode()));
             }
         });
     }

@@ -18,14 +18,15 @@ import android.webkit.MimeTypeMap;
 
 import com.tencent.smtt.export.external.interfaces.h;
 import com.tencent.smtt.export.external.interfaces.i;
-import com.tencent.smtt.export.external.interfaces.l;
-import com.tencent.smtt.export.external.interfaces.m;
+import com.tencent.smtt.export.external.interfaces.WebResourceError;
+import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
+import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
 import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.ValueCallback;
 import com.tencent.smtt.sdk.o;
-import com.tencent.smtt.sdk.r;
+import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.teduboard.im.ImManager;
 import com.tencent.tiw.logger.LoggerConfig;
 import com.tencent.tiw.logger.TiwLogger;
@@ -945,10 +946,10 @@ public class BoardEngine implements ImManager.ImListener {
         final BoardEngine thiz = this;
 
         // webclient
-        r wvc = new r() {
+        WebViewClient wvc = new WebViewClient() {
             @Override
-            public void a(com.tencent.smtt.sdk.WebView view, int errorCode, String description, String failingUrl) {
-                super.a(view, errorCode, description, failingUrl);
+            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+                super.onReceivedError(view, errorCode, description, failingUrl);
                 TiwLogger.error("TEduBoard", "onReceivedError error " + errorCode + "|" + description + "|" + failingUrl);
                 mainHandler.removeMessages(1);
                 if (failingUrl != null && failingUrl.equals(boardUrl)) {
@@ -957,19 +958,19 @@ public class BoardEngine implements ImManager.ImListener {
             }
 
             @Override
-            public void a(WebView view, m request, com.tencent.smtt.export.external.interfaces.n errorResponse) {
-                super.a(view, request, errorResponse);
-                TiwLogger.error("TEduBoard", "onReceivedError onReceivedHttpError error " + request.a().toString());
-                errorResponse.c();
+            public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                super.onReceivedHttpError(view, request, errorResponse);
+                TiwLogger.error("TEduBoard", "onReceivedError onReceivedHttpError error " + request.getUrl().toString());
+                errorResponse.getStatusCode();
             }
 
             @Override
-            public void a(WebView view, String url, Bitmap favicon) {
-                super.a(view, url, favicon);
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
-            public void c(WebView view, String url) {
+            public void onPageFinished(WebView view, String url) {
                 TiwLogger.info("TEduBoard", "webview progress onPageFinished  " + view + "|" + url + "|" + boardLoaded);
                 mainHandler.removeMessages(1);
                 if (!boardLoaded) {
@@ -1031,19 +1032,19 @@ public class BoardEngine implements ImManager.ImListener {
                     }
                 }
 
-                super.c(view, url);
+                super.onPageFinished(view, url);
             }
 
             @Override
-            public void a(WebView view, m request, l error) {
-                super.a(view, request, error);
+            public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                super.onReceivedError(view, request, error);
                 mainHandler.removeMessages(1);
-                String uri = request.a().getPath();
+                String uri = request.getUrl().getPath();
                 if (!TextUtils.isEmpty(uri) && uri.equals(boardUrl)) {
-                    notifyError(3, "load board error: " + error.a() + " | " + error.b());
+                    notifyError(3, "load board error: " + error.getErrorCode() + " | " + error.getDescription());
                 }
                 if(!TextUtils.isEmpty(uri) && !uri.contains("about:blank")){
-                    TiwLogger.error("TEduBoard", "onReceivedError xx error " + request.a().toString());
+                    TiwLogger.error("TEduBoard", "onReceivedError xx error " + request.getUrl().toString());
                 }
             }
         };
