@@ -12,15 +12,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
-import android.webkit.JsPromptResult;
-import android.webkit.JsResult;
-import android.webkit.WebChromeClient;
 import android.widget.FrameLayout;
 
 import com.tencent.teduboard.web.BoardPage;
 
-import com.tencent.smtt.export.external.interfaces.h;
-import com.tencent.smtt.export.external.interfaces.i;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
@@ -166,18 +163,19 @@ public class WebView extends FrameLayout {
         });
     }
 
-    public void setWebChromeClient(final o client) {
+    public void setWebChromeClient(final WebChromeClient client) {
         final WebView self = this;
-        webView.setWebChromeClient(client == null ? null : new WebChromeClient() {
+        webView.setWebChromeClient(client == null ? null : new android.webkit.WebChromeClient() {
             @Override
             public boolean onJsPrompt(android.webkit.WebView view, String url, String message,
-                                      String defaultValue, JsPromptResult result) {
-                return client.a(self, url, message, defaultValue, new h());
+                                      String defaultValue, android.webkit.JsPromptResult result) {
+                return client.onJsPrompt(self, url, message, defaultValue, new JsPromptResult());
             }
 
             @Override
-            public boolean onJsConfirm(android.webkit.WebView view, String url, String message, JsResult result) {
-                return client.b(self, url, message, new i());
+            public boolean onJsConfirm(android.webkit.WebView view, String url, String message,
+                                       android.webkit.JsResult result) {
+                return client.onJsConfirm(self, url, message, new JsResult());
             }
         });
     }

@@ -16,8 +16,8 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.MimeTypeMap;
 
-import com.tencent.smtt.export.external.interfaces.h;
-import com.tencent.smtt.export.external.interfaces.i;
+import com.tencent.smtt.export.external.interfaces.JsPromptResult;
+import com.tencent.smtt.export.external.interfaces.JsResult;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
 import com.tencent.smtt.export.external.interfaces.WebResourceRequest;
 import com.tencent.smtt.export.external.interfaces.WebResourceResponse;
@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.QbSdk;
 import com.tencent.smtt.sdk.WebSettings;
 import com.tencent.smtt.sdk.WebView;
 import com.tencent.smtt.sdk.ValueCallback;
-import com.tencent.smtt.sdk.o;
+import com.tencent.smtt.sdk.WebChromeClient;
 import com.tencent.smtt.sdk.WebViewClient;
 import com.tencent.teduboard.im.ImManager;
 import com.tencent.tiw.logger.LoggerConfig;
@@ -1048,20 +1048,20 @@ public class BoardEngine implements ImManager.ImListener {
                 }
             }
         };
-        o w2c = new o() {
+        WebChromeClient w2c = new WebChromeClient() {
             @Override
-            public boolean a(WebView webView, String url, String message,
-                             String defaultval, h jsResult) {
+            public boolean onJsPrompt(WebView webView, String url, String message,
+                             String defaultval, JsPromptResult jsResult) {
                 Log.i("TEduBoard", "onJsPrompt: ");
-                return super.a(webView, url, message,
+                return super.onJsPrompt(webView, url, message,
                         defaultval, jsResult);
             }
 
             @Override
-            public boolean b(WebView webView, String url, String message,
-                             i jsResult) {
+            public boolean onJsConfirm(WebView webView, String url, String message,
+                             JsResult jsResult) {
                 Log.i("TEduBoard", "onJsConfirm: ");
-                return super.b(webView, url, message,
+                return super.onJsConfirm(webView, url, message,
                         jsResult);
             }
         };

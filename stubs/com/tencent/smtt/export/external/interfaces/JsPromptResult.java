@@ -1,6 +1,6 @@
-// Stand-in for the Tencent X5 WebView SDK's JsPromptResult (minified name h, as the code writes it).
+// Stand-in for the Tencent X5 WebView SDK's JsPromptResult.
 // Nothing of it is called; the prompt itself is handled by the system WebView.
 package com.tencent.smtt.export.external.interfaces;
 
-public class h {
+public class JsPromptResult {
 }
