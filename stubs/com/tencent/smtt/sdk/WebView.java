@@ -1,8 +1,7 @@
 // Stand-in for the Tencent X5 WebView SDK's WebView: a FrameLayout (as the X5 view is) that holds a
-// system android.webkit.WebView and hands every call on to it. The code writes the SDK's minified
-// members: a(js, callback) = evaluateJavascript, a(url) = loadUrl, a(baseUrl, data, mimeType,
-// encoding, historyUrl) = loadDataWithBaseURL, a(object, name) = addJavascriptInterface,
-// g() = clearHistory, e() = destroy, f() = stopLoading (judged from use: called before reuse).
+// system android.webkit.WebView and hands every call on to it (evaluateJavascript, loadUrl,
+// loadDataWithBaseURL, addJavascriptInterface, clearHistory, destroy, stopLoading; the name
+// stopLoading is judged from use: called before reuse).
 // The whiteboard SDK's board page (TEduBoard_Android.html) is not fetched: its stand-in view,
 // com.tencent.teduboard.web.BoardPage, is shown instead and runs the scripts sent to this view.
 package com.tencent.smtt.sdk;
@@ -48,7 +47,7 @@ public class WebView extends FrameLayout {
         return new WebSettings(webView.getSettings());
     }
 
-    public void a(String url) {
+    public void loadUrl(String url) {
         if (BoardPage.isBoardUrl(url)) {
             showBoard(url);
             return;
@@ -79,7 +78,7 @@ public class WebView extends FrameLayout {
         });
     }
 
-    public void a(String script, final ValueCallback<String> callback) {
+    public void evaluateJavascript(String script, final ValueCallback<String> callback) {
         if (board != null) {
             final String value = board.evaluate(script);
             if (callback != null) {
@@ -100,12 +99,12 @@ public class WebView extends FrameLayout {
         });
     }
 
-    public void a(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
+    public void loadDataWithBaseURL(String baseUrl, String data, String mimeType, String encoding, String historyUrl) {
         webView.loadDataWithBaseURL(baseUrl, data, mimeType, encoding, historyUrl);
     }
 
     @SuppressLint("JavascriptInterface")
-    public void a(Object object, String name) {
+    public void addJavascriptInterface(Object object, String name) {
         jsObjects.put(name, object);
         if (board != null) {
             board.setBridge(object);
@@ -113,16 +112,16 @@ public class WebView extends FrameLayout {
         webView.addJavascriptInterface(object, name);
     }
 
-    public void e() {
+    public void destroy() {
         removeView(webView);
         webView.destroy();
     }
 
-    public void f() {
+    public void stopLoading() {
         webView.stopLoading();
     }
 
-    public void g() {
+    public void clearHistory() {
         webView.clearHistory();
     }
 

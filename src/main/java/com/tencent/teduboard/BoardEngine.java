@@ -162,10 +162,10 @@ public class BoardEngine implements ImManager.ImListener {
         js = "javascript:" + js;
         TiwLogger.info("TEduBoard", "evaluateJs : " + js);
         if (Build.VERSION.SDK_INT >= 19) {
-            webView.a(js, callback);
+            webView.evaluateJavascript(js, callback);
         } else {
             TiwLogger.info("TEduBoard", "android sdk is too old, use loadurl");
-            webView.a(js);
+            webView.loadUrl(js);
         }
     }
 
@@ -872,13 +872,13 @@ public class BoardEngine implements ImManager.ImListener {
         evaluateJs(js, null);
         callbacks.clear();
         if (webView != null) {
-            webView.a(null, "", "text/html", "utf-8", null);
-            webView.g();
+            webView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
+            webView.clearHistory();
             if (webView.getParent() != null) {
                 ((ViewGroup) webView.getParent()).removeView(webView);
             }
 
-            webView.e();
+            webView.destroy();
             webView = null;
         }
         if (imManager != null) {
@@ -1066,7 +1066,7 @@ public class BoardEngine implements ImManager.ImListener {
             }
         };
         if (webView != null) {
-            webView.f();
+            webView.stopLoading();
         } else {
             webView = new WebView(appContext);
         }
@@ -1094,11 +1094,11 @@ public class BoardEngine implements ImManager.ImListener {
 
         JsBridge jb = new JsBridge(thiz);
 
-        webView.a(jb, "myandroid");
+        webView.addJavascriptInterface(jb, "myandroid");
 
         boardUrl = "https://static.whiteboard.example/board/2.5.2/TEduBoard_Android.html";
 
-        webView.a(boardUrl);
+        webView.loadUrl(boardUrl);
 
         if (Build.VERSION.SDK_INT >= 19
                 && (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
