@@ -1,8 +1,8 @@
 // Stand-in for the Tencent X5 WebView SDK's WebSettings: hands the settings whose meaning is clear
-// from use on to the system WebView's settings. The code writes the SDK's minified setters:
-// c(boolean) = JavaScript enabled, c(int) = cache mode, f(boolean) = DOM storage, b(int) = text
-// zoom, a(int) = mixed content mode. The other switches (a, b, d, e, g with a boolean) are accepted
-// and change nothing.
+// from use on to the system WebView's settings (setJavaScriptEnabled, setCacheMode,
+// setDomStorageEnabled, setTextZoom, setMixedContentMode). The other switches (a, b, d, e, g with a
+// boolean: the SDK's minified setters, as the code writes them; use does not show which they are)
+// are accepted and change nothing.
 package com.tencent.smtt.sdk;
 
 public class WebSettings {
@@ -13,23 +13,23 @@ public class WebSettings {
         this.settings = settings;
     }
 
-    public void c(boolean enabled) {
+    public void setJavaScriptEnabled(boolean enabled) {
         settings.setJavaScriptEnabled(enabled);
     }
 
-    public void c(int mode) {
+    public void setCacheMode(int mode) {
         settings.setCacheMode(mode);
     }
 
-    public void f(boolean enabled) {
+    public void setDomStorageEnabled(boolean enabled) {
         settings.setDomStorageEnabled(enabled);
     }
 
-    public void b(int textZoom) {
+    public void setTextZoom(int textZoom) {
         settings.setTextZoom(textZoom);
     }
 
-    public void a(int mode) {
+    public void setMixedContentMode(int mode) {
         settings.setMixedContentMode(mode);
     }
 

@@ -1071,19 +1071,19 @@ public class BoardEngine implements ImManager.ImListener {
             webView = new WebView(appContext);
         }
         WebSettings ws = webView.getSettings();
-        ws.c(true);
-        ws.c(-1);
-        ws.f(true);
+        ws.setJavaScriptEnabled(true);
+        ws.setCacheMode(-1);
+        ws.setDomStorageEnabled(true);
         ws.e(true);
         ws.d(true);
         ws.a(true);
-        ws.b(100);
+        ws.setTextZoom(100);
         ws.g(false);
 
         ws.b(false);
 
         if (Build.VERSION.SDK_INT >= 21) {
-            ws.a(0);
+            ws.setMixedContentMode(0);
 
         }
         webView.setWebViewClient(wvc);
