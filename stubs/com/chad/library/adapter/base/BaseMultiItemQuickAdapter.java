@@ -1,15 +1,16 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseMultiItemQuickAdapter),
-// not served: picks each row's layout from its item's type (entity.b = MultiItemEntity).
+// not served: picks each row's layout from its item's type (MultiItemEntity, which the served
+// BRVAH 3.x aar provides with the same getItemType()).
 package com.chad.library.adapter.base;
 
 import android.util.SparseIntArray;
 import android.view.ViewGroup;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
-public abstract class BaseMultiItemQuickAdapter<T extends b, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
+public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K extends BaseViewHolder> extends BaseQuickAdapter<T, K> {
     private SparseIntArray layouts;
 
     public BaseMultiItemQuickAdapter(List<T> data) {

@@ -1,6 +1,6 @@
 package com.valletro.fq.stub.entity;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class DynamicLisistBean {
      * Implements the adapter's multi-item interface, so the adapter chooses each row's layout from
      * getItemType.
      */
-    public static class ListEntity implements b {
+    public static class ListEntity implements MultiItemEntity {
         public String createtime;
         public String forum_voice;
         public int img_w;

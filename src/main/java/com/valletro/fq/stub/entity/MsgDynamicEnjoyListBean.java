@@ -1,6 +1,6 @@
 package com.valletro.fq.stub.entity;
 
-import com.chad.library.adapter.base.entity.b;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.List;
 
@@ -139,7 +139,7 @@ public class MsgDynamicEnjoyListBean {
      * A static nested class, so it can be created without an outer instance. The fields are public
      * and also have setters, so both paths change the same state.
      */
-    public static class Like_listEntity implements b{
+    public static class Like_listEntity implements MultiItemEntity{
         public String forum_content;
         public String forum_voice;
         public String forum_image;
