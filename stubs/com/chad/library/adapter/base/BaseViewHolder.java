@@ -1,6 +1,5 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseViewHolder), not served:
-// a ViewHolder that caches its views and offers the setters the adapters call (some under their
-// minified names a/b/c as the code writes them).
+// a ViewHolder that caches its views and offers the setters the adapters call.
 package com.chad.library.adapter.base;
 
 import android.util.SparseArray;
@@ -16,12 +15,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> views = new SparseArray<>();
     private final LinkedHashSet<Integer> childClickViewIds = new LinkedHashSet<>();
     BaseQuickAdapter adapter;
-    /** itemView, under the minified name the code writes. */
-    public final View a;
 
     public BaseViewHolder(View view) {
         super(view);
-        a = view;
     }
 
     @SuppressWarnings("unchecked")
@@ -34,50 +30,37 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    /** getView */
-    public <T extends View> T a(int viewId) {
-        return getView(viewId);
-    }
-
     public BaseViewHolder setText(int viewId, CharSequence value) {
         TextView view = getView(viewId);
         view.setText(value);
         return this;
     }
 
-    /** setText */
-    public BaseViewHolder a(int viewId, CharSequence value) {
-        return setText(viewId, value);
-    }
-
-    /** setImageResource */
-    public BaseViewHolder a(int viewId, int imageResId) {
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imageResId);
         return this;
     }
 
-    /** setBackgroundRes */
-    public BaseViewHolder b(int viewId, int backgroundRes) {
+    public BaseViewHolder setBackgroundRes(int viewId, int backgroundRes) {
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
 
-    /** setTextColor */
-    public BaseViewHolder c(int viewId, int textColor) {
+    public BaseViewHolder setTextColor(int viewId, int textColor) {
         TextView view = getView(viewId);
         view.setTextColor(textColor);
         return this;
     }
 
-    /** setVisible: VISIBLE or INVISIBLE */
-    public BaseViewHolder a(int viewId, boolean visible) {
+    /** VISIBLE or INVISIBLE */
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
         return this;
     }
 
-    /** setGone: VISIBLE or GONE */
-    public BaseViewHolder b(int viewId, boolean visible) {
+    /** VISIBLE or GONE */
+    public BaseViewHolder setGone(int viewId, boolean visible) {
         getView(viewId).setVisibility(visible ? View.VISIBLE : View.GONE);
         return this;
     }
@@ -104,11 +87,6 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
             }
         }
         return this;
-    }
-
-    /** addOnClickListener */
-    public BaseViewHolder a(int... viewIds) {
-        return addOnClickListener(viewIds);
     }
 
     public LinkedHashSet<Integer> getChildClickViewIds() {

@@ -182,15 +182,15 @@ public class DynamicListAdapter extends BaseMultiItemQuickAdapter<DynamicLisistB
             }
             // is_vip 0 uses the normal name color, 1 the vip icon and color, and 2 the svip icon
             // and color. Other positive values show iv_vip without changing its icon or color.
-            helper.a(R.id.iv_vip, item.is_vip > 0);
+            helper.setVisible(R.id.iv_vip, item.is_vip > 0);
             if (item.is_vip == 0) {
-                helper.c(R.id.name_tv, mContext.getResources().getColor(R.color.FF333333));
+                helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.FF333333));
             } else if (item.is_vip == 1) {
-                helper.a(R.id.iv_vip, R.mipmap.ic_vip);
-                helper.c(R.id.name_tv, mContext.getResources().getColor(R.color.color_vip));
+                helper.setImageResource(R.id.iv_vip, R.mipmap.ic_vip);
+                helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.color_vip));
             } else if (item.is_vip == 2) {
-                helper.a(R.id.iv_vip, R.mipmap.ic_svip);
-                helper.c(R.id.name_tv, mContext.getResources().getColor(R.color.color_svip));
+                helper.setImageResource(R.id.iv_vip, R.mipmap.ic_svip);
+                helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.color_svip));
             }
             ImageView duckIv = helper.getView(R.id.duck_le_iv);
             duckIv.setVisibility(item.duke_id == 0 ? View.GONE : View.VISIBLE);

@@ -43,18 +43,18 @@ public class BlackUserAdapter extends BaseQuickAdapter<BlackUserData.ListBean, B
         GenderUtils.setGenderIcon(holder.getView(R.id.sex_iv),blackBean.sex+"");
         // Icon visibility covers any positive is_vip, but only 1 and 2 get an image and name color
         // below; other values keep whatever the recycled view last showed.
-        holder.a(R.id.iv_vip, blackBean.is_vip>0);
+        holder.setVisible(R.id.iv_vip, blackBean.is_vip>0);
         if (blackBean.is_vip== 0){
-            holder.c(R.id.tv_user_name,mContext.getResources().getColor(R.color.FF333333));
+            holder.setTextColor(R.id.tv_user_name,mContext.getResources().getColor(R.color.FF333333));
         }
         else if (blackBean.is_vip== 1){
-            holder.a(R.id.iv_vip,R.mipmap.ic_vip);
-            holder.c(R.id.tv_user_name,mContext.getResources().getColor(R.color.color_vip));
+            holder.setImageResource(R.id.iv_vip,R.mipmap.ic_vip);
+            holder.setTextColor(R.id.tv_user_name,mContext.getResources().getColor(R.color.color_vip));
 
         }
         else if (blackBean.is_vip== 2){
-            holder.a(R.id.iv_vip,R.mipmap.ic_svip);
-            holder.c(R.id.tv_user_name,mContext.getResources().getColor(R.color.color_svip));
+            holder.setImageResource(R.id.iv_vip,R.mipmap.ic_svip);
+            holder.setTextColor(R.id.tv_user_name,mContext.getResources().getColor(R.color.color_svip));
         }
 
         // A duke_id of 0 hides the badge; the background is still set from LevelUtils for every

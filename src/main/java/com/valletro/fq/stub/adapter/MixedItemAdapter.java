@@ -324,7 +324,7 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
             presentLL.setSelected(true);
             ImageLoader.loadImage(ivGift, listEntity.gift_image, R.drawable.ic_place, R.drawable.ic_place);
         }
-        helper.b(R.id.present_count_tv, listEntity.pack_num != 0);
+        helper.setGone(R.id.present_count_tv, listEntity.pack_num != 0);
         helper.setText(R.id.present_count_tv, "x" + listEntity.pack_num);
         helper.setText(R.id.present_name_tv, listEntity.gift_name);
 
@@ -398,7 +398,7 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         }
 
         int[] roundIds = new int[]{R.id.focus_tv};
-        helper.a(roundIds);
+        helper.addOnClickListener(roundIds);
 
     }
 
@@ -684,11 +684,11 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         // VIP levels 0, 1 and 2 pick the name colour; other values set nothing and keep the colour
         // from a recycled row.
         if (listEntity.is_vip == 0) {
-            helper.c(R.id.name_tv, mContext.getResources().getColor(R.color.FF333333));
+            helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.FF333333));
         } else if (listEntity.is_vip == 1) {
-            helper.c(R.id.name_tv, mContext.getResources().getColor(R.color.color_vip));
+            helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.color_vip));
         } else if (listEntity.is_vip == 2) {
-            helper.c(R.id.name_tv, mContext.getResources().getColor(R.color.color_svip));
+            helper.setTextColor(R.id.name_tv, mContext.getResources().getColor(R.color.color_svip));
         }
 
         // Only a sex of "1" gets the male icon; any other value, including empty, shows the female

@@ -57,20 +57,20 @@ public class BlacklistAdapter extends BaseQuickAdapter<BlacklistBean.ListBean, B
     protected void convert(final BaseViewHolder helper, final BlacklistBean.ListBean item) {
         // The badge is visible for any positive vip value, but only 1 and 2 set an icon and name
         // colour; a recycled row keeps the old colour.
-        helper.b(R.id.vip_level_tv, item.getIs_vip() > 0);
+        helper.setGone(R.id.vip_level_tv, item.getIs_vip() > 0);
         if (item.getIs_vip() == 1) {
             //1普通vip
-            helper.a(R.id.vip_level_tv, R.mipmap.ic_vip);
-            helper.c(R.id.name_tv, context.getResources().getColor(R.color.color_vip));
+            helper.setImageResource(R.id.vip_level_tv, R.mipmap.ic_vip);
+            helper.setTextColor(R.id.name_tv, context.getResources().getColor(R.color.color_vip));
         } else if (item.getIs_vip() == 2) {
             //    2 至尊vip
-            helper.a(R.id.vip_level_tv, R.mipmap.ic_svip);
-            helper.c(R.id.name_tv, context.getResources().getColor(R.color.color_svip));
+            helper.setImageResource(R.id.vip_level_tv, R.mipmap.ic_svip);
+            helper.setTextColor(R.id.name_tv, context.getResources().getColor(R.color.color_svip));
         }
         ImageLoader.loadCircleThumbnail((ImageView) helper.getView(R.id.avatar_iv), item.avatar,
                 R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
-        helper.a(R.id.name_tv, item.nickname);
-        helper.a(R.id.uid_tv, "ID:" + item.user_id);
+        helper.setText(R.id.name_tv, item.nickname);
+        helper.setText(R.id.uid_tv, "ID:" + item.user_id);
         TextView clTv = (TextView) helper.getView(R.id.kick_out_tv);
         if (mode == 1) {
             clTv.setBackgroundResource(R.drawable.bande_bg);

@@ -23,22 +23,22 @@ public class EmojiAdapter extends BaseQuickAdapter<EmojiBean, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, EmojiBean item) {
         int position = helper.getLayoutPosition();
         if (position == 0) {
-            helper.a(R.id.line).setVisibility(View.GONE);
+            helper.getView(R.id.line).setVisibility(View.GONE);
         } else {
-            helper.a(R.id.line).setVisibility(item.getMold_icon() != null ? View.VISIBLE : View.GONE);
+            helper.getView(R.id.line).setVisibility(item.getMold_icon() != null ? View.VISIBLE : View.GONE);
         }
 
-        helper.b(R.id.iv_but, item.getMold_icon() != null);
-        ImageLoader.loadImage((ImageView) helper.a(R.id.iv_but), item.getMold_icon());
+        helper.setGone(R.id.iv_but, item.getMold_icon() != null);
+        ImageLoader.loadImage((ImageView) helper.getView(R.id.iv_but), item.getMold_icon());
         // A selected item is fully opaque and the others are half transparent.
         if (item.isSelect()) {
-            helper.a(R.id.iv_but).setAlpha(1);
+            helper.getView(R.id.iv_but).setAlpha(1);
 
         } else {
-            helper.a(R.id.iv_but).setAlpha(0.5f);
+            helper.getView(R.id.iv_but).setAlpha(0.5f);
         }
 
-        helper.a(new int[]{R.id.iv_but});
+        helper.addOnClickListener(new int[]{R.id.iv_but});
 
     }
 

@@ -34,8 +34,8 @@ public class FansRankAdapter extends BaseQuickAdapter<FansRankBean, BaseViewHold
         if (index.length() == 1) {
             index = "0" + index;
         }
-        holder.a(R.id.rank_tv, index);
-        TextView nick = holder.a(R.id.rank_nick_tv);
+        holder.setText(R.id.rank_tv, index);
+        TextView nick = holder.getView(R.id.rank_nick_tv);
 
         // Long names are cut only for duke holders, leaving room for the VIP icon. For example,
         // "abcdefg" becomes "abcd..." with a VIP and "abcde..." without.
@@ -50,57 +50,57 @@ public class FansRankAdapter extends BaseQuickAdapter<FansRankBean, BaseViewHold
             nick.setText(item.getNickname());
 
         }
-        ImageLoader.loadCircleThumbnail((ImageView) holder.a(R.id.rank_iv), item.getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+        ImageLoader.loadCircleThumbnail((ImageView) holder.getView(R.id.rank_iv), item.getAvatar(), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
 
 
-        TextView textView = holder.a(R.id.level_tv);
+        TextView textView = holder.getView(R.id.level_tv);
         LevelUtils.applyLevelStyle(mContext, textView, item.getUser_lv());
 
-        holder.a(R.id.rank_tv).setSelected(true);
-        holder.a(R.id.number_tv).setVisibility(View.VISIBLE);
-        holder.a(R.id.number_tv, String.format(Locale.CHINA, "贡献值\n%s", item.getCoin()));
-        holder.a(R.id.uid_tv, "ID: " + item.getUser_id());
+        holder.getView(R.id.rank_tv).setSelected(true);
+        holder.getView(R.id.number_tv).setVisibility(View.VISIBLE);
+        holder.setText(R.id.number_tv, String.format(Locale.CHINA, "贡献值\n%s", item.getCoin()));
+        holder.setText(R.id.uid_tv, "ID: " + item.getUser_id());
 
-        TextView rank_tv = holder.a(R.id.rank_tv);
+        TextView rank_tv = holder.getView(R.id.rank_tv);
         int padding = DensityUtils.dpToPx(mContext, 2);
         int adapterPosition = holder.getAdapterPosition();
         switch (adapterPosition) {
             case 0:
                 rank_tv.setTextColor(mContext.getResources().getColor(R.color.FFCD732));
-                holder.a(R.id.rank_crown).setVisibility(View.VISIBLE);
-                holder.a(R.id.rank_iv).setPadding(padding, padding, padding, padding);
-                holder.a(R.id.rank_iv).setBackgroundResource(R.drawable.fce167_stroke_2dp);
-                holder.a(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_aa);
-                holder.b(R.id.rank_cl, R.drawable.item_room_rank_bg_a);
+                holder.getView(R.id.rank_crown).setVisibility(View.VISIBLE);
+                holder.getView(R.id.rank_iv).setPadding(padding, padding, padding, padding);
+                holder.getView(R.id.rank_iv).setBackgroundResource(R.drawable.fce167_stroke_2dp);
+                holder.getView(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_aa);
+                holder.setBackgroundRes(R.id.rank_cl, R.drawable.item_room_rank_bg_a);
                 break;
             case 1:
                 rank_tv.setTextColor(mContext.getResources().getColor(R.color.FC4C4C4));
-                holder.a(R.id.rank_crown).setVisibility(View.VISIBLE);
-                holder.a(R.id.rank_iv).setPadding(padding, padding, padding, padding);
-                holder.a(R.id.rank_iv).setBackgroundResource(R.drawable.c4c4c4_stroke_2dp);
-                holder.a(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_bb);
-                holder.b(R.id.rank_cl, R.drawable.item_room_rank_bg_b);
+                holder.getView(R.id.rank_crown).setVisibility(View.VISIBLE);
+                holder.getView(R.id.rank_iv).setPadding(padding, padding, padding, padding);
+                holder.getView(R.id.rank_iv).setBackgroundResource(R.drawable.c4c4c4_stroke_2dp);
+                holder.getView(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_bb);
+                holder.setBackgroundRes(R.id.rank_cl, R.drawable.item_room_rank_bg_b);
                 break;
             case 2:
                 rank_tv.setTextColor(mContext.getResources().getColor(R.color.F997D4F));
-                holder.a(R.id.rank_crown).setVisibility(View.VISIBLE);
-                holder.a(R.id.rank_iv).setPadding(padding, padding, padding, padding);
-                holder.a(R.id.rank_iv).setBackgroundResource(R.drawable.f997d4f_stroke_2dp);
-                holder.a(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_cc);
-                holder.b(R.id.rank_cl, R.drawable.item_room_rank_bg_c);
+                holder.getView(R.id.rank_crown).setVisibility(View.VISIBLE);
+                holder.getView(R.id.rank_iv).setPadding(padding, padding, padding, padding);
+                holder.getView(R.id.rank_iv).setBackgroundResource(R.drawable.f997d4f_stroke_2dp);
+                holder.getView(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_cc);
+                holder.setBackgroundRes(R.id.rank_cl, R.drawable.item_room_rank_bg_c);
                 break;
             // Resets the top-three styling on recycled rows.
             default:
-                holder.a(R.id.rank_iv).setPadding(0, 0, 0, 0);
+                holder.getView(R.id.rank_iv).setPadding(0, 0, 0, 0);
                 rank_tv.setTextColor(mContext.getResources().getColor(R.color.FC4C4C4));
-                holder.a(R.id.rank_crown).setVisibility(View.GONE);
-                holder.a(R.id.rank_iv).setBackgroundResource(0);
-                holder.b(R.id.rank_cl, R.color.white);
+                holder.getView(R.id.rank_crown).setVisibility(View.GONE);
+                holder.getView(R.id.rank_iv).setBackgroundResource(0);
+                holder.setBackgroundRes(R.id.rank_cl, R.color.white);
                 break;
 
         }
-        holder.a(R.id.iv_pretty, !TextUtils.equals(item.pretty_id, item.getUser_id()));
-        ImageView imageView = holder.a(R.id.to_room);
+        holder.setVisible(R.id.iv_pretty, !TextUtils.equals(item.pretty_id, item.getUser_id()));
+        ImageView imageView = holder.getView(R.id.to_room);
         imageView.setVisibility(item.room_id == 0 ? View.GONE : View.VISIBLE);
         if (item.room_id != 0) {
             try {
@@ -115,19 +115,19 @@ public class FansRankAdapter extends BaseQuickAdapter<FansRankBean, BaseViewHold
         }
 
 
-        holder.a(R.id.iv_vip, item.getVip_lv() > 0);
+        holder.setVisible(R.id.iv_vip, item.getVip_lv() > 0);
 
         // A non-VIP row does not reset the nickname colour, so a recycled row can keep a VIP
         // colour.
         if (item.getVip_lv() == 1) {
-            holder.a(R.id.iv_vip, R.mipmap.ic_vip);
-            holder.c(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.color_vip));
+            holder.setImageResource(R.id.iv_vip, R.mipmap.ic_vip);
+            holder.setTextColor(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.color_vip));
         } else if (item.getVip_lv() == 2) {
-            holder.a(R.id.iv_vip, R.mipmap.ic_svip);
-            holder.c(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.color_svip));
+            holder.setImageResource(R.id.iv_vip, R.mipmap.ic_svip);
+            holder.setTextColor(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.color_svip));
 
         }
-        ImageView duck_le_iv = holder.a(R.id.duck_le_iv);
+        ImageView duck_le_iv = holder.getView(R.id.duck_le_iv);
         duck_le_iv.setVisibility(item.getDukeId() != 0 ? View.VISIBLE : View.GONE);
         duck_le_iv.setBackgroundResource(LevelUtils.getDukeIcon(item.getDukeId()));
 
@@ -136,7 +136,7 @@ public class FansRankAdapter extends BaseQuickAdapter<FansRankBean, BaseViewHold
         // entry.
         int roomId = item.getState_online();
         if (dukeid >= 8 && roomId == 1) {
-            holder.b(R.id.to_room, false);
+            holder.setGone(R.id.to_room, false);
         }
 
 

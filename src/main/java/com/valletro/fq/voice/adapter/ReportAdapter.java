@@ -23,11 +23,11 @@ public class ReportAdapter extends BaseQuickAdapter<ReportsBean.ProblemListBean,
     @Override
     protected void convert(BaseViewHolder holder, ReportsBean.ProblemListBean item) {
         Integer adapterPosition = holder.getAdapterPosition();
-        holder.a(R.id.report_tv, item.getTitle());
-        holder.b(R.id.select_iv, selectedPositions.contains(adapterPosition));
+        holder.setText(R.id.report_tv, item.getTitle());
+        holder.setGone(R.id.select_iv, selectedPositions.contains(adapterPosition));
         // The position captured here is the one toggled, so the selection follows positions, not
         // items.
-        holder.a.setOnClickListener(view -> onItemToggled(adapterPosition, holder, view));
+        holder.itemView.setOnClickListener(view -> onItemToggled(adapterPosition, holder, view));
     }
 
     /**
@@ -42,7 +42,7 @@ public class ReportAdapter extends BaseQuickAdapter<ReportsBean.ProblemListBean,
             selectedPositions.add(position);
         }
 
-        holder.b(R.id.select_iv, selectedPositions.contains(position));
+        holder.setGone(R.id.select_iv, selectedPositions.contains(position));
 
     }
 

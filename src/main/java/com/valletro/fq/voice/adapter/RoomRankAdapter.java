@@ -46,63 +46,63 @@ public class RoomRankAdapter extends BaseQuickAdapter<RoomRank.RankListBean, Bas
         if (index.length() == 1) {
             index = "0" + index;
         }
-        holder.a(R.id.rank_tv, index);
-        holder.a(R.id.rank_nick_tv, item.nickname);
+        holder.setText(R.id.rank_tv, index);
+        holder.setText(R.id.rank_nick_tv, item.nickname);
 
-        TextView levelView = holder.a(R.id.level_tv);
+        TextView levelView = holder.getView(R.id.level_tv);
 
-        holder.b(R.id.level_tv, item.lv_dengji > 0);
+        holder.setGone(R.id.level_tv, item.lv_dengji > 0);
         LevelUtils.applyLevelStyle(mContext, levelView, item.lv_dengji);
-        holder.a(R.id.rank_tv).setSelected(wealthMode);
+        holder.getView(R.id.rank_tv).setSelected(wealthMode);
 
-        TextView rank_tv = holder.a(R.id.rank_tv);
+        TextView rank_tv = holder.getView(R.id.rank_tv);
         int padding = DensityUtils.dpToPx(mContext, 2);
         int adapterPosition = holder.getAdapterPosition();
         switch (adapterPosition) {
             case 0:
                 rank_tv.setTextColor(mContext.getResources().getColor(R.color.FFCD732));
-                holder.a(R.id.rank_crown).setVisibility(View.VISIBLE);
-                holder.a(R.id.rank_iv).setPadding(padding, padding, padding, padding);
-                holder.a(R.id.rank_iv).setBackgroundResource(R.drawable.fce167_stroke_2dp);
-                holder.a(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_aa);
-                holder.b(R.id.rank_cl, R.drawable.item_room_rank_bg_a);
+                holder.getView(R.id.rank_crown).setVisibility(View.VISIBLE);
+                holder.getView(R.id.rank_iv).setPadding(padding, padding, padding, padding);
+                holder.getView(R.id.rank_iv).setBackgroundResource(R.drawable.fce167_stroke_2dp);
+                holder.getView(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_aa);
+                holder.setBackgroundRes(R.id.rank_cl, R.drawable.item_room_rank_bg_a);
                 break;
             case 1:
                 rank_tv.setTextColor(mContext.getResources().getColor(R.color.FC4C4C4));
-                holder.a(R.id.rank_crown).setVisibility(View.VISIBLE);
-                holder.a(R.id.rank_iv).setPadding(padding, padding, padding, padding);
-                holder.a(R.id.rank_iv).setBackgroundResource(R.drawable.c4c4c4_stroke_2dp);
-                holder.a(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_bb);
-                holder.b(R.id.rank_cl, R.drawable.item_room_rank_bg_b);
+                holder.getView(R.id.rank_crown).setVisibility(View.VISIBLE);
+                holder.getView(R.id.rank_iv).setPadding(padding, padding, padding, padding);
+                holder.getView(R.id.rank_iv).setBackgroundResource(R.drawable.c4c4c4_stroke_2dp);
+                holder.getView(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_bb);
+                holder.setBackgroundRes(R.id.rank_cl, R.drawable.item_room_rank_bg_b);
                 break;
             case 2:
                 rank_tv.setTextColor(mContext.getResources().getColor(R.color.F997D4F));
-                holder.a(R.id.rank_crown).setVisibility(View.VISIBLE);
-                holder.a(R.id.rank_iv).setPadding(padding, padding, padding, padding);
-                holder.a(R.id.rank_iv).setBackgroundResource(R.drawable.f997d4f_stroke_2dp);
-                holder.a(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_cc);
-                holder.b(R.id.rank_cl, R.drawable.item_room_rank_bg_c);
+                holder.getView(R.id.rank_crown).setVisibility(View.VISIBLE);
+                holder.getView(R.id.rank_iv).setPadding(padding, padding, padding, padding);
+                holder.getView(R.id.rank_iv).setBackgroundResource(R.drawable.f997d4f_stroke_2dp);
+                holder.getView(R.id.rank_crown).setBackgroundResource(R.drawable.rank_crown_cc);
+                holder.setBackgroundRes(R.id.rank_cl, R.drawable.item_room_rank_bg_c);
                 break;
             // Every styled property is reset here because recycled views may still hold top-three
             // styling.
             default:
-                holder.a(R.id.rank_iv).setPadding(0, 0, 0, 0);
+                holder.getView(R.id.rank_iv).setPadding(0, 0, 0, 0);
                 rank_tv.setTextColor(mContext.getResources().getColor(R.color.FC4C4C4));
-                holder.a(R.id.rank_crown).setVisibility(View.GONE);
-                holder.a(R.id.rank_iv).setBackgroundResource(0);
-                holder.b(R.id.rank_cl, R.color.white);
+                holder.getView(R.id.rank_crown).setVisibility(View.GONE);
+                holder.getView(R.id.rank_iv).setBackgroundResource(0);
+                holder.setBackgroundRes(R.id.rank_cl, R.color.white);
                 break;
 
         }
 
-        ImageLoader.loadCircleThumbnail((ImageView) holder.a(R.id.rank_iv), ImageUrlUtils.appendResizeParam(item.avatar), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+        ImageLoader.loadCircleThumbnail((ImageView) holder.getView(R.id.rank_iv), ImageUrlUtils.appendResizeParam(item.avatar), R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
 
 
-        holder.a(R.id.number_tv).setVisibility(View.GONE);
-        holder.a(R.id.uid_tv, "ID: " + item.pretty_id);
-        holder.a(new int[]{R.id.to_room});
-        holder.a(R.id.iv_pretty, !TextUtils.equals(item.pretty_id, item.user_id));
-        ImageView imageView = holder.a(R.id.to_room);
+        holder.getView(R.id.number_tv).setVisibility(View.GONE);
+        holder.setText(R.id.uid_tv, "ID: " + item.pretty_id);
+        holder.addOnClickListener(new int[]{R.id.to_room});
+        holder.setVisible(R.id.iv_pretty, !TextUtils.equals(item.pretty_id, item.user_id));
+        ImageView imageView = holder.getView(R.id.to_room);
         imageView.setVisibility(item.room_id == 0 ? View.GONE : View.VISIBLE);
         // The animated ripple loads from assets; on any failure a static drawable is used instead.
         if (item.room_id != 0) {
@@ -116,40 +116,40 @@ public class RoomRankAdapter extends BaseQuickAdapter<RoomRank.RankListBean, Bas
                 imageView.setBackgroundResource(R.drawable.ic_home_room_ripplea);
             }
         }
-        holder.a(R.id.iv_vip, item.is_vip > 0);
+        holder.setVisible(R.id.iv_vip, item.is_vip > 0);
         if (item.is_vip == 0) {
-            holder.c(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.black));
+            holder.setTextColor(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.black));
         } else if (item.is_vip == 1) {
-            holder.a(R.id.iv_vip, R.mipmap.ic_vip);
-            holder.c(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.color_vip));
+            holder.setImageResource(R.id.iv_vip, R.mipmap.ic_vip);
+            holder.setTextColor(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.color_vip));
         } else if (item.is_vip == 2) {
-            holder.a(R.id.iv_vip, R.mipmap.ic_svip);
-            holder.c(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.color_svip));
+            holder.setImageResource(R.id.iv_vip, R.mipmap.ic_svip);
+            holder.setTextColor(R.id.rank_nick_tv, mContext.getResources().getColor(R.color.color_svip));
 
         }
-        holder.a(R.id.duck_le_iv).setVisibility(item.duke_id != 0 ? View.VISIBLE : View.GONE);
-        holder.a(R.id.duck_le_iv).setBackgroundResource(LevelUtils.getDukeIcon(item.duke_id));
+        holder.getView(R.id.duck_le_iv).setVisibility(item.duke_id != 0 ? View.VISIBLE : View.GONE);
+        holder.getView(R.id.duck_le_iv).setBackgroundResource(LevelUtils.getDukeIcon(item.duke_id));
         int dukeid = item.duke_id;
         // state_rank, not a room id, drives the anonymous display below.
         int roomId = item.state_rank;
         int state_online = item.state_online;
         // A duke of 8 or above with state_online 1 has the room entry hidden again.
         if (dukeid >= 8 && state_online == 1) {
-            holder.b(R.id.to_room, false);
+            holder.setGone(R.id.to_room, false);
         }
         // A duke of 6 or above with state_rank 1 is shown as anonymous: the nickname is replaced,
         // the badges and ID are hidden, and the avatar falls back to the placeholder.
         if (dukeid >= 6 && roomId == 1) {
 
-            holder.a(R.id.rank_nick_tv, "低调的大佬");
-            holder.b(R.id.level_tv, false);
-            holder.b(R.id.uid_tv, false);
-            holder.b(R.id.duck_le_iv, false);
-            holder.b(R.id.iv_vip, false);
-            holder.b(R.id.iv_pretty, false);
-            holder.b(R.id.sex_iv, false);
-            holder.b(R.id.iv_pretty, false);
-            ImageLoader.loadCircleThumbnail((ImageView) holder.a(R.id.rank_iv), null, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
+            holder.setText(R.id.rank_nick_tv, "低调的大佬");
+            holder.setGone(R.id.level_tv, false);
+            holder.setGone(R.id.uid_tv, false);
+            holder.setGone(R.id.duck_le_iv, false);
+            holder.setGone(R.id.iv_vip, false);
+            holder.setGone(R.id.iv_pretty, false);
+            holder.setGone(R.id.sex_iv, false);
+            holder.setGone(R.id.iv_pretty, false);
+            ImageLoader.loadCircleThumbnail((ImageView) holder.getView(R.id.rank_iv), null, R.drawable.ic_place_avatar, R.drawable.ic_place_avatar);
         }
 
 

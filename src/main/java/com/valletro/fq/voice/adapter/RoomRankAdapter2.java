@@ -85,7 +85,7 @@ public class RoomRankAdapter2 extends BaseQuickAdapter<RoomRank.RankListBean, Ba
         LogUtils.print("财富值---->>>"+(item.nickname == null ? 0 : item.nickname.length())+"--->>"+item.nickname);
         rankNickTv.setText(item.nickname);
         TextView levelTv = helper.getView(R.id.level_tv);
-        helper.b(R.id.level_tv, item.lv_dengji > 0);
+        helper.setGone(R.id.level_tv, item.lv_dengji > 0);
         LevelUtils.applyLevelStyle(mContext, levelTv, item.lv_dengji);
         helper.getView(R.id.rank_tv).setSelected(wealthMode);
         // The coin value is formatted by NumberUtils.formatWanCount and shown above the current
@@ -94,17 +94,17 @@ public class RoomRankAdapter2 extends BaseQuickAdapter<RoomRank.RankListBean, Ba
         helper.setText(R.id.uid_tv, "ID: " + item.pretty_id);
 
         // The VIP icon is hidden first so a recycled row does not keep a previous badge.
-        helper.a(R.id.iv_vip,false);
+        helper.setVisible(R.id.iv_vip,false);
         // A value other than 0, 1 or 2 leaves the nickname colour as the recycled view last had
         // it.
         if(item.is_vip==0){
-            helper.c(R.id.rank_nick_tv,mContext.getResources().getColor(R.color.white));
+            helper.setTextColor(R.id.rank_nick_tv,mContext.getResources().getColor(R.color.white));
         }else if(item.is_vip==1){
-            helper.a(R.id.iv_vip,R.mipmap.ic_vip);
-            helper.c(R.id.rank_nick_tv,mContext.getResources().getColor(R.color.color_vip));
+            helper.setImageResource(R.id.iv_vip,R.mipmap.ic_vip);
+            helper.setTextColor(R.id.rank_nick_tv,mContext.getResources().getColor(R.color.color_vip));
         }else if(item.is_vip==2){
-            helper.a(R.id.iv_vip,R.mipmap.ic_svip);
-            helper.c(R.id.rank_nick_tv,mContext.getResources().getColor(R.color.color_svip));
+            helper.setImageResource(R.id.iv_vip,R.mipmap.ic_svip);
+            helper.setTextColor(R.id.rank_nick_tv,mContext.getResources().getColor(R.color.color_svip));
         }
         duckLeIv.setVisibility(View.GONE);
     }
