@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper 2.x (com.chad.library.adapter.base.BaseQuickAdapter), not served:
 // a working RecyclerView.Adapter over a list of items, one layout per row, with an empty view,
-// a load-more row and item / child click listeners. Also answers to the minified name b_2.
+// a load-more row and item / child click listeners.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> implements b_2 {
+public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     public static final int HEADER_VIEW = 0x00000111;
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
@@ -72,21 +72,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    /** getData */
-    public List<T> h() {
-        return getData();
-    }
-
     public T getItem(int position) {
         if (position >= 0 && position < mData.size()) {
             return mData.get(position);
         }
         return null;
-    }
-
-    /** getItem */
-    public T c(int position) {
-        return getItem(position);
     }
 
     public void setNewData(List<T> data) {
@@ -98,32 +88,16 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         notifyDataSetChanged();
     }
 
-    /** setNewData */
-    public void a(List<T> data) {
-        setNewData(data);
-    }
-
     public void addData(Collection<? extends T> newData) {
         mData.addAll(newData);
         notifyDataSetChanged();
     }
 
-    /** addData */
-    public void a(Collection<? extends T> newData) {
-        addData(newData);
-    }
-
-    /** replaceData */
-    public void b(Collection<? extends T> data) {
+    public void replaceData(Collection<? extends T> data) {
         if (data != mData) {
             mData.clear();
             mData.addAll(data);
         }
-        notifyDataSetChanged();
-    }
-
-    /** Rebinds every row. */
-    public void s() {
         notifyDataSetChanged();
     }
 
@@ -148,18 +122,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    /** addHeaderView */
-    public int b(View header) {
-        return addHeaderView(header);
-    }
-
     public LinearLayout getHeaderLayout() {
         return mHeaderLayout;
-    }
-
-    /** getHeaderLayout */
-    public LinearLayout o() {
-        return getHeaderLayout();
     }
 
     public int getHeaderLayoutCount() {
@@ -199,22 +163,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    /** setOnLoadMoreListener */
-    public void a(RequestLoadMoreListener listener, RecyclerView recyclerView) {
-        setOnLoadMoreListener(listener, recyclerView);
-    }
-
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
             return;
         }
         loadMoreStatus = LOAD_MORE_DEFAULT;
         notifyItemChanged(getLoadMoreViewPosition());
-    }
-
-    /** loadMoreComplete */
-    public void g() {
-        loadMoreComplete();
     }
 
     public boolean isLoading() {
@@ -232,11 +186,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void loadMoreEnd() {
         loadMoreEnd(false);
-    }
-
-    /** loadMoreEnd */
-    public void f() {
-        loadMoreEnd();
     }
 
     public void loadMoreEnd(boolean gone) {
@@ -287,11 +236,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         emptyLayout.removeAllViews();
         emptyLayout.addView(emptyView);
         notifyDataSetChanged();
-    }
-
-    /** setEmptyView */
-    public void c(View emptyView) {
-        setEmptyView(emptyView);
     }
 
     public void setEmptyView(int layoutResId, ViewGroup viewGroup) {

@@ -166,7 +166,7 @@ public class DyReportActivity extends BaseActivity implements DynamicContract.Dy
         // A null result keeps whatever list is already shown, so taps still index the old list.
         if (reportList != null) {
             this.reportList = reportList;
-            adapter.b(reportList);
+            adapter.replaceData(reportList);
         }
 
     }

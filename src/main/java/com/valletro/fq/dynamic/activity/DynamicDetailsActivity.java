@@ -266,7 +266,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
         // Later pages append, and an empty page marks the end of loading.
         if (page == 1) {
             if (replies.list != null)
-                adapter.b(replies.list);
+                adapter.replaceData(replies.list);
         } else {
             if (replies.list != null && replies.list.size() > 0) {
                 adapter.addData(replies.list);

@@ -76,7 +76,7 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
             topicAdapter.getData().clear();
         }
         // The raw Collection cast lets the topic list be added to the mixed adapter.
-        topicAdapter.a((Collection) bean.topic_list);
+        topicAdapter.addData((Collection) bean.topic_list);
         ((TopicTitleBaseBinding) mBinding).recyclerView.setVisibility(View.GONE);
         ((TopicTitleBaseBinding) mBinding).recyclerTopic.setVisibility(View.VISIBLE);
         showingTopics = true;
@@ -160,7 +160,7 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
                 tagAdapter.getData().clear();
             }
 
-            tagAdapter.a((Collection) bean.tag_list);
+            tagAdapter.addData((Collection) bean.tag_list);
         }
     }
 

@@ -77,7 +77,7 @@ public class HotTopicPagerAdapter extends PagerAdapter {
             rvPage.setAdapter(adapter);
         }
 
-        ((MixedItemAdapter) rvPage.getAdapter()).b(pages.get(position));
+        ((MixedItemAdapter) rvPage.getAdapter()).replaceData(pages.get(position));
 
         // Cached views are removed in destroyItem before reuse, so adding them again does not hit
         // an existing parent.

@@ -73,7 +73,7 @@ public class ReportDialog extends BaseDialog<ReportCredentialsBaseBinding> {
     }
 
     public void updateReasons(List<ReportListBean> reasons) {
-        reasonAdapter.b(reasons);
+        reasonAdapter.replaceData(reasons);
     }
 
     /**

@@ -64,15 +64,15 @@ public class PresentWallActivity extends BaseActivity implements PersonalView {
         // A non-empty list and an empty one lead to different adapter states.
         adapter.setNewData(presentWallBeanList);
         if (presentWallBeanList.size() > 0) {
-            adapter.g();
+            adapter.loadMoreComplete();
         }else {
-            adapter.f();
+            adapter.loadMoreEnd();
         }
     }
 
     @Override
     public void onError(int tag, String msg) {
         // Errors go to the same adapter state as an empty result.
-        adapter.f();
+        adapter.loadMoreEnd();
     }
 }

@@ -271,7 +271,7 @@ public class ShopMallDialog extends BaseDialog<ProfileBinding> {
                     attireBean.getAttire_price().get(i).isSelect = false;
                 }
             }
-            priceAdapter.b(attireBean.getAttire_price());
+            priceAdapter.replaceData(attireBean.getAttire_price());
             ShopMallListBean.AttireBean.AttirePriceBean bean = attireBean.getAttire_price().get(0);
             mBinding.fqdTv.setText(bean.getPrice());
             priceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

@@ -121,7 +121,7 @@ public class DressUpFragment2 extends BaseFragment
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.dress_up_empty_view, null);
         ((TextView)emptyView.findViewById(R.id.dress_up_empty_tv)).setText("您还没有获得"+itemName+"哦～");
         TextView tvCancle = emptyView.findViewById(R.id.tv_cancle);
-        adapter.c(emptyView);
+        adapter.setEmptyView(emptyView);
         tvCancle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -551,7 +551,7 @@ public class DressUpFragment2 extends BaseFragment
             beans = list;
             boolean isEquipment = false;
             LogUtils.log("onDressSubclassMY===>>>"+list+"===>>>"+beans);
-            adapter.b(beans);
+            adapter.replaceData(beans);
             for (int i = 0; i < beans.size(); i++) {
                 if (beans.get(i) == null) {
                     return;

@@ -332,7 +332,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                 ((DynamicListBaseBinding) mBinding).noDynamicLayout.setVisibility(View.GONE);
                 dynamicList.clear();
                 dynamicList.addAll(dynamicLisistBean.list);
-                adapter.g();
+                adapter.loadMoreComplete();
                 adapter.notifyDataSetChanged();
             } else {
                 dynamicList.clear();
@@ -342,10 +342,10 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         } else {
             if (dynamicLisistBean.list.size() > 0) {
                 dynamicList.addAll(dynamicLisistBean.list);
-                adapter.g();
+                adapter.loadMoreComplete();
                 adapter.notifyDataSetChanged();
             } else {
-                adapter.f();
+                adapter.loadMoreEnd();
             }
         }
     }

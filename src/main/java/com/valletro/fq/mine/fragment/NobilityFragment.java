@@ -74,7 +74,7 @@ public class NobilityFragment extends BaseFragment implements ProfileViews.Follo
         privilegeAdapter = new MixedItemAdapter(26, R.layout.item_nobility_privilege);
         ((NobilityBaseBinding2) mBinding).nobilityRv.setLayoutManager(new GridLayoutManager(mContext, 3));
         ((NobilityBaseBinding2) mBinding).nobilityRv.setAdapter(privilegeAdapter);
-        privilegeAdapter.a((Collection) dukeInfo.privilige);
+        privilegeAdapter.addData((Collection) dukeInfo.privilige);
         // The image view appears only when the tier has an effect URL. Any error while loading it
         // is ignored.
         if (!TextUtils.isEmpty(dukeInfo.special_effects)) {

@@ -61,7 +61,7 @@ public class ProfileFragment2 extends BaseFragment implements ProfileViews.GiftW
 
     @Override
     public void showGiftWall(List<ProfileGiftWallBean> beans) {
-        giftWallAdapter.b(beans);
+        giftWallAdapter.replaceData(beans);
         ((UserInfoBaseBinding) mBinding).giftRecyclerView.setVisibility(View.VISIBLE);
     }
 

@@ -66,14 +66,14 @@ public class RechargeFragment extends BaseFragment implements BaseQuickAdapter.R
         // On page 1 an empty reply leaves the adapter's rows as they were.
         if (page == 1) {
             if (recordListBean.getList().size() > 0) {
-                recordAdapter.b(recordListBean.getList());
+                recordAdapter.replaceData(recordListBean.getList());
             }
         } else {
             if (recordListBean.getList().size() > 0) {
-                recordAdapter.a((Collection) recordListBean.getList());
-                recordAdapter.g();
+                recordAdapter.addData((Collection) recordListBean.getList());
+                recordAdapter.loadMoreComplete();
             } else {
-                recordAdapter.f();
+                recordAdapter.loadMoreEnd();
             }
         }
     }
@@ -86,7 +86,7 @@ public class RechargeFragment extends BaseFragment implements BaseQuickAdapter.R
         if (page > 1) {
             page--;
         }
-        recordAdapter.g();
+        recordAdapter.loadMoreComplete();
     }
 
 

@@ -624,7 +624,7 @@ public class MixedItemAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
         childRecyclerView.setAdapter(adapter);
         if (listBean.getAttire() != null) {
 
-            adapter.b(listBean.getAttire());
+            adapter.replaceData(listBean.getAttire());
             // The click reports the attire list together with the outer row position and the inner
             // grid position, read at click time so the outer position stays current after moves.
             adapter.setOnItemClickListener((adapter1, view, position) -> {

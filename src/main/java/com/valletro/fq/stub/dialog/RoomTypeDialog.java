@@ -51,7 +51,7 @@ public class RoomTypeDialog extends BaseDialog<TypeListDialogBaseBinding> {
 
     private void onRoomTypeClick(BaseQuickAdapter quickAdapter, View view, int position) {
         // The item is cast to TypesBean, so the adapter must only hold TypesBean items.
-        RoomData.TypesBean bean = (RoomData.TypesBean) adapter.h().get(position);
+        RoomData.TypesBean bean = (RoomData.TypesBean) adapter.getData().get(position);
         HashMap<String, Object> params = new HashMap<>();
         // The type id is sent as a string under room_type.
         params.put("room_type",bean.getType_id() + "");
@@ -85,6 +85,6 @@ public class RoomTypeDialog extends BaseDialog<TypeListDialogBaseBinding> {
      */
     public void setRoomAndTypes(String roomId, List<RoomData.TypesBean> typesBeanList){
         this.roomId = roomId;
-        adapter.b(typesBeanList);
+        adapter.replaceData(typesBeanList);
     }
 }

@@ -43,7 +43,7 @@ public class CustomMessageView {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Item position is looked up in the outer adapter's data, not the adapter passed
                 // to the callback.
-                CustomMsgBean msg = (CustomMsgBean)CustomMessageView.this.adapter.h().get(position);
+                CustomMsgBean msg = (CustomMsgBean)CustomMessageView.this.adapter.getData().get(position);
                 LogUtils.log(new Object[]{"官方消息===>>>"+msg.getId()});
                 // Ids 101 to 104 each open their own message route; any other id does nothing on
                 // click.
@@ -74,6 +74,6 @@ public class CustomMessageView {
         // The list must be non-null, because its size is logged before handing it on.
         LogUtils.log(new Object[]{"setCustomMessage--setCustomData--" + customMessages.size()});
         // Replaces the adapter's data with this list.
-        adapter.b(customMessages);
+        adapter.replaceData(customMessages);
     }
 }

@@ -452,7 +452,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
             ImageLoader.loadImage(((RoomBgBinding) mBinding).backImage, themes.get(0).image, R.drawable.room_radio_bg, R.drawable.room_radio_bg);
             // Adds the placeholder to the server list before handing it to the adapter.
             addDefaultTheme();
-            themeAdapter.b(themeList);
+            themeAdapter.replaceData(themeList);
         }
     }
 

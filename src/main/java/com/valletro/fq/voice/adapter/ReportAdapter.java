@@ -53,7 +53,7 @@ public class ReportAdapter extends BaseQuickAdapter<ReportsBean.ProblemListBean,
     public String getSelectedTitles() {
         StringBuilder stringBuilder = new StringBuilder();
         for (Integer selectedPosition : selectedPositions) {
-            stringBuilder.append(c(selectedPosition).getTitle()).append("|");
+            stringBuilder.append(getItem(selectedPosition).getTitle()).append("|");
         }
         return stringBuilder.toString();
     }

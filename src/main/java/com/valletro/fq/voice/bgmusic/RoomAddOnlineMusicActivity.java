@@ -270,7 +270,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
             // Page 1 replaces the adapter data; later pages append to it.
             if (pageNum == 1) {
                 if (data.getList().size() > 0) {
-                    adapter.b(data.getList());
+                    adapter.replaceData(data.getList());
                     ((AbstractRefreshListBinding) mBinding).refreshLayout.a();
                 }
             } else {

@@ -199,7 +199,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
         ((MusicSearchBaseBinding) mBinding).refreshLayout.a();
         if (pageNum == 1) {
             if (musicAllBean != null) {
-                musicAdapter.b(musicAllBean.getList());
+                musicAdapter.replaceData(musicAllBean.getList());
                 ((MusicSearchBaseBinding) mBinding).refreshLayout.a();
             }
         } else {

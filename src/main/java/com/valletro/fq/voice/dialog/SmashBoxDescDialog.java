@@ -69,10 +69,10 @@ public class SmashBoxDescDialog extends BaseDialog<PlayDialogBaseBinding> {
            mBinding.playButton.setText(boxRulesBean.getJieshao());
            mBinding.explainText.setText(boxRulesBean.getShuoming());
            if(boxRulesBean.getGold_list() != null){
-               goldAdapter.b(boxRulesBean.getGold_list());
+               goldAdapter.replaceData(boxRulesBean.getGold_list());
            }
            if(boxRulesBean.getSilver_list() != null){
-               silverAdapter.b(boxRulesBean.getSilver_list());
+               silverAdapter.replaceData(boxRulesBean.getSilver_list());
            }
 
        }

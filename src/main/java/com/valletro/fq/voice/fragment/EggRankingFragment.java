@@ -101,7 +101,7 @@ public class EggRankingFragment extends BaseFragment<EggRankingPresenterImpl, Re
         ViewGroup parent = (ViewGroup) mBinding.recyclerView.getParent();
         View header = getLayoutInflater().inflate(R.layout.eggranking_room_head, parent, false);
         rankHeader = new BoxSelectionView(getContext(), header);
-        musicListAdapter.b(header);
+        musicListAdapter.addHeaderView(header);
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(OrientationHelper.VERTICAL);
@@ -209,7 +209,7 @@ public class EggRankingFragment extends BaseFragment<EggRankingPresenterImpl, Re
 
     @Override
     public void onRankingLoaded(EggRanKingBean eggRanKingBean) {
-        musicListAdapter.b(eggRanKingBean.getList());
+        musicListAdapter.replaceData(eggRanKingBean.getList());
         LogUtils.print(new Object[]{"onEggRanklist--" + rankTag});
         if (poolContainer != null) {
             poolContainer.removeAllViews();

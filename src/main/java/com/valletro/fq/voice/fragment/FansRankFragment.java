@@ -69,7 +69,7 @@ public class FansRankFragment extends BaseFragment2<RankRefreshBinding> {
     private void tryLazyLoad() {
         rankAdapter = new FansRankAdapter(context, R.layout.item_room_rank, null);
         rankAdapter.setOnItemClickListener((adapter, view, position) -> {
-            FansRankBean bean = rankAdapter.c(position);
+            FansRankBean bean = rankAdapter.getItem(position);
             // room_id 0 means there is no room to join, so the user id is copied instead.
             if (bean.room_id == 0) {
                 ClipboardUtils.copy(bean.getUser_id());
@@ -119,6 +119,6 @@ public class FansRankFragment extends BaseFragment2<RankRefreshBinding> {
         } else {
             binding.emptyView.setVisibility(View.VISIBLE);
         }
-        rankAdapter.a(list);
+        rankAdapter.setNewData(list);
     }
 }

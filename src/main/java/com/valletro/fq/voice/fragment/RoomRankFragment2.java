@@ -138,14 +138,14 @@ public class RoomRankFragment2 extends BaseFragment implements RoomContract.Room
 
     private void showRanks(List<RoomRank.RankListBean> ranks) {
         // Clears the current rows before the new data goes in, so a refresh does not append.
-        rankAdapter.o();
+        rankAdapter.getHeaderLayout();
         if (ranks == null || ranks.size() <= 0) {
             ((BottomListBaseBinding) mBinding).rankEmptyLayout.setVisibility(View.VISIBLE);
         } else {
             ((BottomListBaseBinding) mBinding).rankEmptyLayout.setVisibility(View.GONE);
         }
         // Gets the list even when it is null or empty; the empty layout is toggled above.
-        rankAdapter.a(ranks);
+        rankAdapter.setNewData(ranks);
     }
 
     private void copyUserId(String userId) {

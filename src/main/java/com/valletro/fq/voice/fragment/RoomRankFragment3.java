@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valletro.fq.core.utils.ImageLoader;
 import com.valletro.fq.stub.binding.ProfileInfoBinding;
 import com.valletro.fq.stub.entity.socket.RoomRank;
@@ -100,10 +100,10 @@ public class RoomRankFragment3 extends BaseFragment implements RoomContract.Room
                     LayoutInflater.from(mContext), R.layout.header_room_rank, null, false);
   }
 
-  private void onRankItemClick(b_2 adapter, View view, int position) {
+  private void onRankItemClick(BaseQuickAdapter adapter, View view, int position) {
     // The item is taken from the field adapter, not from the lambda's adapter parameter of the
     // same name.
-    RoomRank.RankListBean item = this.adapter.c(position);
+    RoomRank.RankListBean item = this.adapter.getItem(position);
     copyToClipboard(item.user_id);
   }
 
@@ -122,7 +122,7 @@ public class RoomRankFragment3 extends BaseFragment implements RoomContract.Room
   }
 
   private void renderRank(RoomRank data) {
-    LinearLayout header = adapter.o();
+    LinearLayout header = adapter.getHeaderLayout();
     if (header != null) {
       // An empty list lets the header fill the list to show its hint
       boolean empty = CollectionUtils.isNullOrEmpty(data.rank_list);
@@ -134,7 +134,7 @@ public class RoomRankFragment3 extends BaseFragment implements RoomContract.Room
     }
 
     // Replaces the list with the new data before the self panel is drawn.
-    adapter.a(data.rank_list);
+    adapter.setNewData(data.rank_list);
     int rankIndex;
     // Ranks "1" to "3" get a crown and a matching colour. Any other string, such as "4", gets no
     // crown and the bronze-like colour used for third place.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valletro.fq.app.im.R;
 import com.valletro.fq.app.im.activity.DynamicEnjoyMsgActivity;
 import com.valletro.fq.app.im.binding.RefreshRecyclerBaseBinding;
@@ -64,16 +64,16 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
     private void setupRecyclerView() {
         // Starts with no data; the first refresh fills it.
         adapter = new DynamicEnjoyAdapter(null);
-        adapter.setOnItemClickListener(new b_2.c() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(b_2 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 MsgDynamicEnjoyListBean.Like_listEntity like_listEntity = DynamicEnjoyMsgFragment.this.adapter.getData().get(i);
                 ClipboardUtils.copy("" + like_listEntity.getId(), false);
             }
         });
-        adapter.setOnItemChildClickListener(new b_2.a_2() {
+        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
-            public void a(b_2  adapter, View view, int i) {
+            public void onItemChildClick(BaseQuickAdapter  adapter, View view, int i) {
                 // Only the enjoy_ran_ll child opens the detail screen, passing the item id as a
                 // string extra "ID".
                 if (view.getId() == R.id.enjoy_ran_ll) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.chad.library.adapter.base.b_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.valletro.fq.app.im.R;
 import com.valletro.fq.app.im.binding.RefreshRecyclerBaseBinding;
 import com.valletro.fq.app.im.viewmodel.DynamicMsgContract;
@@ -56,9 +56,9 @@ public class DynamicMsgFragment extends BaseFragment<DynamicMsgPresenter, Refres
 
     private void setupRecyclerView() {
         adapter = new MixedItemAdapter(20, R.layout.item_dynamic_like);
-        adapter.setOnItemClickListener(new b_2.c() {
+        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
-            public void onItemClick(b_2 adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter adapter, View view, int i) {
                 // Tapping a row copies its forum id and, if unread, marks that single reply read.
                 final DynamicMsgBean.Reply_listEntity bean = (DynamicMsgBean.Reply_listEntity) DynamicMsgFragment.this.adapter.getData().get(i);
                 ClipboardUtils.copy("" + bean.getForum_id(), false);
