@@ -7,9 +7,4 @@ public class AndPermission {
     public static PermissionRequest with(Context context) {
         return new PermissionRequest(context);
     }
-
-    /** with */
-    public static PermissionRequest a(Context context) {
-        return with(context);
-    }
 }

@@ -25,19 +25,9 @@ public class PermissionRequest {
         return this;
     }
 
-    /** permission */
-    public PermissionRequest a(String... permissions) {
-        return permission(permissions);
-    }
-
     public PermissionRequest rationale(Rationale rationale) {
         this.rationale = rationale;
         return this;
-    }
-
-    /** rationale */
-    public PermissionRequest a(Rationale rationale) {
-        return rationale(rationale);
     }
 
     public PermissionRequest onGranted(Action granted) {
@@ -45,19 +35,9 @@ public class PermissionRequest {
         return this;
     }
 
-    /** onGranted */
-    public PermissionRequest a(Action granted) {
-        return onGranted(granted);
-    }
-
     public PermissionRequest onDenied(Action denied) {
         this.denied = denied;
         return this;
-    }
-
-    /** onDenied */
-    public PermissionRequest b(Action denied) {
-        return onDenied(denied);
     }
 
     public void start() {
@@ -82,10 +62,5 @@ public class PermissionRequest {
         } else {
             executor.execute();
         }
-    }
-
-    /** start */
-    public void a() {
-        start();
     }
 }

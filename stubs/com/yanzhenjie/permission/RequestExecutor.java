@@ -1,13 +1,8 @@
 // Stand-in for AndPermission (com.yanzhenjie.permission.RequestExecutor), not served.
 package com.yanzhenjie.permission;
 
-public interface RequestExecutor extends g {
+public interface RequestExecutor {
     void execute();
 
     void cancel();
-
-    @Override
-    default void b() {
-        execute();
-    }
 }

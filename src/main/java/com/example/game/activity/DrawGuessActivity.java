@@ -846,14 +846,14 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void requestAudioPermission() {
-        com.yanzhenjie.permission.b_2.a(context).a("android.permission.RECORD_AUDIO")
-                .a((ctx, permissions, executor) -> onRationale(ctx, permissions, executor))
-                .a(permissions -> onPermissionGranted(permissions))
-                .b(permissions -> onPermissionDenied(permissions)).a();
+        com.yanzhenjie.permission.AndPermission.with(context).permission("android.permission.RECORD_AUDIO")
+                .rationale((ctx, permissions, executor) -> onRationale(ctx, permissions, executor))
+                .onGranted(permissions -> onPermissionGranted(permissions))
+                .onDenied(permissions -> onPermissionDenied(permissions)).start();
     }
 
-    private static void onRationale(Context ctx, List permissions, com.yanzhenjie.permission.g executor) {
-        executor.b();
+    private static void onRationale(Context ctx, List permissions, com.yanzhenjie.permission.RequestExecutor executor) {
+        executor.execute();
     }
 
     private static void onPermissionGranted(List permissions) {

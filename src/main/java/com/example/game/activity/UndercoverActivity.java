@@ -136,7 +136,7 @@ import com.valletro.fq.voice.utils.AudioHelper;
 import com.valletro.fq.voice.utils.GiftAnimQueue;
 import com.valletro.fq.voice.viewmodel.RoomViewModel;
 import com.tencent.tauth.Tencent;
-import com.yanzhenjie.permission.g;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -362,19 +362,19 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void requestRecordPermission() {
-        com.yanzhenjie.permission.b.a(mContext)
-                .a("android.permission.RECORD_AUDIO")
-                .a((context, list, executor) -> onAudioPermissionRationale(context, list, executor))
-                .a(list -> onAudioPermissionGranted(list))
-                .b(list -> onMicListIgnored(list))
-                .a();
+        com.yanzhenjie.permission.AndPermission.with(mContext)
+                .permission("android.permission.RECORD_AUDIO")
+                .rationale((context, list, executor) -> onAudioPermissionRationale(context, list, executor))
+                .onGranted(list -> onAudioPermissionGranted(list))
+                .onDenied(list -> onMicListIgnored(list))
+                .start();
     }
 
     /**
      * Continues the permission request straight away, without showing a rationale.
      */
-    private static void onAudioPermissionRationale(Context context, List list, g executor) {
-        executor.b();
+    private static void onAudioPermissionRationale(Context context, List list, RequestExecutor executor) {
+        executor.execute();
     }
 
     private static void onMicListIgnored(List list) {

@@ -278,7 +278,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
     }
 
     private void requestLocation(Object unit) throws Exception {
-        AndPermission.with(mContext).permission("android.permission.ACCESS_FINE_LOCATION").rationale((context, permissions, executor) -> executor.b()).onGranted(this::onLocationGranted).onDenied(ReleaseDynamicActivity::onLocationDenied).start();
+        AndPermission.with(mContext).permission("android.permission.ACCESS_FINE_LOCATION").rationale((context, permissions, executor) -> executor.execute()).onGranted(this::onLocationGranted).onDenied(ReleaseDynamicActivity::onLocationDenied).start();
     }
 
     private void onLocationGranted(List<String> list) {
@@ -302,7 +302,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
     private void openCamera() {
         if (selectedMedia.size() < maxMediaCount) {
             AndPermission.with(mContext).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
-                    "android.permission.READ_EXTERNAL_STORAGE").rationale((context, permissions, executor) -> executor.b())
+                    "android.permission.READ_EXTERNAL_STORAGE").rationale((context, permissions, executor) -> executor.execute())
                     .onGranted(this::startCameraPicker).start();
         } else {
             SafeToastUtils.showShortToast("最多只能选6张哦");
@@ -627,7 +627,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
         // as the gallery button.
         if (selectedMedia.size() < maxMediaCount) {
             AndPermission.with(mContext).permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
-                    "android.permission.READ_EXTERNAL_STORAGE").rationale((context, permissions, executor) -> executor.b())
+                    "android.permission.READ_EXTERNAL_STORAGE").rationale((context, permissions, executor) -> executor.execute())
                     .onGranted(this::startGalleryPicker).start();
         } else {
             SafeToastUtils.showShortToast("最多只能选6张哦");

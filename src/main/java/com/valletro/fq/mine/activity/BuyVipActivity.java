@@ -26,7 +26,7 @@ import com.valletro.fq.stub.presenter.VipPresenterImpl;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -257,20 +257,20 @@ public class BuyVipActivity extends BaseActivity implements VipContract.VipPayVi
             }
         } else {
             //支付宝支付
-            b_2.a(mContext)
-                    .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .a((context, permissions, executor) -> {
-                        executor.b();
+            AndPermission.with(mContext)
+                    .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .rationale((context, permissions, executor) -> {
+                        executor.execute();
                     })
-                    .a((permissions) -> {
+                    .onGranted((permissions) -> {
                         // Alipay starts only after the phone-state and storage permissions are
                         // granted. A denial does nothing.
                         startAlipay(vipPayRespData.app_alipay_normal);
                     })
-                    .b(permissions -> {
+                    .onDenied(permissions -> {
 
                     })
-                    .a();
+                    .start();
 
 
         }

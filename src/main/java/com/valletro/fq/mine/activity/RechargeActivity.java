@@ -45,8 +45,8 @@ import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.GridSpacingItemDecoration;
 import com.valletro.fq.stub.utils.PhoneUtils;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.g;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -450,18 +450,18 @@ public class RechargeActivity extends BaseActivity implements com.chinaums.pppay
     @Override
     public void showTip(final String orderInfo) {
         hideProgress();
-        b_2.a(mContext).a("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                .a(RechargeActivity::onPermissionRationale)
-                .a(permissions -> onPermissionGranted(orderInfo, permissions))
-                .b(permissions -> onPermissionDenied(orderInfo, permissions))
-                .a();
+        AndPermission.with(mContext).permission("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                .rationale(RechargeActivity::onPermissionRationale)
+                .onGranted(permissions -> onPermissionGranted(orderInfo, permissions))
+                .onDenied(permissions -> onPermissionDenied(orderInfo, permissions))
+                .start();
     }
 
     /**
      * Continues the request straight away, without showing any rationale.
      */
-    private static void onPermissionRationale(Context context, List permissions, g request) {
-        request.b();
+    private static void onPermissionRationale(Context context, List permissions, RequestExecutor request) {
+        request.execute();
     }
 
     private void onPermissionGranted(String orderInfo, List permissions) {

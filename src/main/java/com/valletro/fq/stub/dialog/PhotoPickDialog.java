@@ -90,19 +90,19 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
      */
     private void requestPickPermission() {
         AndPermission.with(context)
-                .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE")
                 .rationale(PhotoPickDialog::confirmRationale)
-                .a(this::openPhotoPicker)
-                .b(PhotoPickDialog::onPhotoDenied)
-                .a();
+                .onGranted(this::openPhotoPicker)
+                .onDenied(PhotoPickDialog::onPhotoDenied)
+                .start();
     }
 
     /**
      * Continues the request at once instead of showing a rationale to the user.
      */
     private static void confirmRationale(Context context, List<String> permissions, RequestExecutor executor) {
-        executor.b();
+        executor.execute();
     }
 
     private static void onPhotoDenied(List<String> deniedPermissions) {
@@ -141,16 +141,16 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
             maxCount = com.luck.picture.lib.h.f.a(context);
         }
         AndPermission.with(context)
-                .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE")
                 .rationale(PhotoPickDialog::confirmMultiRationale)
-                .a(this::openMultiPicker)
-                .b(PhotoPickDialog::onMultiDenied)
-                .a();
+                .onGranted(this::openMultiPicker)
+                .onDenied(PhotoPickDialog::onMultiDenied)
+                .start();
     }
 
     private static void confirmMultiRationale(Context context, List<String> permissions, RequestExecutor executor) {
-        executor.b();
+        executor.execute();
     }
 
     private static void onMultiDenied(List<String> deniedPermissions) {

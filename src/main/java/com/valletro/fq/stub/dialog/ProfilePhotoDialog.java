@@ -89,16 +89,16 @@ public class ProfilePhotoDialog extends BaseDialogFragment<DeleteDialogBaseBindi
             maxCount = com.luck.picture.lib.h.f.a(context);
         }
         AndPermission.with(context)
-                .a("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE")
                 .rationale(ProfilePhotoDialog::confirmRationale)
-                .a(this::openPicker)
-                .b(ProfilePhotoDialog::onPermissionDenied)
-                .a();
+                .onGranted(this::openPicker)
+                .onDenied(ProfilePhotoDialog::onPermissionDenied)
+                .start();
     }
 
     private static void confirmRationale(Context context, List<String> permissions, RequestExecutor executor) {
-        executor.b();
+        executor.execute();
     }
 
     private static void onPermissionDenied(List<String> deniedPermissions) {

@@ -25,7 +25,7 @@ import com.valletro.fq.stub.presenter.VipPresenterImpl;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -199,12 +199,12 @@ public class VipPayDialog extends BaseDialogFragment implements VipContract.VipP
         } else {
             //支付宝支付逻辑
 
-            b_2.a(mContext)
-                    .a("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")
-                    .a((context, permissions, executor) -> executor.b())
-                    .a(permissions -> onPermissionGranted(vipPayinitData, permissions))
-                    .b(permissions -> onPermissionDenied(permissions))
-                    .a();
+            AndPermission.with(mContext)
+                    .permission("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .rationale((context, permissions, executor) -> executor.execute())
+                    .onGranted(permissions -> onPermissionGranted(vipPayinitData, permissions))
+                    .onDenied(permissions -> onPermissionDenied(permissions))
+                    .start();
         }
     }
     private static void onPermissionDenied(List<String> permissions) {

@@ -231,17 +231,17 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
             maxSelectCount = com.luck.picture.lib.h.f.a(mContext);
         }
         AndPermission.with(mContext)
-                .a("android.permission.WRITE_EXTERNAL_STORAGE",
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE",
                         "android.permission.CAMERA",
                         "android.permission.READ_EXTERNAL_STORAGE")
-                .a((context, data, executor) -> RoomThemeActivity.executeRequest(context, data, executor))
-                .a(list -> openPictureSelector(list))
-                .b(list -> RoomThemeActivity.onPermissionDenied(list))
-                .a();
+                .rationale((context, data, executor) -> RoomThemeActivity.executeRequest(context, data, executor))
+                .onGranted(list -> openPictureSelector(list))
+                .onDenied(list -> RoomThemeActivity.onPermissionDenied(list))
+                .start();
     }
 
     private static void executeRequest(Context context, List data, RequestExecutor executor) {
-        executor.b();
+        executor.execute();
     }
 
     private static void onPermissionDenied(List data) {

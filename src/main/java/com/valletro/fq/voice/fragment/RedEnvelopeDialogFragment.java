@@ -20,7 +20,7 @@ import com.valletro.fq.voice.contact.RoomContract;
 import com.valletro.fq.voice.contact.RoomPresenterImpl;
 import com.valletro.fq.voice.databinding.RedEnvelopeSendBaseBinding;
 import com.valletro.fq.voice.dialog.TimeMoneyDialog;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -244,21 +244,21 @@ public class RedEnvelopeDialogFragment extends BaseDialogFragment
     } else {
       // The phone-state and storage permissions are requested before Alipay starts. The rationale
       // step always proceeds, and denial does nothing.
-      b_2.a(mContext)
-              .a(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-              .a(
+      AndPermission.with(mContext)
+              .permission(Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+              .rationale(
                       (context, data, executor) -> {
-                        executor.b();
+                        executor.execute();
                       })
-              .a(
+              .onGranted(
                       requestCode -> {
                         startAlipay(bean, requestCode);
                       })
-              .b(
+              .onDenied(
                       data -> {
 
                       })
-              .a();
+              .start();
     }
   }
 
