@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector (com.luck.picture.lib.PictureSelectionModel), not served: keeps the
-// options the code sets (minified names as written) and starts PictureSelectorActivity for the result,
+// options the code sets and starts PictureSelectorActivity for the result,
 // with the selection and the number of pictures the caller allows.
 package com.luck.picture.lib;
 
@@ -37,82 +37,69 @@ public class PictureSelectionModel {
         this.camera = camera;
     }
 
-    /** theme */
-    public PictureSelectionModel a(int themeStyleId) {
+    public PictureSelectionModel theme(int themeStyleId) {
         this.themeStyleId = themeStyleId;
         return this;
     }
 
-    /** isCamera */
-    public PictureSelectionModel a(boolean isCamera) {
+    public PictureSelectionModel isCamera(boolean isCamera) {
         this.isCamera = isCamera;
         return this;
     }
 
-    /** withAspectRatio */
-    public PictureSelectionModel a(int x, int y) {
+    public PictureSelectionModel withAspectRatio(int x, int y) {
         aspectRatioX = x;
         aspectRatioY = y;
         return this;
     }
 
-    /** cropWH */
-    public PictureSelectionModel b(int width, int height) {
+    public PictureSelectionModel cropWH(int width, int height) {
         cropWidth = width;
         cropHeight = height;
         return this;
     }
 
-    /** enableCrop */
-    public PictureSelectionModel c(boolean enableCrop) {
+    public PictureSelectionModel enableCrop(boolean enableCrop) {
         this.enableCrop = enableCrop;
         return this;
     }
 
-    /** maxSelectNum */
-    public PictureSelectionModel c(int maxSelectNum) {
+    public PictureSelectionModel maxSelectNum(int maxSelectNum) {
         this.maxSelectNum = maxSelectNum;
         return this;
     }
 
-    /** minSelectNum */
-    public PictureSelectionModel d(int minSelectNum) {
+    public PictureSelectionModel minSelectNum(int minSelectNum) {
         this.minSelectNum = minSelectNum;
         return this;
     }
 
-    /** compress */
-    public PictureSelectionModel d(boolean compress) {
+    public PictureSelectionModel compress(boolean compress) {
         this.compress = compress;
         return this;
     }
 
-    /** imageSpanCount */
-    public PictureSelectionModel e(int imageSpanCount) {
+    public PictureSelectionModel imageSpanCount(int imageSpanCount) {
         this.imageSpanCount = imageSpanCount;
         return this;
     }
 
-    /** selectionMode */
-    public PictureSelectionModel b(int selectionMode) {
+    public PictureSelectionModel selectionMode(int selectionMode) {
         this.selectionMode = selectionMode;
         return this;
     }
 
-    /** previewImage */
-    public PictureSelectionModel b(boolean previewImage) {
+    public PictureSelectionModel previewImage(boolean previewImage) {
         this.previewImage = previewImage;
         return this;
     }
 
-    /** circleDimmedLayer */
-    public PictureSelectionModel e(boolean circleDimmedLayer) {
+    public PictureSelectionModel circleDimmedLayer(boolean circleDimmedLayer) {
         this.circleDimmedLayer = circleDimmedLayer;
         return this;
     }
 
-    /** selectionMedia */
-    public PictureSelectionModel a(List<LocalMedia> selectionMedia) {
+    public PictureSelectionModel selectionMedia(List<LocalMedia> selectionMedia) {
         this.selectionMedia.clear();
         if (selectionMedia != null) {
             this.selectionMedia.addAll(selectionMedia);
@@ -120,14 +107,12 @@ public class PictureSelectionModel {
         return this;
     }
 
-    /** minimumCompressSize */
-    public PictureSelectionModel f(int size) {
+    public PictureSelectionModel minimumCompressSize(int size) {
         this.minimumCompressSize = size;
         return this;
     }
 
-    /** forResult */
-    public void g(int requestCode) {
+    public void forResult(int requestCode) {
         if (selector.activity == null) {
             return;
         }

@@ -33,13 +33,11 @@ public final class PictureSelector {
         return new PictureSelector(fragment.getActivity(), fragment);
     }
 
-    /** openGallery(mimeType) */
-    public PictureSelectionModel a(int mimeType) {
+    public PictureSelectionModel openGallery(int mimeType) {
         return new PictureSelectionModel(this, mimeType, false);
     }
 
-    /** openCamera(mimeType) */
-    public PictureSelectionModel b(int mimeType) {
+    public PictureSelectionModel openCamera(int mimeType) {
         return new PictureSelectionModel(this, mimeType, true);
     }
 

@@ -23,7 +23,7 @@ public class PictureSelectorActivity extends Activity {
         List<LocalMedia> selection = new ArrayList<>(PictureSelector.obtainMultipleResult(getIntent()));
         List<String> paths = new ArrayList<>();
         for (LocalMedia media : selection) {
-            paths.add(media.a());
+            paths.add(media.getPath());
         }
         File[] pictures = new File(System.getProperty("pictures", "")).listFiles((dir, name) -> name.toLowerCase().matches(".*\\.(png|jpe?g)"));
         if (pictures != null) {

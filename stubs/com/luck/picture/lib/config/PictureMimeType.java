@@ -5,8 +5,7 @@ public class PictureMimeType {
     public static final int ALL = 0;
     public static final int IMAGE = 1;
 
-    /** ofImage */
-    public static int b() {
+    public static int ofImage() {
         return IMAGE;
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for PictureSelector (com.luck.picture.lib.entity.LocalMedia), not served: one picked file
-// with its paths (the code reads them under minified names a/b/c/d).
+// with its paths.
 package com.luck.picture.lib.entity;
 
 import java.io.Serializable;
@@ -17,23 +17,19 @@ public class LocalMedia implements Serializable {
         this.path = path;
     }
 
-    /** getPath */
-    public String a() {
+    public String getPath() {
         return path;
     }
 
-    /** getCutPath */
-    public String b() {
+    public String getCutPath() {
         return cutPath;
     }
 
-    /** getAndroidQToPath */
-    public String c() {
+    public String getAndroidQToPath() {
         return androidQToPath;
     }
 
-    /** getCompressPath */
-    public String d() {
+    public String getCompressPath() {
         return compressPath;
     }
 }

@@ -20,6 +20,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valletro.fq.core.utils.LogUtils;
 import com.valletro.fq.core.utils.SafeToastUtils;
@@ -312,20 +313,20 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
     private void startCameraPicker(List<String> permissions) {
         // Request code 188 routes the result to onActivityResult. Current selections are passed in
         // so they stay selected.
-        PictureSelector.create(this).b(com.luck.picture.lib.config.a_2.b())
-                .a(R.style.picture_QQ_style)
-                .a(true)
-                .c(true)
-                .c(maxMediaCount)
-                .d(1)
-                .d(false)
-                .e(3)
-                .b(2)
-                .b(false)
-                .e(false)
-                .a(selectedMedia)
-                .f(500)
-                .g(188);
+        PictureSelector.create(this).openCamera(PictureMimeType.ofImage())
+                .theme(R.style.picture_QQ_style)
+                .isCamera(true)
+                .enableCrop(true)
+                .maxSelectNum(maxMediaCount)
+                .minSelectNum(1)
+                .compress(false)
+                .imageSpanCount(3)
+                .selectionMode(2)
+                .previewImage(false)
+                .circleDimmedLayer(false)
+                .selectionMedia(selectedMedia)
+                .minimumCompressSize(500)
+                .forResult(188);
     }
 
     @Override
@@ -380,12 +381,12 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
         uploadedUrls.clear();
         for (int i = 0; i < selectedMedia.size(); i++) {
             String mediaPath = "";
-            if (!TextUtils.isEmpty(selectedMedia.get(i).d())) {
-                mediaPath = selectedMedia.get(i).d();
-            } else if (!TextUtils.isEmpty(selectedMedia.get(i).b())) {
-                mediaPath = selectedMedia.get(i).b();
-            } else if (!TextUtils.isEmpty(selectedMedia.get(i).a())) {
-                mediaPath = selectedMedia.get(i).a();
+            if (!TextUtils.isEmpty(selectedMedia.get(i).getCompressPath())) {
+                mediaPath = selectedMedia.get(i).getCompressPath();
+            } else if (!TextUtils.isEmpty(selectedMedia.get(i).getCutPath())) {
+                mediaPath = selectedMedia.get(i).getCutPath();
+            } else if (!TextUtils.isEmpty(selectedMedia.get(i).getPath())) {
+                mediaPath = selectedMedia.get(i).getPath();
             }
             File mediaFile = new File(mediaPath);
             if (mediaFile.exists()) {
@@ -635,20 +636,20 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
     }
 
     private void startGalleryPicker(List<String> permissions) {
-        PictureSelector.create(this).a(com.luck.picture.lib.config.a_2.b())
-                .a(R.style.picture_QQ_style)
-                .a(true)
-                .c(true)
-                .c(maxMediaCount)
-                .d(1)
-                .d(false)
-                .e(3)
-                .b(2)
-                .b(false)
-                .e(true)
-                .a(selectedMedia)
-                .f(500)
-                .g(188);
+        PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
+                .theme(R.style.picture_QQ_style)
+                .isCamera(true)
+                .enableCrop(true)
+                .maxSelectNum(maxMediaCount)
+                .minSelectNum(1)
+                .compress(false)
+                .imageSpanCount(3)
+                .selectionMode(2)
+                .previewImage(false)
+                .circleDimmedLayer(true)
+                .selectionMedia(selectedMedia)
+                .minimumCompressSize(500)
+                .forResult(188);
     }
 
     @Override

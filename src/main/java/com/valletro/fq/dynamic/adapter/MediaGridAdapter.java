@@ -153,14 +153,14 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The first non-empty of d, b, c, a is used. If all are empty, the empty string is
             // passed and the placeholder shows.
             String pic = "";
-            if (!TextUtils.isEmpty(media.d())) {
-                pic = media.d();
-            } else if (!TextUtils.isEmpty(media.b())) {
-                pic = media.b();
-            } else if (!TextUtils.isEmpty(media.c())) {
-                pic = media.c();
-            } else if (!TextUtils.isEmpty(media.a())) {
-                pic = media.a();
+            if (!TextUtils.isEmpty(media.getCompressPath())) {
+                pic = media.getCompressPath();
+            } else if (!TextUtils.isEmpty(media.getCutPath())) {
+                pic = media.getCutPath();
+            } else if (!TextUtils.isEmpty(media.getAndroidQToPath())) {
+                pic = media.getAndroidQToPath();
+            } else if (!TextUtils.isEmpty(media.getPath())) {
+                pic = media.getPath();
             }
             ImageLoader.loadTransformedImage(holder.thumbnail, pic, R.drawable.ic_place,R.drawable.ic_place,12);
             if (itemClickListener != null) {

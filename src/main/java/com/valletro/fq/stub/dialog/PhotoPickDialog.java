@@ -121,13 +121,13 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
         if (activity != null) {
             // the result arrives in onActivityResult with request code 188
             PictureSelector.create(activity)
-                    .b(PictureMimeType.b())
-                    .c(true)
-                    .a(showCamera)
-                    .a(1, 1)
-                    .b(300, 300)
-                    .f(1000)
-                    .g(188);
+                    .openCamera(PictureMimeType.ofImage())
+                    .enableCrop(true)
+                    .isCamera(showCamera)
+                    .withAspectRatio(1, 1)
+                    .cropWH(300, 300)
+                    .minimumCompressSize(1000)
+                    .forResult(188);
         }
     }
 
@@ -138,7 +138,7 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
     private void requestMultiPickPermission() {
 
         if (maxCount == 0) {
-            maxCount = com.luck.picture.lib.h.f.a(context);
+            maxCount = com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(context);
         }
         AndPermission.with(context)
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
@@ -169,21 +169,21 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
         if (activity != null) {
             // the result arrives in onActivityResult with request code 188
             PictureSelector.create(activity)
-                    .a(PictureMimeType.b())
-                    .a(R.style.picture_QQ_style)
-                    .a(showCamera)
-                    .a(1, 1)
-                    .b(300, 300)
-                    .c(true)
-                    .c(maxSelectNum)
-                    .d(1)
-                    .d(compressEnabled)
-                    .e(3)
-                    .b(2)
-                    .b(false)
-                    .e(true)
-                    .f(1000)
-                    .g(188);
+                    .openGallery(PictureMimeType.ofImage())
+                    .theme(R.style.picture_QQ_style)
+                    .isCamera(showCamera)
+                    .withAspectRatio(1, 1)
+                    .cropWH(300, 300)
+                    .enableCrop(true)
+                    .maxSelectNum(maxSelectNum)
+                    .minSelectNum(1)
+                    .compress(compressEnabled)
+                    .imageSpanCount(3)
+                    .selectionMode(2)
+                    .previewImage(false)
+                    .circleDimmedLayer(true)
+                    .minimumCompressSize(1000)
+                    .forResult(188);
         }
     }
 
@@ -217,7 +217,7 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
             if (!CollectionUtils.isNullOrEmpty(medias)) {
                 // The single-photo listener always gets the first media's path, regardless of how
                 // many were picked.
-                String path = medias.get(0).a();
+                String path = medias.get(0).getPath();
                 if (photoListener != null) {
                     photoListener.onPhotoSelected(path);
                 }
@@ -229,12 +229,12 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
                         for (LocalMedia media : medias) {
                             // Media with none of the three paths pointing to an existing file are
                             // dropped, so pathList can be shorter than medias.
-                            if (!TextUtils.isEmpty(media.d()) && isExistingFile(media.d())){
-                                pathList.add(media.d());
-                            }else if (!TextUtils.isEmpty(media.b()) && isExistingFile(media.b())){
-                                pathList.add(media.b());
-                            }else if (!TextUtils.isEmpty(media.a()) && isExistingFile(media.a())){
-                                pathList.add(media.a());
+                            if (!TextUtils.isEmpty(media.getCompressPath()) && isExistingFile(media.getCompressPath())){
+                                pathList.add(media.getCompressPath());
+                            }else if (!TextUtils.isEmpty(media.getCutPath()) && isExistingFile(media.getCutPath())){
+                                pathList.add(media.getCutPath());
+                            }else if (!TextUtils.isEmpty(media.getPath()) && isExistingFile(media.getPath())){
+                                pathList.add(media.getPath());
                             }
                         }
                         // The size check runs per file; the whole list is delivered once after

@@ -86,7 +86,7 @@ public class ProfilePhotoDialog extends BaseDialogFragment<DeleteDialogBaseBindi
     private void requestPickPermission() {
 
         if (maxCount == 0) {
-            maxCount = com.luck.picture.lib.h.f.a(context);
+            maxCount = com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(context);
         }
         AndPermission.with(context)
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.CAMERA",
@@ -117,21 +117,21 @@ public class ProfilePhotoDialog extends BaseDialogFragment<DeleteDialogBaseBindi
         if (activity != null) {
             // the result arrives in onActivityResult with request code 188
             PictureSelector.create(activity)
-                    .a(PictureMimeType.b())
-                    .a(R.style.picture_QQ_style)
-                    .a(false)
-                    .a(6, 9)
-                    .b(600, 900)
-                    .c(true)
-                    .c(maxSelectNum)
-                    .d(1)
-                    .d(false)
-                    .e(3)
-                    .b(2)
-                    .b(false)
-                    .e(true)
-                    .f(1000)
-                    .g(188);
+                    .openGallery(PictureMimeType.ofImage())
+                    .theme(R.style.picture_QQ_style)
+                    .isCamera(false)
+                    .withAspectRatio(6, 9)
+                    .cropWH(600, 900)
+                    .enableCrop(true)
+                    .maxSelectNum(maxSelectNum)
+                    .minSelectNum(1)
+                    .compress(false)
+                    .imageSpanCount(3)
+                    .selectionMode(2)
+                    .previewImage(false)
+                    .circleDimmedLayer(true)
+                    .minimumCompressSize(1000)
+                    .forResult(188);
         }
     }
 
@@ -156,7 +156,7 @@ public class ProfilePhotoDialog extends BaseDialogFragment<DeleteDialogBaseBindi
             //获取图片返回值
             List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
             if (!CollectionUtils.isNullOrEmpty(medias)) {
-                String path = medias.get(0).a();
+                String path = medias.get(0).getPath();
                 if (photoListener != null) {
                     photoListener.onPhotoSelected(path);
                 }
@@ -166,12 +166,12 @@ public class ProfilePhotoDialog extends BaseDialogFragment<DeleteDialogBaseBindi
                     List<String> pathList = new ArrayList<>();
                     // take the first non-empty path of each media
                     for (LocalMedia media : medias) {
-                        if (!TextUtils.isEmpty(media.d())){
-                            pathList.add(media.d());
-                        }else if (!TextUtils.isEmpty(media.b())){
-                            pathList.add(media.b());
-                        }else if (!TextUtils.isEmpty(media.a())){
-                            pathList.add(media.a());
+                        if (!TextUtils.isEmpty(media.getCompressPath())){
+                            pathList.add(media.getCompressPath());
+                        }else if (!TextUtils.isEmpty(media.getCutPath())){
+                            pathList.add(media.getCutPath());
+                        }else if (!TextUtils.isEmpty(media.getPath())){
+                            pathList.add(media.getPath());
                         }
                     }
                     multipleListener.onSelected(pathList);

@@ -228,7 +228,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
     private void checkPermissionAndPick() {
         // 0 means the count has not been fetched yet.
         if (maxSelectCount == 0) {
-            maxSelectCount = com.luck.picture.lib.h.f.a(mContext);
+            maxSelectCount = com.luck.picture.lib.tools.ScreenUtils.getScreenWidth(mContext);
         }
         AndPermission.with(mContext)
                 .permission("android.permission.WRITE_EXTERNAL_STORAGE",
@@ -249,18 +249,18 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
 
     private void openPictureSelector(List data) {
         PictureSelector.create(RoomThemeActivity.this)
-                .a(PictureMimeType.b())
-                .a(com.valletro.fq.stub.R.style.picture_QQ_style)
-                .a(false)
-                .a(1, 1)
-                .c(false)
-                .c(1)
-                .d(1)
-                .e(3)
-                .b(2)
-                .b(false)
-                .e(true)
-                .g(PHOTO_REQUEST_CODE);
+                .openGallery(PictureMimeType.ofImage())
+                .theme(com.valletro.fq.stub.R.style.picture_QQ_style)
+                .isCamera(false)
+                .withAspectRatio(1, 1)
+                .enableCrop(false)
+                .maxSelectNum(1)
+                .minSelectNum(1)
+                .imageSpanCount(3)
+                .selectionMode(2)
+                .previewImage(false)
+                .circleDimmedLayer(true)
+                .forResult(PHOTO_REQUEST_CODE);
     }
 
     @Override
@@ -275,12 +275,12 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
                     for (LocalMedia media : mediaList) {
                         // Tries three candidate paths in order and takes the first that exists on
                         // disk; a media item with none is skipped.
-                        if (!TextUtils.isEmpty(media.d()) && isExistingFile(media.d())) {
-                            imagePaths.add(media.d());
-                        } else if (!TextUtils.isEmpty(media.b()) && isExistingFile(media.b())) {
-                            imagePaths.add(media.b());
-                        } else if (!TextUtils.isEmpty(media.a()) && isExistingFile(media.a())) {
-                            imagePaths.add(media.a());
+                        if (!TextUtils.isEmpty(media.getCompressPath()) && isExistingFile(media.getCompressPath())) {
+                            imagePaths.add(media.getCompressPath());
+                        } else if (!TextUtils.isEmpty(media.getCutPath()) && isExistingFile(media.getCutPath())) {
+                            imagePaths.add(media.getCutPath());
+                        } else if (!TextUtils.isEmpty(media.getPath()) && isExistingFile(media.getPath())) {
+                            imagePaths.add(media.getPath());
                         }
                     }
                     // An empty list shows the failure toast instead of starting the upload flow.
