@@ -1,6 +1,5 @@
-// Stand-in for Matisse (com.zhihu.matisse.Matisse), not served: reads a picker result from its Intent
-// (a = obtainResult, b = obtainPathResult). There is no gallery here, so only a result that
-// someone put into the Intent is returned.
+// Stand-in for Matisse (com.zhihu.matisse.Matisse), not served: reads a picker result from its Intent.
+// There is no gallery here, so only a result that someone put into the Intent is returned.
 package com.zhihu.matisse;
 
 import android.content.Intent;
@@ -15,13 +14,11 @@ public final class Matisse {
     private Matisse() {
     }
 
-    /** obtainResult */
-    public static List<Uri> a(Intent data) {
+    public static List<Uri> obtainResult(Intent data) {
         return data.getParcelableArrayListExtra(EXTRA_RESULT_SELECTION);
     }
 
-    /** obtainPathResult */
-    public static List<String> b(Intent data) {
+    public static List<String> obtainPathResult(Intent data) {
         return data.getStringArrayListExtra(EXTRA_RESULT_SELECTION_PATH);
     }
 }

@@ -201,14 +201,14 @@ public class PhotoPickDialog extends BaseDialogFragment<PhotoDialogBaseBinding> 
         LogUtils.d("onActivityResult--->>>" + requestCode);
         // urlList is built but never passed on; the listener receives Matisse's path list instead.
         if(requestCode == 6 && resultCode == Activity.RESULT_OK && data != null){
-            List<Uri> uris = Matisse.a(data);
+            List<Uri> uris = Matisse.obtainResult(data);
             List<String> urlList = new ArrayList<>();
             for (Uri uri : uris) {
                 urlList.add(uri.toString());
             }
-            LogUtils.d("onActivityResult-urlList-->>>" + Matisse.b(data));
+            LogUtils.d("onActivityResult-urlList-->>>" + Matisse.obtainPathResult(data));
             if (multipleListener != null){
-                multipleListener.onSelected(Matisse.b(data));
+                multipleListener.onSelected(Matisse.obtainPathResult(data));
             }
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {

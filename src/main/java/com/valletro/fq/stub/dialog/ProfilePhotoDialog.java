@@ -143,13 +143,13 @@ public class ProfilePhotoDialog extends BaseDialogFragment<DeleteDialogBaseBindi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if(requestCode == 6 && resultCode == Activity.RESULT_OK && data != null){
-            List<Uri> uris = Matisse.a(data);
+            List<Uri> uris = Matisse.obtainResult(data);
             List<String> urlList = new ArrayList<>();
             for (Uri uri : uris) {
                 urlList.add(uri.toString());
             }
             if (multipleListener != null){
-                multipleListener.onSelected(Matisse.b(data));
+                multipleListener.onSelected(Matisse.obtainPathResult(data));
             }
         }
         if (resultCode == Activity.RESULT_OK && requestCode == 188) {
