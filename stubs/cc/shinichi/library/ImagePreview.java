@@ -1,5 +1,5 @@
 // Stand-in for BigImageViewPager (cc.shinichi.library.ImagePreview), not served: the preview settings
-// (full and minified names, as the code writes both) and start(), which opens ImagePreviewActivity.
+// and start(), which opens ImagePreviewActivity.
 package cc.shinichi.library;
 
 import android.content.Context;
@@ -29,19 +29,9 @@ public class ImagePreview {
         return INSTANCE;
     }
 
-    /** getInstance */
-    public static ImagePreview a() {
-        return getInstance();
-    }
-
     public ImagePreview setContext(Context context) {
         this.context = context;
         return this;
-    }
-
-    /** setContext */
-    public ImagePreview a(Context context) {
-        return setContext(context);
     }
 
     public ImagePreview setIndex(int index) {
@@ -49,29 +39,17 @@ public class ImagePreview {
         return this;
     }
 
-    /** setIndex */
-    public ImagePreview a(int index) {
-        return setIndex(index);
-    }
-
     public ImagePreview setImageInfoList(List<ImageInfo> imageInfoList) {
         this.imageInfoList = imageInfoList;
         return this;
     }
 
-    /** setImageInfoList */
-    public ImagePreview a(List<ImageInfo> imageInfoList) {
-        return setImageInfoList(imageInfoList);
-    }
-
-    /** setShowDownButton */
-    public ImagePreview a(boolean showDownButton) {
+    public ImagePreview setShowDownButton(boolean showDownButton) {
         this.showDownButton = showDownButton;
         return this;
     }
 
-    /** setShowCloseButton */
-    public ImagePreview b(boolean showCloseButton) {
+    public ImagePreview setShowCloseButton(boolean showCloseButton) {
         this.showCloseButton = showCloseButton;
         return this;
     }
@@ -81,11 +59,6 @@ public class ImagePreview {
         return this;
     }
 
-    /** setFolderName */
-    public ImagePreview a(String folderName) {
-        return setFolderName(folderName);
-    }
-
     public ImagePreview setScaleLevel(int min, int medium, int max) {
         minScale = min;
         mediumScale = medium;
@@ -93,19 +66,9 @@ public class ImagePreview {
         return this;
     }
 
-    /** setScaleLevel */
-    public ImagePreview a(int min, int medium, int max) {
-        return setScaleLevel(min, medium, max);
-    }
-
     public ImagePreview setZoomTransitionDuration(int duration) {
         zoomTransitionDuration = duration;
         return this;
-    }
-
-    /** setZoomTransitionDuration */
-    public ImagePreview c(int duration) {
-        return setZoomTransitionDuration(duration);
     }
 
     public List<ImageInfo> getImageInfoList() {
@@ -128,10 +91,5 @@ public class ImagePreview {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
-    }
-
-    /** start */
-    public void A() {
-        start();
     }
 }

@@ -809,13 +809,13 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
                 finalImageInfoList.add(imageInfo);
             }
             if (finalImageInfoList.size() > 0) {
-                ImagePreview.a().a(mContext)
-                        .a(position)
-                        .a(finalImageInfoList).a(true)
-                        .b(false)
-                        .a("FQ_Download")
-                        .a(1, 3, 8)
-                        .c((int) (500 * 1.0f)).A();
+                ImagePreview.getInstance().setContext(mContext)
+                        .setIndex(position)
+                        .setImageInfoList(finalImageInfoList).setShowDownButton(true)
+                        .setShowCloseButton(false)
+                        .setFolderName("FQ_Download")
+                        .setScaleLevel(1, 3, 8)
+                        .setZoomTransitionDuration((int) (500 * 1.0f)).start();
             }
         }
     }
