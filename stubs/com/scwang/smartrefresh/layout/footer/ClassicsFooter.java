@@ -20,20 +20,19 @@ public class ClassicsFooter extends TextView implements RefreshFooter {
         super(context, attrs);
     }
 
-    /** setDrawableSize (dp) */
-    public ClassicsFooter c(float size) {
+    /** size in dp */
+    public ClassicsFooter setDrawableSize(float size) {
         drawableSize = size;
         return this;
     }
 
-    /** setTextSizeTitle (sp) */
-    public ClassicsFooter b(float size) {
+    /** size in sp */
+    public ClassicsFooter setTextSizeTitle(float size) {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         return this;
     }
 
-    /** setAccentColor */
-    public ClassicsFooter b(int color) {
+    public ClassicsFooter setAccentColor(int color) {
         setTextColor(color);
         return this;
     }

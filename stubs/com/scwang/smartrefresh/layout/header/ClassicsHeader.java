@@ -21,20 +21,20 @@ public class ClassicsHeader extends TextView implements RefreshHeader {
         super(context, attrs);
     }
 
-    /** setDrawableSize (dp) */
-    public ClassicsHeader d(float size) {
+    /** size in dp */
+    public ClassicsHeader setDrawableSize(float size) {
         drawableSize = size;
         return this;
     }
 
-    /** setTextSizeTitle (sp) */
-    public ClassicsHeader b(float size) {
+    /** size in sp */
+    public ClassicsHeader setTextSizeTitle(float size) {
         setTextSize(TypedValue.COMPLEX_UNIT_SP, size);
         return this;
     }
 
-    /** setDrawableMarginRight (dp) */
-    public ClassicsHeader a(float margin) {
+    /** margin in dp */
+    public ClassicsHeader setDrawableMarginRight(float margin) {
         drawableMarginRight = margin;
         return this;
     }

@@ -31,13 +31,13 @@ public class WrapRefreshLayout extends SmartRefreshLayout {
 
     private void initLayout(Context context) {
         ClassicsHeader classicsHeader = new ClassicsHeader(context);
-        classicsHeader.d(20f);
-        classicsHeader.b(14f);
-        classicsHeader.a(10f);
+        classicsHeader.setDrawableSize(20f);
+        classicsHeader.setTextSizeTitle(14f);
+        classicsHeader.setDrawableMarginRight(10f);
         a(classicsHeader);
         footer = new ClassicsFooter(context);
-        footer.c(20f);
-        footer.b(14f);
+        footer.setDrawableSize(20f);
+        footer.setTextSizeTitle(14f);
         a(footer);
 
         e(0.5f);
@@ -61,6 +61,6 @@ public class WrapRefreshLayout extends SmartRefreshLayout {
 
     public void setFooterAccentColor(int color) {
         // Only valid after construction, since the footer is created in initLayout.
-        footer.b(color);
+        footer.setAccentColor(color);
     }
 }
