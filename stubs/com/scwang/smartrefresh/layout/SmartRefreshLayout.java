@@ -11,16 +11,13 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends FrameLayout implements j {
+public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected RefreshHeader refreshHeader;
     protected RefreshFooter refreshFooter;
     protected OnRefreshListener refreshListener;
@@ -67,24 +64,6 @@ public class SmartRefreshLayout extends FrameLayout implements j {
         return this;
     }
 
-    public SmartRefreshLayout a(OnRefreshListener listener) {
-        return setOnRefreshListener(listener);
-    }
-
-    public SmartRefreshLayout a(OnLoadMoreListener listener) {
-        return setOnLoadMoreListener(listener);
-    }
-
-    @Override
-    public SmartRefreshLayout a(d listener) {
-        return setOnRefreshListener(listener == null ? null : layout -> listener.onRefresh((j) layout));
-    }
-
-    @Override
-    public SmartRefreshLayout a(b listener) {
-        return setOnLoadMoreListener(listener == null ? null : layout -> listener.onLoadMore((j) layout));
-    }
-
     // ---- refresh / load more ----
 
     @Override
@@ -99,11 +78,6 @@ public class SmartRefreshLayout extends FrameLayout implements j {
             }
         });
         return true;
-    }
-
-    @Override
-    public boolean h() {
-        return autoRefresh();
     }
 
     /**
@@ -141,11 +115,10 @@ public class SmartRefreshLayout extends FrameLayout implements j {
 
     @Override
     public SmartRefreshLayout finishRefresh() {
-        return c(0);
+        return finishRefresh(0);
     }
 
-    /** finishRefresh(int delayed) */
-    public SmartRefreshLayout c(int delayed) {
+    public SmartRefreshLayout finishRefresh(int delayed) {
         if (delayed <= 0) {
             refreshing = false;
         } else {
@@ -155,102 +128,77 @@ public class SmartRefreshLayout extends FrameLayout implements j {
     }
 
     @Override
-    public SmartRefreshLayout a() {
-        return finishRefresh();
-    }
-
-    @Override
     public SmartRefreshLayout finishLoadMore() {
         loading = false;
         return this;
     }
 
-    @Override
-    public SmartRefreshLayout f() {
-        return finishLoadMore();
-    }
-
     // ---- settings ----
 
+    @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
-    /** setEnableLoadMore */
-    @Override
-    public SmartRefreshLayout b(boolean enabled) {
-        return setEnableLoadMore(enabled);
-    }
-
-    /** setRefreshHeader */
-    public SmartRefreshLayout a(RefreshHeader header) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader header) {
         refreshHeader = header;
         return this;
     }
 
-    /** setRefreshFooter */
-    public SmartRefreshLayout a(RefreshFooter footer) {
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter footer) {
         refreshFooter = footer;
         return this;
     }
 
-    /** setDragRate */
-    public SmartRefreshLayout e(float rate) {
+    public SmartRefreshLayout setDragRate(float rate) {
         dragRate = rate;
         return this;
     }
 
-    /** setReboundDuration */
-    public SmartRefreshLayout b(int duration) {
+    public SmartRefreshLayout setReboundDuration(int duration) {
         reboundDuration = duration;
         return this;
     }
 
-    /** setHeaderHeight (dp) */
-    public SmartRefreshLayout d(float height) {
+    /** height in dp */
+    public SmartRefreshLayout setHeaderHeight(float height) {
         headerHeight = height;
         return this;
     }
 
-    /** setFooterHeightPx */
-    public SmartRefreshLayout c(float height) {
+    /** height in dp */
+    public SmartRefreshLayout setFooterHeight(float height) {
         footerHeight = height;
         return this;
     }
 
-    /** setHeaderMaxDragRate */
-    public SmartRefreshLayout f(float rate) {
+    public SmartRefreshLayout setHeaderMaxDragRate(float rate) {
         headerMaxDragRate = rate;
         return this;
     }
 
-    /** setFooterMaxDragRate */
-    public SmartRefreshLayout g(float rate) {
+    public SmartRefreshLayout setFooterMaxDragRate(float rate) {
         footerMaxDragRate = rate;
         return this;
     }
 
-    /** setEnableAutoLoadMore */
-    public SmartRefreshLayout g(boolean enabled) {
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
-    /** setEnableOverScrollBounce */
-    public SmartRefreshLayout e(boolean enabled) {
+    public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
         enableOverScrollBounce = enabled;
         return this;
     }
 
-    /** setEnableScrollContentWhenLoaded */
-    public SmartRefreshLayout i(boolean enabled) {
+    public SmartRefreshLayout setEnableScrollContentWhenLoaded(boolean enabled) {
         enableScrollContentWhenLoaded = enabled;
         return this;
     }
 
-    /** setEnableFooterFollowWhenNoMoreData */
-    public SmartRefreshLayout j(boolean enabled) {
+    public SmartRefreshLayout setEnableFooterFollowWhenNoMoreData(boolean enabled) {
         enableFooterFollowWhenNoMoreData = enabled;
         return this;
     }

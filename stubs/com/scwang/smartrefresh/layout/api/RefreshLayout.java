@@ -11,6 +11,8 @@ public interface RefreshLayout {
 
     boolean autoRefresh();
 
+    RefreshLayout setEnableLoadMore(boolean enabled);
+
     RefreshLayout setOnRefreshListener(OnRefreshListener listener);
 
     RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener);

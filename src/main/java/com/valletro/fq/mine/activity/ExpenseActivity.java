@@ -10,7 +10,7 @@ import com.valletro.fq.stub.entity.ExpenseData;
 import com.valletro.fq.stub.mvp.BaseActivity;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.presenter.ExpensePresenterImpl;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 消费流水
@@ -45,19 +45,19 @@ public class ExpenseActivity extends BaseActivity implements ExpenseContract.Exp
 
 
     private void initRefresh() {
-        ((RefreshListBase) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::onRefresh);
-        ((RefreshListBase) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.b) this::onLoadMore);
+        ((RefreshListBase) mBinding).refreshLayout.setOnRefreshListener(this::onRefresh);
+        ((RefreshListBase) mBinding).refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * Refresh resets the page so onExpenseLoaded replaces the list instead of appending to it.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         ((ExpensePresenterImpl) mPresenter).loadExpense(page);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request returns. A failed load does not roll it back.
         page += 1;
         ((ExpensePresenterImpl) mPresenter).loadExpense(page);
@@ -76,18 +76,18 @@ public class ExpenseActivity extends BaseActivity implements ExpenseContract.Exp
                 ExpenseData.PageInfoBean pageInfo = expenseData.pageInfo;
                 //更新列表数据
                 adapter.setItems(expenseData.list);
-                ((RefreshListBase) mBinding).refreshLayout.a();
+                ((RefreshListBase) mBinding).refreshLayout.finishRefresh();
 
-                ((RefreshListBase) mBinding).refreshLayout.b(pageInfo.page < pageInfo.totalPage ? true : false);
+                ((RefreshListBase) mBinding).refreshLayout.setEnableLoadMore(pageInfo.page < pageInfo.totalPage ? true : false);
             }
         } else {
             if (expenseData != null) {
                 ExpenseData.PageInfoBean pageInfo = expenseData.pageInfo;
                 //更新列表数据
                 adapter.addItems(expenseData.list);
-                ((RefreshListBase) mBinding).refreshLayout.f();
+                ((RefreshListBase) mBinding).refreshLayout.finishLoadMore();
 
-                ((RefreshListBase) mBinding).refreshLayout.b(pageInfo.page < pageInfo.totalPage ? true : false);
+                ((RefreshListBase) mBinding).refreshLayout.setEnableLoadMore(pageInfo.page < pageInfo.totalPage ? true : false);
             }
         }
     }

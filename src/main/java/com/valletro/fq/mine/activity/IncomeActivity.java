@@ -10,7 +10,7 @@ import com.valletro.fq.stub.entity.IncomeData;
 import com.valletro.fq.stub.mvp.BaseActivity;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.presenter.IncomePresenterImpl;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class IncomeActivity extends BaseActivity implements IncomeView {
 
@@ -37,16 +37,16 @@ public class IncomeActivity extends BaseActivity implements IncomeView {
     }
 
     private void initRefresh() {
-        ((RefreshListBinding2) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshLayout -> onRefresh(refreshLayout));
-        ((RefreshListBinding2) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> onLoadMore(refreshLayout));
+        ((RefreshListBinding2) mBinding).refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        ((RefreshListBinding2) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onRefresh(j refreshlayout) {
+    private void onRefresh(RefreshLayout refreshlayout) {
         pageNumber = 1;
         ((IncomePresenterImpl) mPresenter).loadIncome(pageNumber);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageNumber++;
         ((IncomePresenterImpl) mPresenter).loadIncome(pageNumber);
     }
@@ -61,15 +61,15 @@ public class IncomeActivity extends BaseActivity implements IncomeView {
             if (data != null) {
                 IncomeData.PageInfoBean pageInfo = data.pageInfo;
                 adapter.setItems(data.list);
-                ((RefreshListBinding2) mBinding).refreshLayout.a();
-                ((RefreshListBinding2) mBinding).refreshLayout.b(pageInfo.page < pageInfo.totalPage);
+                ((RefreshListBinding2) mBinding).refreshLayout.finishRefresh();
+                ((RefreshListBinding2) mBinding).refreshLayout.setEnableLoadMore(pageInfo.page < pageInfo.totalPage);
             }
         } else {
             if (data != null) {
                 IncomeData.PageInfoBean pageInfo = data.pageInfo;
                 adapter.addItems(data.list);
-                ((RefreshListBinding2) mBinding).refreshLayout.f();
-                ((RefreshListBinding2) mBinding).refreshLayout.b(pageInfo.page < pageInfo.totalPage);
+                ((RefreshListBinding2) mBinding).refreshLayout.finishLoadMore();
+                ((RefreshListBinding2) mBinding).refreshLayout.setEnableLoadMore(pageInfo.page < pageInfo.totalPage);
             }
         }
     }

@@ -15,7 +15,7 @@ import com.valletro.fq.stub.base.ResourceObserver;
 import com.valletro.fq.stub.entity.PackBean;
 import com.valletro.fq.stub.utils.ModelFactory;
 import com.valletro.fq.stub.utils.ViewUtils;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -52,13 +52,13 @@ public class MePackActivity extends BaseActivity<ContentListBinding> {
 
     private void initRefresh() {
         // Load-more is switched off; only pull-to-refresh triggers loadPacks.
-        mBinding.refreshLayout.b(false);
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::loadPacks);
+        mBinding.refreshLayout.setEnableLoadMore(false);
+        mBinding.refreshLayout.setOnRefreshListener(this::loadPacks);
         // Starts a refresh at once so the first load runs through the same callback.
-        mBinding.refreshLayout.h();
+        mBinding.refreshLayout.autoRefresh();
     }
 
-    private void loadPacks(j refreshLayout) {
+    private void loadPacks(RefreshLayout refreshLayout) {
         viewModel.loadPacks().observe(this, new ResourceObserver<List<PackBean>>() {
             @Override
             public void onSuccess(List<PackBean> result) {
@@ -67,13 +67,13 @@ public class MePackActivity extends BaseActivity<ContentListBinding> {
                 ViewUtils.setVisibleState(mBinding.headerView, (result != null && !result.isEmpty()));
                 packAdapter.setItems(result);
                 // The refresh is finished on both success and error so the spinner never stays on.
-                mBinding.refreshLayout.a();
+                mBinding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onError(String message, int type) {
                 super.onError(message, type);
-                mBinding.refreshLayout.a();
+                mBinding.refreshLayout.finishRefresh();
             }
         });
     }

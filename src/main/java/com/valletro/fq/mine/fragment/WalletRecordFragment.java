@@ -13,9 +13,7 @@ import com.valletro.fq.mine.view2.WalletViews;
 import com.valletro.fq.stub.entity.WalletRecord;
 import com.valletro.fq.stub.mvp.BaseFragment;
 import com.valletro.fq.stub.mvp.BasePresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.List;
 
@@ -69,16 +67,16 @@ public class WalletRecordFragment extends BaseFragment implements WalletViews.Wa
     }
 
     private void initRefreshLayout() {
-        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
-        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.a((b) refreshLayout -> onLoadMore(refreshLayout));
-        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.h();
+        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.autoRefresh();
     }
 
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         ((WalletPresenterImpl) mPresenter).loadRecords(type);
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         ((WalletPresenterImpl) mPresenter).loadMoreRecords(type);
     }
 
@@ -91,16 +89,16 @@ public class WalletRecordFragment extends BaseFragment implements WalletViews.Wa
     public void showRecords(List<WalletRecord> list, boolean more) {
         // A refresh replaces all rows, and more tells the layout whether load-more stays enabled.
         adapter.setItems(list);
-        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.a();
-        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.b(more);
+        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.finishRefresh();
+        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.setEnableLoadMore(more);
     }
 
     @Override
     public void showMoreRecords(List<WalletRecord> list, boolean more) {
         // Appends the next page instead of replacing the list.
         adapter.addItems(list);
-        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.f();
-        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.b(more);
+        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.finishLoadMore();
+        ((RefreshRecyclerPageBinding) mBinding).refreshLayout.setEnableLoadMore(more);
     }
 
     @Override
@@ -108,9 +106,9 @@ public class WalletRecordFragment extends BaseFragment implements WalletViews.Wa
         showToast(message);
         // Method 1 ends the refresh animation; every other method value ends load-more.
         if (method == 1) {
-            ((RefreshRecyclerPageBinding) mBinding).refreshLayout.a();
+            ((RefreshRecyclerPageBinding) mBinding).refreshLayout.finishRefresh();
         } else {
-            ((RefreshRecyclerPageBinding) mBinding).refreshLayout.f();
+            ((RefreshRecyclerPageBinding) mBinding).refreshLayout.finishLoadMore();
         }
     }
 

@@ -34,29 +34,29 @@ public class WrapRefreshLayout extends SmartRefreshLayout {
         classicsHeader.setDrawableSize(20f);
         classicsHeader.setTextSizeTitle(14f);
         classicsHeader.setDrawableMarginRight(10f);
-        a(classicsHeader);
+        setRefreshHeader(classicsHeader);
         footer = new ClassicsFooter(context);
         footer.setDrawableSize(20f);
         footer.setTextSizeTitle(14f);
-        a(footer);
+        setRefreshFooter(footer);
 
-        e(0.5f);
-        b(300);
-        d(80f);
+        setDragRate(0.5f);
+        setReboundDuration(300);
+        setHeaderHeight(80f);
         // The only value here converted from dp to pixels; the others are passed as given.
-        c((float) DensityUtils.dp2px(context, 25f));
-        f(2f);
-        g(1f);
+        setFooterHeight(DensityUtils.dp2px(context, 25f));
+        setHeaderMaxDragRate(2f);
+        setFooterMaxDragRate(1f);
 
-        g(false);
-        e(false);
-        i(true);
-        j(true);
+        setEnableAutoLoadMore(false);
+        setEnableOverScrollBounce(false);
+        setEnableScrollContentWhenLoaded(true);
+        setEnableFooterFollowWhenNoMoreData(true);
     }
 
     @Override
-    public SmartRefreshLayout a() {
-        return super.c(0);
+    public SmartRefreshLayout finishRefresh() {
+        return super.finishRefresh(0);
     }
 
     public void setFooterAccentColor(int color) {

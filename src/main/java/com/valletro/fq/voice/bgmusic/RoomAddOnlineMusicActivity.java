@@ -30,7 +30,7 @@ import com.valletro.fq.voice.adapter.MusicListAdapter;
 import com.valletro.fq.voice.contact.MusicContract;
 import com.valletro.fq.voice.databinding.AbstractRefreshListBinding;
 import com.valletro.fq.voice.presenter.RoomSettingPresenter;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Collection;
 import java.util.List;
@@ -85,10 +85,10 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
 
     private void setRefreshListeners() {
 
-        ((AbstractRefreshListBinding) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> onLoadMore(refreshLayout));
+        ((AbstractRefreshListBinding) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         // The page is incremented before the request, so the first load-more after a search asks
         // for page 2. A failed load-more lowers it again in onError.
         pageNum++;
@@ -271,16 +271,16 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
             if (pageNum == 1) {
                 if (data.getList().size() > 0) {
                     adapter.replaceData(data.getList());
-                    ((AbstractRefreshListBinding) mBinding).refreshLayout.a();
+                    ((AbstractRefreshListBinding) mBinding).refreshLayout.finishRefresh();
                 }
             } else {
                 if (data.getList().size() > 0) {
                     adapter.addData((Collection) data.getList());
-                    ((AbstractRefreshListBinding) mBinding).refreshLayout.f();//完成加载
+                    ((AbstractRefreshListBinding) mBinding).refreshLayout.finishLoadMore();//完成加载
                 }
             }
         } else {
-            ((AbstractRefreshListBinding) mBinding).refreshLayout.f();
+            ((AbstractRefreshListBinding) mBinding).refreshLayout.finishLoadMore();
         }
         // The empty view is set after every response, so it shows whenever the list ends up with
         // no items.
@@ -319,7 +319,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
         if (loadingMore) {
             loadingMore = false;
             pageNum--;
-            ((AbstractRefreshListBinding) mBinding).refreshLayout.f();
+            ((AbstractRefreshListBinding) mBinding).refreshLayout.finishLoadMore();
         }
     }
 

@@ -23,9 +23,7 @@ import com.valletro.fq.voice.adapter.MusicListAdapter;
 import com.valletro.fq.voice.contact.MusicContract;
 import com.valletro.fq.voice.databinding.MusicSearchBaseBinding;
 import com.valletro.fq.voice.presenter.RoomSettingPresenter;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import java.util.Collection;
 import java.util.List;
@@ -64,15 +62,15 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
         roomId = RoomSocketManager.getInstance().getRoomState().getTitle();
         ((MusicSearchBaseBinding) mBinding).musicCountLayout.setVisibility(View.GONE);
         initAdapter();
-        ((MusicSearchBaseBinding) mBinding).refreshLayout.a((d) refreshLayout -> onRefresh(refreshLayout));
-        ((MusicSearchBaseBinding) mBinding).refreshLayout.a((b) refreshLayout -> onLoadMore(refreshLayout));
-        ((MusicSearchBaseBinding) mBinding).refreshLayout.h();
+        ((MusicSearchBaseBinding) mBinding).refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
+        ((MusicSearchBaseBinding) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
+        ((MusicSearchBaseBinding) mBinding).refreshLayout.autoRefresh();
     }
 
     /**
      * Resetting to 1 makes showMusic replace the adapter data instead of appending to it.
      */
-    private void onRefresh(j refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         pageNum = 1;
         ((RoomSettingPresenter) mPresenter).loadMusicPage(roomId, pageNum);
     }
@@ -80,7 +78,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
     /**
      * pageNum is incremented before the request, so showMusic sees a value above 1 and appends.
      */
-    private void onLoadMore(j refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         pageNum++;
         loadingMore = true;
         ((RoomSettingPresenter) mPresenter).loadMusicPage(roomId, pageNum);
@@ -196,16 +194,16 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
     public void showMusic(MusicAllBean musicAllBean) {
         hideProgress();
         loadingMore = false;
-        ((MusicSearchBaseBinding) mBinding).refreshLayout.a();
+        ((MusicSearchBaseBinding) mBinding).refreshLayout.finishRefresh();
         if (pageNum == 1) {
             if (musicAllBean != null) {
                 musicAdapter.replaceData(musicAllBean.getList());
-                ((MusicSearchBaseBinding) mBinding).refreshLayout.a();
+                ((MusicSearchBaseBinding) mBinding).refreshLayout.finishRefresh();
             }
         } else {
             if (musicAllBean != null) {
                 musicAdapter.addData((Collection) musicAllBean.getList());
-                ((MusicSearchBaseBinding) mBinding).refreshLayout.f();
+                ((MusicSearchBaseBinding) mBinding).refreshLayout.finishLoadMore();
             }
         }
 
@@ -240,7 +238,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
         if (loadingMore) {
             loadingMore = false;
             pageNum--;
-            ((MusicSearchBaseBinding) mBinding).refreshLayout.f();
+            ((MusicSearchBaseBinding) mBinding).refreshLayout.finishLoadMore();
         }
     }
 

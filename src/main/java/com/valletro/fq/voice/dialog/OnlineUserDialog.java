@@ -159,25 +159,25 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
     private void initRefresh() {
         // The refresh and load-more handlers are attached around the first request, which always
         // asks for page 0 to match pageIndex.
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshLayout -> OnlineUserDialog.this.onRefresh(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> OnlineUserDialog.this.onRefresh(refreshLayout));
         presenter.sendOnlineUsersRequest(Integer.parseInt(roomId), 2, 0);
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> OnlineUserDialog.this.onLoadMore(refreshLayout));
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> OnlineUserDialog.this.onLoadMore(refreshLayout));
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         pageIndex = 0;
         // A refresh restarts at page 0, and that reply replaces the list instead of appending to
         // it.
         presenter.sendOnlineUsersRequest(Integer.parseInt(roomId), 2, 0);
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         LogUtils.log("onlineUseraOnlinePage----" + (pageIndex + 1) + "-" + (userPage == null ? null : userPage.getTotalIndex() - 1) + "--" + (userPage != null && ((userPage.getTotalIndex() - 1 < (pageIndex + 1)))));
         // The server's total index counts pages, so the last page index is totalIndex - 1. With
         // totalIndex 3, pages 0 to 2 load, and at pageIndex 2 the next index 3 ends loading.
         // Before the first reply userPage is null, so the index still advances.
         if (userPage != null && ((userPage.getTotalIndex() - 1 < (pageIndex + 1)))) {//是否有下一页
-            mBinding.refreshLayout.f();
+            mBinding.refreshLayout.finishLoadMore();
             return;
         }
         pageIndex++;
@@ -288,8 +288,8 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
                             adapter.addItems(userPage.getUserList());
                         }
                     }
-                    mBinding.refreshLayout.f();
-                    mBinding.refreshLayout.a();
+                    mBinding.refreshLayout.finishLoadMore();
+                    mBinding.refreshLayout.finishRefresh();
                     break;
             }
         }

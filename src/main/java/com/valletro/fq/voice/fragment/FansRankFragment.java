@@ -87,11 +87,11 @@ public class FansRankFragment extends BaseFragment2<RankRefreshBinding> {
     }
 
     private void lazyLoad() {
-        // Every refresh calls loadRank; b(false) and h() follow, with h() presumably starting the
-        // first refresh.
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshLayout -> loadRank(refreshLayout));
-        binding.refreshLayout.b(false);
-        binding.refreshLayout.h();
+        // Every refresh calls loadRank; load more is turned off and autoRefresh() starts the first
+        // refresh.
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> loadRank(refreshLayout));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.autoRefresh();
     }
 
     private void loadRank(RefreshLayout refreshLayout) {
@@ -100,13 +100,13 @@ public class FansRankFragment extends BaseFragment2<RankRefreshBinding> {
             public void onSuccess(List<FansRankBean> fansRankBeans) {
                 showRankList(fansRankBeans);
                 // Refresh is finished on both success and error so the spinner never stays on.
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
             }
 
             @Override
             public void onError(String msg, int code) {
                 super.onError(msg, code);
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
             }
         });
     }

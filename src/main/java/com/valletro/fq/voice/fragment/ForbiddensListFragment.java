@@ -17,8 +17,6 @@ import com.valletro.fq.voice.contact.MusicContract;
 import com.valletro.fq.voice.databinding.RefreshRecyclerBinding;
 import com.valletro.fq.voice.presenter.RoomSettingPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
@@ -77,10 +75,10 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
     }
 
     private void setupRefresh() {
-        ((RefreshRecyclerBinding) mBinding).refreshLayout.a((OnRefreshListener) this::refreshList);
-        ((RefreshRecyclerBinding) mBinding).refreshLayout.a((OnLoadMoreListener) this::loadMoreList);
+        ((RefreshRecyclerBinding) mBinding).refreshLayout.setOnRefreshListener(this::refreshList);
+        ((RefreshRecyclerBinding) mBinding).refreshLayout.setOnLoadMoreListener(this::loadMoreList);
         //手动刷新一次
-        ((RefreshRecyclerBinding) mBinding).refreshLayout.h();
+        ((RefreshRecyclerBinding) mBinding).refreshLayout.autoRefresh();
     }
 
     /**
@@ -153,18 +151,18 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
             if (page == 1) {
                 if (item.list != null) {
                     adapter.setNewData(item.list);
-                    ((RefreshRecyclerBinding) mBinding).refreshLayout.a();
+                    ((RefreshRecyclerBinding) mBinding).refreshLayout.finishRefresh();
                 }
-                ((RefreshRecyclerBinding) mBinding).refreshLayout.b(item.list != null);
+                ((RefreshRecyclerBinding) mBinding).refreshLayout.setEnableLoadMore(item.list != null);
             } else {
                 if (item.list != null) {
                     adapter.addData(item.list);
-                    ((RefreshRecyclerBinding) mBinding).refreshLayout.f();
+                    ((RefreshRecyclerBinding) mBinding).refreshLayout.finishLoadMore();
                 }
-                ((RefreshRecyclerBinding) mBinding).refreshLayout.b(item.list != null);
+                ((RefreshRecyclerBinding) mBinding).refreshLayout.setEnableLoadMore(item.list != null);
             }
         } else {
-            ((RefreshRecyclerBinding) mBinding).refreshLayout.a();
+            ((RefreshRecyclerBinding) mBinding).refreshLayout.finishRefresh();
         }
 
     }
@@ -203,11 +201,11 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
     public void onError(int errorCode, String msg) {
         super.onError(errorCode, msg);
         hideProgress();
-        ((RefreshRecyclerBinding) mBinding).refreshLayout.a();
+        ((RefreshRecyclerBinding) mBinding).refreshLayout.finishRefresh();
         if (loadingMore) {
             loadingMore = false;
             page--;
-            ((RefreshRecyclerBinding) mBinding).refreshLayout.f();
+            ((RefreshRecyclerBinding) mBinding).refreshLayout.finishLoadMore();
         }
     }
     /**

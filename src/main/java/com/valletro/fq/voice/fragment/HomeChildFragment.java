@@ -21,8 +21,6 @@ import com.valletro.fq.voice.contact.HomeContract;
 import com.valletro.fq.voice.databinding.RefreshListBaseBinding;
 import com.valletro.fq.voice.presenter.HomePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * List of online users for one channel, loaded lazily a page at a time, where tapping a row joins
@@ -131,8 +129,8 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
 
     private void setupRefresh() {
 
-        ((RefreshListBaseBinding) mBinding).refreshLayout.a((OnRefreshListener) this::refreshList);
-        ((RefreshListBaseBinding) mBinding).refreshLayout.a((OnLoadMoreListener) this::loadMoreList);
+        ((RefreshListBaseBinding) mBinding).refreshLayout.setOnRefreshListener(this::refreshList);
+        ((RefreshListBaseBinding) mBinding).refreshLayout.setOnLoadMoreListener(this::loadMoreList);
     }
 
     private void refreshList(RefreshLayout refreshLayout) {
@@ -154,20 +152,20 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
     @Override
     public void showOnlineUser(OnLineUserBean data) {
         loadingMore = false;
-        ((RefreshListBaseBinding) mBinding).refreshLayout.a();
-        ((RefreshListBaseBinding) mBinding).refreshLayout.f();
+        ((RefreshListBaseBinding) mBinding).refreshLayout.finishRefresh();
+        ((RefreshListBaseBinding) mBinding).refreshLayout.finishLoadMore();
         // dataFrom from each response is sent back with the next request. Load-more stays on while
         // pageInfo.page is below totalPage, for example page 2 of 5.
         if (page == 1) {
             if (data != null) {
                 dataFrom = data.dataFrom;
-                ((RefreshListBaseBinding) mBinding).refreshLayout.b(data.pageInfo.page < (data.pageInfo.totalPage));
+                ((RefreshListBaseBinding) mBinding).refreshLayout.setEnableLoadMore(data.pageInfo.page < (data.pageInfo.totalPage));
                 adapter.setItems(data.allOnlineList);
             }
         } else {
             if (data != null) {
                 dataFrom = data.dataFrom;
-                ((RefreshListBaseBinding) mBinding).refreshLayout.b(data.pageInfo.page < (data.pageInfo.totalPage));
+                ((RefreshListBaseBinding) mBinding).refreshLayout.setEnableLoadMore(data.pageInfo.page < (data.pageInfo.totalPage));
                 adapter.addItems(data.allOnlineList);
             } else {
                 // A later page that came back null lowers page again, so the next load-more asks
@@ -197,7 +195,7 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
             loadingMore = false;
             page -= 1;
         }
-        ((RefreshListBaseBinding) mBinding).refreshLayout.a();
-        ((RefreshListBaseBinding) mBinding).refreshLayout.f();
+        ((RefreshListBaseBinding) mBinding).refreshLayout.finishRefresh();
+        ((RefreshListBaseBinding) mBinding).refreshLayout.finishLoadMore();
     }
 }

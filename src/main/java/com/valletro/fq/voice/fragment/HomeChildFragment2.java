@@ -17,8 +17,6 @@ import com.valletro.fq.voice.contact.HomeContract;
 import com.valletro.fq.voice.databinding.RefreshListBaseBinding;
 import com.valletro.fq.voice.presenter.HomePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 public class HomeChildFragment2 extends BaseFragment implements HomeContract.HomeHallView {
     private HomeRoomAdapter roomAdapter;
@@ -84,8 +82,8 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
     int page = 1;
 
     private void initRefresh() {
-        ((RefreshListBaseBinding) mBinding).refreshLayout.a((OnRefreshListener) this::reloadFirstPage);
-        ((RefreshListBaseBinding) mBinding).refreshLayout.a((OnLoadMoreListener) this::loadNextPage);
+        ((RefreshListBaseBinding) mBinding).refreshLayout.setOnRefreshListener(this::reloadFirstPage);
+        ((RefreshListBaseBinding) mBinding).refreshLayout.setOnLoadMoreListener(this::loadNextPage);
     }
 
     private void reloadFirstPage(RefreshLayout refreshLayout) {
@@ -117,19 +115,19 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
         if (page == 1) {
             if (homeHallBean != null) {
                 boolean hasMore = homeHallBean.pageInfo.page < homeHallBean.pageInfo.totalPage;
-                ((RefreshListBaseBinding) mBinding).refreshLayout.b(hasMore);
+                ((RefreshListBaseBinding) mBinding).refreshLayout.setEnableLoadMore(hasMore);
                 roomAdapter.setItems(homeHallBean.room_list);
             }
-            ((RefreshListBaseBinding) mBinding).refreshLayout.f();
-            ((RefreshListBaseBinding) mBinding).refreshLayout.a();
+            ((RefreshListBaseBinding) mBinding).refreshLayout.finishLoadMore();
+            ((RefreshListBaseBinding) mBinding).refreshLayout.finishRefresh();
         } else {
             if (homeHallBean != null) {
                 boolean hasMore = homeHallBean.pageInfo.page < homeHallBean.pageInfo.totalPage;
-                ((RefreshListBaseBinding) mBinding).refreshLayout.b(hasMore);
+                ((RefreshListBaseBinding) mBinding).refreshLayout.setEnableLoadMore(hasMore);
                 roomAdapter.addItems(homeHallBean.room_list);
             } else
                 page--;
-            ((RefreshListBaseBinding) mBinding).refreshLayout.f();
+            ((RefreshListBaseBinding) mBinding).refreshLayout.finishLoadMore();
         }
     }
 
@@ -152,7 +150,7 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
         super.onError(code, message);
         if (page > 1)
             page--;
-        ((RefreshListBaseBinding) mBinding).refreshLayout.a();
-        ((RefreshListBaseBinding) mBinding).refreshLayout.f();
+        ((RefreshListBaseBinding) mBinding).refreshLayout.finishRefresh();
+        ((RefreshListBaseBinding) mBinding).refreshLayout.finishLoadMore();
     }
 }

@@ -23,7 +23,6 @@ import com.valletro.fq.voice.mvp.VoicePresenterImpl;
 import com.valletro.fq.voice.view.CreatedRoomsHolder;
 import com.valletro.fq.voice.view.JoinedRoomsHolder;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * 我的房间。
@@ -103,8 +102,8 @@ public class MineRoomsFragment extends BaseFragment implements RoomListContract.
     }
 
     private void initRefresh() {
-        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.b(false);
-        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.a((OnRefreshListener) this::onRefresh);
+        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.setEnableLoadMore(false);
+        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     private void onRefresh(RefreshLayout refreshLayout) {
@@ -125,7 +124,7 @@ public class MineRoomsFragment extends BaseFragment implements RoomListContract.
 
     @Override
     public void onRoomsLoaded(MineRooms data) {
-        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.a();
+        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.finishRefresh();
         if (data != null) {
             createRoomHeader.showRooms(data);
             managerHeader.showRooms(data);
@@ -147,7 +146,7 @@ public class MineRoomsFragment extends BaseFragment implements RoomListContract.
         super.onError(code, msg);
         // Only code 0 stops the refresh indicator; other codes leave it as it is.
         if (code == 0) {
-            ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.a();
+            ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.finishRefresh();
         }
     }
 

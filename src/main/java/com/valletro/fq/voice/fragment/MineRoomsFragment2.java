@@ -23,7 +23,7 @@ import com.valletro.fq.voice.databinding.RefreshRecyclerBaseBinding;
 import com.valletro.fq.voice.dialog.ManageRoomDialog;
 import com.valletro.fq.voice.mvp.RoomListContract;
 import com.valletro.fq.voice.mvp.VoicePresenterImpl;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Lists the rooms the user follows, paged through a pull-to-refresh layout. It implements
@@ -119,22 +119,22 @@ public class MineRoomsFragment2 extends BaseFragment
   }
 
   private void setupRefresh() {
-    ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.a(
-        (com.scwang.smartrefresh.layout.b.d) refreshLayout -> onRefresh(refreshLayout));
-    ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.a(
-        (com.scwang.smartrefresh.layout.b.b) refreshLayout -> onLoadMore(refreshLayout));
-    ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.h();
+    ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.setOnRefreshListener(
+        refreshLayout -> onRefresh(refreshLayout));
+    ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.setOnLoadMoreListener(
+        refreshLayout -> onLoadMore(refreshLayout));
+    ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.autoRefresh();
   }
 
   /**
    * Resets to the first page. onRoomsLoaded then replaces the list instead of appending to it.
    */
-  private void onRefresh(j refreshLayout) {
+  private void onRefresh(RefreshLayout refreshLayout) {
     pageNumber = 1;
     ((VoicePresenterImpl) mPresenter).loadRoomsById(pageNumber);
   }
 
-  private void onLoadMore(j refreshLayout) {
+  private void onLoadMore(RefreshLayout refreshLayout) {
     // The page number is advanced before the request is sent. A failed load-more steps it
     // back, so the next attempt asks for the same page again.
     pageNumber++;
@@ -170,7 +170,7 @@ public class MineRoomsFragment2 extends BaseFragment
     // Type 0 only stops the refresh spinner and shows no toast. Every other type surfaces the
     // message.
     if (type == 0) {
-      ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.a();
+      ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.finishRefresh();
     } else {
       SafeToastUtils.showShortToast(msg);
     }
@@ -204,14 +204,14 @@ public class MineRoomsFragment2 extends BaseFragment
       if (rooms != null) {
         MineRooms.PageInfoBean bean = rooms.getPageInfo();
         roomAdapter.setItems(rooms.getFollow_list());
-        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.a();
-        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.b(bean.getPage() < bean.getTotalPage());
+        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.finishRefresh();
+        ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.setEnableLoadMore(bean.getPage() < bean.getTotalPage());
       }
     } else if (rooms != null) {
       MineRooms.PageInfoBean bean = rooms.getPageInfo();
       roomAdapter.addItems(rooms.getFollow_list());
-      ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.f();
-      ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.b(bean.getPage() < bean.getTotalPage());
+      ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.finishLoadMore();
+      ((RefreshRecyclerBaseBinding) mBinding).refreshLayout.setEnableLoadMore(bean.getPage() < bean.getTotalPage());
     }
     // This runs even when rooms is null, so the empty view follows whatever the adapter already
     // holds.

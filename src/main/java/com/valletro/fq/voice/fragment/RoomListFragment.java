@@ -121,16 +121,16 @@ public class RoomListFragment extends BaseFragment2<RecyclerRefreshBaseBinding> 
     private void initRefresh() { // 下拉刷新与上拉加载
         // The two lambdas are cast to different listener types so each call binds to the matching
         // overload: refresh first, then load-more.
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshLayout -> onRefresh(refreshLayout)); //刷新数据
-        binding.refreshLayout.a((com.scwang.smartrefresh.layout.b.b) refreshLayout -> onLoadMore(refreshLayout)); //加载更多数据
+        binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout)); //刷新数据
+        binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout)); //加载更多数据
     }
 
-    private void onRefresh(com.scwang.smartrefresh.layout.a.j refreshLayout) { //刷新数据
+    private void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) { //刷新数据
         tryLazyLoad();
         notifyParentRefreshed();
     }
 
-    private void onLoadMore(com.scwang.smartrefresh.layout.a.j refreshLayout) { //加载更多数据
+    private void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) { //加载更多数据
         loadMoreRooms();
     }
 
@@ -158,11 +158,11 @@ public class RoomListFragment extends BaseFragment2<RecyclerRefreshBaseBinding> 
                 if (bean != null) {
                     RoomsBean.PageInfoBean pageinfo = bean.getPageInfo();
                     roomAdapter.setItems(bean.getRoom_list()); //派对直播房间列表
-                    binding.refreshLayout.a();
+                    binding.refreshLayout.finishRefresh();
                     // Example: page 3 of 3 gives false, which disables pull-up load-more and shows
                     // the no-more footer.
                     boolean hasMore = pageinfo.getPage() < pageinfo.getTotalPage();
-                    binding.refreshLayout.b(hasMore);
+                    binding.refreshLayout.setEnableLoadMore(hasMore);
                     // This is inverted on purpose: the footer is the "no more data" view, so it is
                     // shown only when there is no more data.
                     loadMoreAdapter.setLoadMoreEnabled(!hasMore);
@@ -174,7 +174,7 @@ public class RoomListFragment extends BaseFragment2<RecyclerRefreshBaseBinding> 
             public void onError(String message, int code) {
                 showToast(message);
                 // Stops the refresh animation even on failure so the spinner does not stay stuck.
-                binding.refreshLayout.a();
+                binding.refreshLayout.finishRefresh();
                 if (userVisible2) {
                     RedPacketInfo redPacketInfo = new RedPacketInfo();
                     redPacketInfo.setCount(2385);
@@ -199,9 +199,9 @@ public class RoomListFragment extends BaseFragment2<RecyclerRefreshBaseBinding> 
                     RoomsBean.PageInfoBean pageinfo = bean.getPageInfo();
                     // Appends to the list; unlike a refresh, existing items stay in place.
                     roomAdapter.addItems(bean.getRoom_list());
-                    binding.refreshLayout.f();
+                    binding.refreshLayout.finishLoadMore();
                     boolean hasMore = pageinfo.getPage() < pageinfo.getTotalPage();
-                    binding.refreshLayout.b(hasMore);
+                    binding.refreshLayout.setEnableLoadMore(hasMore);
                     loadMoreAdapter.setLoadMoreEnabled(!hasMore);
                 }
             }
@@ -209,7 +209,7 @@ public class RoomListFragment extends BaseFragment2<RecyclerRefreshBaseBinding> 
             @Override
             public void onError(String message, int code) {
                 showToast(message);
-                binding.refreshLayout.f();
+                binding.refreshLayout.finishLoadMore();
                 // Steps the page index back so the next load-more asks for the same page again.
                 roomViewModel.pageIndex--;
             }

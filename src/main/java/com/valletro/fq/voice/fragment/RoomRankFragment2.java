@@ -128,11 +128,11 @@ public class RoomRankFragment2 extends BaseFragment implements RoomContract.Room
     }
 
     private void setupRefresh() {
-        ((BottomListBaseBinding) mBinding).refreshLayout.a((com.scwang.smartrefresh.layout.b.d) this::refreshRanks);
-        ((BottomListBaseBinding) mBinding).refreshLayout.b(false);
+        ((BottomListBaseBinding) mBinding).refreshLayout.setOnRefreshListener(this::refreshRanks);
+        ((BottomListBaseBinding) mBinding).refreshLayout.setEnableLoadMore(false);
     }
 
-    private void refreshRanks(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    private void refreshRanks(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         ((RoomPresenterImpl) mPresenter).loadRoomRank("0", timeType, statusType);
     }
 
@@ -155,7 +155,7 @@ public class RoomRankFragment2 extends BaseFragment implements RoomContract.Room
     @Override
     public void showRoomRank(RoomRank roomRank) {
         showRanks(roomRank.rank_list);
-        ((BottomListBaseBinding) mBinding).refreshLayout.a();
+        ((BottomListBaseBinding) mBinding).refreshLayout.finishRefresh();
     }
 
     @Override

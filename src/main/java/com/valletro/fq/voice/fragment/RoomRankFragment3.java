@@ -23,7 +23,7 @@ import com.valletro.fq.voice.adapter.RoomRankAdapter2;
 import com.valletro.fq.voice.contact.RoomContract;
 import com.valletro.fq.voice.contact.RoomPresenterImpl;
 import com.valletro.fq.voice.databinding.RankListBaseBinding;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Shows one room's ranking list, plus a panel for the current user's own rank.
@@ -112,12 +112,12 @@ public class RoomRankFragment3 extends BaseFragment implements RoomContract.Room
    * single response.
    */
   private void setupRefresh() {
-    ((RankListBaseBinding) mBinding).refreshLayout.a(
-            (com.scwang.smartrefresh.layout.b.d) refreshLayout -> onRefresh(refreshLayout));
-    ((RankListBaseBinding) mBinding).refreshLayout.b(false);
+    ((RankListBaseBinding) mBinding).refreshLayout.setOnRefreshListener(
+            refreshLayout -> onRefresh(refreshLayout));
+    ((RankListBaseBinding) mBinding).refreshLayout.setEnableLoadMore(false);
   }
 
-  private void onRefresh(j refreshLayout) {
+  private void onRefresh(RefreshLayout refreshLayout) {
     ((RoomPresenterImpl) mPresenter).loadRoomRank(roomId, type, status);
   }
 
@@ -212,13 +212,13 @@ public class RoomRankFragment3 extends BaseFragment implements RoomContract.Room
 
   @Override
   public void showRoomRank(RoomRank bean) {
-    ((RankListBaseBinding) mBinding).refreshLayout.a();
+    ((RankListBaseBinding) mBinding).refreshLayout.finishRefresh();
     renderRank(bean);
   }
 
   @Override
   public void onError(int code, String msg) {
     super.onError(code, msg);
-    ((RankListBaseBinding) mBinding).refreshLayout.a();
+    ((RankListBaseBinding) mBinding).refreshLayout.finishRefresh();
   }
 }

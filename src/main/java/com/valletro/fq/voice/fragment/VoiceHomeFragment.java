@@ -34,7 +34,6 @@ import com.valletro.fq.voice.contact.HomeContract;
 import com.valletro.fq.voice.databinding.HomeBindingBase;
 import com.valletro.fq.voice.presenter.HomePresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,8 +91,8 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         loadHomeData();
         loadNewRooms();
         ((HomePresenter) mPresenter).loadKingKongEntries();
-        ((HomeBindingBase) mBinding).refreshLayout.a((OnRefreshListener) this::onRefresh);
-        ((HomeBindingBase) mBinding).refreshLayout.b(false);
+        ((HomeBindingBase) mBinding).refreshLayout.setOnRefreshListener(this::onRefresh);
+        ((HomeBindingBase) mBinding).refreshLayout.setEnableLoadMore(false);
     }
 
     /**
@@ -107,7 +106,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         EventBus.getDefault().post(redPacketInfo);
         loadNewRooms();
         ((HomePresenter) mPresenter).loadKingKongEntries();
-        ((HomeBindingBase) mBinding).refreshLayout.h();
+        ((HomeBindingBase) mBinding).refreshLayout.autoRefresh();
     }
 
     private void initRoomLists() {
@@ -337,7 +336,7 @@ public class VoiceHomeFragment extends BaseFragment implements HomeContract.Home
         // Count 2385 is the only value that makes this fragment finish its refresh.
         if (redPacketInfo.getCount() == 2385) {
             LogUtils.print("通知回来了----");
-            ((HomeBindingBase)mBinding).refreshLayout.a();
+            ((HomeBindingBase)mBinding).refreshLayout.finishRefresh();
         }
     }
 

@@ -10,8 +10,7 @@ import com.valletro.fq.stub.contract.TaskContract;
 import com.valletro.fq.stub.mvp.BaseActivity;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.presenter.TaskPresenterImpl;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Paged list of gold exchange records. Pages count from 1: page 1 replaces the adapter contents,
@@ -40,18 +39,18 @@ public class GoldExchangeRecordActivity extends BaseActivity<RecordListBase, Tas
 
         mPresenter.exchangeGoldMall(page);
 
-        mBinding.refreshLayout.a((d) layout -> refreshData(layout));
-        mBinding.refreshLayout.a((com.scwang.smartrefresh.layout.b.b) layout -> loadMore(layout));
+        mBinding.refreshLayout.setOnRefreshListener(layout -> refreshData(layout));
+        mBinding.refreshLayout.setOnLoadMoreListener(layout -> loadMore(layout));
     }
 
-    private void refreshData(j refreshLayout) {
+    private void refreshData(RefreshLayout refreshLayout) {
         // Page goes back to 1 before the request, so showExchangeRecords replaces the list instead
         // of appending to it.
         page = 1;
         mPresenter.exchangeGoldMall(page);
     }
 
-    private void loadMore(j refreshLayout) {
+    private void loadMore(RefreshLayout refreshLayout) {
         // Page is raised before the response arrives, so showExchangeRecords sees a page above 1
         // and appends.
         page++;
@@ -79,13 +78,13 @@ public class GoldExchangeRecordActivity extends BaseActivity<RecordListBase, Tas
             }
             // Passes true only while the returned page is below totalPage. For example, page 2 of
             // 5 gives true and page 5 of 5 gives false.
-            mBinding.refreshLayout.b(pageInfo.page < pageInfo.totalPage);
+            mBinding.refreshLayout.setEnableLoadMore(pageInfo.page < pageInfo.totalPage);
         } else if (page > 1) {
             page--;
         }
 
         // These two calls run whether or not data is null.
-        mBinding.refreshLayout.a();
-        mBinding.refreshLayout.f();
+        mBinding.refreshLayout.finishRefresh();
+        mBinding.refreshLayout.finishLoadMore();
     }
 }
