@@ -22,8 +22,6 @@ import com.valletro.fq.stub.network.RetrofitClient;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
 import java.util.List;
@@ -126,8 +124,8 @@ public class DynamicEnjoyMsgActivity extends BaseActivity implements DynamicEnjo
 
     private void setupRefreshLayout() {
         // 设置下拉刷新监听器
-        ((TitleListBindingBase) mBinding).refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadFirstPage(refreshLayout));
-        ((TitleListBindingBase) mBinding).refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> loadNextPage(refreshLayout));
+        ((TitleListBindingBase) mBinding).refreshLayout.setOnRefreshListener(refreshLayout -> loadFirstPage(refreshLayout));
+        ((TitleListBindingBase) mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> loadNextPage(refreshLayout));
         // 刚进页立即刷新一次
         ((TitleListBindingBase) mBinding).refreshLayout.autoRefresh();
     }

@@ -18,7 +18,6 @@ import com.valletro.fq.stub.network.RetrofitClient;
 import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collections;
 import java.util.List;
@@ -69,7 +68,7 @@ public class NoticeActivity extends BaseActivity<TitleRefreshRecyclerBaseBinding
 
     private void initRefresh() {
         // The pull-down gesture is wired to load an older page, not to reload the first one.
-        binding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout ->onLoadMore(refreshLayout));
+        binding.refreshLayout.setOnRefreshListener(refreshLayout ->onLoadMore(refreshLayout));
         page = 1;
         loadNotices();
         // Load-more is disabled; older pages come only from pulling down.

@@ -18,8 +18,6 @@ import com.valletro.fq.stub.mvp.BaseActivity;
 import com.valletro.fq.stub.mvp.BasePresenter;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
 import java.util.List;
@@ -97,8 +95,8 @@ public class SayHelloActivity  extends BaseActivity implements HomeMsgContract.H
     }
 
     private void initRefresh() {
-        ((RecyclerPageBinding)mBinding).refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout ->onRefresh(refreshLayout));
-        ((RecyclerPageBinding)mBinding).refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> onLoadMore(refreshLayout));
+        ((RecyclerPageBinding)mBinding).refreshLayout.setOnRefreshListener(refreshLayout ->onRefresh(refreshLayout));
+        ((RecyclerPageBinding)mBinding).refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
         ((RecyclerPageBinding)mBinding).refreshLayout.autoRefresh();
     }
     private void onRefresh(RefreshLayout refreshLayout) {

@@ -21,8 +21,6 @@ import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.stub.utils.UserManager;
 import com.valletro.fq.stub.utils.event.RedPacketInfo;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.Collection;
 import java.util.List;
@@ -93,8 +91,8 @@ public class DynamicEnjoyMsgFragment extends BaseFragment<DynamicMsgPresenter, R
 
 
     private void setupRefresh() {
-        mBinding.refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> this.onRefresh(refreshLayout));
-        mBinding.refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) refreshLayout -> this.onLoadMore(refreshLayout));
+        mBinding.refreshLayout.setOnRefreshListener(refreshLayout -> this.onRefresh(refreshLayout));
+        mBinding.refreshLayout.setOnLoadMoreListener(refreshLayout -> this.onLoadMore(refreshLayout));
         // Triggers the first refresh immediately after the listeners are set.
         mBinding.refreshLayout.autoRefresh();
     }
