@@ -334,7 +334,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // This must match the request code passed to .g(188) in both picker builders.
+                // This must match the request code passed to .forResult(188) in both picker builders.
                 case 188:
                     // 图片选择结果回调
                     selectedMedia = PictureSelector.obtainMultipleResult(data);

@@ -223,7 +223,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
         ((ProfileEditBaseBinding) mBinding).photoWallRv.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dipToPx(mContext, 4)));
         ((ProfileEditBaseBinding) mBinding).photoWallRv.setNestedScrollingEnabled(false);
         ((ProfileEditBaseBinding) mBinding).photoWallRv.setHasFixedSize(true);
-        // Calls a(0) on the item animator only when one is present.
+        // Calls setChangeDuration(0) on the item animator only when one is present.
         if (((ProfileEditBaseBinding) mBinding).photoWallRv.getItemAnimator() != null) {
             ((ProfileEditBaseBinding) mBinding).photoWallRv.getItemAnimator().setChangeDuration(0);
         }

@@ -117,7 +117,7 @@ public class DressUpFragment2 extends BaseFragment
         layoutManager.setOrientation(RecyclerView.VERTICAL);
         ((RenewPriceBinding) mBinding).heardRv.setLayoutManager(new GridLayoutManager(mContext,3));
         ((RenewPriceBinding) mBinding).heardRv.setAdapter(adapter);
-        // The inflated view has no parent. It is passed to the adapter with c().
+        // The inflated view has no parent. It is passed to the adapter with setEmptyView().
         View emptyView = LayoutInflater.from(mContext).inflate(R.layout.dress_up_empty_view, null);
         ((TextView)emptyView.findViewById(R.id.dress_up_empty_tv)).setText("您还没有获得"+itemName+"哦～");
         TextView tvCancle = emptyView.findViewById(R.id.tv_cancle);

@@ -69,7 +69,7 @@ public class TaskDialogFragment extends BaseDialogFragment implements TaskContra
         awardData = new TaskGetAwardData();
         ((TaskPresenterImpl) mPresenter).loadTasks();
         taskAdapter = new TaskAdapter(mContext, 1);
-        // Overrides g() to return false, which keeps this manager from scrolling in that
+        // Overrides canScrollVertically() to return false, which keeps this manager from scrolling in that
         // direction.
         LinearLayoutManager manager = new LinearLayoutManager(mContext) {
             @Override
