@@ -13,7 +13,6 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.contrarywind.a.a_2;
 import com.contrarywind.adapter.WheelAdapter;
 import com.contrarywind.listener.OnItemSelectedListener;
 
@@ -41,22 +40,8 @@ public class WheelView extends View {
         setClickable(true);
     }
 
-    public void setAdapter(final a_2 adapter) {
-        if (adapter == null || adapter instanceof WheelAdapter) {
-            this.adapter = (WheelAdapter) adapter;
-        } else {
-            this.adapter = new WheelAdapter() {
-                @Override
-                public int getItemsCount() {
-                    return adapter.a();
-                }
-
-                @Override
-                public Object getItem(int index) {
-                    return adapter.a(index);
-                }
-            };
-        }
+    public void setAdapter(WheelAdapter adapter) {
+        this.adapter = adapter;
         requestLayout();
         invalidate();
     }

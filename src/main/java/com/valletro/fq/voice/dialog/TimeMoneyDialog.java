@@ -3,7 +3,7 @@ package com.valletro.fq.voice.dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.contrarywind.a.a_2;
+import com.contrarywind.adapter.WheelAdapter;
 import com.valletro.fq.core.dialog.BaseDialog;
 import com.valletro.fq.core.utils.DensityUtils;
 import com.valletro.fq.stub.entity.redpacket.RedPacketData;
@@ -97,18 +97,18 @@ public class TimeMoneyDialog extends BaseDialog<WheelDialogBindingBase>  {
         mBinding.wheel.setTextColorCenter(DensityUtils.getColor(mContext,R.color.black));
         mBinding.wheel.setLineSpacingMultiplier(1.8f);
         mBinding.wheel.setTextSize(25f);
-        mBinding.wheel.setAdapter(new a_2() {
+        mBinding.wheel.setAdapter(new WheelAdapter() {
             @Override
-            public Object a(int index) {
-                return getItem(index);
+            public Object getItem(int index) {
+                return itemText(index);
             }
 
             @Override
-            public int a() {
+            public int getItemsCount() {
                 return items.size();
             }
 
-            public String getItem(int index) {
+            public String itemText(int index) {
                 return items.get(index);
             }
         });
@@ -118,7 +118,7 @@ public class TimeMoneyDialog extends BaseDialog<WheelDialogBindingBase>  {
     private void onWheelSelected(int index) {
         selectedIndex = index;
         // The adapter returns strings, so the cast holds.
-        selectedValue = (String) mBinding.wheel.getAdapter().a(selectedIndex);
+        selectedValue = (String) mBinding.wheel.getAdapter().getItem(selectedIndex);
     }
 
     @Override
