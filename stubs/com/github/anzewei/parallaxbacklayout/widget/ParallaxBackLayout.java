@@ -37,11 +37,6 @@ public class ParallaxBackLayout extends FrameLayout {
         this.transform = transform;
     }
 
-    /** setLayoutType */
-    public void a(int layoutType, ITransform transform) {
-        setLayoutType(layoutType, transform);
-    }
-
     public void setSlideCallback(ParallaxSlideCallback slideCallback) {
         this.slideCallback = slideCallback;
     }
@@ -50,22 +45,5 @@ public class ParallaxBackLayout extends FrameLayout {
         void onStateChanged(int state);
 
         void onPositionChanged(float percent);
-    }
-
-    /** ParallaxSlideCallback under its minified names: a(int) = onStateChanged, a(float) = onPositionChanged. */
-    public interface b extends ParallaxSlideCallback {
-        void a(int state);
-
-        void a(float percent);
-
-        @Override
-        default void onStateChanged(int state) {
-            a(state);
-        }
-
-        @Override
-        default void onPositionChanged(float percent) {
-            a(percent);
-        }
     }
 }

@@ -65,7 +65,7 @@ public class App extends MultiDexApplication implements HasActivityInjector {
         Context context = getApplicationContext();
         //初始化 litepal
         LitePal.initialize(instance);
-        registerActivityLifecycleCallbacks(com.github.anzewei.parallaxbacklayout.b.a());
+        registerActivityLifecycleCallbacks(com.github.anzewei.parallaxbacklayout.ParallaxHelper.getInstance());
         // The injector must be built before any activity asks activityInjector for it.
         AppComponentInitializer.init(this);
         AppInitializer.getInstance().init(this);

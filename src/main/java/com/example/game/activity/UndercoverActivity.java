@@ -35,6 +35,7 @@ import com.example.game.databinding.GameRoomBaseBinding;
 import com.example.game.dialog.UndercoverResultDialog;
 import com.example.game.dialog.UndercoverRulesDialog;
 import com.example.game.undercover.adapter.UndercoverMicNotifier;
+import com.github.anzewei.parallaxbacklayout.ParallaxHelper;
 import com.github.anzewei.parallaxbacklayout.widget.ParallaxBackLayout;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.Observer;
@@ -315,18 +316,18 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     private void setupSwipeBack() {
         if (SwipeBackUtils.canSwipeBack(this)) {
-            ParallaxBackLayout backLayout = com.github.anzewei.parallaxbacklayout.b.a(this, true);
+            ParallaxBackLayout backLayout = ParallaxHelper.getParallaxBackLayout(this, true);
             backLayout.setEdgeMode(1);
             backLayout.setEdgeFlag(getEdgeFlag());
-            backLayout.a(getEdgeMode(), null);
-            backLayout.setSlideCallback(new ParallaxBackLayout.b() {
+            backLayout.setLayoutType(getEdgeMode(), null);
+            backLayout.setSlideCallback(new ParallaxBackLayout.ParallaxSlideCallback() {
                 @Override
-                public void a(int state) {
+                public void onStateChanged(int state) {
                     ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(binding.banner.getWindowToken(), 0);
                 }
 
                 @Override
-                public void a(float positionOffset) {
+                public void onPositionChanged(float positionOffset) {
                     // Past 90% of the swipe, finishing is treated as a swipe exit, which opens the
                     // mini window.
                     if (positionOffset > 0.9D)
