@@ -9,9 +9,4 @@ public class BackgroundLibrary {
     public static LayoutInflater inject(Context context) {
         return LayoutInflater.from(context);
     }
-
-    /** inject */
-    public static LayoutInflater a(Context context) {
-        return inject(context);
-    }
 }
