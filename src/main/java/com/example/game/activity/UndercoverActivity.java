@@ -319,7 +319,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             ParallaxBackLayout backLayout = ParallaxHelper.getParallaxBackLayout(this, true);
             backLayout.setEdgeMode(1);
             backLayout.setEdgeFlag(getEdgeFlag());
-            backLayout.setLayoutType(getEdgeMode(), null);
+            backLayout.setLayoutType(getLayoutType(), null);
             backLayout.setSlideCallback(new ParallaxBackLayout.ParallaxSlideCallback() {
                 @Override
                 public void onStateChanged(int state) {
@@ -3105,7 +3105,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         return 1;
     }
 
-    public int getEdgeMode() {
+    public int getLayoutType() {
         return 0;
     }
 
