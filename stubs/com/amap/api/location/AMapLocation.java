@@ -1,6 +1,5 @@
 // Stand-in for the AMap location SDK's result (com.amap.api.location.AMapLocation), a Location with
-// an error code and text and an address. The code writes the SDK's minified accessors:
-// c() = error code, d() = error text, i() = address.
+// an error code and text and an address.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -18,15 +17,15 @@ public class AMapLocation extends Location {
         super(provider);
     }
 
-    public int c() {
+    public int getErrorCode() {
         return errorCode;
     }
 
-    public String d() {
+    public String getErrorInfo() {
         return errorInfo;
     }
 
-    public String i() {
+    public String getAddress() {
         return address;
     }
 

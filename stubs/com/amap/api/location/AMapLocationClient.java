@@ -1,7 +1,6 @@
 // Stand-in for the AMap location SDK's client (com.amap.api.location.AMapLocationClient). Location
 // is a device service that is not here: a started client answers once, on the main thread, with
-// no location and error code 12. The code writes the SDK's minified members:
-// a(listener) = set listener, a() = start, b() = stop, c() = destroy.
+// no location and error code 12.
 package com.amap.api.location;
 
 import android.content.Context;
@@ -17,14 +16,14 @@ public class AMapLocationClient {
     public AMapLocationClient(Context context) {
     }
 
-    public void a(AMapLocationListener listener) {
+    public void setLocationListener(AMapLocationListener listener) {
         this.listener = listener;
     }
 
     public void setLocationOption(AMapLocationClientOption option) {
     }
 
-    public void a() {
+    public void startLocation() {
         started = true;
         mainHandler.post(new Runnable() {
             @Override
@@ -40,11 +39,11 @@ public class AMapLocationClient {
         });
     }
 
-    public void b() {
+    public void stopLocation() {
         started = false;
     }
 
-    public void c() {
+    public void onDestroy() {
         started = false;
         listener = null;
     }

@@ -718,8 +718,8 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
         EventBus.getDefault().unregister(this);
         // The location client exists only after permission was granted and startLocation ran.
         if (null != locationClient) {
-            locationClient.b();
-            locationClient.c();
+            locationClient.stopLocation();
+            locationClient.onDestroy();
         }
     }
 
@@ -754,12 +754,12 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
     private void startLocation() {
         // A new client is created on each request.
         locationClient = new AMapLocationClient(mContext);
-        locationClient.a(locationListener);
+        locationClient.setLocationListener(locationListener);
         locationOption = new AMapLocationClientOption();
         locationOption.a(true);
         locationOption.d(true);
         locationClient.setLocationOption(locationOption);
-        locationClient.a();
+        locationClient.startLocation();
     }
 
     MediaGridAdapter mediaAdapter;
@@ -813,23 +813,23 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
             if (null != aMapLocation) {
                 // Only result code 0 is used as a location fix. The listener is removed after the
                 // first fix.
-                if (aMapLocation.c() == 0) {
+                if (aMapLocation.getErrorCode() == 0) {
                     longitude = String.valueOf(aMapLocation.getLongitude());
                     latitude = String.valueOf(aMapLocation.getLatitude());
-                    Log.e("AmapError", "经度：" + longitude + "==============纬度：" + latitude + "---" + aMapLocation.i());
-                    ((ReleaseDynamicBinding) mBinding).tvLocation.setText(aMapLocation.i());
+                    Log.e("AmapError", "经度：" + longitude + "==============纬度：" + latitude + "---" + aMapLocation.getAddress());
+                    ((ReleaseDynamicBinding) mBinding).tvLocation.setText(aMapLocation.getAddress());
                     ((ReleaseDynamicBinding) mBinding).closeAddress.setVisibility(View.VISIBLE);
-                    locationClient.b();
-                    locationClient.c();
+                    locationClient.stopLocation();
+                    locationClient.onDestroy();
                 } else {
                     // Result code 12 gets its own toast asking the user to enable location
                     // services.
-                    if (aMapLocation.c() == 12) {
+                    if (aMapLocation.getErrorCode() == 12) {
                         SafeToastUtils.showShortToast("定位服务没有开启，请在设置中打开定位服务开关");
                     } else {
                         SafeToastUtils.showShortToast("定位失败");
                     }
-                    Log.e("AmapError", "location Error, ErrCode:" + aMapLocation.c() + ", errInfo:" + aMapLocation.d());
+                    Log.e("AmapError", "location Error, ErrCode:" + aMapLocation.getErrorCode() + ", errInfo:" + aMapLocation.getErrorInfo());
                 }
             }
         }
