@@ -824,7 +824,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
                 } else {
                     // Result code 12 gets its own toast asking the user to enable location
                     // services.
-                    if (aMapLocation.getErrorCode() == 12) {
+                    if (aMapLocation.getErrorCode() == AMapLocation.ERROR_CODE_FAILURE_LOCATION_PERMISSION) {
                         SafeToastUtils.showShortToast("定位服务没有开启，请在设置中打开定位服务开关");
                     } else {
                         SafeToastUtils.showShortToast("定位失败");
