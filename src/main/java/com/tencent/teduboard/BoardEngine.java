@@ -161,7 +161,7 @@ public class BoardEngine implements ImManager.ImListener {
 
         js = "javascript:" + js;
         TiwLogger.info("TEduBoard", "evaluateJs : " + js);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             webView.evaluateJavascript(js, callback);
         } else {
             TiwLogger.info("TEduBoard", "android sdk is too old, use loadurl");
@@ -736,7 +736,7 @@ public class BoardEngine implements ImManager.ImListener {
         };
         // 在调用TBS初始化、创建WebView之前进行如下配置
 
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             QbSdk.e();
         }
         QbSdk.initX5Environment(applicationContext, piback);
@@ -1082,7 +1082,7 @@ public class BoardEngine implements ImManager.ImListener {
 
         ws.b(false);
 
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             ws.setMixedContentMode(0);
 
         }
@@ -1100,7 +1100,7 @@ public class BoardEngine implements ImManager.ImListener {
 
         webView.loadUrl(boardUrl);
 
-        if (Build.VERSION.SDK_INT >= 19
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
                 && (appContext.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }

@@ -12,6 +12,8 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.amap.api.location.AMapLocation;
@@ -124,7 +126,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
 
     private void setupMediaGrid() {
         // The grid has three columns.
-        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, 1, false);
+        FullyGridLayoutManager manager = new FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         ((ReleaseDynamicBinding) mBinding).imgRv.setLayoutManager(manager);
 
         mediaAdapter = new MediaGridAdapter(this, adapterListener);

@@ -124,7 +124,7 @@ public class MorningH5Activity extends AppCompatActivity {
         @Override
         public void onPermissionRequest(PermissionRequest request) {
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 Uri origin = request.getOrigin();
                 if (isPageOrigin(origin)) {
                     request.grant(request.getResources());

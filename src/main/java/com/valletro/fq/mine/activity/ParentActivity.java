@@ -7,6 +7,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -148,18 +149,18 @@ public class ParentActivity extends BaseActivity<ParentStatusBaseBinding> implem
     public void onEvent2(EventMessage eventMessage) {
         switch (eventMessage.code) {
             case 104:
-                CustomToast.makeText(context, "家长模式开启", 0).show();
+                CustomToast.makeText(context, "家长模式开启", Toast.LENGTH_SHORT).show();
                 openParentMode = true;
                 updateParentModeView();
                 UserManager.getUser().setOpenParent(true);
                 break;
             case 105:
-                CustomToast.makeText(context, "家长模式关闭", 0).show();
+                CustomToast.makeText(context, "家长模式关闭", Toast.LENGTH_SHORT).show();
                 observeParentStatus();
                 UserManager.getUser().setOpenParent(false);
                 break;
             case 106:
-                CustomToast.makeText(context, "密码已修改", 0).show();
+                CustomToast.makeText(context, "密码已修改", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -1,5 +1,6 @@
 package com.valletro.fq.mine.activity;
 
+import android.graphics.Paint;
 import android.text.Editable;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -105,8 +106,8 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     private void setupInputViews() {
         binding.passwordEdit.setOnInputListener(this);
         TextPaint paint = binding.resetPassTv.getPaint();
-        // Flag 8 is Paint.UNDERLINE_TEXT_FLAG, which underlines the reset link text.
-        paint.setFlags(8);
+        // UNDERLINE_TEXT_FLAG underlines the reset link text.
+        paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
         paint.setAntiAlias(true);
         binding.resetPassTv.setVisibility(View.GONE);
         // Case 4 falls through to the end of the switch with no break. This is harmless while it

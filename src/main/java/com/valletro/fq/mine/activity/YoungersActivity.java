@@ -6,6 +6,7 @@ import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.lifecycle.ViewModelProviders;
 
@@ -129,7 +130,7 @@ public class YoungersActivity extends BaseActivity<YoungerStatusBinding> impleme
     public void onEvent2(EventMessage msg) {
         switch (msg.code) {
             case 100:
-                CustomToast.makeText(context, "青少年模式开启", 0).show();
+                CustomToast.makeText(context, "青少年模式开启", Toast.LENGTH_SHORT).show();
                 LogUtils.log("青少年模式====>>>青少年模式开启");
                 // The local flag, the page and the stored user setting are updated together so
                 // that they match.
@@ -138,14 +139,14 @@ public class YoungersActivity extends BaseActivity<YoungerStatusBinding> impleme
                 UserManager.getUser().setOpenYounger(true);
                 break;
             case 101:
-                CustomToast.makeText(context, "青少年模式关闭", 0).show();
+                CustomToast.makeText(context, "青少年模式关闭", Toast.LENGTH_SHORT).show();
                 LogUtils.log("青少年模式====>>>青少年模式关闭");
                 youngerOpen = false;
                 updateYoungerUI();
                 UserManager.getUser().setOpenYounger(false);
                 break;
             case 102:
-                CustomToast.makeText(context, "密码已修改", 0).show();
+                CustomToast.makeText(context, "密码已修改", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

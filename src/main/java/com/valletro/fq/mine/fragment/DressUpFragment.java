@@ -91,7 +91,7 @@ public class DressUpFragment extends BaseFragment implements ProfileViews.Attire
         subclassAdapter = new MixedItemAdapter(11, R.layout.item_dress_subclass);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         // Sets the list orientation through the layout manager.
-        manager.setOrientation(1);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         ((HeardListBinding) mBinding).heardRv.setLayoutManager(manager);
         ((HeardListBinding) mBinding).heardRv.setAdapter(subclassAdapter);
         subclassAdapter.setShopMallListener((ShopMallClickListener) (data, firstPosition, secondPosition) -> onAttireSelected(data, firstPosition, secondPosition));

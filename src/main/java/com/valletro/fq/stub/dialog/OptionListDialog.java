@@ -64,8 +64,8 @@ public class OptionListDialog extends BaseDialog<ContainerBinding> {
 
     public OptionListDialog addCustomItem(String text, int textColor, int textSize, int itemHeight, ItemClickListener listener) {
         TextView textView = new TextView(mContext);
-        // A width of -1 is MATCH_PARENT. The height is itemHeight in dp, 45 by default.
-        textView.setLayoutParams(new ViewGroup.LayoutParams(-1, DensityUtils.dpToPx(mContext, itemHeight)));
+        // The height is itemHeight in dp, 45 by default.
+        textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtils.dpToPx(mContext, itemHeight)));
         textView.setText(text);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         textView.setTextColor(textColor);
@@ -94,7 +94,7 @@ public class OptionListDialog extends BaseDialog<ContainerBinding> {
         // The height is at least 1 px, so a 0.5 dp line on a low-density screen that rounds to 0
         // still shows.
         int height = Math.max(DensityUtils.dpToPx(mContext, dimAmount), 1);
-        line.setLayoutParams(new ViewGroup.LayoutParams(-1, height));
+        line.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         line.setBackgroundColor(color);
         mBinding.rootLayout.addView(line);
         return this;

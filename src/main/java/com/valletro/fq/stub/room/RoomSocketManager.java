@@ -2256,7 +2256,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             // need startForegroundService.
             if (!ForegroundService.isRunning) {
                 serviceIntent = new Intent(ApplicationUtils.getApplication(), ForegroundService.class);
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     ApplicationUtils.getApplication().startForegroundService(serviceIntent);
                 } else {
                     ApplicationUtils.getApplication().startService(serviceIntent);

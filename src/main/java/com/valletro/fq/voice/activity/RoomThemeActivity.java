@@ -135,7 +135,7 @@ public class RoomThemeActivity extends BaseActivity implements RoomContract.Room
     private void setupAdapter() {
         themeAdapter = new MusicListAdapter(9, R.layout.item_room_theme);
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.setOrientation(0);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         ((RoomBgBinding) mBinding).reportListRecycler.setLayoutManager(layoutManager);
         ((RoomBgBinding) mBinding).reportListRecycler.setAdapter(themeAdapter);
         

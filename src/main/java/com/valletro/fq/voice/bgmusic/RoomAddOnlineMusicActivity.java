@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.util.SparseArray;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -228,7 +229,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
      */
     private boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // 判断点击了输入法的什么键,6：完成键
-        if (actionId == 6) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
             // A blank query leaves the current list and page unchanged but still hides the
             // keyboard.
             if (!TextUtils.isEmpty(((AbstractRefreshListBinding) mBinding).searchEdit.getText().toString().trim())) {

@@ -48,13 +48,13 @@ public class SmashBoxDescDialog extends BaseDialog<PlayDialogBaseBinding> {
     private void setupRecyclerViews() {
         goldAdapter = new MusicListAdapter(20, R.layout.item_smashdoc_room);
         LinearLayoutManager goldLayoutManager = new LinearLayoutManager(getContext());
-        goldLayoutManager.setOrientation(1);
+        goldLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.firstList.setLayoutManager(goldLayoutManager);
         mBinding.firstList.setAdapter(goldAdapter);
 
         silverAdapter = new MusicListAdapter(21, R.layout.item_smashdoc_room);
         LinearLayoutManager silverLayoutManager = new LinearLayoutManager(getContext());
-        goldLayoutManager.setOrientation(1);
+        goldLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mBinding.secondList.setLayoutManager(silverLayoutManager);
         mBinding.secondList.setAdapter(silverAdapter);
     }

@@ -84,9 +84,9 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
         TranslateAnimation tanslateAnimation = new TranslateAnimation(0, 0, 0, -10);
         tanslateAnimation.setInterpolator(new OvershootInterpolator());
         tanslateAnimation.setDuration(1000);
-        // A repeat count of -1 makes the bob loop forever. REVERSE lets the chest rise 10px and
+        // INFINITE makes the bob loop forever. REVERSE lets the chest rise 10px and
         // come back down instead of jumping back.
-        tanslateAnimation.setRepeatCount(-1);
+        tanslateAnimation.setRepeatCount(TranslateAnimation.INFINITE);
         tanslateAnimation.setRepeatMode(TranslateAnimation.REVERSE);
         ((LuckDrawBindingBase) mBinding).ivChest.startAnimation(tanslateAnimation);
         // The multi-draw count and the buy-prompt flag are stored in preferences. With nothing

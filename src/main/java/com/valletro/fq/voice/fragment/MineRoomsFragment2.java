@@ -147,7 +147,7 @@ public class MineRoomsFragment2 extends BaseFragment
     roomAdapter = new MineRoomAdapter(mContext, 1, this);
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
     // vertical orientation
-    layoutManager.setOrientation(1);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     ((RefreshRecyclerBaseBinding) mBinding).recyclerView.setLayoutManager(layoutManager);
     ((RefreshRecyclerBaseBinding) mBinding).recyclerView.setAdapter(roomAdapter);
     roomAdapter.setOnItemClickListener((view, position) -> onRoomClick(view, position));

@@ -326,9 +326,8 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        // Key code 4 is Back and action 0 is key-down, so the hook runs once per press before
-        // default handling.
-        if (keyCode == 4 && keyEvent.getAction() == 0) {
+        // The hook runs once per Back press, on key-down, before default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
             AppManager.onBackKeyDown(mContext);
         }
         return super.onKeyDown(keyCode, keyEvent);
