@@ -2,6 +2,7 @@ package com.dornebex.mua.view.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -129,7 +130,7 @@ public class PrivacyDialog extends BaseDialog<AbstractDialogBinding> {
         }, start1, start1 + str2.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // A highlight color of 0 is transparent, hiding the background flash when a link is
         // tapped.
-        mBinding.sureText.setHighlightColor(0);
+        mBinding.sureText.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         mBinding.sureText.setMovementMethod(LinkMovementMethod.getInstance());
         mBinding.sureText.setText(spannableString);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.os.Handler;
@@ -49,7 +50,7 @@ public class VoicePlaying extends View {
         super(context, attrs, defStyleAttr);
 
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.VoicePlaying);
-        pointerColor = ta.getColor(R.styleable.VoicePlaying_pointer_color, 0xffff0000);
+        pointerColor = ta.getColor(R.styleable.VoicePlaying_pointer_color, Color.RED);
         pointerCount = ta.getInt(R.styleable.VoicePlaying_pointer_num, 4);
         // pointerWidth and pointerPadding default to 5dp converted to pixels.
         pointerWidth = ta.getDimensionPixelSize(R.styleable.VoicePlaying_pointer_width, DensityUtils.dp2px(getContext(), 5f));

@@ -2,6 +2,7 @@ package com.valletro.fq.dynamic.view;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -293,7 +294,7 @@ public class DynamicItemHelper {
             dialog = new AlertDialog(context);
         }
         dialog.getMessageView().setVisibility(View.GONE);
-        dialog.getSubMessageView().setTextColor(0xFF000000);
+        dialog.getSubMessageView().setTextColor(Color.BLACK);
         dialog.setSubMessage("您收听动态语音将关闭当前已开启房间，是否关闭？");
         dialog.getSubMessageView().setGravity(Gravity.LEFT);
         dialog.setLeftButton("", R.color.FF333333, null);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -142,7 +143,7 @@ public class H5PayActivity extends BaseActivity<ProgressContainerBinding, BasePr
         LogUtils.log("网页使用的jstoRecharge", "--WebActivity-->>>" + pageUrl);
         webView = new WebView(mContext);
         webView.clearCache(true);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.clearHistory();
         webView.setOverScrollMode(WebView.OVER_SCROLL_NEVER);
         mBinding.container.addView(webView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

@@ -1,5 +1,6 @@
 package com.valletro.fq.mine.activity;
 
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -105,7 +106,7 @@ public class YoungersActivity extends BaseActivity<YoungerStatusBinding> impleme
             }
         }, 0, spannableString.length() - 2, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         // A highlight colour of 0 keeps the tapped link from showing a coloured background.
-        binding.youngerProtocolTv.setHighlightColor(0);
+        binding.youngerProtocolTv.setHighlightColor(Color.TRANSPARENT);
         binding.youngerProtocolTv.setMovementMethod(LinkMovementMethod.getInstance());
         binding.youngerProtocolTv.setText(spannableString);
     }

@@ -1,6 +1,7 @@
 package com.valletro.fq.mine.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.valletro.fq.core.utils.ImageLoader;
 import com.valletro.fq.mine.R;
@@ -39,7 +40,7 @@ public class VisitorAdapter extends BindingRecyclerAdapter<VisitorBean.HistoryLi
         // a null value throws.
         holder.binding.attention.setSelected(item.getIsAttention().equals("true"));
         holder.binding.attention.setText(item.getIsAttention().equals("true") ?"已关注":"关注");
-        holder.binding.attention.setTextColor(item.getIsAttention().equals("true") ?0xFF9B9B9B:0xFFFFFFFF);
+        holder.binding.attention.setTextColor(item.getIsAttention().equals("true") ?0xFF9B9B9B:Color.WHITE);
         // Registered so the adapter reports taps on the follow button to its listener.
         holder.setChildClickListeners(holder.binding.attention);
     }

@@ -1,6 +1,7 @@
 package com.valletro.fq.stub.dialog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -53,7 +54,7 @@ public class AgreementDialog extends BaseDialog<AgreementBindingBase> {
 
         }, start, start + string1.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
         // A transparent highlight hides the tap flash on the clickable span.
-        mBinding.agreeTextView.setHighlightColor(0);
+        mBinding.agreeTextView.setHighlightColor(Color.TRANSPARENT);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         mBinding.agreeTextView.setMovementMethod(LinkMovementMethod.getInstance());
         mBinding.agreeTextView.setText(spannableString);

@@ -2,6 +2,7 @@ package com.valletro.fq.stub.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.Spannable;
@@ -168,7 +169,7 @@ public class DiamondSendDialog extends BaseDialog<DiamondExchangeBindingBase> {
         ssb.append(" ");
         Drawable drawable = DensityUtils.getDrawable(mContext, R.drawable.icon_zuan);
         drawable.setBounds(0, 0, drawable.getIntrinsicWidth() + 5, drawable.getIntrinsicHeight() + 5);
-        ColoredLabelImageSpan span = new ColoredLabelImageSpan(drawable, mContext, 0xffffffff);
+        ColoredLabelImageSpan span = new ColoredLabelImageSpan(drawable, mContext, Color.WHITE);
         ssb.setSpan(span, ssb.length() - " ".length(), ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         String streamerUsernameStr = countStr + "钻石用于赠送";
         ssb.append(streamerUsernameStr);
@@ -181,7 +182,7 @@ public class DiamondSendDialog extends BaseDialog<DiamondExchangeBindingBase> {
         ssb.append(" ");
         Drawable drawable2 = DensityUtils.getDrawable(mContext, R.drawable.icon_md);
         drawable2.setBounds(0, 0, drawable2.getIntrinsicWidth() + 5, drawable2.getIntrinsicHeight() + 5);
-        ColoredLabelImageSpan span2 = new ColoredLabelImageSpan(drawable2, mContext, 0xffffffff);
+        ColoredLabelImageSpan span2 = new ColoredLabelImageSpan(drawable2, mContext, Color.WHITE);
         ssb.setSpan(span2, ssb.length() - " ".length(), ssb.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         String moneyNum2 = mdCountStr + "M豆";
         ssb.append(moneyNum2);

@@ -2,6 +2,7 @@ package com.valletro.fq.stub.dialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.Spanned;
 import android.text.TextUtils;
@@ -430,9 +431,9 @@ public class PresentView extends FrameLayout {
     private void selectGiftTab(Object o) throws Exception {
         binding.giftViewPager.setCurrentItem(0);
         binding.giftTabTv.setTextColor(0xffff2c76);
-        binding.packTabTv.setTextColor(0xffffffff);
-        binding.vipTabTv.setTextColor(0xffffffff);
-        binding.activityTabTv.setTextColor(0xffffffff);
+        binding.packTabTv.setTextColor(Color.WHITE);
+        binding.vipTabTv.setTextColor(Color.WHITE);
+        binding.activityTabTv.setTextColor(Color.WHITE);
 
         setTextSizeSp(binding.giftTabTv, 15.0f);
         setTextSizeSp(binding.activityTabTv, 13.0f);
@@ -443,9 +444,9 @@ public class PresentView extends FrameLayout {
 
     private void selectActivityTab(Object o) throws Exception {
         binding.giftViewPager.setCurrentItem(1);
-        binding.vipTabTv.setTextColor(0xffffffff);
-        binding.packTabTv.setTextColor(0xffffffff);
-        binding.giftTabTv.setTextColor(0xffffffff);
+        binding.vipTabTv.setTextColor(Color.WHITE);
+        binding.packTabTv.setTextColor(Color.WHITE);
+        binding.giftTabTv.setTextColor(Color.WHITE);
         binding.activityTabTv.setTextColor(0xffff2c76);
 
 
@@ -460,9 +461,9 @@ public class PresentView extends FrameLayout {
         binding.giftViewPager.setCurrentItem(2);
 
         binding.vipTabTv.setTextColor(0xffff2c76);
-        binding.packTabTv.setTextColor(0xffffffff);
-        binding.giftTabTv.setTextColor(0xffffffff);
-        binding.activityTabTv.setTextColor(0xffffffff);
+        binding.packTabTv.setTextColor(Color.WHITE);
+        binding.giftTabTv.setTextColor(Color.WHITE);
+        binding.activityTabTv.setTextColor(Color.WHITE);
 
         setTextSizeSp(binding.vipTabTv, 15.0f);
         setTextSizeSp(binding.activityTabTv, 13.0f);
@@ -476,9 +477,9 @@ public class PresentView extends FrameLayout {
         binding.giftViewPager.setCurrentItem(3);
 
         binding.packTabTv.setTextColor(0xffff2c76);
-        binding.vipTabTv.setTextColor(0xffffffff);
-        binding.giftTabTv.setTextColor(0xffffffff);
-        binding.activityTabTv.setTextColor(0xffffffff);
+        binding.vipTabTv.setTextColor(Color.WHITE);
+        binding.giftTabTv.setTextColor(Color.WHITE);
+        binding.activityTabTv.setTextColor(Color.WHITE);
 
         setTextSizeSp(binding.packTabTv, 15.0f);
         setTextSizeSp(binding.activityTabTv, 13.0f);

@@ -397,11 +397,11 @@ public class RoomMsgBuilder {
             // The badge is drawn 10 px smaller in each dimension than its intrinsic size, e.g.
             // 60x40 becomes 50x30.
             drawableDrawable.setBounds(0, 0, drawableDrawable.getIntrinsicWidth()-10, drawableDrawable.getIntrinsicHeight()-10);
-            msg.setSpan(new ColoredLabelImageSpan(drawableDrawable,context,  0xffffffff), msg.length() - text.length(), msg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            msg.setSpan(new ColoredLabelImageSpan(drawableDrawable,context,  Color.WHITE), msg.length() - text.length(), msg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }else if (isVip == 2){
             Drawable drawableDrawable = DensityUtils.getDrawable(context, R.mipmap.ic_svip);
             drawableDrawable.setBounds(0, 0, drawableDrawable.getIntrinsicWidth()-10, drawableDrawable.getIntrinsicHeight()-10);
-            msg.setSpan(new ColoredLabelImageSpan(drawableDrawable,context,  0xffffffff), msg.length() - text.length(), msg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+            msg.setSpan(new ColoredLabelImageSpan(drawableDrawable,context,  Color.WHITE), msg.length() - text.length(), msg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
     }
 
@@ -477,7 +477,7 @@ public class RoomMsgBuilder {
         msg.append(" ");
         Drawable drawableRole = DensityUtils.getDrawable(context, R.drawable.pretty_iv);
         drawableRole.setBounds(0, 0, drawableRole.getIntrinsicWidth()-10, drawableRole.getIntrinsicHeight()-10);
-        msg.setSpan(new ColoredLabelImageSpan(drawableRole,context,  0xffffffff), msg.length() - role.length(), msg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        msg.setSpan(new ColoredLabelImageSpan(drawableRole,context,  Color.WHITE), msg.length() - role.length(), msg.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     }
 
 

@@ -1,6 +1,7 @@
 package com.valletro.fq.voice.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import com.valletro.fq.stub.adapter.BindingRecyclerAdapter;
 import com.valletro.fq.stub.adapter.BindingViewHolder;
@@ -29,7 +30,7 @@ public class TagAdapter extends BindingRecyclerAdapter<RoomTags.ModeListBean, Ti
         final int adapterPosition = holder.getAdapterPosition();
         holder.binding.titleTv.setText(item.room_mode);
         holder.binding.titleTv.setSelected(selectedPosition == adapterPosition);
-        holder.binding.titleTv.setTextColor(0xFFFFFFFF);
+        holder.binding.titleTv.setTextColor(Color.WHITE);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.valletro.fq.voice.bgmusic;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -131,7 +132,7 @@ public class MiniPlayWindow extends PopupWindow {
         setFocusable(true);
         setAnimationStyle(R.style.popwin_anim_style);
         // Fully transparent background, so only the inflated layout is visible.
-        ColorDrawable cd = new ColorDrawable(0x00000000);
+        ColorDrawable cd = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(cd);
 
         contentView.setOnTouchListener(new View.OnTouchListener() {

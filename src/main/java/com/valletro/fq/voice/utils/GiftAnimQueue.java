@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -80,7 +81,7 @@ public class GiftAnimQueue {
                     textSize[1] = textSize[1] * w / textSize[0];
                     textSize[0] = w;
                     SVGADynamicEntity dynamicItem = new SVGADynamicEntity();
-                    Bitmap bitmap = TextBitmapDrawable.renderTextBitmap(name, AutoSizeUtils.dp2px(context, 13), 0xffffffff, textSize[0], textSize[1]);
+                    Bitmap bitmap = TextBitmapDrawable.renderTextBitmap(name, AutoSizeUtils.dp2px(context, 13), Color.WHITE, textSize[0], textSize[1]);
                     if(bitmap!=null){
                         dynamicItem.setDynamicImage(bitmap, "Code_Text");
                     }

@@ -3,6 +3,7 @@ package com.dornebex.mua.ui.login.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.KeyEvent;
@@ -564,7 +565,7 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
         Button button = new Button(this);
         button.setText("验证码登录");
         button.setTextColor(0xFF3A404C);
-        button.setBackgroundColor(0x00000000);
+        button.setBackgroundColor(Color.TRANSPARENT);
         button.setTextSize(android.util.TypedValue.COMPLEX_UNIT_SP, 13);
 
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(

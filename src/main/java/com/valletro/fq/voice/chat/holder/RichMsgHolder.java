@@ -1,6 +1,7 @@
 package com.valletro.fq.voice.chat.holder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
@@ -44,7 +45,7 @@ public class RichMsgHolder extends ChatViewHolder<RoomMsgBean> {
         if (data == null) {
             return;
         }
-        tvMessage.setHighlightColor(0);
+        tvMessage.setHighlightColor(Color.TRANSPARENT);
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
         tvMessage.setBackgroundResource(0);
         switch (data.getTextviewBgType()) {

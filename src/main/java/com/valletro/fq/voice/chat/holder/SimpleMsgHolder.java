@@ -1,6 +1,7 @@
 package com.valletro.fq.voice.chat.holder;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.text.method.LinkMovementMethod;
 import android.view.Gravity;
 import android.view.View;
@@ -35,7 +36,7 @@ public class SimpleMsgHolder extends ChatViewHolder<RoomMsgBean> {
         }
         // Resets highlight and background on every bind because recycled views keep the state of
         // the previous message.
-        tvMessage.setHighlightColor(0);
+        tvMessage.setHighlightColor(Color.TRANSPARENT);
         tvMessage.setMovementMethod(LinkMovementMethod.getInstance());
         tvMessage.setBackgroundResource(0);
         tvMessage.setGravity(Gravity.LEFT);
