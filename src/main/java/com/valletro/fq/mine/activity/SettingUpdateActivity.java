@@ -94,12 +94,12 @@ public class SettingUpdateActivity extends FragmentActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 10000 is the result routed to the dialog's permission callbacks. Other
         // codes and other result values are ignored.
-        if (resultCode == RESULT_OK && requestCode == 10000) {
+        if (resultCode == RESULT_OK && requestCode == UpdateDialog.REQUEST_INSTALL_PERMISSION) {
             if (updateDialog != null) {
                 updateDialog.onPermissionGranted();
             }
 
-        } else if (resultCode == RESULT_CANCELED && requestCode == 10000) {
+        } else if (resultCode == RESULT_CANCELED && requestCode == UpdateDialog.REQUEST_INSTALL_PERMISSION) {
             if (updateDialog != null) {
                 updateDialog.onPermissionDenied();
             }

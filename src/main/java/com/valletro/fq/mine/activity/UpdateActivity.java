@@ -89,13 +89,13 @@ public class UpdateActivity extends FragmentActivity {
         // Request code 10000 routes the settings screen result back to the dialog; other codes are
         // ignored.
         if (resultCode == RESULT_OK
-                && requestCode == 10000) {
+                && requestCode == UpdateDialog.REQUEST_INSTALL_PERMISSION) {
             if (null != updateDialog) {
                 updateDialog.onSettingsResultOk();
             }
         } else {
             if (resultCode == RESULT_CANCELED
-                    && requestCode == 10000) {
+                    && requestCode == UpdateDialog.REQUEST_INSTALL_PERMISSION) {
                 if (null != updateDialog) {
                     updateDialog.onSettingsCanceled();
                 }
