@@ -748,14 +748,14 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
             // 发送进房消息 (msgId=1)
             SendTokenMsg joinMsg = new SendTokenMsg();
-            joinMsg.setMsgId(1); // Join
+            joinMsg.setMsgId(MSG_JOIN_ROOM); // Join
             joinMsg.setReceivePush(true);
             joinMsg.setAuthToken(UserManager.getUser().getToken());
             joinMsg.setRoomId(roomId);
             joinMsg.setPlatform("Android," + AppInfoUtil.getDeviceInfo(ApplicationUtils.getApplication()));
             joinMsg.setVersion(AppInfoUtil.getVersionName(ApplicationUtils.getApplication()));
 
-            sendNormalMsg(msgId_1, JsonUtils.toJson(joinMsg), new RoomSocketListeners.ResultCallback() {
+            sendNormalMsg(MSG_JOIN_ROOM, JsonUtils.toJson(joinMsg), new RoomSocketListeners.ResultCallback() {
                 @Override
                 public void onSuccess() {
                     // After the first send succeeds, the join message is sent again, this time
@@ -867,14 +867,14 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         LogUtils.dTag("QQQ =Receive_Socket=>", socketContent);
         int msgId = parsedMsg.getMsgId();
         switch (msgId) {
-            case msgId_14:
+            case MSG_LOCK_MIC:
                 // Success code 90 on a seat lock means the seat is taken.
                 if (parsedMsg.getSuccess() == 90) {
                     showToast("麦位有人，不能锁麦");
                 }
 
                 break;
-            case msgId_6:
+            case MSG_UP_MIC:
                 LogUtils.d("上麦回调--->>" + parsedMsg.getSuccess());
                 if (parsedMsg.getSuccess() == 1) {
                     // Success 1 is the only successful seat result; every unknown code falls
@@ -903,7 +903,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     showToast("上麦失败");
                 }
                 break;
-            case msgId_MINUS_6:
+            case MSG_UP_MIC_FAILED:
                 LogUtils.d("上麦回调--->>>" + parsedMsg.getSuccess());
 
                 // 501 means the seat is locked; 5100 resets the listener state.
@@ -920,13 +920,13 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
 
                 break;
-            case msgId_61:
+            case MSG_SEAT_EMOJI:
                 if (listener != null) {
                     listener.onRefreshDone();
                 }
                 break;
 
-            case msgId_1:
+            case MSG_JOIN_ROOM:
                 // Every join reply clears the password flag, so the password is resent only on the
                 // attempt that follows its entry.
                 passwordRequired = false;
@@ -935,9 +935,9 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     case 0:
 
                         SendTokenMsg joinMsg = new SendTokenMsg();
-                        joinMsg.setMsgId(msgId_2);
+                        joinMsg.setMsgId(MSG_ROOM_DATA);
                         joinMsg.setRoomId(roomId);
-                        sendNormalMsg(msgId_2, JsonUtils.toJson(joinMsg), null);
+                        sendNormalMsg(MSG_ROOM_DATA, JsonUtils.toJson(joinMsg), null);
                         break;
                     case 1:
                         SafeToastUtils.showShortToast("进入房间失败");
@@ -1009,7 +1009,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
 
                 break;
-            case msgId_2:
+            case MSG_ROOM_DATA:
 
                 if (lockedDialog != null && lockedDialog.isShowing()) {
                     lockedDialog.dismiss();
@@ -1110,16 +1110,16 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 startHeartbeat(roomData.getHeartbeatInterval(), roomData.getHeartbeatTimeOutCount());
 
                 break;
-            case msgId_22:
+            case MSG_ONLINE_USER_PAGE:
 
 
                 break;
-            case msgId_75:
+            case MSG_HEARTBEAT_REPLY:
                 lastReceivedTime = System.currentTimeMillis();
                 break;
-            case msgId_10:
+            case MSG_BAN_MIC:
                 break;
-            case msgId_1016:
+            case MSG_ROOM_OPEN_CLOSE:
 
                 // Op 0 toggles the flag on; this path calls the listener without a null check.
                 if (parsedMsg.getOp() == 0) {
@@ -1137,7 +1137,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
 
                 break;
-            case msgId_9:
+            case MSG_KICKED_OUT:
                 if (listener != null) {
                     listener.onRefreshRequested();
                     RoomMusicManager.getInstance().release();
@@ -1147,7 +1147,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
 
                 break;
-            case msgId_10003:
+            case MSG_PHP_PUSH:
 
 
                 RoomPhpBean roomPhpBean = JsonUtils.fromJson(socketContent, RoomPhpBean.class);
@@ -1611,7 +1611,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 break;
 
 
-            case msgId_3:
+            case MSG_USER_CARD:
 
                 if (listener != null) {
 
@@ -1619,29 +1619,29 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
                 break;
 
-            case msgId_4:
-            case msgId_5:
+            case MSG_ONLINE_USER_LIST:
+            case MSG_REMOVE_RESULT:
                 break;
-            case msgId_7:
+            case MSG_DOWN_MIC:
                 if (listener != null) {
                     BaseMicroMsg baseMicroMsg = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
                     listener.onStatusChanged(baseMicroMsg.getMicId());
                 }
                 break;
-            case msgId_8:
+            case MSG_CHAT_FORBIDDEN:
                 ForbiddenMsg forbiddenMsg = JsonUtils.fromJson(socketContent, ForbiddenMsg.class);
                 SafeToastUtils.showShortToast(forbiddenMsg.isIsDisableMsg() ? "被禁言了" : "被取消禁言了");
                 if (roomInfoStore.getRoomData() != null) {
                     roomInfoStore.getRoomData().setDisableMsg(forbiddenMsg.isIsDisableMsg());
                 }
                 break;
-            case msgId_21:
+            case MSG_ONLINE_USER_ALL:
                 if (listener != null) {
                     listener.onOnlineUser(JsonUtils.fromJson(socketContent, OnlineUser.class), 1);
                 }
 
                 break;
-            case msgId_1001:
+            case MSG_USER_JOIN:
                 JoinUser joinUser = JsonUtils.fromJson(socketContent, JoinUser.class);
 
                 boolean switc = false;
@@ -1696,14 +1696,14 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
                 break;
 
-            case msgId_1002:
+            case MSG_USER_LEAVE:
                 JoinUser joinUser2 = JsonUtils.fromJson(socketContent, JoinUser.class);
 
                 if (listener != null) {
                     listener.onUserJoin(joinUser2, 1);
                 }
                 break;
-            case msgId_1003:
+            case MSG_ROOM_SCREEN:
                 RoomScreenMsg roomScreenMsg = JsonUtils.fromJson(socketContent, RoomScreenMsg.class);
                 switch (roomScreenMsg.getMsgType()) {
                     case 1:
@@ -1744,7 +1744,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         break;
                 }
                 break;
-            case msgId_1005:
+            case MSG_MIC_COUNTDOWN:
 
                 CountDown countDown = JsonUtils.fromJson(socketContent, CountDown.class);
 
@@ -1758,7 +1758,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     }
                 }
                 break;
-            case msgId_1006:
+            case MSG_UP_MIC_NOTICE:
                 List<MicroInfosBean> allMicros = roomInfoStore.getMicros();
                 UpMicroMsg upMicroMsg = JsonUtils.fromJson(socketContent, UpMicroMsg.class);
 
@@ -1808,7 +1808,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     listener.onUpMic(upMicroMsg);
                 }
                 break;
-            case msgId_1007:
+            case MSG_DOWN_MIC_NOTICE:
                 boolean isMe = false;
                 DownMicroMsg downMicroMsg = JsonUtils.fromJson(socketContent, DownMicroMsg.class);
 
@@ -1866,7 +1866,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
 
                 break;
-            case msgId_1008:
+            case MSG_ROOM_LOCK_CHANGED:
 
                 // 房间上锁/解锁
                 if (roomInfoStore.getRoomData() != null) {
@@ -1888,7 +1888,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
                 break;
 
-            case msgId_1009:
+            case MSG_MIC_LOCK_CHANGED:
                 BaseMicroMsg baseMicroMsg2 = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
                 LogUtils.d("锁麦取消锁麦--00=" + (baseMicroMsg2.getIsLocked() == 1));
 
@@ -1906,7 +1906,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
                 break;
 
-            case msgId_1010:
+            case MSG_MIC_BAN_CHANGED:
                 BaseMicroMsg baseMicroMsg_ = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
                 MicroInfosBean lockBean = findMicroInfo(baseMicroMsg_.getMicId());
                 if (lockBean != null) {
@@ -1933,7 +1933,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
                 break;
 
-            case msgId_1011:
+            case MSG_PUBLIC_SCREEN_CHANGED:
                 BaseMicroMsg baseMicroMsg_1 = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
 
                 LogUtils.d("关闭房间公屏--00=" + baseMicroMsg_1.isDisabled());
@@ -1954,7 +1954,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 SafeToastUtils.showShortToast("该房间" + (baseMicroMsg_1.isDisabled() ? "关闭了公屏消息" : "开启了公屏消息"));
                 break;
 
-            case msgId_1012:
+            case MSG_MIC_WEAK_NETWORK:
                 BaseMicroMsg baseMicroMsg_11 = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
                 MicroInfosBean baseMic = findMicroInfo(baseMicroMsg_11.getMicId());
                 LogUtils.d("弱网--11=" + baseMicroMsg_11.isWeakNetwork());
@@ -1967,7 +1967,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 break;
 
 
-            case msgId_1013:
+            case MSG_ACCOUNT_UPDATE:
                 try {
 
 
@@ -2146,7 +2146,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             jo.addProperty("roomId", Integer.valueOf(Integer.parseInt(roomId)));
             jo.addProperty("msgType", Integer.valueOf(1));
             jo.addProperty("authToken", UserManager.getUser().getToken());
-            sendNormalMsg(msgId_1003, jo.toString(), null);
+            sendNormalMsg(MSG_ROOM_SCREEN, jo.toString(), null);
 
         } catch (Exception e) {
         }
@@ -2219,36 +2219,36 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         }
     }
 
-    private static final int msgId_MINUS_6 = -6;
-    private static final int msgId_1 = 1;
-    private static final int msgId_2 = 2;
-    private static final int msgId_3 = 3;
-    private static final int msgId_4 = 4;
-    private static final int msgId_5 = 5;
-    private static final int msgId_6 = 6;
-    private static final int msgId_7 = 7;
-    private static final int msgId_8 = 8;
-    private static final int msgId_9 = 9;
-    private static final int msgId_10 = 10;
-    private static final int msgId_14 = 14;
-    private static final int msgId_21 = 21;
-    private static final int msgId_22 = 22;
-    private static final int msgId_61 = 61;
-    private static final int msgId_75 = 75;
-    private static final int msgId_1001 = 1001;
-    private static final int msgId_1002 = 1002;
-    private static final int msgId_1003 = 1003;
-    private static final int msgId_1005 = 1005;
-    private static final int msgId_1006 = 1006;
-    private static final int msgId_1007 = 1007;
-    private static final int msgId_1008 = 1008;
-    private static final int msgId_1009 = 1009;
-    private static final int msgId_1010 = 1010;
-    private static final int msgId_1011 = 1011;
-    private static final int msgId_1012 = 1012;
-    private static final int msgId_1013 = 1013;
-    private static final int msgId_1016 = 1016;
-    private static final int msgId_10003 = 10003;
+    private static final int MSG_UP_MIC_FAILED = -6;
+    private static final int MSG_JOIN_ROOM = 1;
+    private static final int MSG_ROOM_DATA = 2;
+    private static final int MSG_USER_CARD = 3;
+    private static final int MSG_ONLINE_USER_LIST = 4;
+    private static final int MSG_REMOVE_RESULT = 5;
+    private static final int MSG_UP_MIC = 6;
+    private static final int MSG_DOWN_MIC = 7;
+    private static final int MSG_CHAT_FORBIDDEN = 8;
+    private static final int MSG_KICKED_OUT = 9;
+    private static final int MSG_BAN_MIC = 10;
+    private static final int MSG_LOCK_MIC = 14;
+    private static final int MSG_ONLINE_USER_ALL = 21;
+    private static final int MSG_ONLINE_USER_PAGE = 22;
+    private static final int MSG_SEAT_EMOJI = 61;
+    private static final int MSG_HEARTBEAT_REPLY = 75;
+    private static final int MSG_USER_JOIN = 1001;
+    private static final int MSG_USER_LEAVE = 1002;
+    private static final int MSG_ROOM_SCREEN = 1003;
+    private static final int MSG_MIC_COUNTDOWN = 1005;
+    private static final int MSG_UP_MIC_NOTICE = 1006;
+    private static final int MSG_DOWN_MIC_NOTICE = 1007;
+    private static final int MSG_ROOM_LOCK_CHANGED = 1008;
+    private static final int MSG_MIC_LOCK_CHANGED = 1009;
+    private static final int MSG_MIC_BAN_CHANGED = 1010;
+    private static final int MSG_PUBLIC_SCREEN_CHANGED = 1011;
+    private static final int MSG_MIC_WEAK_NETWORK = 1012;
+    private static final int MSG_ACCOUNT_UPDATE = 1013;
+    private static final int MSG_ROOM_OPEN_CLOSE = 1016;
+    private static final int MSG_PHP_PUSH = 10003;
 
     private void startForegroundKeepAlive() {
         try {
