@@ -624,8 +624,8 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
         }
     }
 
-    public boolean sendRaw(String mssage) {
-        return SocketClient.getInstance().send(mssage);
+    public boolean sendRaw(String message) {
+        return SocketClient.getInstance().send(message);
 
     }
 
@@ -1044,15 +1044,15 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 roomInfoStore.setTitle(roomData.getRoomData().getId());
                 roomInfoStore.setRoomData(roomData);
                 msgHandler.setRoom(roomInfoStore);
-                List<MicroInfosBean> allMicros1 = roomData.getMicroInfos();
+                List<MicroInfosBean> receivedMicros = roomData.getMicroInfos();
                 micQueue.updateSorts(roomData.getMicroOrders());
-                List<MicroInfosBean> micros1 = roomInfoStore.getMicros();
-                if (micros1 == null) {
-                    micros1 = new ArrayList<>();
+                List<MicroInfosBean> storedMicros = roomInfoStore.getMicros();
+                if (storedMicros == null) {
+                    storedMicros = new ArrayList<>();
                 } else {
                     // The existing list is cleared and refilled in place, so any holder of the old
                     // list reference sees the new seats.
-                    micros1.clear();
+                    storedMicros.clear();
                 }
 
                 // inQueue is latched: once the current user is found on any seat it stays true,
@@ -1060,15 +1060,15 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 boolean inQueue = false;
 
                 // 检查当前麦位
-                for (int i = 0; i < allMicros1.size(); i++) {
-                    if (allMicros1.get(i).getMicid() == 999) {
-                        roomInfoStore.setCurrentMicro(allMicros1.get(i));
+                for (int i = 0; i < receivedMicros.size(); i++) {
+                    if (receivedMicros.get(i).getMicid() == 999) {
+                        roomInfoStore.setCurrentMicro(receivedMicros.get(i));
                     } else {
-                        micros1.add(allMicros1.get(i));
+                        storedMicros.add(receivedMicros.get(i));
                     }
                     if (!inQueue) {
-                        if (allMicros1.get(i).getUser() != null) {
-                            if (android.text.TextUtils.equals(allMicros1.get(i).getUser().getUserId(), UserManager.getUser().getUid())) {
+                        if (receivedMicros.get(i).getUser() != null) {
+                            if (android.text.TextUtils.equals(receivedMicros.get(i).getUser().getUserId(), UserManager.getUser().getUid())) {
 
                                 inQueue = true;
                             } else {
@@ -1081,7 +1081,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 // it to choose the broadcaster role.
                 roomInfoStore.setMuted(inQueue);
 
-                roomInfoStore.setMicros(micros1);
+                roomInfoStore.setMicros(storedMicros);
 
                 if (joinCallback != null) {
                     joinCallback.onSuccess2();
@@ -1194,10 +1194,10 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
                     case 2050:
 
-                        RoomPhpRoomInfo bean1 = JsonUtils.fromJson(roomPhpBean.getMsg(), RoomPhpRoomInfo.class);
+                        RoomPhpRoomInfo changedRoomInfo = JsonUtils.fromJson(roomPhpBean.getMsg(), RoomPhpRoomInfo.class);
                         // 是不是跳游戏房间
-                        LogUtils.d("是不是跳游戏房间---room_name-" + bean1.isChangeRoom());
-                        if (bean1.isChangeRoom()) {
+                        LogUtils.d("是不是跳游戏房间---room_name-" + changedRoomInfo.isChangeRoom());
+                        if (changedRoomInfo.isChangeRoom()) {
                             if (roomState == null) {
 
                                 roomState = new RoomJoiner();
@@ -1215,20 +1215,20 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
 
                         if (roomInfoStore.getRoomData() != null) {
-                            roomInfoStore.getRoomData().getRoomData().setRoomName(bean1.getRoom_name());
-                            roomInfoStore.getRoomData().getRoomData().setRoomDesc(bean1.getRoom_desc());
-                            roomInfoStore.getRoomData().getRoomData().setRoomWelcomes(bean1.getRoom_welcomes());
-                            roomInfoStore.getRoomData().getRoomData().setPrettyId(bean1.getPrettyId());
+                            roomInfoStore.getRoomData().getRoomData().setRoomName(changedRoomInfo.getRoom_name());
+                            roomInfoStore.getRoomData().getRoomData().setRoomDesc(changedRoomInfo.getRoom_desc());
+                            roomInfoStore.getRoomData().getRoomData().setRoomWelcomes(changedRoomInfo.getRoom_welcomes());
+                            roomInfoStore.getRoomData().getRoomData().setPrettyId(changedRoomInfo.getPrettyId());
                         }
                         if (listener != null) {
-                            listener.onRoomNameChanged(bean1.getRoom_name());
+                            listener.onRoomNameChanged(changedRoomInfo.getRoom_name());
                         }
                         if (roomInfoStore.getRoomData() != null) {
                             roomInfoStore.getRoomData()
-                                    .setModeName(bean1.getModeName());
+                                    .setModeName(changedRoomInfo.getModeName());
                         }
                         if (listener != null) {
-                            listener.onModeNameChanged(bean1.getModeName());
+                            listener.onModeNameChanged(changedRoomInfo.getModeName());
                         }
 
                         break;
@@ -1325,9 +1325,9 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         giftData.setImage(redPacketMsg.getImageUrl());
                         smashBean.setGiftData(giftData);
                         smashBeans.add(smashBean);
-                        RoomMsgBean messages2 = msgHandler.buildRedPacketMessage(redPacketMsg);
-                        messages2.setList(smashBeans);
-                        addRoomMsgs(Collections.singletonList(messages2));
+                        RoomMsgBean redPacketMsgBean = msgHandler.buildRedPacketMessage(redPacketMsg);
+                        redPacketMsgBean.setList(smashBeans);
+                        addRoomMsgs(Collections.singletonList(redPacketMsgBean));
                         if (listener != null) {
                             listener.onRedPacket(redPacketMsg);
                         }
@@ -1354,14 +1354,14 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                                     // One message is built per prize item, each carrying a
                                     // single-entry list.
                                     for (int i = 0; i < luckyBoxMsg.items.size(); i++) {
-                                        List<SmashBean> smashBeans_ = new ArrayList<>();
-                                        SmashBean smashBean_ = new SmashBean();
-                                        smashBean_.setCount(luckyBoxMsg.items.get(i).count);
-                                        smashBean_.setTotalCount(2);
-                                        GiftData giftData_ = new GiftData();
-                                        giftData_.setImage(luckyBoxMsg.items.get(i).giftUrl);
-                                        smashBean_.setGiftData(giftData_);
-                                        smashBeans_.add(smashBean_);
+                                        List<SmashBean> boxSmashBeans = new ArrayList<>();
+                                        SmashBean boxSmashBean = new SmashBean();
+                                        boxSmashBean.setCount(luckyBoxMsg.items.get(i).count);
+                                        boxSmashBean.setTotalCount(2);
+                                        GiftData boxGiftData = new GiftData();
+                                        boxGiftData.setImage(luckyBoxMsg.items.get(i).giftUrl);
+                                        boxSmashBean.setGiftData(boxGiftData);
+                                        boxSmashBeans.add(boxSmashBean);
 
                                         SmashEggBean smashEggBean = new SmashEggBean();
                                         smashEggBean.setBoxCount(luckyBoxMsg.boxCount);
@@ -1371,9 +1371,9 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                                         smashEggBean.setPrettyId(luckyBoxMsg.user.prettyId + "");
                                         smashEggBean.setUserLevel(luckyBoxMsg.user.userLevel);
 
-                                        RoomMsgBean roomMsgBean = msgHandler.buildSmashBoxMessage(smashEggBean, smashBean_);
+                                        RoomMsgBean roomMsgBean = msgHandler.buildSmashBoxMessage(smashEggBean, boxSmashBean);
 
-                                        roomMsgBean.setList(smashBeans_);
+                                        roomMsgBean.setList(boxSmashBeans);
 
 
                                         addRoomMsgs(Collections.singletonList(roomMsgBean));
@@ -1399,10 +1399,10 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         break;
                     case 2084:
                         try {
-                            SysRedPacketMsg sysRedPacketMsg2md;
-                            sysRedPacketMsg2md = JsonUtils.fromJson(roomPhpBean.getMsg(), SysRedPacketMsg.class);
+                            SysRedPacketMsg sysRedPacketMsg;
+                            sysRedPacketMsg = JsonUtils.fromJson(roomPhpBean.getMsg(), SysRedPacketMsg.class);
                             if (listener != null) {
-                                listener.onSysRedPacket(sysRedPacketMsg2md);
+                                listener.onSysRedPacket(sysRedPacketMsg);
                             }
                         } catch (Exception e) {
                             LogUtils.d("系统红包" + "---" + e);
@@ -1500,10 +1500,10 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         break;
                     case 2090:
                         try {
-                            SysRedPacketMsg sysRedPacketMsg2md;
-                            sysRedPacketMsg2md = JsonUtils.fromJson(roomPhpBean.getMsg(), SysRedPacketMsg.class);
+                            SysRedPacketMsg sysRedPacketMsg;
+                            sysRedPacketMsg = JsonUtils.fromJson(roomPhpBean.getMsg(), SysRedPacketMsg.class);
                             if (listener != null) {
-                                listener.onSysRedPacketUpdate(sysRedPacketMsg2md);
+                                listener.onSysRedPacketUpdate(sysRedPacketMsg);
                             }
                         } catch (Exception e) {
                             LogUtils.d("系统红包-系统红包进度更新--" + e);
@@ -1511,10 +1511,10 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         break;
                     case 2091:
                         try {
-                            SysRedPacketMsg sysRedPacketMsg2md;
-                            sysRedPacketMsg2md = JsonUtils.fromJson(roomPhpBean.getMsg(), SysRedPacketMsg.class);
+                            SysRedPacketMsg sysRedPacketMsg;
+                            sysRedPacketMsg = JsonUtils.fromJson(roomPhpBean.getMsg(), SysRedPacketMsg.class);
                             if (listener != null) {
-                                listener.onSysRedPacketEnd(sysRedPacketMsg2md);
+                                listener.onSysRedPacketEnd(sysRedPacketMsg);
                             }
                         } catch (Exception e) {
                             LogUtils.d("系统红包-活动开始结束--" + e);
@@ -1527,14 +1527,14 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                             LuckyBagMsg luckyBagMsg = JsonUtils.fromJson(roomPhpBean.getMsg(), LuckyBagMsg.class);
                             if (luckyBagMsg != null) {
                                 if (luckyBagMsg.items != null) {
-                                    List<SmashBean> smashBeans_redPack = new ArrayList<>();
-                                    SmashBean smashBean_gift = new SmashBean();
-                                    smashBean_gift.setCount(luckyBagMsg.items.getGainCount());
-                                    smashBean_gift.setTotalCount(2);
+                                    List<SmashBean> bagSmashBeans = new ArrayList<>();
+                                    SmashBean bagSmashBean = new SmashBean();
+                                    bagSmashBean.setCount(luckyBagMsg.items.getGainCount());
+                                    bagSmashBean.setTotalCount(2);
                                     GiftData gift = new GiftData();
                                     gift.setImage(luckyBagMsg.items.getGainImage());
-                                    smashBean_gift.setGiftData(gift);
-                                    smashBeans_redPack.add(smashBean_gift);
+                                    bagSmashBean.setGiftData(gift);
+                                    bagSmashBeans.add(bagSmashBean);
 
                                     SmashEggBean smashEggBean = new SmashEggBean();
                                     smashEggBean.setBoxCount(luckyBagMsg.items.getGainCount());
@@ -1544,11 +1544,11 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                                     smashEggBean.setPrettyId("");
                                     smashEggBean.setUserLevel(1);
 
-                                    RoomMsgBean roomMsgBean_ = msgHandler.buildSmashEggOpenMessage(smashEggBean);
-                                    roomMsgBean_.setList(smashBeans_redPack);
+                                    RoomMsgBean luckyBagMsgBean = msgHandler.buildSmashEggOpenMessage(smashEggBean);
+                                    luckyBagMsgBean.setList(bagSmashBeans);
 
 
-                                    addRoomMsgs(Collections.singletonList(roomMsgBean_));
+                                    addRoomMsgs(Collections.singletonList(luckyBagMsgBean));
 
                                 }
 
@@ -1564,9 +1564,9 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         break;
 
                     case 2054:
-                        GiftGivingPresentBean giftGivingPresentBean2 = JsonUtils.fromJson(roomPhpBean.getMsg(), GiftGivingPresentBean.class);
+                        GiftGivingPresentBean giftUpdateBean = JsonUtils.fromJson(roomPhpBean.getMsg(), GiftGivingPresentBean.class);
                         if (listener != null) {
-                            listener.onGiftUpdate(giftGivingPresentBean2);
+                            listener.onGiftUpdate(giftUpdateBean);
                         }
 
                         break;
@@ -1644,20 +1644,20 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             case MSG_USER_JOIN:
                 JoinUser joinUser = JsonUtils.fromJson(socketContent, JoinUser.class);
 
-                boolean switc = false;
+                boolean showJoinMsg = false;
                 // The user's own entry is stored, and shown in chat only the first time; everyone
                 // else's entry is always shown.
                 if (TextUtils.equals("" + joinUser.getUserId(), UserManager.getUser().getUid())) {
                     if (roomInfoStore.getJoinUser() == null) {
-                        switc = true;
+                        showJoinMsg = true;
                     }
                     roomInfoStore.setJoinUser(joinUser);
                 } else {
-                    switc = true;
+                    showJoinMsg = true;
                 }
 
 
-                if (switc) {
+                if (showJoinMsg) {
                     // Users with identity 3 never get a join message in chat.
                     if (joinUser.getUserIdentity() != 3) {
                         addRoomMsgs(Collections.singletonList(msgHandler.buildJoinMessage(joinUser)));
@@ -1697,10 +1697,10 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 break;
 
             case MSG_USER_LEAVE:
-                JoinUser joinUser2 = JsonUtils.fromJson(socketContent, JoinUser.class);
+                JoinUser leaveUser = JsonUtils.fromJson(socketContent, JoinUser.class);
 
                 if (listener != null) {
-                    listener.onUserJoin(joinUser2, 1);
+                    listener.onUserJoin(leaveUser, 1);
                 }
                 break;
             case MSG_ROOM_SCREEN:
@@ -1762,10 +1762,10 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 List<MicroInfosBean> allMicros = roomInfoStore.getMicros();
                 UpMicroMsg upMicroMsg = JsonUtils.fromJson(socketContent, UpMicroMsg.class);
 
-                RoomData.MicroInfosBean micoInfo = upMicroMsg.getMicroInfo();
+                RoomData.MicroInfosBean upMicroInfo = upMicroMsg.getMicroInfo();
                 // When the current user takes a seat they become a broadcaster, and "muted" is set
                 // to mean on a seat.
-                if (TextUtils.equals("" + micoInfo.getUser().getUserId(), UserManager.getUser()
+                if (TextUtils.equals("" + upMicroInfo.getUser().getUserId(), UserManager.getUser()
                         .getUid())) {
 
                     AgoraEngine.getInstance().setClientRole(Constants.CLIENT_ROLE_BROADCASTER);
@@ -1775,13 +1775,13 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         listener.onSeatsChanged(2, 1, 0);
                     }
                 }
-                if (micoInfo.getMicid() == 999) {
+                if (upMicroInfo.getMicid() == 999) {
 
 
                     // The seat update keeps the existing heart value, because the update message
                     // does not carry the stored one.
-                    micoInfo.setXinDongZhi(roomInfoStore.getCurrentMicro().getXinDongZhi());
-                    roomInfoStore.setCurrentMicro(micoInfo);
+                    upMicroInfo.setXinDongZhi(roomInfoStore.getCurrentMicro().getXinDongZhi());
+                    roomInfoStore.setCurrentMicro(upMicroInfo);
                 } else {
                     List<MicroInfosBean> micros = roomInfoStore.getMicros();
                     if (!CollectionUtils.isNullOrEmpty(micros)) {
@@ -1790,13 +1790,13 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                             MicroInfosBean microInfosBean = micros.get(i);
                             // allMicros and micros refer to the same stored list, so the old
                             // seat's heart value is carried over to its replacement.
-                            MicroInfosBean microInfosBean_ = allMicros.get(i);
+                            MicroInfosBean oldMicroInfo = allMicros.get(i);
 
-                            if (microInfosBean.getMicid() == micoInfo.getMicid()) {
+                            if (microInfosBean.getMicid() == upMicroInfo.getMicid()) {
 
 
-                                micoInfo.setXinDongZhi(microInfosBean_.getXinDongZhi());
-                                micros.set(i, micoInfo);
+                                upMicroInfo.setXinDongZhi(oldMicroInfo.getXinDongZhi());
+                                micros.set(i, upMicroInfo);
                                 break;
                             }
                         }
@@ -1889,34 +1889,34 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 break;
 
             case MSG_MIC_LOCK_CHANGED:
-                BaseMicroMsg baseMicroMsg2 = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
-                LogUtils.d("锁麦取消锁麦--00=" + (baseMicroMsg2.getIsLocked() == 1));
+                BaseMicroMsg micLockMsg = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
+                LogUtils.d("锁麦取消锁麦--00=" + (micLockMsg.getIsLocked() == 1));
 
-                MicroInfosBean microInfo2 = findMicroInfo(baseMicroMsg2.getMicId());
-                LogUtils.d("锁麦取消锁麦--11=" + (baseMicroMsg2.getIsLocked() == 1));
-                if (microInfo2 != null) {
+                MicroInfosBean lockMicro = findMicroInfo(micLockMsg.getMicId());
+                LogUtils.d("锁麦取消锁麦--11=" + (micLockMsg.getIsLocked() == 1));
+                if (lockMicro != null) {
 
 
-                    microInfo2.setIsLocked(baseMicroMsg2.getIsLocked() == 1);
+                    lockMicro.setIsLocked(micLockMsg.getIsLocked() == 1);
                     if (listener != null) {
-                        LogUtils.d("锁麦取消锁麦--22=" + (baseMicroMsg2.getIsLocked() == 1));
+                        LogUtils.d("锁麦取消锁麦--22=" + (micLockMsg.getIsLocked() == 1));
 
-                        listener.onBaseMicMsg(baseMicroMsg2, baseMicroMsg2.getIsLocked() == 1);
+                        listener.onBaseMicMsg(micLockMsg, micLockMsg.getIsLocked() == 1);
                     }
                 }
                 break;
 
             case MSG_MIC_BAN_CHANGED:
-                BaseMicroMsg baseMicroMsg_ = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
-                MicroInfosBean lockBean = findMicroInfo(baseMicroMsg_.getMicId());
-                if (lockBean != null) {
+                BaseMicroMsg micBanMsg = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
+                MicroInfosBean banMicro = findMicroInfo(micBanMsg.getMicId());
+                if (banMicro != null) {
 
-                    lockBean.setIsDisabled(baseMicroMsg_.getIsLocked() == 1);
-                    boolean isEqualsId = lockBean.getUser() != null && TextUtils.equals(lockBean.getUser()
+                    banMicro.setIsDisabled(micBanMsg.getIsLocked() == 1);
+                    boolean isEqualsId = banMicro.getUser() != null && TextUtils.equals(banMicro.getUser()
                             .getUserId(), UserManager.getUser().getUid());
                     if (isEqualsId) {
 
-                        if (baseMicroMsg_.getIsLocked() == 1) {
+                        if (micBanMsg.getIsLocked() == 1) {
                             AgoraEngine.getInstance().muteLocalAudio(true);
                             RoomMusicManager.getInstance().release();
                         } else {
@@ -1929,20 +1929,20 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     }
                 }
                 if (listener != null) {
-                    listener.onFlagChanged(baseMicroMsg_.getMicId(), baseMicroMsg_.getIsLocked() == 1);
+                    listener.onFlagChanged(micBanMsg.getMicId(), micBanMsg.getIsLocked() == 1);
                 }
                 break;
 
             case MSG_PUBLIC_SCREEN_CHANGED:
-                BaseMicroMsg baseMicroMsg_1 = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
+                BaseMicroMsg publicScreenMsg = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
 
-                LogUtils.d("关闭房间公屏--00=" + baseMicroMsg_1.isDisabled());
+                LogUtils.d("关闭房间公屏--00=" + publicScreenMsg.isDisabled());
 
-                roomInfoStore.getRoomData().getRoomData().setRoomDisableMsg(baseMicroMsg_1.isDisabled());
+                roomInfoStore.getRoomData().getRoomData().setRoomDisableMsg(publicScreenMsg.isDisabled());
                 ReceiveMessage receiveMessage = new ReceiveMessage();
-                receiveMessage.setMsg(baseMicroMsg_1.isDisabled() ? "该房间关闭了公屏消息" : "该房间开启了公屏消息");
+                receiveMessage.setMsg(publicScreenMsg.isDisabled() ? "该房间关闭了公屏消息" : "该房间开启了公屏消息");
                 RoomMsgBean roomMsgBean = msgHandler.buildSystemMessage(receiveMessage);
-                if (baseMicroMsg_1.isDisabled()) {
+                if (publicScreenMsg.isDisabled()) {
                     if (listener != null) {
                         listener.onExtReset();
                     }
@@ -1951,17 +1951,17 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     roomInfoStore.getMessages().clear();
                 }
                 addRoomMsgs(Collections.singletonList(roomMsgBean));
-                SafeToastUtils.showShortToast("该房间" + (baseMicroMsg_1.isDisabled() ? "关闭了公屏消息" : "开启了公屏消息"));
+                SafeToastUtils.showShortToast("该房间" + (publicScreenMsg.isDisabled() ? "关闭了公屏消息" : "开启了公屏消息"));
                 break;
 
             case MSG_MIC_WEAK_NETWORK:
-                BaseMicroMsg baseMicroMsg_11 = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
-                MicroInfosBean baseMic = findMicroInfo(baseMicroMsg_11.getMicId());
-                LogUtils.d("弱网--11=" + baseMicroMsg_11.isWeakNetwork());
+                BaseMicroMsg weakNetworkMsg = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
+                MicroInfosBean baseMic = findMicroInfo(weakNetworkMsg.getMicId());
+                LogUtils.d("弱网--11=" + weakNetworkMsg.isWeakNetwork());
                 if (baseMic != null) {
                     baseMic.setWeakNetwork(true);
                     if (listener != null) {
-                        listener.onSwitchChanged(baseMicroMsg_11.getMicId(), true);
+                        listener.onSwitchChanged(weakNetworkMsg.getMicId(), true);
                     }
                 }
                 break;
@@ -1988,9 +1988,9 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
 
                         if (listener != null) {
-                            UpMicroMsg upMicroMsg_ = new UpMicroMsg();
-                            upMicroMsg_.setMicroInfo(roomInfoStore.getCurrentMicro());
-                            listener.onUpMicUpdate(upMicroMsg_);
+                            UpMicroMsg refreshMsg = new UpMicroMsg();
+                            refreshMsg.setMicroInfo(roomInfoStore.getCurrentMicro());
+                            listener.onUpMicUpdate(refreshMsg);
                         }
                         // A match on the current seat returns early, so the own-user and
                         // room-owner updates below are skipped.
@@ -2011,9 +2011,9 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
 
                                 if (listener != null) {
-                                    UpMicroMsg upMicroMsg_ = new UpMicroMsg();
-                                    upMicroMsg_.setMicroInfo(microInfosBean);
-                                    listener.onUpMicUpdate(upMicroMsg_);
+                                    UpMicroMsg refreshMsg = new UpMicroMsg();
+                                    refreshMsg.setMicroInfo(microInfosBean);
+                                    listener.onUpMicUpdate(refreshMsg);
                                 }
 
                                 break;
@@ -2025,10 +2025,10 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     // The user's own name and level replace the stored join user with a new object
                     // holding only those two fields.
                     if (TextUtils.equals(accountUpdateMsg.getUser().getUserId() + "", UserManager.getUser().getUid())) {
-                        JoinUser joinUser_ = new JoinUser();
-                        joinUser_.setUserName(accountUpdateMsg.getUser().getName());
-                        joinUser_.setUserLevel(accountUpdateMsg.getUser().getUserLevel());
-                        roomInfoStore.setJoinUser(joinUser_);
+                        JoinUser selfUser = new JoinUser();
+                        selfUser.setUserName(accountUpdateMsg.getUser().getName());
+                        selfUser.setUserLevel(accountUpdateMsg.getUser().getUserLevel());
+                        roomInfoStore.setJoinUser(selfUser);
                     }
                     String roomOwnerId = roomInfoStore.getRoomData().getRoomData().getOwnerUserId();
 
@@ -2061,14 +2061,14 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
      * Stores the typed password and flags it so the next join request from requestConnect includes
      * it.
      */
-    private void onPasswordInput(String pasWord) {
-        newPassword = pasWord;
+    private void onPasswordInput(String password) {
+        newPassword = password;
         passwordRequired = true;
 
         reconnectTimer.reconnect(roomId);
     }
 
-    private static void onLogoutConfirmed(View v, Dialog d2) {
+    private static void onLogoutConfirmed(View v, Dialog dialog) {
         LogoutHelper.logout();
     }
 
@@ -2111,16 +2111,16 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     // Pinned messages follow the same 200-to-100 trim as the main list,
                     // independently of it.
                     if (manageMsgs.size() > 200) {
-                        int index_ = manageMsgs.size() - 100;
-                        manageMsgs.subList(0, index_).clear();
+                        int index = manageMsgs.size() - 100;
+                        manageMsgs.subList(0, index).clear();
                     }
                 }
                 if (messages.get(0).getClassify() == 2) {
                     List<RoomMsgBean> systemMsgs = roomInfoStore.getSystemMessages();
                     systemMsgs.addAll(messages);
                     if (systemMsgs.size() > 200) {
-                        int index_ = systemMsgs.size() - 100;
-                        systemMsgs.subList(0, index_).clear();
+                        int index = systemMsgs.size() - 100;
+                        systemMsgs.subList(0, index).clear();
                     }
                 }
             }
@@ -2195,9 +2195,9 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
     }
 
     // 小窗房间为目标房间时，把自己的身份重置为普通用户
-    public void onIdentityRevoked(String targetRoomId2) {
+    public void onIdentityRevoked(String targetRoomId) {
         // Only the mini-window room with a matching id is reset; roomId must be non-null here.
-        if (MiniWindowManager.getInstance().isMiniRoomOpen() && roomId.equals(targetRoomId2)) {
+        if (MiniWindowManager.getInstance().isMiniRoomOpen() && roomId.equals(targetRoomId)) {
             if (roomInfoStore != null) {
                 roomInfoStore.getRoomData().setUserIdentity(0);
             }
