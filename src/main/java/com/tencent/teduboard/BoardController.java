@@ -163,7 +163,7 @@ public class BoardController {
     }
 
     public void selectPage(int n) {
-        this.engine.setToolType2(n);
+        this.engine.setToolType(n);
     }
 
     public void addImage(ImageInfo2 image, int width, BoardConfig config) {
@@ -175,29 +175,29 @@ public class BoardController {
     }
 
     public void setBackgroundColor(RgbaColor color) {
-        this.engine.setBrushColor2(color);
+        this.engine.setBrushColor(color);
     }
 
     public void setSource(String source) {
-        this.engine.addSyncData2(source);
+        this.engine.addSyncData(source);
     }
 
     public void setImages(List<String> images) {
         this.engine.setAccessibleUsers(images);
     }
 
-    public void setVisible(boolean visible) { this.engine.clear2(visible); }
+    public void setVisible(boolean visible) { this.engine.clear(visible); }
 
     public void setStrokeWidth(int width) {
-        this.engine.setBrushThin2(width);
+        this.engine.setBrushThin(width);
     }
 
     public void setTool(String tool) {
-        this.engine.setBoardRatio2(tool);
+        this.engine.setBoardRatio(tool);
     }
 
     public void setEditable(boolean readOnly) {
-        this.engine.setDrawEnable2(readOnly);
+        this.engine.setDrawEnable(readOnly);
     }
 
     /**

@@ -712,7 +712,7 @@ public class BoardEngine implements ImManager.ImListener {
         });
     }
 
-    public void setToolType2(int type) {
+    public void setToolType(int type) {
         if (type >= 0) {
             String js = "this.board.setToolType(" + type + ")";
             evaluateJs(js, null);
@@ -812,7 +812,7 @@ public class BoardEngine implements ImManager.ImListener {
         callbacks.add(weakCallback);
     }
 
-    public void setBrushColor2(BoardController.RgbaColor brushColor) {
+    public void setBrushColor(BoardController.RgbaColor brushColor) {
         if (brushColor != null) {
             String color = brushColor.toRgbaString();
             String js = "this.board.setBrushColor('" + color + "')";
@@ -823,7 +823,7 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    public void addSyncData2(String msg) {
+    public void addSyncData(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             if (boardLoaded) {
                 String js = "onRecvBoardMessage('" + escapeJs(msg) + "')";
@@ -844,7 +844,7 @@ public class BoardEngine implements ImManager.ImListener {
         if (!TextUtils.isEmpty(gid) && gid.equals(String.valueOf(classId))) {
             String msg2 = msg.replaceAll("(\r\n|\r|\n|\n\r)", "");
             if (!TextUtils.isEmpty(msg2)) {
-                addSyncData2(msg2);
+                addSyncData(msg2);
             }
         }
     }
@@ -890,7 +890,7 @@ public class BoardEngine implements ImManager.ImListener {
 
     boolean boardLoaded = false;
 
-    public void setBrushThin2(int thin) {
+    public void setBrushThin(int thin) {
         if (thin > 0) {
             String js = "this.board.setBrushThin(" + thin + ")";
 
@@ -901,7 +901,7 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    public void setBoardRatio2(String ratio) {
+    public void setBoardRatio(String ratio) {
         if (!TextUtils.isEmpty(ratio)) {
             String js = "this.board.setBoardRatio('" + escapeJs(ratio) + "')";
 
@@ -912,7 +912,7 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    public void setDrawEnable2(boolean enabled) {
+    public void setDrawEnable(boolean enabled) {
         String js = "this.board.setDrawEnable(" + enabled + ")";
         evaluateJs(js, null);
         TiwLogger.report(2, "setDrawEnable", "setDrawEnable( " + enabled + " )", "", 0, "", "");
@@ -925,7 +925,7 @@ public class BoardEngine implements ImManager.ImListener {
         return webView;
     }
 
-    void addAckData2(String msg) {
+    void addAckData(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             String js = String.format("this.board.addAckData(%s)", msg);
             evaluateJs(js, null);
@@ -935,7 +935,7 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    public void clear2(boolean keepBackground) {
+    public void clear(boolean keepBackground) {
         String js = "this.board.clear(" + keepBackground + ")";
         evaluateJs(js, null);
         TiwLogger.report(2, "clear", "clear( " + keepBackground + " )", "", 0, "", "");
@@ -1117,7 +1117,7 @@ public class BoardEngine implements ImManager.ImListener {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                addAckData2(msg);
+                addAckData(msg);
             }
         });
     }

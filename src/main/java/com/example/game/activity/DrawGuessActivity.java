@@ -506,11 +506,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                                 Log.d("gameDraw", "onSuccess: " + myMicId + "======" + data.anrSid);
 
                                 if (data.anrSid == myMicId) {
-                                    whiteboard.setDrawEnable2(true);
+                                    whiteboard.setDrawEnable(true);
                                     binding.viewBoardCover.setVisibility(View.GONE);
                                     binding.tvGameWord.setText(data.word);
                                 } else {
-                                    whiteboard.setDrawEnable2(false);
+                                    whiteboard.setDrawEnable(false);
                                     binding.viewBoardCover.setVisibility(View.VISIBLE);
                                     binding.tvGameWord.setText(data.tip);
                                 }
@@ -592,7 +592,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     private void onEraserClick(Object o) throws Exception {
         if (isPainter()) {
-            whiteboard.setToolType2(2);
+            whiteboard.setToolType(2);
         }
     }
 
@@ -628,7 +628,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
                 @Override
                 public void onConfirm() {
-                    whiteboard.clear2(true);
+                    whiteboard.clear(true);
                     clearBoardDialog.dismiss();
                 }
             });
@@ -650,7 +650,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // The room id is parsed as an int here, so a non-numeric room id throws before the board
         // is configured.
         whiteboard.init(authParam, Integer.parseInt(roomId), initParam);
-        whiteboard.setBoardRatio2("4:3");
+        whiteboard.setBoardRatio("4:3");
         whiteboard.setAccessibleUsers((List) null);
 
         if (whiteboardListener == null) {
@@ -672,7 +672,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 FrameLayout.LayoutParams.MATCH_PARENT);
         ((FrameLayout) findViewById(R.id.fl_board_view)).addView(boardView, layoutParams);
 
-        whiteboard.setBrushColor2(new BoardController.RgbaColor(-16776958));
+        whiteboard.setBrushColor(new BoardController.RgbaColor(-16776958));
     }
 
     /**
@@ -713,8 +713,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      */
     private void setPenSize(int size) {
         // Size selection applies the pen settings, then closes the popup.
-        whiteboard.setToolType2(1);
-        whiteboard.setBrushThin2(size);
+        whiteboard.setToolType(1);
+        whiteboard.setBrushThin(size);
         popupWindow.dismiss();
     }
 
@@ -749,7 +749,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
             @Override
             public void onItemClick(View v, int position) {
                 Integer color = data.get(position);
-                whiteboard.setBrushColor2(new BoardController.RgbaColor(color));
+                whiteboard.setBrushColor(new BoardController.RgbaColor(color));
                 popupWindow.dismiss();
 
                 // The cases follow the order of the colour list above. Reordering that list
@@ -797,7 +797,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // strokes already reach the server through DrawBoardListener, so replaying them here would
         // draw them twice.
         if (myMicId != drawerMicId) {
-            whiteboard.addSyncData2(data);
+            whiteboard.addSyncData(data);
         }
     }
 
@@ -3024,11 +3024,11 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // Only the drawer sees the real word and gets an uncovered, writable board. Everyone else
         // sees the tip and a cover that swallows touches.
         if (data.gameInfo.anrSid == myMicId) {//绘画者开始绘画
-            whiteboard.setDrawEnable2(true);
+            whiteboard.setDrawEnable(true);
             binding.viewBoardCover.setVisibility(View.GONE);
             binding.tvGameWord.setText(data.gameInfo.word);
         } else {
-            whiteboard.setDrawEnable2(false);
+            whiteboard.setDrawEnable(false);
             binding.viewBoardCover.setVisibility(View.VISIBLE);
             binding.tvGameWord.setText(data.gameInfo.tip);
         }
@@ -3092,7 +3092,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         // The cover goes back over the board for everyone until onChoseWord decides who may draw.
         binding.viewBoardCover.setVisibility(View.VISIBLE);
         // The board is cleared before the next drawer picks a word.
-        whiteboard.clear2(true);
+        whiteboard.clear(true);
         // An open pen popup is closed when the pen passes, so the next drawer does not inherit the
         // previous drawer's colour or size picker.
         if (popupWindow != null && popupWindow.isShowing()) {
@@ -3156,7 +3156,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         LogUtils.d("gameOver", "gameOver: " + (whiteboard == null));
         // The board is cleared at once and the cover hidden, and the delayed call runs 2000 ms
         // later.
-        whiteboard.clear2(true);
+        whiteboard.clear(true);
         binding.viewBoardCover.setVisibility(View.GONE);
 
         // This Handler binds to the calling thread's looper. It is not the activity's handler, so
