@@ -131,7 +131,7 @@ public class BoardController {
         void onPageSwitched(int index, String pageName);
         void onIndexedMessage(int index, String key, String value);
         void onPageChanged(int index, String pageName);
-        void onError2(String message);
+        void onSetBackgroundImage(String message);
         void onWarning(String message);
         void onInfo(String message);
         void onMessage(String message);

@@ -376,7 +376,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onError2(value);
+                callback.onSetBackgroundImage(value);
             }
         }
     }

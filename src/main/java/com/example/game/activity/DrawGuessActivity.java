@@ -3460,7 +3460,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         }
 
         @Override
-        public void onError2(String id) {
+        public void onSetBackgroundImage(String id) {
         }
 
         @Override
