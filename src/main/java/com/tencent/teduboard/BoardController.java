@@ -97,12 +97,12 @@ public class BoardController {
             public String link;
     }
 
-    public static class ImageInfo2 {
+    public static class AuthParam {
             public int index;
             public String name;
             public String path;
 
-            public ImageInfo2(int index, String name, String path) {
+            public AuthParam(int index, String name, String path) {
                 this.index = index;
                 this.name = name;
                 this.path = path;
@@ -166,7 +166,7 @@ public class BoardController {
         this.engine.setToolType(n);
     }
 
-    public void addImage(ImageInfo2 image, int width, BoardConfig config) {
+    public void addImage(AuthParam image, int width, BoardConfig config) {
         this.engine.init(image, width, config);
     }
 

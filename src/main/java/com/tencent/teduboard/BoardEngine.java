@@ -56,7 +56,7 @@ public class BoardEngine implements ImManager.ImListener {
     Object lock;
     protected List<WeakReference<BoardController.BoardListener>> callbacks = new ArrayList<>();
     ImManager imManager;
-    BoardController.ImageInfo2 initParams;
+    BoardController.AuthParam initParams;
     BoardController.BoardConfig options;
     Handler mainHandler;
     private AtomicBoolean initialized = new AtomicBoolean(false);
@@ -742,7 +742,7 @@ public class BoardEngine implements ImManager.ImListener {
         QbSdk.initX5Environment(applicationContext, piback);
     }
 
-    public void init(BoardController.ImageInfo2 initParams, int classId, BoardController.BoardConfig options) {
+    public void init(BoardController.AuthParam initParams, int classId, BoardController.BoardConfig options) {
         initialized.set(false);
         if (initParams == null || classId < 0) {
             TiwLogger.info("TEduBoard", "TEduBoardController: Init error:" + initParams + "|" + classId);

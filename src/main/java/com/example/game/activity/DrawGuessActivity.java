@@ -639,7 +639,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
      * 初始化画板
      */
     private void initBoard() {
-        BoardController.ImageInfo2 authParam = new BoardController.ImageInfo2(BOARD_SDK_APP_ID,
+        BoardController.AuthParam authParam = new BoardController.AuthParam(BOARD_SDK_APP_ID,
                 UserManager.getUser().getUid(), UserManager.getUser().getTls());
         BoardController.BoardConfig initParam = new BoardController.BoardConfig();
         initParam.autoScroll = false;
