@@ -1971,7 +1971,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 int micId = Integer.parseInt(userMicroId);
                 // -1 is treated as "no seat" and gets no animation.
                 if (micId != -1) {
-                    micAdapter.setActionUrl2(micId, anim);
+                    micAdapter.setActionUrl(micId, anim);
                 }
             }
         }
@@ -2367,9 +2367,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     @Override
     public void onMicroEmoji(int micId, String data) {
         if (micId == 999) {
-            micAdapter.setAnimUrl2(0, data);
+            micAdapter.setAnimUrl(0, data);
         } else {
-            micAdapter.setAnimUrl2(micId, data);
+            micAdapter.setAnimUrl(micId, data);
         }
     }
 
@@ -2383,9 +2383,9 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         }
 
         if (micId == 999) {
-            micAdapter.setResultUrl2(0, data);
+            micAdapter.setResultUrl(0, data);
         } else {
-            micAdapter.setResultUrl2(micId, data);
+            micAdapter.setResultUrl(micId, data);
         }
     }
 

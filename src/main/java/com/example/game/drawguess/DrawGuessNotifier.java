@@ -25,17 +25,17 @@ public class DrawGuessNotifier extends DrawGuessAdapter {
      * Stores the URL on the bean before notifying, because the bind reads it back from the bean
      * and then clears it.
      */
-    public void setAnimUrl2(int position, String animUrl) {
+    public void setAnimUrl(int position, String animUrl) {
         ((RoomData.MicroInfosBean) getItem(position)).setAnimUrl(animUrl);
         notifyItemChanged(position, 101);
     }
 
-    public void setActionUrl2(int position, String actionUrl) {
+    public void setActionUrl(int position, String actionUrl) {
         ((RoomData.MicroInfosBean) getItem(position)).setActionUrl(actionUrl);
         notifyItemChanged(position, 102);
     }
 
-    public void setResultUrl2(int position, String resultUrl) {
+    public void setResultUrl(int position, String resultUrl) {
         ((RoomData.MicroInfosBean) getItem(position)).setResultUrl(resultUrl);
         notifyItemChanged(position, 103);
     }
