@@ -553,7 +553,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
         user.setNickname(nickname);
         UserManager.saveUser(user);
         notifyProfileChanged(nickname);
-        RoomSocketManager.getInstance().setUserName2(nickname);
+        RoomSocketManager.getInstance().setUserName(nickname);
         profileChanged = true;
     }
 

@@ -647,7 +647,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
     }
 
-    public void setUserName2(String value) {
+    public void setUserName(String value) {
         if (roomInfoStore != null && roomInfoStore.getJoinUser() != null) {
             roomInfoStore.getJoinUser().setUserName(value);
         }
