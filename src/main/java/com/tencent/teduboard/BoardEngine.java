@@ -842,9 +842,9 @@ public class BoardEngine implements ImManager.ImListener {
     public void onMessage(String type, String gid, String msg) {
 
         if (!TextUtils.isEmpty(gid) && gid.equals(String.valueOf(classId))) {
-            String msg2 = msg.replaceAll("(\r\n|\r|\n|\n\r)", "");
-            if (!TextUtils.isEmpty(msg2)) {
-                addSyncData(msg2);
+            String singleLineMsg = msg.replaceAll("(\r\n|\r|\n|\n\r)", "");
+            if (!TextUtils.isEmpty(singleLineMsg)) {
+                addSyncData(singleLineMsg);
             }
         }
     }
