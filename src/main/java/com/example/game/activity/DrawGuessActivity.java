@@ -2699,7 +2699,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     @Override
-    public void onResult2(String... params) {
+    public void onResult(String... params) {
         // params[0] selects the action. "-1" follows, "-2" opens the red packet, "-3" does
         // nothing, and anything else is taken as a user id. That user id must parse as an int in
         // showUserInfo.

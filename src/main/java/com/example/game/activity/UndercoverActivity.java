@@ -2209,7 +2209,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onResult2(String... args) {
+    public void onResult(String... args) {
         // args[0] is a tag. "-1" follows, "-2" opens the gift panel, "-3" does nothing, and
         // anything else is a user id. That user id must be numeric for requestUserInfo.
         String tag = args[0];

@@ -8,6 +8,6 @@ public interface ResultCallback {
     /**
      * 结果回调
      */
-    void onResult2(String... results);
+    void onResult(String... results);
 
 }

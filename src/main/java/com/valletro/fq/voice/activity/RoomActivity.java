@@ -879,7 +879,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
      * From the chat rows: "-6" is the follow tip, "-7" the take-a-seat tip.
      */
     @Override
-    public void onResult2(String... results) {
+    public void onResult(String... results) {
         if (results == null || results.length == 0) {
             return;
         }

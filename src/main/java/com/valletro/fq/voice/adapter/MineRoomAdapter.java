@@ -61,7 +61,7 @@ public class MineRoomAdapter extends BindingRecyclerAdapter<MineRooms.MyroomList
     //房间设置点击事件
     private void onRoomSettingsClick(MineRooms.MyroomListBean bean, View view) {
         if (clickListener != null) {
-            clickListener.onResult2(bean.getRoom_id(), bean.getRoom_name());
+            clickListener.onResult(bean.getRoom_id(), bean.getRoom_name());
         }
     }
 

@@ -177,7 +177,7 @@ public class MineRoomsFragment2 extends BaseFragment
   }
 
   @Override
-  public void onResult2(String... msg) {
+  public void onResult(String... msg) {
     // A single dialog is reused. The listener is replaced on each call, so it always acts on the
     // latest msg.
     if (manageDialog == null) {

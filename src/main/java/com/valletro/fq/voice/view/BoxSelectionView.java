@@ -30,6 +30,6 @@ public class BoxSelectionView implements ResultCallback {
     }
 
     @Override
-    public void onResult2(String... name) {
+    public void onResult(String... name) {
     }
 }

@@ -84,6 +84,6 @@ public class CreatedRoomsHolder implements ResultCallback {
      * Nothing happens here; the adapter callback is only acted on by the joined-rooms section.
      */
     @Override
-    public void onResult2(String... result) {
+    public void onResult(String... result) {
     }
 }

@@ -99,7 +99,7 @@ public class JoinedRoomsHolder implements ResultCallback {
 
     // result[0] is the room id, result[1] the room name shown in the confirmation.
     @Override
-    public void onResult2(String... result) {
+    public void onResult(String... result) {
         if (bottomDialog == null) {
             bottomDialog = new ManageRoomDialog(context);
         }

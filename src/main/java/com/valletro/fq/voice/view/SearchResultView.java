@@ -151,7 +151,7 @@ public class SearchResultView implements ResultCallback {
     }
 
     @Override
-    public void onResult2(String... keyWords) {
+    public void onResult(String... keyWords) {
 
     }
 }

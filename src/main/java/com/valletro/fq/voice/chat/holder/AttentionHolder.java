@@ -57,16 +57,16 @@ public class AttentionHolder extends ChatViewHolder<RoomMsgBean> {
                                 SafeToastUtils.showShortToast("已关注房间");
                             } else {
                                 if (null != listener) {
-                                    listener.onResult2(data.getUserid());
+                                    listener.onResult(data.getUserid());
                                 }
                             }
                             break;
                         //麦位需求
                         case 3:
                             if (null != listener) {
-                                // The mic prompt uses the same onResult2 callback with the user
+                                // The mic prompt uses the same onResult callback with the user
                                 // id; the listener tells the cases apart.
-                                listener.onResult2(data.getUserid());
+                                listener.onResult(data.getUserid());
                             }
                             break;
                     }

@@ -125,13 +125,13 @@ public class BubbleMsgHolder extends ChatViewHolder<RoomMsgBean> {
 
     private void onUserNameClick(final RoomMsgBean data, View v) {
         if (null != listener) {
-            listener.onResult2(data.getUserid());
+            listener.onResult(data.getUserid());
         }
     }
 
     private void onUserInfoClick(final RoomMsgBean data, View v) {
         if (null != listener) {
-            listener.onResult2(data.getUserid());
+            listener.onResult(data.getUserid());
         }
     }
 

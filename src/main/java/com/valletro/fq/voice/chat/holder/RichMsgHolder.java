@@ -115,7 +115,7 @@ public class RichMsgHolder extends ChatViewHolder<RoomMsgBean> {
                 @Override
                 public void onClick(View v) {
                     if (null != listener && data.getMsgType() == 2) {
-                        listener.onResult2(data.getUserid());
+                        listener.onResult(data.getUserid());
                     }
                     LogUtils.d(new Object[]{"TYPE00---->>>", "昵称---" + data.getUserid()});
                 }
@@ -130,7 +130,7 @@ public class RichMsgHolder extends ChatViewHolder<RoomMsgBean> {
                 @Override
                 public void onClick(View v) {
                     if (null != listener && data.getMsgType() == 2) {
-                        listener.onResult2("-2");
+                        listener.onResult("-2");
                     }
                     LogUtils.d(new Object[]{"TYPE00---->>>", "砸蛋礼物---" + data.getUserid()});
                 }
@@ -153,9 +153,9 @@ public class RichMsgHolder extends ChatViewHolder<RoomMsgBean> {
 
             //红包
             if (data.getMsgType() == 1) {
-                listener.onResult2(data.getUserid(), data.getRedPacketId(), data.getRoomId());
+                listener.onResult(data.getUserid(), data.getRedPacketId(), data.getRoomId());
             } else {
-                listener.onResult2(data.getUserid());
+                listener.onResult(data.getUserid());
             }
         }
     }

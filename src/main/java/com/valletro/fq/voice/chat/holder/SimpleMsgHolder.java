@@ -41,7 +41,7 @@ public class SimpleMsgHolder extends ChatViewHolder<RoomMsgBean> {
         tvMessage.setBackgroundResource(0);
         tvMessage.setGravity(Gravity.LEFT);
         tvMessage.setText(data.getMsgContent());
-        // Type 2 is left without a view click so a click on the text does not go to onResult2.
+        // Type 2 is left without a view click so a click on the text does not go to onResult.
         if (data.getMsgType() != 2) {
             tvMessage.setOnClickListener(v -> onUserClick(data, v));
         } else {
@@ -52,7 +52,7 @@ public class SimpleMsgHolder extends ChatViewHolder<RoomMsgBean> {
     private void onUserClick(final RoomMsgBean data, View v) {
         if (null != listener) {
             LogUtils.d(new Object[]{"TYPE00---->>>" + data.getMsgType() + "---" + data.getUserid()});
-            listener.onResult2(data.getUserid());
+            listener.onResult(data.getUserid());
         }
     }
 }
