@@ -641,7 +641,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         if (roomCallback != null) {
             LogUtils.info("被提出的用户--333->>" + title);
             if (status != -1) {
-                roomCallback.onError3(status, title);
+                roomCallback.onError(status, title);
             }
             if (lockDialog != null) {
                 lockDialog = null;
@@ -805,7 +805,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 // roomCallback fires once for the first successful join and is then cleared. That
                 // also switches onTextUpdated to reconnect mode.
                 if (roomCallback != null) {
-                    roomCallback.onSuccess2();
+                    roomCallback.onSuccess();
                     roomCallback = null;
                 }
                 // A UI callback that is already set means this msgId 2 is a rejoin after a drop.

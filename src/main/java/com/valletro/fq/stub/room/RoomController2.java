@@ -626,7 +626,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         if (stateCallback != null) {
             LogUtils.d("被提出的用户--333->>" + text);
             if (code != -1) {
-                stateCallback.onError3(code, text);
+                stateCallback.onError(code, text);
             }
             if (roomLockedDialog != null) {
                 roomLockedDialog = null;
@@ -789,7 +789,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 // stateCallback fires once per entry and is then dropped. A non-null listener
                 // means the room UI is already up, so this entry is treated as a reconnect.
                 if (stateCallback != null) {
-                    stateCallback.onSuccess2();
+                    stateCallback.onSuccess();
                     stateCallback = null;
                 }
 

@@ -148,7 +148,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
      * @param type 房间类型
      */
     private void joinByType(int type) {
-        // roomType must be set before fetchSocketAddress and onSuccess2, which both branch on it.
+        // roomType must be set before fetchSocketAddress and onSuccess, which both branch on it.
         roomType = type;
         switch (type) {
             case 1://语音房
@@ -158,7 +158,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
                 if (roomState != null && TextUtils.equals(roomId, roomState.getTitle())
                         && TextUtils.equals(roomState.getRoomData().getRoomType() + "", type + "")) {
                     if (RoomSocketManager.getInstance().isConnected()) {//如果socket已连接
-                        onSuccess2();
+                        onSuccess();
                         return;
                     }
                 } else {
@@ -168,7 +168,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
                     SpUtils.remove("IsMuteRemote");
                 }
                 // Components are reset and this instance registered as listener before connecting,
-                // so the connect result reaches onSuccess2/onError3.
+                // so the connect result reaches onSuccess/onError.
                 RoomSocketManager.getInstance().initComponents();
                 RoomSocketManager.getInstance().setJoinCallback(this);//注册消息监听
                 fetchSocketAddress(type);
@@ -179,7 +179,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
                 if (store != null && TextUtils.equals(roomId, store.getTitle())
                         && TextUtils.equals(store.getRoomData().getRoomType() + "", type + "")) {
                     if (RoomController.getInstance().isInRoom()) {
-                        onSuccess2();
+                        onSuccess();
                         return;
                     }
                 } else {
@@ -198,7 +198,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
                 if (store1 != null && TextUtils.equals(roomId, store1.getTitle())
                         && TextUtils.equals(store1.getRoomData().getRoomType() + "", type + "")) {
                     if (RoomController2.getInstance().isInRoom()) {
-                        onSuccess2();
+                        onSuccess();
                         return;
                     }
                 } else {
@@ -263,7 +263,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
     }
 
     @Override
-    public void onSuccess2() {
+    public void onSuccess() {
 
         switch (roomType) {
             case 1:
@@ -280,12 +280,12 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
         MiniWindowManager.getInstance().hideMiniWindow();
 
         if (listener != null) {
-            listener.onSuccess2();
+            listener.onSuccess();
         }
     }
 
     @Override
-    public void onError3(int code, String error) {
+    public void onError(int code, String error) {
         if (!TextUtils.isEmpty(error)) {
             SafeToastUtils.showShortToast(error);
         }
@@ -296,7 +296,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
         }
 
         if (listener != null) {
-            listener.onError3(code, error);
+            listener.onError(code, error);
         }
     }
 }

@@ -28,11 +28,11 @@ public interface RoomSocketListeners {
         void onError(int code, String msg);
     }
     /**
-     * Same shape as ResultCallback with different method names. SocketSender does not use it.
+     * Same shape as ResultCallback. SocketSender does not use it.
      */
     interface SimpleResultCallback {
-        void onSuccess2();
-        void onError3(int code, String msg);
+        void onSuccess();
+        void onError(int code, String msg);
     }
     /**
      * Base listener for room messages. MicListener and RoomListener extend it, so a RoomListener

@@ -812,7 +812,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             // Error -1 is reported from onFailure and is not passed to the callback; only the
             // socket cleanup runs.
             if (error != -1) {
-                joinCallback.onError3(error, message);
+                joinCallback.onError(error, message);
             }
             SocketClient.getInstance().removeListener(socketCallback);
 
@@ -1084,7 +1084,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 roomInfoStore.setMicros(storedMicros);
 
                 if (joinCallback != null) {
-                    joinCallback.onSuccess2();
+                    joinCallback.onSuccess();
                     // The join callback fires once per join; clearing it sends later errors in
                     // onJoinResult to the reconnect path instead.
                     joinCallback = null;
