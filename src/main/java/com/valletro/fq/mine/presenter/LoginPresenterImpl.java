@@ -262,7 +262,7 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Calls sendLoginFeedback. On success the response body is ignored and only userView.onFinish2
+     * Calls sendLoginFeedback. On success the response body is ignored and only userView.onFinish
      * is called.
      */
     public void bindPhone(String nickname, String avatar, String phone, String code) {
@@ -272,7 +272,7 @@ public class LoginPresenterImpl extends BasePresenter {
                     @Override
                     protected void onSuccess(Object data) {
                         if (userView != null){
-                            userView.onFinish2();
+                            userView.onFinish();
                         }
                     }
 

@@ -36,9 +36,9 @@ public class UserInfoViews {
         void showCountryCodes(List<CountryCodeBean> list);
 
         /**
-         * Called when the flow finishes; the name sits beside the finish methods of the base view.
+         * Called when the flow finishes.
          */
-        void onFinish2();
+        void onFinish();
     }
 
     public interface CountryListView extends IView {

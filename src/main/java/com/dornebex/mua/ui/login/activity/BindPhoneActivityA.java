@@ -191,7 +191,7 @@ public class BindPhoneActivityA extends BaseActivity implements UserCountryView 
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
 
     }
 

@@ -334,7 +334,7 @@ public class BindPhoneActivityB extends BaseActivity implements UserCountryView 
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
 
     }
 

@@ -322,7 +322,7 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
     }
 
     @Override

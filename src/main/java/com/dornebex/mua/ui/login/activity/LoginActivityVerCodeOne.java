@@ -337,7 +337,7 @@ public class LoginActivityVerCodeOne extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
 
     }
 

@@ -299,7 +299,7 @@ public class LoginActivityVerCodeTwo extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public void onFinish2() {
+    public void onFinish() {
 
     }
 

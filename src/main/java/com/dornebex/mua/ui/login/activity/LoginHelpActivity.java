@@ -156,7 +156,7 @@ public class LoginHelpActivity extends BaseActivity implements UserInfoViews.Use
      * Called after the feedback is accepted. It closes the page.
      */
     @Override
-    public void onFinish2() {
+    public void onFinish() {
         SafeToastUtils.showShortToast("反馈成功，我们会及时处理！");
         finish();
     }
