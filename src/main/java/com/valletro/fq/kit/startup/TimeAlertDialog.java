@@ -66,7 +66,7 @@ public class TimeAlertDialog extends BaseDialog<AlignedTextBinding> implements M
 		super.dismiss();
 	}
 	@Override
-	public void onEvent2(EventMessage msg) {
+	public void onEvent(EventMessage msg) {
 		switch (msg.code) {
 			// Both codes close the dialog; any other code is ignored.
 			case 101:

@@ -146,7 +146,7 @@ public class ParentActivity extends BaseActivity<ParentStatusBaseBinding> implem
     }
 
     @Override
-    public void onEvent2(EventMessage eventMessage) {
+    public void onEvent(EventMessage eventMessage) {
         switch (eventMessage.code) {
             case 104:
                 CustomToast.makeText(context, "家长模式开启", Toast.LENGTH_SHORT).show();

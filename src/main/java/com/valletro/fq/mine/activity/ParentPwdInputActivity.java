@@ -261,7 +261,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     }
 
     @Override
-    public void onEvent2(EventMessage message) {
+    public void onEvent(EventMessage message) {
         int i = message.code;
         // Codes 104 and 106 close this page, so a stack of password pages unwinds together.
         if (i == 104 || i == 106) {

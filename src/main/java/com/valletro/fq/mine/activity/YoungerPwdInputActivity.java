@@ -315,7 +315,7 @@ public class YoungerPwdInputActivity extends BaseActivity<ResetPasswordBinding2>
     }
 
     @Override
-    public void onEvent2(EventMessage msg) {
+    public void onEvent(EventMessage msg) {
         // 100 (mode turned on) and 102 (password changed) close this screen. 101 and 103 do not.
         switch (msg.code) {
             case 100:

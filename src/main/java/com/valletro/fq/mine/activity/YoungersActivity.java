@@ -128,7 +128,7 @@ public class YoungersActivity extends BaseActivity<YoungerStatusBinding> impleme
     }
 
     @Override
-    public void onEvent2(EventMessage msg) {
+    public void onEvent(EventMessage msg) {
         switch (msg.code) {
             case 100:
                 CustomToast.makeText(context, "青少年模式开启", Toast.LENGTH_SHORT).show();

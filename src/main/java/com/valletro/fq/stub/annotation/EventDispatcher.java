@@ -22,7 +22,7 @@ public class EventDispatcher {
         // Iteration is weakly consistent, so listeners added or removed during dispatch may or may
         // not receive this message.
         for (MessageListener l : listeners.keySet()) {
-            l.onEvent2(msg);
+            l.onEvent(msg);
         }
     }
 

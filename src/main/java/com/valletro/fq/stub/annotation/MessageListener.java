@@ -5,6 +5,6 @@ public interface MessageListener {
     /**
      * Called on the posting thread once per dispatch.
      */
-    void onEvent2( EventMessage msg );
+    void onEvent( EventMessage msg );
 
 }
