@@ -1611,7 +1611,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onAudioPermissionGranted2() {
+    public void onFaceSendFinish() {
         emojiSent = false;
     }
 
@@ -1744,7 +1744,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onFlagToggled2() {
+    public void onKickedOut() {
         SafeToastUtils.showShortToast("您被踢出房间");
         RoomController2.getInstance().leaveRoom();
         finish();
@@ -1852,12 +1852,12 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onTextUpdated2(String s) {
+    public void showRoomName(String s) {
         binding.tvRoomName.setText(s);
     }
 
     @Override
-    public void onRoomExit2() {
+    public void onRoomClosed() {
         RoomController2.getInstance().leaveRoom();
         finish();
     }
@@ -1992,12 +1992,12 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onRoomNoticeChanged2() {
+    public void onIdentityChanged() {
         ViewUtils.setVisibleState(binding.ivFunction, roomSession.getRoomData().getUserIdentity() != 0);
     }
 
     @Override
-    public void onStatusChanged2(int status) {
+    public void onInviteUpMicro(int status) {
         if (inviteDialog == null)
             inviteDialog = new InviteMicDialog(this);
         inviteDialog.setListener(new InviteMicDialog.InviteMicListener() {
@@ -2011,12 +2011,12 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onBindDone2() {
+    public void onMicroListRefresh() {
         setMicCount(2);
     }
 
     @Override
-    public void onSwitchChanged2(int action, boolean on) {
+    public void showVoteState(int action, boolean on) {
         // Turns on the vote mark for the seat at the index given by getSpanSize in each list.
         if (action == 999 || action < 4) {
             int seatIndex1 = mainMicAdapter.getSpanSize(action);
@@ -2031,7 +2031,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     private TaskDialogFragment rankFragment;
 
     @Override
-    public void onReset2() {
+    public void onBindPhoneRequired() {
         showConfirmDialog();
     }
 

@@ -879,7 +879,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 break;
             case 61:
                 if (listener != null) {
-                    listener.onAudioPermissionGranted2();
+                    listener.onFaceSendFinish();
                 }
                 break;
             case 62: {
@@ -1360,7 +1360,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             if (roomInfoStore.getRoomData() != null) {
                                 roomInfoStore.getRoomData().setUserIdentity(roommManger.isIsManager());
                                 if (listener != null) {
-                                    listener.onRoomNoticeChanged2();
+                                    listener.onIdentityChanged();
                                 }
                             }
                         }

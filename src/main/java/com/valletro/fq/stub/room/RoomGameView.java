@@ -163,58 +163,58 @@ public interface RoomGameView extends RoomSocketListeners {
         /**
          * This user was kicked out.
          */
-        void onFlagToggled2();
-        void onTextUpdated2(String s);
-        void onRoomExit2();
+        void onKickedOut();
+        void showRoomName(String s);
+        void onRoomClosed();
         /**
          * This user's identity (manager or not) changed.
          */
-        void onRoomNoticeChanged2();
-        void onStatusChanged2(int status);
-        void onBindDone2();
-        void onSwitchChanged2(int action, boolean on);
-        void onReset2();
+        void onIdentityChanged();
+        void onInviteUpMicro(int status);
+        void onMicroListRefresh();
+        void showVoteState(int action, boolean on);
+        void onBindPhoneRequired();
         /**
          * The seat emoji this user sent has been played.
          */
-        void onAudioPermissionGranted2();
+        void onFaceSendFinish();
 
         /*
          * RoomListener events, handed to this screen's own handlers.
          */
         @Override
         default void onStatusChanged(int status) {
-            onStatusChanged2(status);
+            onInviteUpMicro(status);
         }
 
         @Override
         default void onSwitchChanged(int type, boolean isSwitch) {
-            onSwitchChanged2(type, isSwitch);
+            showVoteState(type, isSwitch);
         }
 
         @Override
         default void onRoomTitleChanged(String title) {
-            onTextUpdated2(title);
+            showRoomName(title);
         }
 
         @Override
         default void onRefreshRequested() {
-            onFlagToggled2();
+            onKickedOut();
         }
 
         @Override
         default void onRefreshDone() {
-            onBindDone2();
+            onMicroListRefresh();
         }
 
         @Override
         default void onClosed() {
-            onRoomExit2();
+            onRoomClosed();
         }
 
         @Override
         default void onReset() {
-            onReset2();
+            onBindPhoneRequired();
         }
 
         @Override
