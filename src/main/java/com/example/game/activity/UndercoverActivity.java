@@ -1283,7 +1283,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         setViewClick(binding.ivRemoteMute, this::onRemoteMuteClick);
         setViewClick(binding.tvInput, this::onTextInputClick);
         setViewClick(binding.tvFollow, this::onFollowClick);
-        setViewClick(binding.layoutBoxFloat, this::onGiftButtonClick2);
+        setViewClick(binding.layoutBoxFloat, this::onGiftButtonClick);
         setViewClick(binding.ivSmashEgg, this::onGiftButtonClick);
     }
 
@@ -1487,10 +1487,6 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                 showToast(baseApiResult.getDesc());
             }
         });
-    }
-
-    private void onGiftButtonClick2(Object o) throws Exception {
-        showGiftPanel();
     }
 
     private void onGiftButtonClick(Object o) throws Exception {
@@ -2886,11 +2882,11 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         ViewUtils.setVisibleState(binding.ivMic, roomSession.isMuted());
         resetMicStates();
         if (roomSession.isMuted()) {
-            showGameResult2(playResBean);
+            showResultDialog(playResBean);
         }
     }
 
-    private void showGameResult2(UndercoverGameResultData.PlayResBean playResBean) {
+    private void showResultDialog(UndercoverGameResultData.PlayResBean playResBean) {
         UndercoverResultDialog dialog = new UndercoverResultDialog(mContext, playResBean.winner, playResBean.loser, playResBean.winType);
         dialog.showAtCenter();
         dialog.setOnItemClickListener(new UndercoverResultDialog.UndercoverResultListener() {
