@@ -61,7 +61,7 @@ public class DrawGuessAdapter extends BindingRecyclerAdapter {
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_draw_guess;
     }
 

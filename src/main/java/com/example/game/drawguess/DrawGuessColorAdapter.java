@@ -17,7 +17,7 @@ public class DrawGuessColorAdapter extends BindingRecyclerAdapter<Integer, Conte
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_draw_guess_pop;
     }
 

@@ -21,7 +21,7 @@ public class DrawGuessResultAdapter extends BindingRecyclerAdapter<DrawGuessGame
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_draw_guess_result;
     }
 

@@ -17,7 +17,7 @@ public class DrawGuessWordAdapter extends BindingRecyclerAdapter<DrawGuessCanWor
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_draw_guess_word;
     }
 

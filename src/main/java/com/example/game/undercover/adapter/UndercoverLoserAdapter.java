@@ -23,7 +23,7 @@ public class UndercoverLoserAdapter  extends BindingRecyclerAdapter<UndercoverGa
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_undercover_result;
     }
 

@@ -50,7 +50,7 @@ public class UndercoverMicAdapter extends BindingRecyclerAdapter<MicroInfosBean,
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_undercover;
     }
 

@@ -24,7 +24,7 @@ public class UndercoverWinnerAdapter extends BindingRecyclerAdapter<UndercoverGa
     }
 
     @Override
-    public int getLayoutId2() {
+    public int getLayoutId() {
         return R.layout.item_undercover_result;
     }
 

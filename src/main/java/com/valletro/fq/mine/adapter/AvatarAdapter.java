@@ -21,7 +21,7 @@ public class AvatarAdapter extends BindingRecyclerAdapter<String, ImageRowBindin
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_profile_avatar;
     }
 

@@ -23,7 +23,7 @@ public class ChargeAdapter extends BindingRecyclerAdapter<ChargeBean.Charge_list
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_charges;
     }
 

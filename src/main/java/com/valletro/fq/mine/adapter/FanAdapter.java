@@ -24,7 +24,7 @@ public class FanAdapter extends BindingRecyclerAdapter<FollowFanBean.ListBean, R
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_follows;
     }
 

@@ -25,7 +25,7 @@ public class FollowAdapter extends BindingRecyclerAdapter<FollowFanBean.ListBean
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_follows;
     }
 

@@ -26,7 +26,7 @@ public class IncomeAdapter extends BindingRecyclerAdapter<ExpenseData.ListBean, 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_income;
     }
 

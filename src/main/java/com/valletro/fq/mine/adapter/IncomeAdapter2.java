@@ -24,7 +24,7 @@ public class IncomeAdapter2 extends BindingRecyclerAdapter<IncomeData.ListBean, 
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_income;
     }
 

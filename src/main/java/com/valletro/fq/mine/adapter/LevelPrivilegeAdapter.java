@@ -22,7 +22,7 @@ public class LevelPrivilegeAdapter extends BindingRecyclerAdapter<LevelData, Lev
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_level_privilege;
     }
 

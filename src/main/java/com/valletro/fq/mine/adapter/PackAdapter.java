@@ -20,7 +20,7 @@ public class PackAdapter extends BindingRecyclerAdapter<PackBean, GiftNameBindin
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_me_pack;
     }
 

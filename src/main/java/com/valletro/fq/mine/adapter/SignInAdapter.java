@@ -21,7 +21,7 @@ public class SignInAdapter extends BindingRecyclerAdapter<SignBean, AwardItemBas
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_task_sign_in;
     }
 

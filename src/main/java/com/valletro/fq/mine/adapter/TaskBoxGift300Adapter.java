@@ -20,7 +20,7 @@ public class TaskBoxGift300Adapter extends BindingRecyclerAdapter<TaskData.Activ
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_task_box_gift;
     }
 

@@ -20,7 +20,7 @@ public class TaskBoxGift600Adapter extends BindingRecyclerAdapter<TaskData.Activ
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_task_box_gift;
     }
 

@@ -22,7 +22,7 @@ public class VipPayAdapter extends BindingRecyclerAdapter<VipPayInitData.CoinAnd
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_buy_vip;
     }
 

@@ -21,7 +21,7 @@ public class VisitorAdapter extends BindingRecyclerAdapter<VisitorBean.HistoryLi
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_visitors;
     }
 

@@ -18,7 +18,7 @@ public class VitalityRuleAdapter extends BindingRecyclerAdapter<TaskData.ActiveD
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_vitality_rule;
     }
 

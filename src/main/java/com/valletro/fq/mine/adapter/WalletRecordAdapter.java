@@ -20,7 +20,7 @@ public class WalletRecordAdapter extends BindingRecyclerAdapter<WalletRecord, Gi
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_wallet_record;
     }
 

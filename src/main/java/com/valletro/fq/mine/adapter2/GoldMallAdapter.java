@@ -19,7 +19,7 @@ public class GoldMallAdapter extends BindingRecyclerAdapter<GoldMallData.RewardL
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_gold_mall;
     }
 

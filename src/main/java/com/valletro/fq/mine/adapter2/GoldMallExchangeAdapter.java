@@ -19,7 +19,7 @@ public class GoldMallExchangeAdapter extends BindingRecyclerAdapter<GoldMallExch
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_expandable_child;
     }
 

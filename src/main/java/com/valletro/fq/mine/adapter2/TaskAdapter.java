@@ -24,7 +24,7 @@ public class TaskAdapter extends BindingRecyclerAdapter<TaskData.EverydayBean, T
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_task;
     }
 

@@ -19,7 +19,7 @@ public class TaskAwardAdapter extends BindingRecyclerAdapter<TaskData.EverydayBe
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_task_award;
     }
 

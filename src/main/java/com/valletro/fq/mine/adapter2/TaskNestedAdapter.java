@@ -22,7 +22,7 @@ public class TaskNestedAdapter extends BindingRecyclerAdapter<TaskData.EverydayB
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_task;
     }
 

@@ -19,7 +19,7 @@ public class TaskNestedAwardAdapter extends BindingRecyclerAdapter<TaskData.Ever
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_task_award;
     }
 

@@ -18,7 +18,7 @@ public class WinningRecordAdapter extends BindingRecyclerAdapter<TaskLotteryReco
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_winning_record_child;
     }
 

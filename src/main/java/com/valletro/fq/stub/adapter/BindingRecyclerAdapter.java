@@ -48,8 +48,8 @@ public abstract class BindingRecyclerAdapter<T, V extends ViewDataBinding> exten
 
     @Override
     public final BindingViewHolder<V> onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Every view type gets the same layout from getLayoutId2, so viewType is ignored.
-        V binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId2(), parent, false);
+        // Every view type gets the same layout from getLayoutId, so viewType is ignored.
+        V binding = DataBindingUtil.inflate(LayoutInflater.from(context), getLayoutId(), parent, false);
         BindingViewHolder<V> vBindingViewHolder = new BindingViewHolder<>(binding);
         // The holder needs the adapter so its child views can reach the child-click listener.
         vBindingViewHolder.setAdapter(this);
@@ -122,7 +122,7 @@ public abstract class BindingRecyclerAdapter<T, V extends ViewDataBinding> exten
         return items;
     }
 
-    protected abstract int getLayoutId2();
+    protected abstract int getLayoutId();
 
     /**
      * Fills one row; adapters override this or convert, which it hands on to.

@@ -19,7 +19,7 @@ public class OnlineUserAdapter extends BindingRecyclerAdapter<UserOnLineData, Ba
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_dialog_home_greet;
     }
 

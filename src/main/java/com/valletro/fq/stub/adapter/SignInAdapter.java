@@ -17,7 +17,7 @@ public class SignInAdapter extends BindingRecyclerAdapter<SignBean, GiftSignInBa
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_home_sign_in;
     }
 

@@ -18,7 +18,7 @@ public class VipPayAdapter extends BindingRecyclerAdapter<CoinAndroidBean, BaseV
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_dialog_vip_pay;
     }
 

@@ -29,7 +29,7 @@ public class MicSelectAdapter extends BindingRecyclerAdapter<MicroUser, Sequence
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_mp_user;
     }
 

@@ -758,7 +758,7 @@ public class PresentView extends FrameLayout {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_send_number;
         }
 

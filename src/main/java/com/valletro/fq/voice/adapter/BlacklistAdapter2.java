@@ -23,7 +23,7 @@ public class BlacklistAdapter2 extends BindingRecyclerAdapter<BlacklistBean.List
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_room_srarch_bank;
     }
 

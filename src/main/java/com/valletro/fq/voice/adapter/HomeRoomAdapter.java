@@ -37,7 +37,7 @@ public class HomeRoomAdapter extends BindingRecyclerAdapter<HomeHallBean.Room_li
     RoomJoiner roomJumper = new RoomJoiner();
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_home_room;
     }
 

@@ -19,7 +19,7 @@ public class HomeRoomPartyAdapter extends BindingRecyclerAdapter<HomeInfo.RoomBe
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_home_room_party_two;
     }
 

@@ -27,7 +27,7 @@ public class ManagersAdapter extends BindingRecyclerAdapter<RoomManagers, UserSe
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_room_account;
     }
 

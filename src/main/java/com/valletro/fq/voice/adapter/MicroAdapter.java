@@ -69,7 +69,7 @@ public class MicroAdapter extends BindingRecyclerAdapter {
 
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_room_micro;
     }
 

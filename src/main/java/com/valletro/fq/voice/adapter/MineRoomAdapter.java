@@ -27,7 +27,7 @@ public class MineRoomAdapter extends BindingRecyclerAdapter<MineRooms.MyroomList
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_mine_room;
     }
 

@@ -45,7 +45,7 @@ public class OnlineUserAdapter extends BindingRecyclerAdapter<OnLineUserBean.All
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_home_on_line_user;
     }
 

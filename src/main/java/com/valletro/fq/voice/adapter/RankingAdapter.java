@@ -21,7 +21,7 @@ public class RankingAdapter extends BindingRecyclerAdapter<String, RankItemBaseB
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_ranking;
     }
 

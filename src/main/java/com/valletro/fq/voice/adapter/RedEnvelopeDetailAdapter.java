@@ -18,7 +18,7 @@ public class RedEnvelopeDetailAdapter extends BindingRecyclerAdapter<RedPacketRe
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_red_envelope_detail;
     }
 

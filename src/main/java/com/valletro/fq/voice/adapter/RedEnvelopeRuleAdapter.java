@@ -17,7 +17,7 @@ public class RedEnvelopeRuleAdapter extends BindingRecyclerAdapter<RedPacketData
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_red_envelope_rule;
     }
 

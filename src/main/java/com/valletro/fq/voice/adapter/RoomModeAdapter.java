@@ -18,7 +18,7 @@ public class RoomModeAdapter extends BindingRecyclerAdapter<RoomModes,SingleText
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_home_room_type;
     }
 

@@ -19,7 +19,7 @@ public class RoomSearchAdapter extends BindingRecyclerAdapter<HomeSearchContentB
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_search_room;
     }
 

@@ -30,7 +30,7 @@ public class RoomSearchAdapter2 extends BindingRecyclerAdapter<HomeSearchBean.Re
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_room_search;
     }
 

@@ -21,7 +21,7 @@ public class RoomTagAdapter extends BindingRecyclerAdapter<RoomTags.ModeListBean
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_room_tag;
     }
 

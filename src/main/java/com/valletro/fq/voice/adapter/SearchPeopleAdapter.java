@@ -20,7 +20,7 @@ public class SearchPeopleAdapter extends BindingRecyclerAdapter<HomeSearchConten
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_search_people;
     }
 

@@ -20,7 +20,7 @@ public class TagAdapter extends BindingRecyclerAdapter<RoomTags.ModeListBean, Ti
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_room_tag;
     }
 

@@ -205,7 +205,7 @@ public class HeartValueDialog extends BaseDialog<SubmitBaseBinding> {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_room_heart_value;
         }
 

@@ -414,7 +414,7 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_online_account;
         }
 

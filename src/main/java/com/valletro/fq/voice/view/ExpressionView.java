@@ -208,7 +208,7 @@ public class ExpressionView extends ViewPager {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_emoji;
         }
 

@@ -209,7 +209,7 @@ public class ExpressionVipView extends ViewPager {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_emoji_vip;
         }
 

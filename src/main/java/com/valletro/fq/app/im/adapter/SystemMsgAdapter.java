@@ -29,7 +29,7 @@ public class SystemMsgAdapter extends BindingRecyclerAdapter<SystemMsgBean.ListB
     }
 
     @Override
-    protected int getLayoutId2() {
+    protected int getLayoutId() {
         return R.layout.item_notice;
     }
 

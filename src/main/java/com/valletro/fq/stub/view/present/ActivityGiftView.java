@@ -263,7 +263,7 @@ public class ActivityGiftView extends ViewPager {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_room_gift;
         }
 

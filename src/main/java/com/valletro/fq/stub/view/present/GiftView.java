@@ -270,7 +270,7 @@ public class GiftView extends ViewPager {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_room_gift;
         }
 

@@ -256,7 +256,7 @@ public class MePackView extends ViewPager {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_room_gift;
         }
 

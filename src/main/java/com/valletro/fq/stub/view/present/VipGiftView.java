@@ -235,7 +235,7 @@ public class VipGiftView extends ViewPager {
         }
 
         @Override
-        protected int getLayoutId2() {
+        protected int getLayoutId() {
             return R.layout.item_vip_gift;
         }
 
