@@ -70,7 +70,7 @@ public class App extends MultiDexApplication implements HasActivityInjector {
         AppComponentInitializer.init(this);
         AppInitializer.getInstance().init(this);
         // Debug tools and release logging run only when the stored LogIsShow flag is true.
-        if (SpUtils.getBoolean2("LogIsShow",false)) {
+        if (SpUtils.getBoolean("LogIsShow",false)) {
             AppInitializer.initDebugTools();
             AppInitializer.initReleaseLogging();
         }

@@ -29,7 +29,7 @@ public class DeepLinkHandler {
      * Joins the room that the saved link names; a link is handled once, so it is removed here.
      */
     public void handle() {
-        String url = SpUtils.getString2(KEY_SCHEME_URL, "");
+        String url = SpUtils.getString(KEY_SCHEME_URL, "");
         SpUtils.remove(KEY_SCHEME_URL);
         if (TextUtils.isEmpty(url)) {
             return;

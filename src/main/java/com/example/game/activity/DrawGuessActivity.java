@@ -267,8 +267,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setSwipeBackEnable(false);
 
-        isMuteRemote = SpUtils.getBoolean2("IsMuteRemote", false);
-        closeScreenMsg = SpUtils.getBoolean2("CloseScreenMsg", false);
+        isMuteRemote = SpUtils.getBoolean("IsMuteRemote", false);
+        closeScreenMsg = SpUtils.getBoolean("CloseScreenMsg", false);
 
         // A stored remote mute silences both playback and mixing from the start.
         AgoraEngine.getInstance().adjustPlaybackVolume(isMuteRemote ? 0 : 100);
@@ -1793,7 +1793,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         AgoraEngine.getInstance().adjustAudioMixingVolume(!isMuteRemote ? 0 : 100);
         ViewUtils.setImageRes(binding.ivRemoteMute, !isMuteRemote ? R.mipmap.ic_draw_guess_cancel_remote : R.mipmap.ic_draw_guess_remote);
         SpUtils.put("IsMuteRemote", Boolean.valueOf(!isMuteRemote));
-        isMuteRemote = SpUtils.getBoolean2("IsMuteRemote", false);
+        isMuteRemote = SpUtils.getBoolean("IsMuteRemote", false);
     }
 
     private void onChatClick(Object o) throws Exception {

@@ -253,8 +253,8 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         // Screen stays on for the whole room session.
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);  // 保持屏幕常亮
         setSwipeBackEnabled(false);
-        remoteMuted = SpUtils.getBoolean2("IsMuteRemote", false);
-        screenMsgClosed = SpUtils.getBoolean2("CloseScreenMsg", false);
+        remoteMuted = SpUtils.getBoolean("IsMuteRemote", false);
+        screenMsgClosed = SpUtils.getBoolean("CloseScreenMsg", false);
         // Restores the saved remote-mute choice, applying 0 or 100 to both playback and mixing
         // volume.
         AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 0 : 100);
@@ -1440,7 +1440,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         ViewUtils.setImageRes(binding.ivRemoteMute, !remoteMuted ? R.mipmap.ic_wolf_kill_cancel_remote : R.mipmap.ic_wolf_kill_remote);
         SpUtils.put("IsMuteRemote", !remoteMuted);
         // Reads the flag back after saving, so the field always matches what is stored.
-        remoteMuted = SpUtils.getBoolean2("IsMuteRemote", false);
+        remoteMuted = SpUtils.getBoolean("IsMuteRemote", false);
     }
 
     private void onTextInputClick(Object o) throws Exception {

@@ -55,7 +55,7 @@ public class StartPathTest {
         driver.tap("tv_sure");
         driver.settle(4000);
 
-        assertFalse(SpUtils.getBoolean2("A_NEW_USER", true));
+        assertFalse(SpUtils.getBoolean("A_NEW_USER", true));
         assertTrue(driver.current() instanceof LoginActivity);
     }
 

@@ -98,7 +98,7 @@ public class CommonJobsTest {
         }
         OSSConfigBean config = token.get();
         assertNotNull(config);
-        assertTrue(SpUtils.getString2("oss_token", "").contains(config.SecurityToken));
+        assertTrue(SpUtils.getString("oss_token", "").contains(config.SecurityToken));
 
         File photo = File.createTempFile("photo", ".jpg");
         byte[] content = "a picture".getBytes(StandardCharsets.UTF_8);
@@ -128,7 +128,7 @@ public class CommonJobsTest {
         assertArrayEquals(content, get(url.get()));
 
         OssTokenManager.getInstance().clearToken();
-        assertEquals("", SpUtils.getString2("oss_token", ""));
+        assertEquals("", SpUtils.getString("oss_token", ""));
     }
 
     @Test
@@ -146,7 +146,7 @@ public class CommonJobsTest {
         assertNull(UserManager.getUser());
         UserManager.clearCachedUser();
         assertNull(UserManager.getUser());
-        assertTrue(SpUtils.getBoolean2("LOGON_FAILURE", false));
+        assertTrue(SpUtils.getBoolean("LOGON_FAILURE", false));
     }
 
     @Test

@@ -117,11 +117,11 @@ public class RoomMenuTest extends RoomTestBase {
     public void aGuestMutesTheRoomTurnsEffectsOffAndLeavesFollowingIt() throws Exception {
         RoomActivity activity = enterAsGuest("13800000204", "13800000205", "菜单房");
         menu("mora_iv", "静音");
-        assertTrue(SpUtils.getBoolean2("IsMuteRemote", false));
+        assertTrue(SpUtils.getBoolean("IsMuteRemote", false));
         assertTrue(driver.find("mute_remote_iv").isSelected());
         menu("mora_iv", "关闭动效");
         assertEquals("关闭了房间动效", ShadowToast.getTextOfLatestToast());
-        assertFalse(SpUtils.getBoolean2("IsCloseSvga", true));
+        assertFalse(SpUtils.getBoolean("IsCloseSvga", true));
         driver.tap("mora_iv");
         List<String> texts = driver.texts();
         assertTrue(texts.toString(), texts.contains("开启声音") && texts.contains("开启动效"));

@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
     protected void initView() {
         // "IsCloseSvga" defaults to true, so a fresh install shows the room-effect switch as
         // selected.
-        boolean svgaSwitch = SpUtils.getBoolean2("IsCloseSvga", true);
+        boolean svgaSwitch = SpUtils.getBoolean("IsCloseSvga", true);
         mBinding.closeEffectIv.setSelected(svgaSwitch);
         showCacheSize();
         // The silent check only reveals the "new" badge; it never shows a toast or opens the
@@ -274,11 +274,11 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
     private void toggleSvga(Object unit) throws Exception {
         // Reads the stored value again instead of trusting the view state, so the toast and the
         // saved flag always flip the persisted value.
-        boolean svgaSwitch = SpUtils.getBoolean2("IsCloseSvga", true);
+        boolean svgaSwitch = SpUtils.getBoolean("IsCloseSvga", true);
         mBinding.closeEffectIv.setSelected(!svgaSwitch);
         SafeToastUtils.showShortToast((svgaSwitch ? "关闭" : "开启") + "了房间动效");
         SpUtils.put("IsCloseSvga", !svgaSwitch);
-        LogUtils.log("房间特效-setting-->" + SpUtils.getBoolean2("IsCloseSvga", true));
+        LogUtils.log("房间特效-setting-->" + SpUtils.getBoolean("IsCloseSvga", true));
     }
 
     private void openPassword(Object unit) throws Exception {

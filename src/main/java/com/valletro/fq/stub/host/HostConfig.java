@@ -106,7 +106,7 @@ public class HostConfig {
      * -1(未设置)和1返回正式环境；0返回开发环境；其他值返回测试环境
      */
     public String getHostType() {
-        int spVal = SpUtils.getInt2(EnvConfig.spEnvKey, EnvConfig.envUnset);
+        int spVal = SpUtils.getInt(EnvConfig.spEnvKey, EnvConfig.envUnset);
         // -1 is the same value as the comment above gives for unset, so a fresh install resolves
         // to release.
         if (spVal == -1) {

@@ -98,7 +98,7 @@ public class RoomJoiner implements RoomSocketListeners.SimpleResultCallback {
                             SafeToastUtils.showShortToast("房间已关闭");
                             return;
                         }
-                        int firstJoin = SpUtils.getInt2("SPECIAL_CHANNEL_FIRST_ROOMJOIN", 0);
+                        int firstJoin = SpUtils.getInt("SPECIAL_CHANNEL_FIRST_ROOMJOIN", 0);
                         // is_joinin of 1 means entry is allowed; any other value is shown as a
                         // full room.
                         if (bean.getIs_joinin() == 1) {

@@ -19,7 +19,7 @@ public class RoomMusicCache {
      */
     public synchronized static RoomMusicLocalBean getRoomMusic() {
         if (null == cachedRoomMusic) {
-            String roomMusic = SpUtils.getString2(cacheKey, "");
+            String roomMusic = SpUtils.getString(cacheKey, "");
             if (!TextUtils.isEmpty(roomMusic)) {
                 cachedRoomMusic = JsonUtils.fromJson(roomMusic, RoomMusicLocalBean.class);
             }

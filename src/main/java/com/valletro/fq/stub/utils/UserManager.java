@@ -29,7 +29,7 @@ public class UserManager {
     
     public synchronized static User getUser() {
         if (null == cachedUser) {
-            String user = SpUtils.getString2(cacheKey, "");
+            String user = SpUtils.getString(cacheKey, "");
             if (!TextUtils.isEmpty(user)) {
                 cachedUser = JsonUtils.fromJson(user, User.class);
             }

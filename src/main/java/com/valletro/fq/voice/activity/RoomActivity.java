@@ -178,7 +178,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         }
         RoomSocketManager.getInstance().setListener(this);
 
-        remoteMuted = SpUtils.getBoolean2("IsMuteRemote", false);
+        remoteMuted = SpUtils.getBoolean("IsMuteRemote", false);
         AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 0 : 100);
         AgoraEngine.getInstance().adjustAudioMixingVolume(remoteMuted ? 0 : 100);
         binding.ivMicRing.setSelected(remoteMuted);
@@ -690,7 +690,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         AgoraEngine.getInstance().adjustPlaybackVolume(remoteMuted ? 100 : 0);
         AgoraEngine.getInstance().adjustAudioMixingVolume(remoteMuted ? 100 : 0);
         SpUtils.put("IsMuteRemote", !remoteMuted);
-        remoteMuted = SpUtils.getBoolean2("IsMuteRemote", false);
+        remoteMuted = SpUtils.getBoolean("IsMuteRemote", false);
         binding.ivMicRing.setSelected(remoteMuted);
     }
 

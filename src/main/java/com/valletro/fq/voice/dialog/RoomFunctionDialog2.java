@@ -71,9 +71,9 @@ public class RoomFunctionDialog2 extends BaseDialog<ListBindingBase> {
      */
     public void bindFunctions(int roomType, List<RoomData.MicroInfosBean> microinfos, int indPosition, List<RoomData.TameListBean> TameList, EasyClickListener easyClickListener) {
         items.clear();
-        muteRemote = SpUtils.getBoolean2("IsMuteRemote", false);
+        muteRemote = SpUtils.getBoolean("IsMuteRemote", false);
         // Defaults to true, so the first menu shows the "turn effects off" title and icon.
-        boolean isCloseSvga = SpUtils.getBoolean2("IsCloseSvga", true);
+        boolean isCloseSvga = SpUtils.getBoolean("IsCloseSvga", true);
         String[] titles = {muteRemote ? "\u5f00\u542f\u58f0\u97f3" : "\u9759\u97f3", "\u4e3b\u9898", "\u97f3\u4e50", "\u7ba1\u7406\u5458", "\u5fc3\u52a8\u7ba1\u7406", "\u4efb\u52a1\u4e2d\u5fc3", "\u9ed1\u540d\u5355", isCloseSvga ? "\u5173\u95ed\u52a8\u6548" : "\u5f00\u542f\u52a8\u6548"};
 
         int[] iconRes = {
@@ -217,7 +217,7 @@ public class RoomFunctionDialog2 extends BaseDialog<ListBindingBase> {
                     // again after this toggle so the title and icon match.
                     SafeToastUtils.showShortToast(isCloseSvga ? "\u5173\u95ed\u4e86\u623f\u95f4\u52a8\u6548" : "\u5f00\u542f\u4e86\u623f\u95f4\u52a8\u6548");
                     SpUtils.put("IsCloseSvga", !isCloseSvga);
-                    LogUtils.log("\u623f\u95f4\u7279\u6548-setting-->" + SpUtils.getBoolean2("IsCloseSvga", true));
+                    LogUtils.log("\u623f\u95f4\u7279\u6548-setting-->" + SpUtils.getBoolean("IsCloseSvga", true));
                     dismiss();
                     break;
             }

@@ -91,8 +91,8 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
         ((LuckDrawBindingBase) mBinding).ivChest.startAnimation(tanslateAnimation);
         // The multi-draw count and the buy-prompt flag are stored in preferences. With nothing
         // stored, the count is 66 and the prompt is on.
-        boxCount = SpUtils.getInt2("BOXCOUNT", 66);
-        boxCountBuy = SpUtils.getBoolean2("ISBOXCOUNTBUY", true);
+        boxCount = SpUtils.getInt("BOXCOUNT", 66);
+        boxCountBuy = SpUtils.getBoolean("ISBOXCOUNTBUY", true);
         bindClickListeners();
         // This has to run after the fields above are set, because it starts the first init load
         // that fills initBean and hammersNum.
@@ -200,7 +200,7 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
                 public void onDismissed() {
                     // The sheet may have changed the stored flag, so it is read again once the
                     // sheet closes.
-                    boxCountBuy = SpUtils.getBoolean2("ISBOXCOUNTBUY", true);
+                    boxCountBuy = SpUtils.getBoolean("ISBOXCOUNTBUY", true);
                 }
             });
             openBoxDialog.showAtBottom();

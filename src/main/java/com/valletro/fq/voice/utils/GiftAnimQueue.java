@@ -246,7 +246,7 @@ public class GiftAnimQueue {
 
     private void playNext() {
         try {
-            canPlay = SpUtils.getBoolean2("", true);
+            canPlay = SpUtils.getBoolean("", true);
             LogUtils.log("" + canPlay);
             if (sourceQueue.size() > 0) {
                 String url = sourceQueue.get(0);

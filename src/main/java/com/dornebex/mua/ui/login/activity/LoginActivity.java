@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
         // The flag defaults to true when it was never stored, so the "login expired" dialog shows
         // on every entry unless something has explicitly saved false. Any cached user is cleared
         // first, so a stale session is not reused.
-        boolean isRiskAccount = SpUtils.getBoolean2("LOGON_FAILURE", true);
+        boolean isRiskAccount = SpUtils.getBoolean("LOGON_FAILURE", true);
         if (isRiskAccount) {
             if (UserManager.getUser() != null) {
                 UserManager.clearUser();
@@ -145,11 +145,11 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
         }
         // The ban message is shown once and then removed from preferences, so the next visit does
         // not repeat it. The dialog cannot be cancelled; only its button closes it.
-        String bannedMsg = SpUtils.getString2("APP_BANNED_MSG", "");
+        String bannedMsg = SpUtils.getString("APP_BANNED_MSG", "");
         if (!TextUtils.isEmpty(bannedMsg)) {
             AlertDialog bannedAlert = new AlertDialog(mContext);
             bannedAlert.setMessage("重要提示！", R.color.F21010, 18.0F);
-            bannedAlert.setSubMessage(SpUtils.getString2("APP_BANNED_MSG", ""), R.color.F66666, 16);
+            bannedAlert.setSubMessage(SpUtils.getString("APP_BANNED_MSG", ""), R.color.F66666, 16);
             bannedAlert.setCancelable(false);
             bannedAlert.setProgressVisible(false);
             bannedAlert.show();

@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity<AbstractSplashBinding> {
 
         // New users see a privacy dialog that cannot be cancelled. SDK init, user loading, the
         // timer and adverts all wait for their choice.
-        boolean isNewUser = SpUtils.getBoolean2("A_NEW_USER", true);
+        boolean isNewUser = SpUtils.getBoolean("A_NEW_USER", true);
         if (isNewUser) {
             newUserDialog = new PrivacyDialog(mContext);
             newUserDialog.setCancelable(false);
