@@ -36,9 +36,9 @@ public class AboutActivity extends BaseActivity implements ProfileViews.AppDataV
     protected void initView() {
         String versionName = AppInfoUtil.getVersionName(mContext);
         // The version name shares this view with the log-display click handler set below.
-        ViewUtils.setText2((View) ((MineMenuBinding) mBinding).seventhTextView, versionName);
+        ViewUtils.setText((View) ((MineMenuBinding) mBinding).seventhTextView, versionName);
 
-        ViewUtils.setText2((View) ((MineMenuBinding) mBinding).fifthTextView, "Build:" + AppInfoUtil.getVersionCode(this));
+        ViewUtils.setText((View) ((MineMenuBinding) mBinding).fifthTextView, "Build:" + AppInfoUtil.getVersionCode(this));
 
         ((MineMenuBinding) mBinding).seventhTextView.setOnClickListener(v -> enableLogDisplay(v));
 

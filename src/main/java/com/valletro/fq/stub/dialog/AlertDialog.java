@@ -135,35 +135,35 @@ public class AlertDialog extends BaseDialog<ButtonPanelBinding> {
     }
 
     public AlertDialog setMessage(String msg) {
-        ViewUtils.setText2(mBinding.subtitleText, msg);
+        ViewUtils.setText(mBinding.subtitleText, msg);
         ViewUtils.setVisibleState(mBinding.subtitleText, !TextUtils.isEmpty(msg));
         return this;
     }
 
     public AlertDialog setMessage(String msg, int color, float textSize) {
         ViewUtils.setTextColorRes(mBinding.subtitleText, color);
-        ViewUtils.setText2(mBinding.subtitleText, msg);
+        ViewUtils.setText(mBinding.subtitleText, msg);
         ViewUtils.setVisibleState(mBinding.subtitleText, !TextUtils.isEmpty(msg));
         mBinding.subtitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         return this;
     }
 
     public AlertDialog setSubMessage(String msg) {
-        ViewUtils.setText2(mBinding.titleText, msg);
+        ViewUtils.setText(mBinding.titleText, msg);
         ViewUtils.setVisibleState(mBinding.titleText, !TextUtils.isEmpty(msg));
         return this;
     }
 
     public AlertDialog setSubMessage(String msg, int color) {
         ViewUtils.setTextColorRes(mBinding.titleText, color);
-        ViewUtils.setText2(mBinding.titleText, msg);
+        ViewUtils.setText(mBinding.titleText, msg);
         ViewUtils.setVisibleState(mBinding.titleText, !TextUtils.isEmpty(msg));
         return this;
     }
 
     public AlertDialog setSubMessage(String msg, int color, int textSize) {
         ViewUtils.setTextColorRes(mBinding.titleText, color);
-        ViewUtils.setText2(mBinding.titleText, msg);
+        ViewUtils.setText(mBinding.titleText, msg);
         ViewUtils.setVisibleState(mBinding.titleText, !TextUtils.isEmpty(msg));
         mBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
         return this;

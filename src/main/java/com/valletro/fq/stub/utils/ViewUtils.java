@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer;
 import java.util.concurrent.TimeUnit;
 
 public class ViewUtils {
-    public static void setText2(View view, String text) {
+    public static void setText(View view, String text) {
         ((TextView) view).setText(text);
     }
 

@@ -123,8 +123,8 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
             }
         });
         String version = AppInfoUtil.getVersionName(mContext);
-        ViewUtils.setText2(mBinding.versionText, version);
-        ViewUtils.setText2(mBinding.buildText, "Build:" + AppInfoUtil.getBuildVersion(this));
+        ViewUtils.setText(mBinding.versionText, version);
+        ViewUtils.setText(mBinding.buildText, "Build:" + AppInfoUtil.getBuildVersion(this));
         // Any existing IM session and cached IM config are dropped on entering the login page, so
         // a new account does not inherit the previous one's state.
         NimUIKit.logout();

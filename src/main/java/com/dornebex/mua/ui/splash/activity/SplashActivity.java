@@ -91,7 +91,7 @@ public class SplashActivity extends BaseActivity<AbstractSplashBinding> {
         }
 
         String versionString = AppInfoUtil.getVersionName(mContext);
-        ViewUtils.setText2((View) mBinding.versionText, versionString);
+        ViewUtils.setText((View) mBinding.versionText, versionString);
 
         // New users see a privacy dialog that cannot be cancelled. SDK init, user loading, the
         // timer and adverts all wait for their choice.
