@@ -40,7 +40,7 @@ public class HeaderInterceptor {
                 .header("channel", AppInfoUtil.getChannel(context))
                 .header("device", SegmentUtils.joinSegments(Build.MODEL))
                 .header("id", context.getPackageName())
-                .header("deviceId", DeviceIdUtils.getDeviceId2(context))
+                .header("deviceId", DeviceIdUtils.getDeviceId(context))
                 .header("version", AppInfoUtil.getVersionName(context))
                 .header("token", token).header("source", "qingning");
         // If the simulator check throws, the request still goes out, just without the simulator

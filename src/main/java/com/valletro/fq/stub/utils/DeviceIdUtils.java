@@ -28,7 +28,7 @@ public class DeviceIdUtils {
     /**
      * 兼容各个版本生成deviceID
      */
-    public static String getDeviceId2(Context context) {
+    public static String getDeviceId(Context context) {
         String deviceId = readDeviceIdFile(context);
         // 文件中为空字符串、null 或固定的无效值时重新生成
         LogUtils.log("deviceId==0=>>" + deviceId);

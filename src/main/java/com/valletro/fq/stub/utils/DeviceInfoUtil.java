@@ -19,7 +19,7 @@ public class DeviceInfoUtil {
         info.addProperty("fingerprint", Build.FINGERPRINT);
         info.addProperty("hardware", Build.HARDWARE);
         info.addProperty("release", Build.VERSION.RELEASE);
-        info.addProperty("deviceId", DeviceIdUtils.getDeviceId2(context));
+        info.addProperty("deviceId", DeviceIdUtils.getDeviceId(context));
         info.addProperty("simulator", AppInfoUtil.isSimulator(context));
         return info.toString();
     }
