@@ -114,10 +114,10 @@ public abstract class NetworkBoundResource<ResultType, RequestType> {
 
     private void saveNetworkResult(ApiResponse<RequestType> response) {
         saveCallResult(extractBody(response));
-        executors.getMainThread().execute(() -> loadFromDb2());
+        executors.getMainThread().execute(() -> reloadFromDb());
     }
 
-    private void loadFromDb2() {
+    private void reloadFromDb() {
         // A fresh loadFromDb LiveData is used here, and this source stays attached.
         result.addSource(loadFromDb(), (ResultType newData) -> postSavedResult(newData));
     }
