@@ -87,7 +87,7 @@ public class GiftView extends ViewPager {
         adapter.clearSelection();
     }
     public GiftBean getSelected(){
-        return adapter.getSelected2();
+        return adapter.getSelectedGift();
     }
 
     /**
@@ -220,7 +220,7 @@ public class GiftView extends ViewPager {
             selectItem(-1, -1);
         }
 
-        public GiftBean getSelected2() {
+        public GiftBean getSelectedGift() {
             return selectedGift;
         }
 

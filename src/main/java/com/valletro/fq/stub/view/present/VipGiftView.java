@@ -84,7 +84,7 @@ public class VipGiftView extends ViewPager {
         adapter.clearSelection();
     }
     public GiftBean getSelected(){
-        return adapter.getSelected3();
+        return adapter.getSelectedGift();
     }
 
     /**
@@ -190,7 +190,7 @@ public class VipGiftView extends ViewPager {
             selectItem(-1, -1);
         }
 
-        public GiftBean getSelected3() {
+        public GiftBean getSelectedGift() {
             return selectedGift;
         }
 
