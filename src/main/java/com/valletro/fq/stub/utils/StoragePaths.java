@@ -16,7 +16,7 @@ public class StoragePaths {
         return getRootDir() + File.separator + "app_download";
     }
 
-    public static File getExternalCacheDir2() {
+    public static File getExternalCacheDir() {
         return ApplicationUtils.getApplication().getExternalCacheDir();
     }
 }

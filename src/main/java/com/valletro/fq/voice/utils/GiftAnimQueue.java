@@ -333,7 +333,7 @@ public class GiftAnimQueue {
     }
 
     private static File getCacheDir() {
-        return StoragePaths.getExternalCacheDir2();
+        return StoragePaths.getExternalCacheDir();
     }
 
     public static MovieEntity readMovieCache(String key) {
