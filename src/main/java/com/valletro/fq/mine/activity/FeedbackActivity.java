@@ -47,7 +47,7 @@ public class FeedbackActivity extends BaseActivity<FeedEditBinding> {
         }
         // The observer is bound to this activity's lifecycle. Success opens the result page with
         // fixed text.
-        viewModel.fetchProfile(content).observe(this, new LoadingObserver<BaseApiResult>(mContext) {
+        viewModel.submitFeedback(content).observe(this, new LoadingObserver<BaseApiResult>(mContext) {
             @Override
             public void onSuccess(BaseApiResult baseApiResult) {
                 Intent intent = new Intent(FeedbackActivity.this.mContext, FeedResultActivity.class);

@@ -98,7 +98,7 @@ public class ParentActivity extends BaseActivity<ParentStatusBaseBinding> implem
     }
 
     private void observeParentStatus() {
-        parentViewModel.fetchSummary().observe(this, new ResourceObserver<BaseApiResult>() {
+        parentViewModel.checkParentStatus().observe(this, new ResourceObserver<BaseApiResult>() {
             @Override
             public void onError(String errorMsg, int errorCode) {
                 boolean open = true;

@@ -80,7 +80,7 @@ public class ParentPwdEnsureActivity extends BaseActivity<ModifyPasswordBaseBind
         }
 
         if (type != 2) {
-            parentViewModel.fetchStats(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
+            parentViewModel.setParentPassword(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult baseApiResult) {
                     EventCenter.getInstance().postEvent104();
@@ -88,7 +88,7 @@ public class ParentPwdEnsureActivity extends BaseActivity<ModifyPasswordBaseBind
                 }
             });
         } else {
-            parentViewModel.fetchNotices(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
+            parentViewModel.updateParentPassword(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult baseApiResult) {
                     EventCenter.getInstance().postEvent106();

@@ -163,7 +163,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
             // The old password goes along so the confirm page can submit the change as a pair.
             ARouterUtils.buildRoute("/mine/parentPwdEnsure").withString("pwd", pwd).withString("oldPwd", oldPassword).withInt("type", pageType).navigation();
         } else {
-            viewModel.fetchDetails(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
+            viewModel.upCheckParentPassword(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult data) {
                     // Reopens this page with the verified password as oldPwd, so its title
@@ -194,7 +194,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     private void submitPassword(final String pwd) {
         // In reboot mode the single entry is sent at once and nothing is confirmed.
         if (rebootMode) {
-            viewModel.fetchItems(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
+            viewModel.checkParentPassword(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult data) {
                     EventCenter.getInstance().postEvent104();
@@ -226,7 +226,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
     }
 
     private void submitRequestPassword(String pwd) {
-        viewModel.fetchHistory(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
+        viewModel.closeParentMode(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
             @Override
             public void onSuccess(BaseApiResult data) {
                 EventCenter.getInstance().postEvent105();

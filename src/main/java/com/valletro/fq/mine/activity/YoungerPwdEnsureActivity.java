@@ -74,7 +74,7 @@ public class YoungerPwdEnsureActivity extends BaseActivity<PasswordEditLayoutBin
         }
         if (type != 2) {
             // 设置密码并开启青少年模式
-            viewModel.fetchInfo(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
+            viewModel.switchMonitor(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult result) {
                     EventCenter.getInstance().postEvent100();
@@ -82,7 +82,7 @@ public class YoungerPwdEnsureActivity extends BaseActivity<PasswordEditLayoutBin
                 }
             });
         } else {
-            viewModel.updateInfo(oldPwd, pwd).observe(this, new ResourceObserver<BaseApiResult>() {
+            viewModel.setMonitorPassword(oldPwd, pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult result) {
                     EventCenter.getInstance().postEvent102();

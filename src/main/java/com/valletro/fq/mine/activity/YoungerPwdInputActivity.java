@@ -196,7 +196,7 @@ public class YoungerPwdInputActivity extends BaseActivity<ResetPasswordBinding2>
     private void changePassword(String psd) {
         // Second step of a change: oldPwd came from the first step and psd is the new code.
         if (!TextUtils.isEmpty(oldPwd)) {//修改密码
-            viewModel.updateInfo(oldPwd, psd).observe(this, new ResourceObserver<BaseApiResult>() {
+            viewModel.setMonitorPassword(oldPwd, psd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult result) {
                     // Event 102 closes every open copy of this screen and shows the "changed"
@@ -214,7 +214,7 @@ public class YoungerPwdInputActivity extends BaseActivity<ResetPasswordBinding2>
         } else {//校验原密码，成功后进入新密码输入
             // First step: checks the entered code with an empty new password. On success this
             // screen opens again in type 2, carrying the checked code as oldPwd.
-            viewModel.updateInfo(psd, "").observe(this, new ResourceObserver<BaseApiResult>() {
+            viewModel.setMonitorPassword(psd, "").observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult result) {
                     ARouterUtils.buildRoute("/mine/youngPwdInput").withInt("type", 2).withString("oldPwd", psd).navigation();
@@ -252,7 +252,7 @@ public class YoungerPwdInputActivity extends BaseActivity<ResetPasswordBinding2>
     private void openYoungerMode(String psd) {
         // Both switching the mode on (type 1) and off (type 4) use this request. Which event is
         // posted decides how YoungersActivity updates.
-        viewModel.fetchInfo(psd).observe(this, new ResourceObserver<BaseApiResult>() {
+        viewModel.switchMonitor(psd).observe(this, new ResourceObserver<BaseApiResult>() {
             @Override
             public void onSuccess(BaseApiResult result) {
                 LogUtils.log("开启关闭青少年模式===>>>" + inputType);
@@ -281,7 +281,7 @@ public class YoungerPwdInputActivity extends BaseActivity<ResetPasswordBinding2>
     }
 
     private void closeYoungerMode(String psd) {
-        viewModel.fetchRecords(psd).observe(this, new ResourceObserver<BaseApiResult>() {
+        viewModel.renewTime(psd).observe(this, new ResourceObserver<BaseApiResult>() {
             @Override
             public void onSuccess(BaseApiResult result) {
                 // Posts event 103, which neither activity shown here handles.

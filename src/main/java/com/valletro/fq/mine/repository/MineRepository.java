@@ -22,13 +22,13 @@ public class MineRepository extends ModelHolder {
      * Calls switchMonitor. Note the call goes to the service from
      * RetrofitClient.getServiceForUrl(ApiService.class, 1), not the injected model.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchInfo(String signature) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> switchMonitor(String password) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
                 // The service is looked up again on every load, so it is never held by this
                 // repository.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).switchmonitor(signature);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).switchmonitor(password);
             }
 
             @Override
@@ -39,13 +39,13 @@ public class MineRepository extends ModelHolder {
     }
 
     /**
-     * Calls setChildPassword on the injected model with the given signature.
+     * Calls setChildPassword on the injected model with the given password.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchStatus(String signature) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> setChildPassword(String password) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.setChildPwd(signature);
+                return model.setChildPwd(password);
             }
 
             @Override
@@ -56,16 +56,16 @@ public class MineRepository extends ModelHolder {
     }
 
     /**
-     * Arguments go to setMonitorPassword in the order (gender, signature). Callers must keep this
+     * Arguments go to setMonitorPassword in the order (oldPassword, newPassword). Callers must keep this
      * positional order, because both are plain Strings and a swap still compiles.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> updateInfo(String gender, String signature) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> setMonitorPassword(String oldPassword, String newPassword) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                // Uses the same RetrofitClient service with selector 1 as fetchInfo, not the
+                // Uses the same RetrofitClient service with selector 1 as switchMonitor, not the
                 // injected model.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).setMonitor(gender, signature);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).setMonitor(oldPassword, newPassword);
             }
 
             @Override
@@ -78,11 +78,11 @@ public class MineRepository extends ModelHolder {
     /**
      * Calls renewTime through the RetrofitClient service with selector 1.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchRecords(String signature) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> renewTime(String password) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).renewaltime(signature);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).renewaltime(password);
             }
 
             @Override
@@ -96,7 +96,7 @@ public class MineRepository extends ModelHolder {
      * Calls checkParentStatus on the injected model. This is the only call here that takes no
      * argument.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchSummary() {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> checkParentStatus() {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
@@ -111,14 +111,14 @@ public class MineRepository extends ModelHolder {
     }
 
     /**
-     * Calls checkParentPassword on the injected model. The packId value is passed straight through
+     * Calls checkParentPassword on the injected model. The password is passed straight through
      * as its only argument.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchItems(String packId) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> checkParentPassword(String password) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.getCheckPaPwd(packId);
+                return model.getCheckPaPwd(password);
             }
 
             @Override
@@ -131,11 +131,11 @@ public class MineRepository extends ModelHolder {
     /**
      * Calls upCheckParentPassword on the injected model.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchDetails(String signature) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> upCheckParentPassword(String password) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.upCheckPaPwd(signature);
+                return model.upCheckPaPwd(password);
             }
 
             @Override
@@ -148,11 +148,11 @@ public class MineRepository extends ModelHolder {
     /**
      * Calls closeParentMode on the injected model.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchHistory(String signature) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> closeParentMode(String password) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.closeParent(signature);
+                return model.closeParent(password);
             }
 
             @Override
@@ -165,11 +165,11 @@ public class MineRepository extends ModelHolder {
     /**
      * Calls setParentPassword on the injected model.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchStats(String signature) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> setParentPassword(String password) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.setParentPwd(signature);
+                return model.setParentPwd(password);
             }
 
             @Override
@@ -180,13 +180,13 @@ public class MineRepository extends ModelHolder {
     }
 
     /**
-     * Calls updateParentPassword on the injected model, passing packId unchanged.
+     * Calls updateParentPassword on the injected model, passing the password unchanged.
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchNotices(String packId) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> updateParentPassword(String password) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                return model.upParentPwd(packId);
+                return model.upParentPwd(password);
             }
 
             @Override

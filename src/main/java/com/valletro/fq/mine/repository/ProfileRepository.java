@@ -17,13 +17,13 @@ public class ProfileRepository extends ModelHolder {
         super(model);
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchProfile(String exception, String signature) {
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> submitFeedback(String content, String signature) {
         return com.valletro.fq.stub.network.ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
-                // Both strings are forwarded in the order (exception, signature), with no null or
+                // Both strings are forwarded in the order (content, signature), with no null or
                 // empty check here.
-                return model.getFeedback(exception, signature);
+                return model.getFeedback(content, signature);
             }
 
             @Override

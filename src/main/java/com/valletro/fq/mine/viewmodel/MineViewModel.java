@@ -18,47 +18,46 @@ public class MineViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchInfo(String userInfo) {
-        return repository.fetchInfo(userInfo);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> switchMonitor(String password) {
+        return repository.switchMonitor(password);
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchStatus(String requestPlay) {
-        return repository.fetchStatus(requestPlay);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> setChildPassword(String password) {
+        return repository.setChildPassword(password);
     }
 
     /**
-     * Arguments are forwarded positionally. mobileNo becomes the repository's gender parameter and
-     * gender becomes its signature parameter.
+     * Arguments are forwarded positionally, in the repository's order (oldPassword, newPassword).
      */
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> updateInfo(String mobileNo, String gender) {
-        return repository.updateInfo(mobileNo, gender);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> setMonitorPassword(String oldPassword, String newPassword) {
+        return repository.setMonitorPassword(oldPassword, newPassword);
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchRecords(String timestamp) {
-        return repository.fetchRecords(timestamp);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> renewTime(String password) {
+        return repository.renewTime(password);
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchSummary() {
-        return repository.fetchSummary();
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> checkParentStatus() {
+        return repository.checkParentStatus();
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchItems(String secretKey) {
-        return repository.fetchItems(secretKey);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> checkParentPassword(String password) {
+        return repository.checkParentPassword(password);
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchDetails(String packId) {
-        return repository.fetchDetails(packId);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> upCheckParentPassword(String password) {
+        return repository.upCheckParentPassword(password);
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchHistory(String secretKey) {
-        return repository.fetchHistory(secretKey);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> closeParentMode(String password) {
+        return repository.closeParentMode(password);
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchStats(String packId) {
-        return repository.fetchStats(packId);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> setParentPassword(String password) {
+        return repository.setParentPassword(password);
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchNotices(String secretKey) {
-        return repository.fetchNotices(secretKey);
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> updateParentPassword(String password) {
+        return repository.updateParentPassword(password);
     }
 }

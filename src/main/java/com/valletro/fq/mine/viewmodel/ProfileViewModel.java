@@ -19,7 +19,7 @@ public class ProfileViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> fetchProfile(String exception) {
-        return repository.fetchProfile(exception, TokenUtils.getSignature());
+    public LiveData<com.valletro.fq.core.network.resource.Resource<BaseApiResult>> submitFeedback(String content) {
+        return repository.submitFeedback(content, TokenUtils.getSignature());
     }
 }
