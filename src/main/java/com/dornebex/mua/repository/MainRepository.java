@@ -157,13 +157,13 @@ public class MainRepository extends ModelHolder {
 
 
     /**
-     * The type and page are sent as given; there are no range checks here.
+     * The filterSex and type are sent as given; there are no range checks here.
      */
-    public LiveData<Resource<List<UserOnLineData>>> getOnlineUsers(String type,int page) {
+    public LiveData<Resource<List<UserOnLineData>>> getOnlineUsers(String filterSex,int type) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<List<UserOnLineData>, BaseApiResult<List<UserOnLineData>>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<UserOnLineData>>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getOnlineList(type,page);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getOnlineList(filterSex,type);
             }
 
             @Override

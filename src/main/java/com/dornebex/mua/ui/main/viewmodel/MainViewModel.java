@@ -58,8 +58,8 @@ public class MainViewModel extends ViewModel {
         return repository.getSignList();
     }
 
-    public LiveData<Resource<List<UserOnLineData>>> getUserOnLine(String uid, int changeState) {
-        return repository.getOnlineUsers(uid, changeState);
+    public LiveData<Resource<List<UserOnLineData>>> getUserOnLine(String filterSex, int type) {
+        return repository.getOnlineUsers(filterSex, type);
     }
 
     public void showLoadingDialog() {
