@@ -917,7 +917,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
         // The resend after the bag-shortage confirmation passes fixed flags "1" and "2" instead of
         // the isUseBag flags the first attempt used.
-        viewModel.submitRoomSettings(roomId, send.getGiftId(), toUserId, "1", "2", microId, "" + send.getCount()).observe(this, new ResourceObserver<String>() {
+        viewModel.sendRoomGift(roomId, send.getGiftId(), toUserId, "1", "2", microId, "" + send.getCount()).observe(this, new ResourceObserver<String>() {
             @Override
             public void onSuccess(String result) {
                 refreshPackList();
@@ -1269,7 +1269,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void downMicro() {
-        viewModel.leaveRoom(Integer.valueOf(roomId));
+        viewModel.leaveMic(Integer.valueOf(roomId));
     }
 
     @Override
@@ -1314,7 +1314,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     private void showUserInfo(String userId) {
         // Both ids are parsed as int, so a non-numeric user id or room id throws
         // NumberFormatException.
-        viewModel.inviteUser(Integer.parseInt(userId), Integer.parseInt(roomId));
+        viewModel.requestUserCard(Integer.parseInt(userId), Integer.parseInt(roomId));
     }
 
     private void showGiftDialog(boolean showSelectedUser, String id) {
@@ -1349,7 +1349,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     LogUtils.d("onMultiSend-toUserId==" + toUserId + "===" + microId + "==" + send.getCount() + "==" + send.isUseBag());
 
                     // The two bag flags both follow isUseBag, "1" when paying from the bag.
-                    viewModel.submitRoomSettings(roomId, send.getGiftId(), toUserId, send.isUseBag() ? "1" : "0",
+                    viewModel.sendRoomGift(roomId, send.getGiftId(), toUserId, send.isUseBag() ? "1" : "0",
                             send.isUseBag() ? "1" : "0", microId, "" + send.getCount())
                             .observe(DrawGuessActivity.this, new ResourceObserver<String>() {
                                 @Override
@@ -1409,7 +1409,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void refreshPackList() {
-        viewModel.fetchDefaultGift().observe(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.fetchNewUserPackList().observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean result) {
                 if (result != null) {
@@ -1479,7 +1479,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     // screen.
                     if (TextUtils.equals(checkedBean.getType(), "2")) {
                         if (roomManager.isMuted()) {//若在麦上
-                            viewModel.sendRoomMessage(Integer.parseInt(roomId), checkedBean.getFace_id());
+                            viewModel.sendSeatEmoji(Integer.parseInt(roomId), checkedBean.getFace_id());
                             // canSendFace is set here and again by onFaceSendStart, and cleared by
                             // onFaceSendFinish or empty face data.
                             canSendFace = true;
@@ -1645,7 +1645,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     RoomController.getInstance().leaveRoom();
                     finish();
                 } else {
-                    viewModel.fetchRoomStatus(roomId).observe(DrawGuessActivity.this, new LoadingObserver<BaseApiResult>(context) {
+                    viewModel.attentionRoom(roomId).observe(DrawGuessActivity.this, new LoadingObserver<BaseApiResult>(context) {
                         @Override
                         public void onSuccess(BaseApiResult payload) {
                             RoomController.getInstance().leaveRoom();
@@ -1657,7 +1657,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             @Override
             public void onPublicMsgChanged(boolean enable) {
-                viewModel.setRoomDisabled(Integer.parseInt(roomId), enable ? 2 : 1);
+                viewModel.setPublicScreenDisabled(Integer.parseInt(roomId), enable ? 2 : 1);
             }
 
             @Override
@@ -1861,7 +1861,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         if (binding.tvFollow.isSelected()) {
             return;
         }
-        viewModel.fetchRoomStatus(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
+        viewModel.attentionRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
             @Override
             public void onSuccess(BaseApiResult result) {
                 binding.tvFollow.setText("已关注");
@@ -2242,16 +2242,16 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     return;
                 }
                 if (isCancel) {
-                    viewModel.rejectMic(Integer.parseInt(roomId), reason, limit);
+                    viewModel.takeUserOffMic(Integer.parseInt(roomId), reason, limit);
                 } else {
                     // A limit of 0 is sent as 100.
-                    viewModel.approveMic(Integer.parseInt(roomId), reason, limit == 0 ? 100 : limit);
+                    viewModel.putUserOnMic(Integer.parseInt(roomId), reason, limit == 0 ? 100 : limit);
                 }
             }
 
             @Override
             public void onUserCodeAction(String first, String second) {
-                viewModel.fetchRoomAuth(first, second).observe(DrawGuessActivity.this, new ResourceObserver<BaseApiResult>() {
+                viewModel.careUser(first, second).observe(DrawGuessActivity.this, new ResourceObserver<BaseApiResult>() {
                     @Override
                     public void onSuccess(BaseApiResult result) {
                         if (result != null) {
@@ -2722,7 +2722,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     private void followRoom() {
-        viewModel.fetchRoomStatus(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
+        viewModel.attentionRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(context) {
             @Override
             public void onSuccess(BaseApiResult result) {
                 binding.tvFollow.setVisibility(View.GONE);
@@ -2853,7 +2853,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                     protected void onError(int code, String msg) {
                         // If the game server rejects the seat report, the user is taken back off
                         // the mic, so the voice seat and the game seat never disagree.
-                        viewModel.leaveRoom(Integer.parseInt(roomId));
+                        viewModel.leaveMic(Integer.parseInt(roomId));
                     }
                 });
     }
@@ -2999,13 +2999,13 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
                 // integer. Otherwise parseInt throws.
                 if (data.gameInfo.playerInfo.get(i).userId == Integer.parseInt(UserManager.getUser().getUid())
                         && data.gameInfo.playerInfo.get(i).ready != 1) {
-                    viewModel.leaveRoom(Integer.parseInt(roomId));
+                    viewModel.leaveMic(Integer.parseInt(roomId));
                     return;
                 }
             }
 
             if (!ids.contains(Integer.parseInt(UserManager.getUser().getUid()))) {
-                viewModel.leaveRoom(Integer.parseInt(roomId));
+                viewModel.leaveMic(Integer.parseInt(roomId));
             }
         }
     }

@@ -441,7 +441,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         for (int i2 = 0; i2 < multiSend.getMicros().size(); i2++) {
             targetId = TextUtils.isEmpty(targetId) ? multiSend.getMicros().get(i2).getMicId() + "" : targetId + "," + multiSend.getMicros().get(i2).getMicId();
         }
-        viewModel.submitRoomSettings(roomId, multiSend.getGiftId(), giftGiver, "1", "2", targetId, multiSend.getCount() + "").observe(this, new ResourceObserver<String>() {
+        viewModel.sendRoomGift(roomId, multiSend.getGiftId(), giftGiver, "1", "2", targetId, multiSend.getCount() + "").observe(this, new ResourceObserver<String>() {
             @Override
             public void onSuccess(String text) {
                 loadGiftInfo();
@@ -884,7 +884,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void followRoom() {
-        viewModel.fetchRoomStatus(roomId)
+        viewModel.attentionRoom(roomId)
                 .observe(this, new LoadingObserver<BaseApiResult>(mContext) {
                     @Override
                     public void onSuccess(BaseApiResult baseApiResult) {
@@ -960,7 +960,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void leaveMicSeat() {
-        viewModel.leaveRoom(Integer.parseInt(roomId));
+        viewModel.leaveMic(Integer.parseInt(roomId));
     }
 
     @Override
@@ -998,7 +998,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void requestUserInfo(String userId) {
-        viewModel.inviteUser(Integer.parseInt(userId), Integer.parseInt(roomId));
+        viewModel.requestUserCard(Integer.parseInt(userId), Integer.parseInt(roomId));
     }
 
     private void showGiftPresentDialog(boolean cancelable, String audio) {
@@ -1022,7 +1022,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     }
                     LogUtils.d("onMultiSend-toUserId==" + giftGiver + "===" + targetId + "==" + multiSend.getCount() + "==" + multiSend.isUseBag());
                     // With bag use on, both flags are "1". Without it, both are "0".
-                    viewModel.submitRoomSettings(roomId, multiSend.getGiftId(), giftGiver, multiSend.isUseBag() ? "1" : "0", multiSend.isUseBag() ? "1" : "0", targetId, multiSend.getCount() + "").observe(UndercoverActivity.this, new ResourceObserver<String>() {
+                    viewModel.sendRoomGift(roomId, multiSend.getGiftId(), giftGiver, multiSend.isUseBag() ? "1" : "0", multiSend.isUseBag() ? "1" : "0", targetId, multiSend.getCount() + "").observe(UndercoverActivity.this, new ResourceObserver<String>() {
                         @Override
                         public void onSuccess(String s) {
                             loadGiftInfo();
@@ -1080,7 +1080,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     private void loadGiftInfo() {
-        viewModel.fetchDefaultGift().observe(this, new ResourceObserver<GiftInfoBean>() {
+        viewModel.fetchNewUserPackList().observe(this, new ResourceObserver<GiftInfoBean>() {
             @Override
             public void onSuccess(GiftInfoBean giftInfoBean) {
                 if (giftInfoBean != null) {
@@ -1147,7 +1147,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     // one as pending until the result arrives.
                     if (TextUtils.equals(emoticon.getType(), "2")) {
                         if (roomSession.isMuted()) {
-                            viewModel.sendRoomMessage(Integer.parseInt(roomId), emoticon.getFace_id());
+                            viewModel.sendSeatEmoji(Integer.parseInt(roomId), emoticon.getFace_id());
                             emojiSent = true;
                         } else {
                             SafeToastUtils.showShortToast("上麦才能玩~");
@@ -1306,7 +1306,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     RoomController2.getInstance().leaveRoom();
                     finish();
                 } else
-                    viewModel.fetchRoomStatus(roomId).observe(UndercoverActivity.this, new LoadingObserver<BaseApiResult>(mContext) {
+                    viewModel.attentionRoom(roomId).observe(UndercoverActivity.this, new LoadingObserver<BaseApiResult>(mContext) {
                         @Override
                         public void onSuccess(BaseApiResult baseApiResult) {
                             RoomController2.getInstance().leaveRoom();
@@ -1323,7 +1323,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
             @Override
             public void onPublicMsgChanged(boolean isClosed) {
                 // A closed public screen is sent as 2, and an open one as 1.
-                viewModel.setRoomDisabled(Integer.parseInt(roomId), isClosed ? 2 : 1);
+                viewModel.setPublicScreenDisabled(Integer.parseInt(roomId), isClosed ? 2 : 1);
             }
 
             @Override
@@ -1478,7 +1478,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
     private void onFollowClick(Object o) throws Exception {
         if (binding.tvFollow.isSelected()) return;
-        viewModel.fetchRoomStatus(roomId).observe(this, new LoadingObserver<BaseApiResult>(mContext) {
+        viewModel.attentionRoom(roomId).observe(this, new LoadingObserver<BaseApiResult>(mContext) {
             @Override
             public void onSuccess(BaseApiResult baseApiResult) {
                 binding.tvFollow.setText("已关注");
@@ -1758,7 +1758,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
             @Override
             public void onUserCodeAction(String userId, String userCode) {
-                viewModel.fetchRoomAuth(userId, userCode).observe(UndercoverActivity.this, new ResourceObserver<BaseApiResult>() {
+                viewModel.careUser(userId, userCode).observe(UndercoverActivity.this, new ResourceObserver<BaseApiResult>() {
                     @Override
                     public void onSuccess(BaseApiResult baseApiResult) {
                         if (baseApiResult != null) {
@@ -1826,9 +1826,9 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     return;
                 }
                 if (state)
-                    viewModel.rejectMic(Integer.parseInt(roomId), seatNum, mp);
+                    viewModel.takeUserOffMic(Integer.parseInt(roomId), seatNum, mp);
                 else
-                    viewModel.approveMic(Integer.parseInt(roomId), seatNum, mp == 0 ? 100 : mp);
+                    viewModel.putUserOnMic(Integer.parseInt(roomId), seatNum, mp == 0 ? 100 : mp);
             }
 
             @Override
@@ -2726,10 +2726,10 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
         stageType = "normal";
         myAlive = 0;
         binding.tvWord.setText(roomSession.isMuted() ? word : "游戏进行中");
-        // A seated user who got no word calls leaveRoom.
+        // A seated user who got no word calls leaveMic.
         if (roomSession.isMuted()) {
             if (TextUtils.isEmpty(word)) {
-                viewModel.leaveRoom(Integer.parseInt(roomId));
+                viewModel.leaveMic(Integer.parseInt(roomId));
             }
         }
         // The first speaker label is fixed to player 1, whatever seat the server names.

@@ -359,7 +359,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         } else if (TextUtils.equals(user.getUserId(), UserManager.getUser().getUid())) {
             viewModel.sendLeaveMic(Integer.parseInt(roomId));
         } else {
-            viewModel.sendKickUser(Integer.parseInt(user.getUserId()), Integer.parseInt(roomId));
+            viewModel.sendUserCardRequest(Integer.parseInt(user.getUserId()), Integer.parseInt(roomId));
         }
     }
 
@@ -378,7 +378,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
                 if (onlineUserDialog == null) {
                     onlineUserDialog = new OnlineUserDialog(mContext);
                 }
-                onlineUserDialog.setOnlineUserDialogListener(uid -> viewModel.sendMicInviteAccept(room, uid, seat.getMicid()));
+                onlineUserDialog.setOnlineUserDialogListener(uid -> viewModel.sendPutUserOnMic(room, uid, seat.getMicid()));
                 onlineUserDialog.open(viewModel, true, seat.getMicid(), 1, roomId, roomData.getRoomData().getRoomMode());
                 onlineUserDialog.showAtBottom();
             } else if (action == 2) {
@@ -499,7 +499,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
                     toUserId = (i == 0 ? "" : toUserId + ",") + send.getMicros().get(i).getToUserid();
                     microId = (i == 0 ? "" : microId + ",") + send.getMicros().get(i).getMicId();
                 }
-                viewModel.requestStringResult(roomId, send.getGiftId(), toUserId, send.isUseBag() ? "1" : "0",
+                viewModel.sendRoomGift(roomId, send.getGiftId(), toUserId, send.isUseBag() ? "1" : "0",
                         send.isUseBag() ? "1" : "0", microId, "" + send.getCount())
                         .observe(RoomActivity.this, new ResourceObserver<String>() {
                             @Override
@@ -669,7 +669,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
         }
         if (TextUtils.equals(emoticon.getType(), "2")) {
             if (RoomSocketManager.getInstance().isUserOnMic(UserManager.getUser().getUid())) {
-                viewModel.sendRoomMessage(Integer.parseInt(roomId), emoticon.getFace_id());
+                viewModel.sendSeatEmoji(Integer.parseInt(roomId), emoticon.getFace_id());
                 emojiSent = true;
             } else {
                 SafeToastUtils.showShortToast("上麦才能玩~");
@@ -722,7 +722,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
      * Follows the room through the server, then runs then (when given).
      */
     private void followRoom(Runnable then) {
-        viewModel.requestBaseResultByKey(roomId).observe(this, new ResourceObserver<BaseApiResult>() {
+        viewModel.attentionRoom(roomId).observe(this, new ResourceObserver<BaseApiResult>() {
             @Override
             public void onSuccess(BaseApiResult result) {
                 bindFollowState(true);
@@ -764,7 +764,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
 
             @Override
             public void onPublicMsgChanged(boolean isClosed) {
-                viewModel.sendMicDisable(Integer.parseInt(roomId), isClosed ? 2 : 1);
+                viewModel.sendPublicScreenDisable(Integer.parseInt(roomId), isClosed ? 2 : 1);
             }
 
             @Override
@@ -995,9 +995,9 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
             @Override
             public void onMicUserChanged(boolean isDown, int uid, int micId) {
                 if (isDown) {
-                    viewModel.sendMicInviteReject(room, uid, micId);
+                    viewModel.sendTakeUserOffMic(room, uid, micId);
                 } else {
-                    viewModel.sendMicInviteAccept(room, uid, micId);
+                    viewModel.sendPutUserOnMic(room, uid, micId);
                 }
             }
 
@@ -1044,7 +1044,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
 
             @Override
             public void onUserCodeAction(String userId, String type) {
-                viewModel.requestBaseResult(userId, type).observe(RoomActivity.this, new ResourceObserver<BaseApiResult>() {
+                viewModel.careUser(userId, type).observe(RoomActivity.this, new ResourceObserver<BaseApiResult>() {
                     @Override
                     public void onSuccess(BaseApiResult result) {
                         if (result != null) {

@@ -101,7 +101,7 @@ public class RoomCreateActivity extends BaseActivity<AbstractSearchResultBinding
             }
 
         };
-        viewModel.fetchRoomInfo(roomName, modeId, typeId).observe(this, observer);
+        viewModel.createRoom(roomName, modeId, typeId).observe(this, observer);
     }
 
     private void setupTypeList() {

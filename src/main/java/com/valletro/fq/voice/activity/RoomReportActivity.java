@@ -114,7 +114,7 @@ public class RoomReportActivity extends BaseActivity<ReportBinding> {
     }
 
     private void reportUser() {
-        viewModel.submitReportWithDevice(uid, adapter.getSelectedTitles())
+        viewModel.complain(uid, adapter.getSelectedTitles())
                 .observe(this, new ResourceObserver<BaseApiResult>() {
                     @Override
                     public void onSuccess(BaseApiResult data) {

@@ -21,15 +21,15 @@ public class FansRankRepository extends ModelHolder {
     }
 
     /**
-     * Loads the fans ranking for a user in a room as LiveData wrapped in a Resource.
+     * Loads the fans ranking for a signature and status as LiveData wrapped in a Resource.
      */
-    public LiveData<Resource<List<FansRankBean>>> fetchFansRank(final String userId, final String roomId) {
+    public LiveData<Resource<List<FansRankBean>>> fetchFansRank(final String signature, final String status) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<List<FansRankBean>, BaseApiResult<List<FansRankBean>>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<List<FansRankBean>>>> loadData() {
                 // Uses the injected model service, unlike sibling repositories that fetch a
                 // service from RetrofitClient.
-                return model.getFansRankList(userId, roomId);
+                return model.getFansRankList(signature, status);
             }
 
             @Override

@@ -18,13 +18,13 @@ public class ReportRepository extends ModelHolder {
     }
 
     /**
-     * Loads the report options between two users through the injected model.
+     * Loads the report options of a type through the injected model.
      */
-    public LiveData<Resource<ReportsBean>> fetchReports(final String userId, final String toUserId) {
+    public LiveData<Resource<ReportsBean>> fetchReports(final String type, final String signature) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<ReportsBean, BaseApiResult<ReportsBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<ReportsBean>>> loadData() {
-                return model.reportContent(userId, toUserId);
+                return model.reportContent(type, signature);
             }
 
             @Override
@@ -44,11 +44,11 @@ public class ReportRepository extends ModelHolder {
      * Submits a report; the raw envelope is returned unchanged so callers can read its status
      * themselves.
      */
-    public LiveData<Resource<BaseApiResult>> submitReport(final String userId, final String toUserId) {
+    public LiveData<Resource<BaseApiResult>> submitReport(final String roomId, final String content) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult>> loadData() {
-                return model.reportRoom(userId, toUserId);
+                return model.reportRoom(roomId, content);
             }
 
             @Override
@@ -60,15 +60,16 @@ public class ReportRepository extends ModelHolder {
     }
 
     /**
-     * Same as submitReport but adds a reason and calls complainMember instead of reportRoom.
+     * Like submitReport but for a user: sends the contents and a signature through complain
+     * instead of reportRoom.
      */
-    public LiveData<Resource<BaseApiResult>> submitReportWithReason(final String userId, final String toUserId, String reason) {
+    public LiveData<Resource<BaseApiResult>> complain(final String toUid, final String contents, String signature) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult>> loadData() {
-                // reason is captured by the anonymous class, which is legal because it is
+                // signature is captured by the anonymous class, which is legal because it is
                 // effectively final.
-                return model.complain(userId, toUserId, reason);
+                return model.complain(toUid, contents, signature);
             }
 
             @Override

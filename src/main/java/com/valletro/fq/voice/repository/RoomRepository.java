@@ -24,15 +24,15 @@ public class RoomRepository extends ModelHolder {
     }
 
     /**
-     * Fetches room info; the token is passed through to createRoom along with user and room ids.
+     * Creates a room and returns its room info; name, mode and type are passed through to createRoom.
      */
-    public LiveData<Resource<VoiceRoomBean.RoomInfoBean>> fetchRoomInfo(final String userId,final String roomId, final String token) {
+    public LiveData<Resource<VoiceRoomBean.RoomInfoBean>> createRoom(final String roomName,final String roomMode, final String roomType) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<VoiceRoomBean.RoomInfoBean, BaseApiResult<VoiceRoomBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<VoiceRoomBean>>> loadData() {
                 // Bypasses the injected model and asks RetrofitClient for the service bound to
                 // selector 1 on every load.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).createRoom(userId,roomId,token);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).createRoom(roomName,roomMode,roomType);
             }
 
             @Override

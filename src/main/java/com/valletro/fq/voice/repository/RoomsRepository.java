@@ -18,13 +18,13 @@ public class RoomsRepository extends ModelHolder {
     }
 
     /**
-     * Loads one page of hot rooms for a user; page is passed to getHotRooms unchanged.
+     * Loads one page of hot rooms for a room type; page is passed to getMuaHotRoom unchanged.
      */
-    public LiveData<Resource<RoomsBean>> fetchRooms(final String userId, final int page) {
+    public LiveData<Resource<RoomsBean>> fetchRooms(final String roomType, final int page) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<RoomsBean, BaseApiResult<RoomsBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<RoomsBean>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getMuaHotRoom(userId, page);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getMuaHotRoom(roomType, page);
             }
 
             @Override

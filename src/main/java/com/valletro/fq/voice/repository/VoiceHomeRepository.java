@@ -28,15 +28,14 @@ public class VoiceHomeRepository extends ModelHolder {
     }
 
     /**
-     * Despite its name this calls submitFeedbackLive with the user and room ids and returns the
-     * raw envelope.
+     * Calls careUserLive with the user id and the type and returns the raw envelope.
      */
-    public LiveData<Resource<BaseApiResult>> fetchVoiceData(final String userId, final String roomId) {
+    public LiveData<Resource<BaseApiResult>> careUser(final String userId, final String type) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult>> loadData() {
                 // The service is looked up on each load, so nothing is cached between calls.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).careUserLive(userId, roomId);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).careUserLive(userId, type);
             }
 
             @Override
@@ -49,11 +48,11 @@ public class VoiceHomeRepository extends ModelHolder {
     /**
      * Calls attentionRoom for the given id; the raw envelope is handed back with no null handling.
      */
-    public LiveData<Resource<BaseApiResult>> fetchVoiceDataById(final String userId) {
+    public LiveData<Resource<BaseApiResult>> attentionRoom(final String roomId) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<BaseApiResult, BaseApiResult>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).attentionroom(userId);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).attentionroom(roomId);
             }
 
             @Override
@@ -64,13 +63,13 @@ public class VoiceHomeRepository extends ModelHolder {
     }
 
     /**
-     * Looks up gift info by id through observeGiftList.
+     * Looks up gift info by type through getGiftList.
      */
-    public LiveData<Resource<GiftInfoBean>> fetchGiftInfo(final int giftId) {
+    public LiveData<Resource<GiftInfoBean>> fetchGiftInfo(final int type) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<GiftInfoBean, BaseApiResult<GiftInfoBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<GiftInfoBean>>> loadData() {
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getGiftList(giftId);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getGiftList(type);
             }
 
             @Override
@@ -107,7 +106,7 @@ public class VoiceHomeRepository extends ModelHolder {
 
     /**
      * Loads banners through the injected model; the literal 2 is passed as is to
-     * observeBannerList.
+     * getBannerlist.
      */
     public LiveData<Resource<List<VoiceBanner.BannerListBean>>> fetchBanners() {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<List<VoiceBanner.BannerListBean>, BaseApiResult<VoiceBanner>>() {
@@ -150,9 +149,9 @@ public class VoiceHomeRepository extends ModelHolder {
     }
 
     /**
-     * Loads gift info through observeNewUserPackList rather than by id.
+     * Loads gift info through getNewUserPackListLive rather than by type.
      */
-    public LiveData<Resource<GiftInfoBean>> fetchDefaultGiftInfo() {
+    public LiveData<Resource<GiftInfoBean>> fetchNewUserPackList() {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<GiftInfoBean, BaseApiResult<GiftInfoBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<GiftInfoBean>>> loadData() {
@@ -172,13 +171,13 @@ public class VoiceHomeRepository extends ModelHolder {
     /**
      * Sends a room gift with all fields as strings and returns the string data from the reply.
      */
-    public LiveData<Resource<String>> fetchConfigValue(String roomId,String userId,String id,String count,String type,String giftName,String attr_val) {
+    public LiveData<Resource<String>> sendRoomGift(String roomId,String giftId,String toUid,String isPack,String skip,String mic,String num) {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<String, BaseApiResult<String>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<String>>> loadData() {
                 // Argument order must match sendRoomGiftLive exactly, since every parameter is a
                 // String and swaps would compile.
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).sendRoomGiftLive(roomId,userId,id,count,type,giftName,attr_val);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).sendRoomGiftLive(roomId,giftId,toUid,isPack,skip,mic,num);
             }
 
             @Override

@@ -11,7 +11,7 @@ import com.valletro.fq.voice.repository.FansRankRepository;
 import java.util.List;
 
 /**
- * Passes the current signature from TokenUtils together with the room id to load the fans rank.
+ * Passes the current signature from TokenUtils together with the status to load the fans rank.
  */
 public class FansRankViewModel extends ViewModel {
 
@@ -24,7 +24,7 @@ public class FansRankViewModel extends ViewModel {
   /**
    * The signature is read again on every call, so a new token takes effect on the next fetch.
    */
-  public LiveData<Resource<List<FansRankBean>>> fetchFansRank(String roomId) {
-    return repository.fetchFansRank(TokenUtils.getSignature(), roomId);
+  public LiveData<Resource<List<FansRankBean>>> fetchFansRank(String status) {
+    return repository.fetchFansRank(TokenUtils.getSignature(), status);
   }
 }

@@ -20,8 +20,8 @@ public class ReportViewModel extends ViewModel {
     this.repository = repository;
   }
 
-  public LiveData<Resource<ReportsBean>> fetchReports(String roomId) {
-    return repository.fetchReports(roomId, TokenUtils.getSignature());
+  public LiveData<Resource<ReportsBean>> fetchReports(String type) {
+    return repository.fetchReports(type, TokenUtils.getSignature());
   }
 
   /**
@@ -32,10 +32,10 @@ public class ReportViewModel extends ViewModel {
   }
 
   /**
-   * The signature here comes from getSignatureWithSuffix(roomId), so it depends on the room and
+   * The signature here comes from getSignatureWithSuffix(toUid), so it depends on the user and
    * differs from the one fetchReports uses.
    */
-  public LiveData<Resource<BaseApiResult>> submitReportWithDevice(String roomId, String content) {
-    return repository.submitReportWithReason(roomId, content, TokenUtils.getSignatureWithSuffix(roomId));
+  public LiveData<Resource<BaseApiResult>> complain(String toUid, String contents) {
+    return repository.complain(toUid, contents, TokenUtils.getSignatureWithSuffix(toUid));
   }
 }

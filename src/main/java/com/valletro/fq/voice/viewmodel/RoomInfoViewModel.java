@@ -9,7 +9,7 @@ import com.valletro.fq.stub.entity.VoiceRoomBean;
 import com.valletro.fq.voice.repository.RoomRepository;
 
 /**
- * Loads the room info and the room tags from RoomRepository. Each call returns that repository's
+ * Creates a room and loads the room tags through RoomRepository. Each call returns that repository's
  * LiveData unchanged.
  */
 public class RoomInfoViewModel extends ViewModel {
@@ -23,9 +23,9 @@ public class RoomInfoViewModel extends ViewModel {
   /**
    * All three arguments are strings and are passed on in the same order the repository expects.
    */
-  public LiveData<Resource<VoiceRoomBean.RoomInfoBean>> fetchRoomInfo(String roomId, String type,
-      String updateTime) {
-    return repository.fetchRoomInfo(roomId, type, updateTime);
+  public LiveData<Resource<VoiceRoomBean.RoomInfoBean>> createRoom(String roomName, String roomMode,
+      String roomType) {
+    return repository.createRoom(roomName, roomMode, roomType);
   }
 
   public LiveData<Resource<RoomTags>> fetchRoomTags() {

@@ -42,16 +42,16 @@ public class RoomViewModel extends ViewModel {
    * Each fetch below hands back the repository's LiveData unchanged, and callers observe it for
    * loading, success and error.
    */
-  public LiveData<Resource<BaseApiResult>> fetchRoomAuth(String id, String pwd) {
-    return repository.fetchVoiceData(id, pwd);
+  public LiveData<Resource<BaseApiResult>> careUser(String userId, String type) {
+    return repository.careUser(userId, type);
   }
 
-  public LiveData<Resource<BaseApiResult>> fetchRoomStatus(String roomId) {
-    return repository.fetchVoiceDataById(roomId);
+  public LiveData<Resource<BaseApiResult>> attentionRoom(String roomId) {
+    return repository.attentionRoom(roomId);
   }
 
-  public LiveData<Resource<GiftInfoBean>> fetchGiftInfo(int giftId) {
-    return repository.fetchGiftInfo(giftId);
+  public LiveData<Resource<GiftInfoBean>> fetchGiftInfo(int type) {
+    return repository.fetchGiftInfo(type);
   }
 
   public LiveData<Resource<List<EmojiBean>>> fetchEmojiList() {
@@ -66,23 +66,23 @@ public class RoomViewModel extends ViewModel {
     return repository.fetchRoomData(id);
   }
 
-  public LiveData<Resource<GiftInfoBean>> fetchDefaultGift() {
-    return repository.fetchDefaultGiftInfo();
+  public LiveData<Resource<GiftInfoBean>> fetchNewUserPackList() {
+    return repository.fetchNewUserPackList();
   }
 
   /**
-   * The form values are passed on in this order to repository.fetchConfigValue, so the argument
+   * The gift values are passed on in this order to repository.sendRoomGift, so the argument
    * order must match that signature.
    */
-  public LiveData<Resource<String>> submitRoomSettings(
-      String id,
-      String type,
-      String tagID,
-      String preview,
-      String name,
-      String desc,
-      String welcome) {
-    return repository.fetchConfigValue(id, type, tagID, preview, name, desc, welcome);
+  public LiveData<Resource<String>> sendRoomGift(
+      String roomId,
+      String giftId,
+      String toUid,
+      String isPack,
+      String skip,
+      String mic,
+      String num) {
+    return repository.sendRoomGift(roomId, giftId, toUid, isPack, skip, mic, num);
   }
 
   public LiveData<Resource<FirstChargeData>> fetchFirstCharge() {
@@ -125,7 +125,7 @@ public class RoomViewModel extends ViewModel {
     dispatchMessage(json.toString(), null);
   }
 
-  public void leaveRoom(int roomId) {
+  public void leaveMic(int roomId) {
     JsonObject json = new JsonObject();
     json.addProperty("msgId", 7);
     json.addProperty("roomId", roomId);
@@ -134,9 +134,9 @@ public class RoomViewModel extends ViewModel {
   }
 
   /**
-   * Unlike requestMic and leaveRoom, this message and those below carry no authToken.
+   * Unlike requestMic and leaveMic, this message and those below carry no authToken.
    */
-  public void inviteUser(int userId, int roomId) {
+  public void requestUserCard(int userId, int roomId) {
     JsonObject json = new JsonObject();
     json.addProperty("msgId", 46);
     json.addProperty("roomId", roomId);
@@ -211,10 +211,10 @@ public class RoomViewModel extends ViewModel {
   }
 
   /**
-   * Sends msgId 8 with "cancel" 1. rejectMic sends msgId 9 with "cancel" 2. Both carry the same
+   * Sends msgId 8 with "cancel" 1. takeUserOffMic sends msgId 9 with "cancel" 2. Both carry the same
    * fields.
    */
-  public void approveMic(int roomId, int userId, int micId) {
+  public void putUserOnMic(int roomId, int userId, int micId) {
     JsonObject json = new JsonObject();
     json.addProperty("msgId", 8);
     json.addProperty("roomId", roomId);
@@ -224,7 +224,7 @@ public class RoomViewModel extends ViewModel {
     dispatchMessage(json.toString(), null);
   }
 
-  public void rejectMic(int roomId, int userId, int micId) {
+  public void takeUserOffMic(int roomId, int userId, int micId) {
     JsonObject json = new JsonObject();
     json.addProperty("msgId", 9);
     json.addProperty("roomId", roomId);
@@ -243,12 +243,12 @@ public class RoomViewModel extends ViewModel {
   }
 
   /**
-   * The msgType is always 2 here, and message goes into "msg" as it is given.
+   * The msgType is always 2 here, and faceId goes into "msg" as it is given.
    */
-  public void sendRoomMessage(int roomId, String message) {
+  public void sendSeatEmoji(int roomId, String faceId) {
     JsonObject json = new JsonObject();
     json.addProperty("msgId", 61);
-    json.addProperty("msg", message);
+    json.addProperty("msg", faceId);
     json.addProperty("roomId", roomId);
     json.addProperty("msgType", 2);
     dispatchMessage(json.toString(), null);
@@ -257,7 +257,7 @@ public class RoomViewModel extends ViewModel {
   /**
    * The disable value is passed through unchecked.
    */
-  public void setRoomDisabled(int roomId, int disable) {
+  public void setPublicScreenDisabled(int roomId, int disable) {
     JsonObject json = new JsonObject();
     json.addProperty("msgId", 12);
     json.addProperty("roomId", roomId);

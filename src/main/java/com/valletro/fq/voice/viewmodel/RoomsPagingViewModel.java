@@ -20,15 +20,15 @@ public class RoomsPagingViewModel extends ViewModel {
         this.repository = repository;
     }
 
-    public LiveData<Resource<RoomsBean>> loadFirstRooms(String sort) {
+    public LiveData<Resource<RoomsBean>> loadFirstRooms(String roomType) {
         this.pageIndex = 1;
-        return repository.fetchRooms(sort, pageIndex);
+        return repository.fetchRooms(roomType, pageIndex);
     }
 
-    public LiveData<Resource<RoomsBean>> loadNextRooms(String sort) {
+    public LiveData<Resource<RoomsBean>> loadNextRooms(String roomType) {
         // Advances before fetching even if the earlier page failed, so a retry after an error
         // skips a page unless loadFirstRooms resets it to 1.
         this.pageIndex++;
-        return repository.fetchRooms(sort, pageIndex);
+        return repository.fetchRooms(roomType, pageIndex);
     }
 }

@@ -41,16 +41,16 @@ public class VoiceRoomViewModel extends ViewModel {
      * Each fetch returns a fresh LiveData from the repository, so calling it twice starts two
      * requests.
      */
-    public LiveData<Resource<BaseApiResult>> requestBaseResult(String cmd, String reqJson) {
-        return repository.fetchVoiceData(cmd, reqJson);
+    public LiveData<Resource<BaseApiResult>> careUser(String userId, String type) {
+        return repository.careUser(userId, type);
     }
 
-    public LiveData<Resource<BaseApiResult>> requestBaseResultByKey(String url) {
-        return repository.fetchVoiceDataById(url);
+    public LiveData<Resource<BaseApiResult>> attentionRoom(String roomId) {
+        return repository.attentionRoom(roomId);
     }
 
-    public LiveData<Resource<GiftInfoBean>> getGiftInfo(int roomId) {
-        return repository.fetchGiftInfo(roomId);
+    public LiveData<Resource<GiftInfoBean>> getGiftInfo(int type) {
+        return repository.fetchGiftInfo(type);
     }
 
     public LiveData<Resource<List<EmojiBean>>> getEmojiList() {
@@ -61,20 +61,20 @@ public class VoiceRoomViewModel extends ViewModel {
         return repository.fetchBanners();
     }
 
-    public LiveData<Resource<RoomData>> getRoomData(String cmd) {
-        return repository.fetchRoomData(cmd);
+    public LiveData<Resource<RoomData>> getRoomData(String roomId) {
+        return repository.fetchRoomData(roomId);
     }
 
-    public LiveData<Resource<GiftInfoBean>> getGiftInfoList() {
-        return repository.fetchDefaultGiftInfo();
+    public LiveData<Resource<GiftInfoBean>> getNewUserPackList() {
+        return repository.fetchNewUserPackList();
     }
 
     /**
      * All seven strings are passed through unchanged in this order; swapping two arguments
      * compiles but sends wrong values.
      */
-    public LiveData<Resource<String>> requestStringResult(String cmd, String value1, String value2, String version, String platform, String channel, String param) {
-        return repository.fetchConfigValue(cmd, value1, value2, version, platform, channel, param);
+    public LiveData<Resource<String>> sendRoomGift(String roomId, String giftId, String toUid, String isPack, String skip, String mic, String num) {
+        return repository.sendRoomGift(roomId, giftId, toUid, isPack, skip, mic, num);
     }
 
     public LiveData<Resource<FirstChargeData>> getFirstChargeData() {
@@ -120,9 +120,9 @@ public class VoiceRoomViewModel extends ViewModel {
     }
 
     /**
-     * 踢人
+     * 获取用户资料
      */
-    public void sendKickUser(int userId, int roomId) {
+    public void sendUserCardRequest(int userId, int roomId) {
         com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         json.addProperty("msgId", Integer.valueOf(46));
         json.addProperty("roomId", Integer.valueOf(roomId));
@@ -210,11 +210,11 @@ public class VoiceRoomViewModel extends ViewModel {
     }
 
     /**
-     * 麦位邀请接受
+     * 抱上麦
      */
-    public void sendMicInviteAccept(int roomId, int userId, int micId) {
+    public void sendPutUserOnMic(int roomId, int userId, int micId) {
         com.google.gson.JsonObject json = new com.google.gson.JsonObject();
-        // msgId=8, roomId, micId, cancel=1 (accept)
+        // msgId=8, roomId, micId, cancel=1 (up)
         json.addProperty("msgId", Integer.valueOf(8));
         json.addProperty("roomId", Integer.valueOf(roomId));
         json.addProperty("micId", Integer.valueOf(micId));
@@ -224,11 +224,11 @@ public class VoiceRoomViewModel extends ViewModel {
     }
 
     /**
-     * 麦位邀请拒绝
+     * 抱下麦
      */
-    public void sendMicInviteReject(int roomId, int userId, int micId) {
+    public void sendTakeUserOffMic(int roomId, int userId, int micId) {
         com.google.gson.JsonObject json = new com.google.gson.JsonObject();
-        // msgId=9, roomId, micId, cancel=2 (reject)
+        // msgId=9, roomId, micId, cancel=2 (down)
         json.addProperty("msgId", Integer.valueOf(9));
         json.addProperty("roomId", Integer.valueOf(roomId));
         json.addProperty("micId", Integer.valueOf(micId));
@@ -261,22 +261,22 @@ public class VoiceRoomViewModel extends ViewModel {
     }
 
     /**
-     * 发送房间消息
+     * 发送麦上表情
      */
-    public void sendRoomMessage(int roomId, String message) {
+    public void sendSeatEmoji(int roomId, String faceId) {
         com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         json.addProperty("msgId", Integer.valueOf(61));
-        json.addProperty("msg", message);
+        json.addProperty("msg", faceId);
         json.addProperty("roomId", Integer.valueOf(roomId));
-        // Every room message is sent with msgType 2.
+        // Every seat emoji is sent with msgType 2.
         json.addProperty("msgType", Integer.valueOf(2));
         sendSocketMessage(json.toString(), null);
     }
 
     /**
-     * 房间语音禁麦
+     * 公屏开关
      */
-    public void sendMicDisable(int roomId, int disableType) {
+    public void sendPublicScreenDisable(int roomId, int disableType) {
         com.google.gson.JsonObject json = new com.google.gson.JsonObject();
         json.addProperty("msgId", Integer.valueOf(12));
         json.addProperty("roomId", Integer.valueOf(roomId));
