@@ -55,7 +55,7 @@ public class BaoBaoActivity extends BaseActivity implements ProfileViews.AttireV
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showBuyAttireResult(String message) {
         hideProgress();
     }
 

@@ -48,7 +48,7 @@ public class CancellationAccountActivity extends BaseActivity implements Profile
 
     private void onConfirmClick(Object o) throws Exception {
         showProgress();
-        ((ProfilePresenterImpl) mPresenter).setRemark(1,"","");
+        ((ProfilePresenterImpl) mPresenter).cancelUser(1,"","");
     }
 
     protected ProfilePresenterImpl createPresenter() {
@@ -65,14 +65,14 @@ public class CancellationAccountActivity extends BaseActivity implements Profile
     }
 
     @Override
-    public void showCode(int code) {
+    public void showCancelUserResult(int type) {
         hideProgress();
-        // Any success code moves on to SMS verification. The code value itself is ignored.
+        // Any success moves on to SMS verification. The type value itself is ignored.
         startActivity(new Intent(mContext, CancellationActivityOne.class));
     }
 
     @Override
-    public void showResult(Object result) {
+    public void showSendCodeResult(Object result) {
 
     }
 

@@ -65,7 +65,7 @@ public class CancellationActivityOne extends BaseActivity implements ProfileView
             return;
         }
         showProgress();
-        ((ProfilePresenterImpl) mPresenter).setRemark(2,phone,code);
+        ((ProfilePresenterImpl) mPresenter).cancelUser(2,phone,code);
     }
 
     private void onResendCodeClick(String phone, Object o) throws Exception {
@@ -77,7 +77,7 @@ public class CancellationActivityOne extends BaseActivity implements ProfileView
             toastShort("请先绑定手机后在注销");
             return;
         }
-        ((ProfilePresenterImpl) mPresenter).sendRemark(phone, "1");
+        ((ProfilePresenterImpl) mPresenter).sendCode(phone, "1");
     }
 
     protected ProfilePresenterImpl createPresenter() {
@@ -120,7 +120,7 @@ public class CancellationActivityOne extends BaseActivity implements ProfileView
      * the next step is shown.
      */
     @Override
-    public void showCode(int code) {
+    public void showCancelUserResult(int type) {
         hideProgress();
         if (countDownTimer != null) {
             countDownTimer.cancel();
@@ -133,7 +133,7 @@ public class CancellationActivityOne extends BaseActivity implements ProfileView
      * A successful send starts the 60-second resend countdown.
      */
     @Override
-    public void showResult(Object result) {
+    public void showSendCodeResult(Object result) {
         hideProgress();
         startCountDown();
     }

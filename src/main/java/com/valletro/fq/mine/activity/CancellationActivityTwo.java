@@ -46,12 +46,12 @@ public class CancellationActivityTwo extends BaseActivity implements ProfileView
     }
 
     @Override
-    public void showCode(int code) {
+    public void showCancelUserResult(int type) {
 
     }
 
     @Override
-    public void showResult(Object result) {
+    public void showSendCodeResult(Object result) {
 
     }
 }

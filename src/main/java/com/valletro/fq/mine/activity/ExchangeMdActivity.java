@@ -214,7 +214,7 @@ public class ExchangeMdActivity extends BaseActivity implements WalletViews.Wall
             // wallet nothing is sent.
             String pdiamond = NumberUtils.multiplyToString(exDiamond, wallet.getScale());
             LogUtils.print(new Object[]{"数量输入有误>>>" + pdiamond + "--->>" + exDiamond});
-            ((WalletPresenterImpl) mPresenter).loadWithdrawInfo(pdiamond);
+            ((WalletPresenterImpl) mPresenter).exchangeDiamond(pdiamond);
         } else {
             toastShort("数量输入有误");
         }

@@ -49,7 +49,7 @@ public class ForgotPasswordActivity extends BaseActivity implements UserDetailVi
             SafeToastUtils.showShortToast("请输入验证码");
             return;
         }
-        ((ProfilePresenterImpl) mPresenter).modifyUserField(UserManager.getUser().getMobile(),
+        ((ProfilePresenterImpl) mPresenter).verifyMobile(UserManager.getUser().getMobile(),
                 ((BindPhoneBaseBinding) mBinding).vCodeEdit.getText().toString());
     }
 
@@ -59,7 +59,7 @@ public class ForgotPasswordActivity extends BaseActivity implements UserDetailVi
             return;
         }
         ((BindPhoneBaseBinding) mBinding).getVCodeTv.setEnabled(false);
-        ((ProfilePresenterImpl) mPresenter).loadUserState(((BindPhoneBaseBinding) mBinding).phoneEdit.getText().toString());
+        ((ProfilePresenterImpl) mPresenter).sendCode(((BindPhoneBaseBinding) mBinding).phoneEdit.getText().toString());
     }
 
     protected ProfilePresenterImpl createPresenter() {
@@ -88,7 +88,7 @@ public class ForgotPasswordActivity extends BaseActivity implements UserDetailVi
 
 
     @Override
-    public void showUserDetail(UserBean user) {
+    public void showLoginResult(UserBean user) {
 
     }
 
@@ -112,14 +112,14 @@ public class ForgotPasswordActivity extends BaseActivity implements UserDetailVi
     }
 
     @Override
-    public void showResult(Object result) {
+    public void showSendCodeResult(Object result) {
         toastShort("发送成功");
         hideProgress();
         startCountdown();
     }
 
     @Override
-    public void showSaveResult(Object result) {
+    public void showVerifyMobileResult(Object result) {
         hideProgress();
         Intent intent = new Intent(mContext,SetPasswordActivity.class);
         intent.putExtra("PAGE",1);

@@ -72,7 +72,7 @@ public class JoinUnionActivity extends BaseActivity implements
             toastShort("请输入正确的手机号");
             return;
         }
-        ((PersonalPresenter) mPresenter).loadUnionMembers(((ApplyUnionBinding) mBinding).phoneEdit.getText().toString().trim());
+        ((PersonalPresenter) mPresenter).sendCode(((ApplyUnionBinding) mBinding).phoneEdit.getText().toString().trim());
     }
 
     /**
@@ -223,8 +223,8 @@ public class JoinUnionActivity extends BaseActivity implements
     }
 
     @Override
-    public void showResult(Object o) {
-        // showResult starts a 60 s countdown on the send button, ticking every 1000 ms.
+    public void showSendCodeResult(Object o) {
+        // showSendCodeResult starts a 60 s countdown on the send button, ticking every 1000 ms.
         countdownTimer = new CountdownTextTimer(60 * 1000, 1000, ((ApplyUnionBinding) mBinding).getCodeText, null);
         countdownTimer.start();
     }
@@ -233,13 +233,13 @@ public class JoinUnionActivity extends BaseActivity implements
      * This callback always shows the success text and closes the screen, whatever msg holds.
      */
     @Override
-    public void showMessage(String msg) {
+    public void showJoinResult(String msg) {
         SafeToastUtils.showShortToast("恭喜您申请成功");
         finish();
     }
 
     @Override
-    public void showTip(String msg) {
+    public void showCancelResult(String msg) {
         SafeToastUtils.showShortToast("申请取消成功");
         ((PersonalPresenter) mPresenter).loadUnionStatus();
     }

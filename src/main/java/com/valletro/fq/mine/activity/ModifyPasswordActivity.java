@@ -52,7 +52,7 @@ public class ModifyPasswordActivity extends BaseActivity implements UserInfoView
         }
         showProgress();
         String psw = Base64.encodeToString(b.getBytes(), Base64.DEFAULT);
-        ((LoginPresenterImpl) mPresenter).sendSmsCode(old, psw);
+        ((LoginPresenterImpl) mPresenter).setPassword(old, psw);
     }
 
     private void openVerifyPhone(Object o) throws Exception{
@@ -94,7 +94,7 @@ public class ModifyPasswordActivity extends BaseActivity implements UserInfoView
     }
 
     @Override
-    public void showText(String text) {
+    public void showSetPasswordResult(String msg) {
         toastShort("设置成功");
         hideProgress();
         finish();

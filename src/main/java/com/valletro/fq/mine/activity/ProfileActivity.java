@@ -436,12 +436,12 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
     // 关注用户
     private void followUser() {
         // "1" is sent as the follow relation; "2" below is the unfollow relation.
-        mPresenter.requestRelation(userId, "1");
+        mPresenter.careUser(userId, "1");
     }
 
     // 取消关注
     private void unfollowUser() {
-        mPresenter.requestRelation(userId, "2");
+        mPresenter.careUser(userId, "2");
     }
 
     // 更多弹框
@@ -520,14 +520,14 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
 
     // 拉黑用户
     private void blockUser() {
-        // Blocking goes through presenter followUser, and unblocking below through unfollowUser.
-        // Follow and unfollow themselves use requestRelation.
-        mPresenter.followUser(userId);
+        // Blocking goes through presenter addBlock, and unblocking below through delBlock.
+        // Follow and unfollow themselves use careUser.
+        mPresenter.addBlock(userId);
     }
 
     // 取消拉黑
     private void unblockUser() {
-        mPresenter.unfollowUser(userId);
+        mPresenter.delBlock(userId);
     }
 
     // 绑定个人详情
@@ -747,7 +747,7 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
 
     // 个人页面关注
     @Override
-    public void showMessage(String message) {
+    public void showCareResult(String message) {
         // "1"/"3" are treated as followed and "2"/"4" as unfollowed. userInfo type is written as
         // "2" or "1" so the next click toggles correctly. Event count 19 with sender "1" is
         // broadcast in both cases.
@@ -776,7 +776,7 @@ public class ProfileActivity extends BaseActivity<MainFragmentBaseBinding, Profi
 
     // 个人页面刷新拉黑
     @Override
-    public void showFlag(boolean flag) {
+    public void showBlockResult(boolean flag) {
         // Keeps userInfo in step so the next menu shows the correct block or unblock item.
         if (flag) {
             userInfo.setIs_blocks("2");

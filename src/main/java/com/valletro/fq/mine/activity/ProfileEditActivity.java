@@ -462,7 +462,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
      * presenter, so the image shows without downloading it again.
      */
     @Override
-    public void showMessage(String photoUrl) {
+    public void showAvatarUpdate(String photoUrl) {
         hideProgress();
         profileChanged = true;
         onAvatarBound(photoUrl);
@@ -488,7 +488,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
             String url = uploadedUrls.get(i);
             urls.append(i == 0 ? "" : ",").append(url);
         }
-        ((ProfileEditPresenterImpl) mPresenter).loadTagList(urls.toString());
+        ((ProfileEditPresenterImpl) mPresenter).setAlbum(urls.toString());
     }
 
     private boolean profileChanged;
@@ -546,7 +546,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
      * screens see the new name without reloading.
      */
     @Override
-    public void showUploadProgress(String nickname) {
+    public void showNicknameUpdate(String nickname) {
         ((ProfileEditBaseBinding) mBinding).nickTv.setText(nickname);
         profileBean.getUser_info().setNickname(nickname);
         User user = UserManager.getUser();
@@ -558,14 +558,14 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
     }
 
     @Override
-    public void showUploadSuccess(String signature) {
+    public void showIntroUpdate(String signature) {
         ((ProfileEditBaseBinding) mBinding).signTv.setText(signature);
         profileBean.getUser_info().setIntro(signature);
         profileChanged = true;
     }
 
     @Override
-    public void showUploadFailure(String city) {
+    public void showCityUpdate(String city) {
         ((ProfileEditBaseBinding) mBinding).cityTv.setText(city);
         profileBean.getUser_info().setCity(city);
         profileChanged = true;
@@ -576,7 +576,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
      * otherwise.
      */
     @Override
-    public void showUserUpdate(String birthday, UserBean userBean) {
+    public void showBirthdayUpdate(String birthday, UserBean userBean) {
         ((ProfileEditBaseBinding) mBinding).birTv.setText(birthday);
         profileBean.getUser_info().setBirthday(birthday);
         if (userBean != null && userBean.getTwelve_animals() != null) {
@@ -609,7 +609,7 @@ public class ProfileEditActivity extends BaseActivity implements AvatarUploadVie
     }
 
     @Override
-    public void showDeleteResult(String message) {
+    public void showAlbumError(String message) {
         selectedPosition = -1;
         hideProgress();
         toastShort(message);

@@ -248,7 +248,7 @@ public class RechargeActivity extends BaseActivity implements com.chinaums.pppay
         } else if (channelIds.contains(13)) {
             ((WalletPresenterImpl) mPresenter).requestRechargeOrder(selectedAmount, adapter.getSelectedDiamond().equals("0") ? 3 : 0);
         } else if (!channelIds.contains(6) && channelIds.contains(18)) {
-            ((WalletPresenterImpl) mPresenter).requestWithdraw(selectedAmount, 18, adapter.getSelectedDiamond().equals("0") ? 3 : 0);
+            ((WalletPresenterImpl) mPresenter).requestUnifyPayOrder(selectedAmount, 18, adapter.getSelectedDiamond().equals("0") ? 3 : 0);
         }
     }
 
@@ -262,7 +262,7 @@ public class RechargeActivity extends BaseActivity implements com.chinaums.pppay
         if (channelIds.contains(1)) {
             ((WalletPresenterImpl) mPresenter).requestAlipayOrder(selectedAmount, 1, adapter.getSelectedDiamond().equals("0") ? 3 : 0);
         } else if (channelIds.contains(17)) {
-            ((WalletPresenterImpl) mPresenter).requestTransfer(selectedAmount, 17, adapter.getSelectedDiamond().equals("0") ? 3 : 0);
+            ((WalletPresenterImpl) mPresenter).requestNowPayOrder(selectedAmount, 17, adapter.getSelectedDiamond().equals("0") ? 3 : 0);
         } else {
             ((WalletPresenterImpl) mPresenter).requestBankOrder(selectedAmount, 5, adapter.getSelectedDiamond().equals("0") ? 3 : 0);
         }
@@ -358,7 +358,7 @@ public class RechargeActivity extends BaseActivity implements com.chinaums.pppay
      * The 2053 event is posted once the request is sent, before the plugin reports any outcome.
      */
     @Override
-    public void showPayResult(PayBean payBean) {
+    public void showUnifyPayOrder(PayBean payBean) {
         if (payBean.appPayRequest != null) {
             String payRequest = new Gson().toJson(payBean.appPayRequest);
             LogUtils.debug(new Object[]{TAG, "onAliPay appPayRequest=" + payRequest});
@@ -448,7 +448,7 @@ public class RechargeActivity extends BaseActivity implements com.chinaums.pppay
      * payment.
      */
     @Override
-    public void showTip(final String orderInfo) {
+    public void showAlipayOrder(final String orderInfo) {
         hideProgress();
         AndPermission.with(mContext).permission("android.permission.READ_PHONE_STATE", "android.permission.WRITE_EXTERNAL_STORAGE")
                 .rationale(RechargeActivity::onPermissionRationale)
@@ -563,13 +563,13 @@ public class RechargeActivity extends BaseActivity implements com.chinaums.pppay
     }
 
     @Override
-    public void showPayQuery(PayBean payBean) {
+    public void showBankOrder(PayBean payBean) {
         hideProgress();
         startPayment(13, payBean);
     }
 
     @Override
-    public void showPayConfirm(PayBean payBean) {
+    public void showNowPayOrder(PayBean payBean) {
         hideProgress();
         startPayment(12, payBean);
     }

@@ -76,7 +76,7 @@ public class SetPasswordActivity extends BaseActivity implements
         // The password is sent Base64 encoded with Base64.DEFAULT, which appends a trailing
         // newline, for example "12345678" gives "MTIzNDU2Nzg=\n".
         String passWord = Base64.encodeToString(pwd.getBytes(), Base64.DEFAULT);
-        ((LoginPresenterImpl) mPresenter).sendSmsCode("", passWord);
+        ((LoginPresenterImpl) mPresenter).setPassword("", passWord);
     }
 
     /**
@@ -136,7 +136,7 @@ public class SetPasswordActivity extends BaseActivity implements
     }
 
     @Override
-    public void showText(String text) {
+    public void showSetPasswordResult(String msg) {
         toastShort("设置成功");
         hideProgress();
         if (page == 0) {

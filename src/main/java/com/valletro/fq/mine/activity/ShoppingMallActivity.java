@@ -84,7 +84,7 @@ public class ShoppingMallActivity extends BaseActivity implements ProfileViews.A
 
 
     @Override
-    public void showMessage(String message) {
+    public void showBuyAttireResult(String message) {
         hideProgress();
 
 

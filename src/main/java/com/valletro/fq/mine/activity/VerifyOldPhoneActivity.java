@@ -85,7 +85,7 @@ public class VerifyOldPhoneActivity extends BaseActivity implements ProfileViews
 
     private void onGetVCodeClick(Object obj) throws Exception {
         ((VerifyPhoneBinding) mBinding).getVCodeTv.setEnabled(false);
-        ((ProfilePresenterImpl) mPresenter).loadUserState(UserManager.getUser().getMobile());
+        ((ProfilePresenterImpl) mPresenter).sendCode(UserManager.getUser().getMobile());
     }
 
     private void onNextClick(Object obj) throws Exception {
@@ -96,18 +96,18 @@ public class VerifyOldPhoneActivity extends BaseActivity implements ProfileViews
             return;
         }
 
-        ((ProfilePresenterImpl) mPresenter).modifyUserField(UserManager.getUser().getMobile(), ((VerifyPhoneBinding) mBinding).vCodeEdit.getText().toString());
+        ((ProfilePresenterImpl) mPresenter).verifyMobile(UserManager.getUser().getMobile(), ((VerifyPhoneBinding) mBinding).vCodeEdit.getText().toString());
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void showSendCodeResult(Object obj) {
         // A successful code request starts the 60-second resend cooldown.
         startCountDown();
 
     }
 
     @Override
-    public void showSaveResult(Object obj) {
+    public void showVerifyMobileResult(Object obj) {
         if (page == 0) {
             // PAGE 0: open phone binding with type 0 and broadcast event 1025 before closing.
             ARouterUtils.buildRoute("/login/bind_phone")
@@ -135,7 +135,7 @@ public class VerifyOldPhoneActivity extends BaseActivity implements ProfileViews
     }
 
     @Override
-    public void showUserDetail(UserBean userBean) {
+    public void showLoginResult(UserBean userBean) {
 
     }
 

@@ -77,9 +77,9 @@ public class VisitorsActivity extends BaseActivity implements ProfileViews.Visit
                     // The follow flag is the string "true"; the value "2" unfollows and "1"
                     // follows.
                     if (adapter.getItems().get(position).getIsAttention().equals("true")) {
-                        ((ProfilePresenterImpl) mPresenter).requestRelation(adapter.getItems().get(position).getUser_id(), "2");
+                        ((ProfilePresenterImpl) mPresenter).careUser(adapter.getItems().get(position).getUser_id(), "2");
                     } else {
-                        ((ProfilePresenterImpl) mPresenter).requestRelation(adapter.getItems().get(position).getUser_id(), "1");
+                        ((ProfilePresenterImpl) mPresenter).careUser(adapter.getItems().get(position).getUser_id(), "1");
 
                     }
 
@@ -118,7 +118,7 @@ public class VisitorsActivity extends BaseActivity implements ProfileViews.Visit
     }
 
     @Override
-    public void showMessage(String success) {
+    public void showCareResult(String success) {
         // "1" and "2" echo the relation action sent for the selectedPosition row; any other value
         // is ignored.
         if (success.equals("1")) {//关注成功

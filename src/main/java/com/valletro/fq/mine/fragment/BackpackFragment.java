@@ -64,7 +64,7 @@ public class BackpackFragment extends BaseFragment implements ProfileViews.Attir
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showBuyAttireResult(String message) {
         hideProgress();
     }
 

@@ -147,7 +147,7 @@ public class DressUpFragment extends BaseFragment implements ProfileViews.Attire
         if (!date.equals("0") && selectedAttireId != -1) {
             showProgress();
             LogUtils.log("购买的--->>" + date + "--->>>" + selectedAttireId);
-            ((ProfilePresenterImpl) mPresenter).loadAttireUrl(selectedAttireId, date);
+            ((ProfilePresenterImpl) mPresenter).buyAttire(selectedAttireId, date);
         } else {
             SafeToastUtils.showShortToast("请选择要购买的");
         }
@@ -168,7 +168,7 @@ public class DressUpFragment extends BaseFragment implements ProfileViews.Attire
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showBuyAttireResult(String message) {
         SafeToastUtils.showShortToast("购买成功");
         if (attireBuyDialog != null) {
             attireBuyDialog.dismiss();

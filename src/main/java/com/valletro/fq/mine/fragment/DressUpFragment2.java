@@ -346,11 +346,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener充值===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener充值===卸下>");
 					}
 				}
@@ -371,11 +371,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener宝箱获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener===卸下>");
 					}
 				}
@@ -399,7 +399,7 @@ public class DressUpFragment2 extends BaseFragment
 								// no item has set it yet, its starting value.
 								if (!time.equals("0") && attireId != -1) {
 									showProgress();
-									((ProfilePresenterImpl) mPresenter).loadAttireUrl(attireId, time);
+									((ProfilePresenterImpl) mPresenter).buyAttire(attireId, time);
 								} else {
 									SafeToastUtils.showShortToast("请选择要购买的");
 								}
@@ -410,11 +410,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener充值===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener充值===卸下>");
 					}
 				}
@@ -428,11 +428,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener宝箱获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener===卸下>");
 					}
 				}
@@ -445,11 +445,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener宝箱获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener===卸下>");
 					}
 				}
@@ -462,11 +462,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener宝箱获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener===卸下>");
 					}
 				}
@@ -477,11 +477,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener金币商城获取===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener=金币商城==卸下>");
 					}
 				}
@@ -492,11 +492,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener节假日活动===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener=节假日活动==卸下>");
 					}
 				}
@@ -509,11 +509,11 @@ public class DressUpFragment2 extends BaseFragment
 				} else if (overdueState == 1) {
 					if (equipState == 0) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(itemId, parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(itemId, parentId);
 						LogUtils.log("setOnClickListener爵位特权===装扮>");
 					} else if (equipState == 1) {
 						showProgress();
-						((ProfilePresenterImpl) mPresenter).loadAttireState(-1 + "", parentId);
+						((ProfilePresenterImpl) mPresenter).setAttire(-1 + "", parentId);
 						LogUtils.log("setOnClickListener=爵位特权==卸下>");
 					}
 				}
@@ -527,7 +527,7 @@ public class DressUpFragment2 extends BaseFragment
     }
 
     @Override
-    public void showMessage(String message){
+    public void showBuyAttireResult(String message){
         SafeToastUtils.showShortToast("续费成功");
         hideProgress();
     }

@@ -82,15 +82,15 @@ public class FanFragment extends BaseFragment implements ProfileViews.FollowFanV
 
     private void requestFollow(String targetUid, boolean isFollowed, int position) {
         String type;
-        // A row already followed sends type "2" and one not followed sends "1"; showMessage
+        // A row already followed sends type "2" and one not followed sends "1"; showCareResult
         // expects the same codes back.
         if (isFollowed){
             type="2";
         }else {
             type="1";
         }
-        ((ProfilePresenterImpl) mPresenter).requestRelation(targetUid, type);
-        // The row to update is remembered here and read back in showMessage when the presenter
+        ((ProfilePresenterImpl) mPresenter).careUser(targetUid, type);
+        // The row to update is remembered here and read back in showCareResult when the presenter
         // reports the result; a second tap before that reply arrives overwrites it, so the reply
         // updates the later row.
         selectedPosition = position;
@@ -116,7 +116,7 @@ public class FanFragment extends BaseFragment implements ProfileViews.FollowFanV
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showCareResult(String message) {
         // A reply of "1" marks the row with status "2" and a reply of "2" marks it with status
         // "1"; any other message changes nothing.
         if (message.equals("1")) {

@@ -46,8 +46,8 @@ public class FollowFragment extends BaseFragment implements ProfileViews.BlackLi
         blackUserAdapter.setOnManagersListener(new BlackUserAdapter.OnManagerListener() {
             @Override
             public void onDeleteClick(int position, BlackUserData.ListBean bean) {
-                ((ProfilePresenterImpl) mPresenter).unfollowUser(String.valueOf(blackUserAdapter.getData().get(position).user_id));
-                // The unfollow request is sent before the row is removed locally, and the row is
+                ((ProfilePresenterImpl) mPresenter).delBlock(String.valueOf(blackUserAdapter.getData().get(position).user_id));
+                // The unblock request is sent before the row is removed locally, and the row is
                 // not restored if that request fails.
                 blackUserAdapter.getData().remove(position);
                 blackUserAdapter.notifyDataSetChanged();

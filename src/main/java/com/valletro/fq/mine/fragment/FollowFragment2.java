@@ -18,7 +18,7 @@ import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
- * Followed-users list; it asks for kind "1" and shows no follow toggle, so showMessage does
+ * Followed-users list; it asks for kind "1" and shows no follow toggle, so showCareResult does
  * nothing.
  */
 public class FollowFragment2 extends BaseFragment implements ProfileViews.FollowFanView {
@@ -89,7 +89,7 @@ public class FollowFragment2 extends BaseFragment implements ProfileViews.Follow
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showCareResult(String message) {
     }
 
     @Override

@@ -94,7 +94,7 @@ public class NobilityFragment extends BaseFragment implements ProfileViews.Follo
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showCareResult(String message) {
 
     }
 

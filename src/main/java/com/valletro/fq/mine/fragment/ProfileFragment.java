@@ -479,15 +479,15 @@ public class ProfileFragment extends BaseFragment implements ProfileLevelView, M
     }
 
     @Override
-    public void showLevel(int level) {
-        // A level of zero opens no session; any other value is used as the session account id.
-        if (level != 0) {
-            NimUIKit.startP2PSession(getActivity(), String.valueOf(level));
+    public void showCustomerService(int serviceId) {
+        // An id of zero opens no session; any other value is used as the session account id.
+        if (serviceId != 0) {
+            NimUIKit.startP2PSession(getActivity(), String.valueOf(serviceId));
         }
     }
 
     @Override
-    public void showLevelWithName(int level, String name) {
+    public void showCustomerServiceError(int code, String msg) {
         // The support staff id comes from the profile, so nothing opens before a profile has loaded.
         if (profile != null) {
             NimUIKit.startP2PSession(getActivity(), profile.getSupport_staff_id());

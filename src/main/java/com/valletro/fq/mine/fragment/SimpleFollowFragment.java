@@ -74,7 +74,7 @@ public class SimpleFollowFragment extends BaseFragment implements ProfileViews.F
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showCareResult(String message) {
     }
 
     @Override

@@ -48,10 +48,10 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Despite its name, this calls resetPassword with the phone number, the SMS code and the
-     * encoded password, and sends the result to loginView.
+     * Calls resetPassword with the phone number, the SMS code and the encoded password, and sends
+     * the result to loginView.
      */
-    public void loginWithPassword(final String phone, final String code, String password) {
+    public void resetPassword(final String phone, final String code, String password) {
         // Base64.DEFAULT appends a line break to the output, so the server receives text ending in
         // a newline. Bytes use the platform default charset. A null password throws before any
         // request is made.
@@ -62,7 +62,7 @@ public class LoginPresenterImpl extends BasePresenter {
                     @Override
                     protected void onSuccess(String data) {
                         if (loginView != null){
-                            loginView.showMessage(data);
+                            loginView.showResetPasswordResult(data);
                         }
                     }
 
@@ -76,21 +76,21 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Sends an SMS through sendSms(code, country). Both loginView and userView are notified, so
-     * whichever screen is attached gets the result.
+     * Sends an SMS code through sendcode(phone, smsType). Both loginView and userView are notified,
+     * so whichever screen is attached gets the result.
      */
-    public void verifyCode(String code, String country) {
-        addSubscription(getApi(ApiService.class,1).sendcode(code, country)
+    public void sendCode(String phone, String smsType) {
+        addSubscription(getApi(ApiService.class,1).sendcode(phone, smsType)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (loginView != null){
-                            loginView.showResult(data);
+                            loginView.showSendCodeResult(data);
                         }
 
                         if (userView != null){
-                            userView.showResult(data);
+                            userView.showSendCodeResult(data);
                         }
                     }
 
@@ -108,17 +108,17 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Despite its name, this calls setPassword with its two arguments and reports to verifyView
-     * only.
+     * Calls getSetpassword (api/v1/setpassword) with the old and the new password and reports to
+     * verifyView only.
      */
-    public void sendSmsCode(String password, String pwd) {
-        addSubscription(getApi(ApiService.class,1).getSetpassword(password, pwd)
+    public void setPassword(String oldPwd, String pwd) {
+        addSubscription(getApi(ApiService.class,1).getSetpassword(oldPwd, pwd)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String data) {
                         if (verifyView != null){
-                            verifyView.showText(data);
+                            verifyView.showSetPasswordResult(data);
                         }
                     }
 
@@ -132,11 +132,11 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * openId is Base64-encoded with DEFAULT flags, so a trailing newline is included, and a null
-     * openId throws. Device info is best effort.
+     * pwd is Base64-encoded with DEFAULT flags, so a trailing newline is included, and a null
+     * pwd throws. Device info is best effort.
      */
-    public void loginWithCode(final int loginType, final String username, final String password, final String verifyCode, String openId) {
-        String getOpenId = Base64.encodeToString(openId.getBytes(), Base64.DEFAULT);
+    public void login(final int type, final String thirdId, final String phone, final String code, String pwd) {
+        String base64Pwd = Base64.encodeToString(pwd.getBytes(), Base64.DEFAULT);
         String getDeviceIno = "";
         try {
             DeviceInfoUtil deviceInfoUtil = new DeviceInfoUtil();
@@ -145,7 +145,7 @@ public class LoginPresenterImpl extends BasePresenter {
         }catch (Exception e){
             getDeviceIno = "";
         }
-        addSubscription(getApi(ApiService.class,1).login(loginType,username, password, verifyCode, getOpenId, getDeviceIno)
+        addSubscription(getApi(ApiService.class,1).login(type,thirdId, phone, code, base64Pwd, getDeviceIno)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
@@ -165,11 +165,10 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Registers through registerUser with the raw openId. Unlike loginWithCode, it does not
-     * Base64-encode the openId and sends no device info.
+     * Registers through register. Unlike login, it encodes nothing and sends no device info.
      */
-    public void oneClickLogin(String username,String password,String verifyCode,String openId,String nickName) {
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).register(username,password,verifyCode,openId,nickName)
+    public void register(String type,String thirdId,String phone,String code,String isGetui) {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).register(type,thirdId,phone,code,isGetui)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
@@ -216,8 +215,8 @@ public class LoginPresenterImpl extends BasePresenter {
     /**
      * The third-party info result goes to ossView, not userView.
      */
-    public void checkPerfectInfo(String code) {
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getThirdInfo(code)
+    public void fetchThirdInfo(String thirdId) {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getThirdInfo(thirdId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<UpPerfectBean>() {
                     @Override
@@ -237,12 +236,12 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Calls perfectUserInfo. isBindPhoneAfterLogin is a boxed Boolean, so null can be passed
-     * through to the API.
+     * Calls upPerfectUserInfo. simulator is a boxed Boolean, so null can be passed through to the
+     * API.
      */
-    public void loginWithSmsFlag(String nickname, String avatar, String phone, String code,String password,Boolean isBindPhoneAfterLogin) {
+    public void perfectUserInfo(String birthday, String sex, String avatar, String nickname,String inviteCode,Boolean simulator) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1)
-                .upPerfectUserInfo(nickname,avatar,phone,code,password,isBindPhoneAfterLogin)
+                .upPerfectUserInfo(birthday,sex,avatar,nickname,inviteCode,simulator)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
@@ -262,11 +261,11 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Calls sendLoginFeedback. On success the response body is ignored and only userView.onFinish
+     * Calls loginFeedBack. On success the response body is ignored and only userView.onFinish
      * is called.
      */
-    public void bindPhone(String nickname, String avatar, String phone, String code) {
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).loginFeedBack(nickname, avatar, phone, code)
+    public void loginFeedBack(String problem, String mode, String account, String phone) {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).loginFeedBack(problem, mode, account, phone)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override

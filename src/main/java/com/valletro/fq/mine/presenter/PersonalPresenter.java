@@ -21,7 +21,7 @@ import java.util.List;
 public class PersonalPresenter extends BasePresenter {
 
     private UnionViews.AuthView authenticView;
-    private UnionViews.PresentWallView walletView;
+    private UnionViews.PresentWallView presentWallView;
     private UnionViews.UnionView unionView;
 
     /**
@@ -30,7 +30,7 @@ public class PersonalPresenter extends BasePresenter {
     @Override
     public void onDestroy(LifecycleOwner owner) {
         authenticView = null;
-        walletView = null;
+        presentWallView = null;
         unionView = null;
         super.onDestroy(owner);
     }
@@ -94,14 +94,14 @@ public class PersonalPresenter extends BasePresenter {
                     @Override
                     protected void onSuccess(List<PresentWallBean> data) {
                         // There is no null check here, so a success after onDestroy dereferences a
-                        // null walletView.
-                        walletView.showPresentWall(data);
+                        // null presentWallView.
+                        presentWallView.showPresentWall(data);
                     }
 
                     @Override
                     protected void onError(int code, String msg) {
-                        if (walletView != null){
-                            walletView.onError(1, msg);
+                        if (presentWallView != null){
+                            presentWallView.onError(1, msg);
                         }
                     }
                 }));
@@ -111,9 +111,9 @@ public class PersonalPresenter extends BasePresenter {
     /**
      * 加载公会信息
      */
-    public void loadUnionInfo(final String id) {
+    public void loadUnionInfo(final String guildId) {
         // Guild detail errors use code 1. Every other unionView request reports code 2.
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getGuildDetail(id).compose(transformer()).subscribe(new NewSubscriberCallBack<UnionInfoBean>() {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).getGuildDetail(guildId).compose(transformer()).subscribe(new NewSubscriberCallBack<UnionInfoBean>() {
 
             @Override
             protected void onSuccess(UnionInfoBean data) {
@@ -149,15 +149,15 @@ public class PersonalPresenter extends BasePresenter {
     }
 
     /**
-     * Calls addGuildMember. The server's message string is shown as is.
+     * Calls guildAdd. The server's message string is passed on as is.
      */
-    public void joinUnion(String id,String memberId,String roomName) {
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).guildAdd(id,memberId,roomName)
+    public void joinUnion(String guildId,String phone,String code) {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).guildAdd(guildId,phone,code)
                 .compose(transformer()).subscribe(new NewSubscriberCallBack<String>() {
             @Override
             protected void onSuccess(String data) {
                 if (unionView != null)
-                    unionView.showMessage(data);
+                    unionView.showJoinResult(data);
             }
 
             @Override
@@ -169,15 +169,14 @@ public class PersonalPresenter extends BasePresenter {
     }
 
     /**
-     * Despite its name, this calls cancelGuild(guildId, number) and shows the returned string as a
-     * tip.
+     * Calls cancelGuild(guildId, id) and passes the returned string to showCancelResult.
      */
-    public void fetchUnionCode(int guildId, int number) {
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).cancelGuild(guildId,number).compose(transformer()).subscribe(new NewSubscriberCallBack<String>() {
+    public void cancelUnion(int guildId, int id) {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).cancelGuild(guildId,id).compose(transformer()).subscribe(new NewSubscriberCallBack<String>() {
             @Override
             protected void onSuccess(String data) {
                 if (unionView != null)
-                    unionView.showTip(data);
+                    unionView.showCancelResult(data);
             }
 
             @Override
@@ -189,17 +188,17 @@ public class PersonalPresenter extends BasePresenter {
     }
 
     /**
-     * Despite its name, this calls sendSms with unionId and the fixed second argument "2", and
-     * hands the raw result to unionView.
+     * Sends an SMS code to the phone number with the fixed SMS type "2", and hands the raw result
+     * to unionView.
      */
-    public void loadUnionMembers(String unionId) {
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).sendcode(unionId, "2")
+    public void sendCode(String phone) {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).sendcode(phone, "2")
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (unionView != null){
-                            unionView.showResult(data);
+                            unionView.showSendCodeResult(data);
                         }
                     }
 

@@ -42,7 +42,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (profileView != null){
-                            profileView.showUploadProgress(username);
+                            profileView.showNicknameUpdate(username);
                         }
                     }
 
@@ -67,7 +67,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (profileView != null) {
-                            profileView.showUploadSuccess(intro);
+                            profileView.showIntroUpdate(intro);
                         }
                     }
 
@@ -92,7 +92,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (profileView != null){
-                            profileView.showUserUpdate(birthday, data);
+                            profileView.showBirthdayUpdate(birthday, data);
                         }
                     }
 
@@ -106,7 +106,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
     }
 
     /**
-     * City edit. On success this calls showUploadFailure with the city, and which view method
+     * City edit. On success this calls showCityUpdate with the city, and which view method
      * fires for each field is tied to that view's contract.
      */
     public void updateCity(final String city) {
@@ -117,7 +117,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
                     @Override
                     protected void onSuccess(UserBean data) {
                         if (profileView != null){
-                            profileView.showUploadFailure(city);
+                            profileView.showCityUpdate(city);
                         }
                     }
 
@@ -155,11 +155,11 @@ public class ProfileEditPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Calls setAlbum with the tag. Errors are sent to showDeleteResult with the message only, not
-     * to onError, so the error code is dropped.
+     * Calls addAlbumImage (setalbum) with the album. Errors are sent to showAlbumError with the
+     * message only, not to onError, so the error code is dropped.
      */
-    public void loadTagList(String tag) {
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).addAlbumImage(tag)
+    public void setAlbum(String album) {
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).addAlbumImage(album)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<List<String>>() {
                     @Override
@@ -172,24 +172,24 @@ public class ProfileEditPresenterImpl extends BasePresenter {
                     @Override
                     protected void onError(int code, String msg) {
                         if (profileView != null){
-                            profileView.showDeleteResult(msg);
+                            profileView.showAlbumError(msg);
                         }
                     }
                 }));
     }
 
     /**
-     * Sets the avatar from url. On success the view is shown the caller's intro string, and the
+     * Sets the avatar from url. On success the view is shown the caller's local path, and the
      * server response is ignored.
      */
-    public void updateAvatar(String url, String intro) {
+    public void updateAvatar(String url, String localPath) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).changeHeadPic(url)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String data) {
                         if (profileView != null){
-                            profileView.showMessage(intro);
+                            profileView.showAvatarUpdate(localPath);
                         }
                     }
 

@@ -49,7 +49,7 @@ public class ProfilePresenterImpl extends BasePresenter {
     private ProfileViews.GiftWallView giftWallView;
     private ProfileViews.AttireView attireView;
     private ProfileViews.BlackListView blackListView;
-    private ProfileViews.ResultView remarkView;
+    private ProfileViews.ResultView cancelUserView;
     private ProfileViews.EmptyView extraView;
 
     /**
@@ -70,7 +70,7 @@ public class ProfilePresenterImpl extends BasePresenter {
         appDataView = null;
         attireView = null;
         blackListView = null;
-        remarkView = null;
+        cancelUserView = null;
         extraView = null;
         super.onDestroy(owner);
     }
@@ -132,29 +132,29 @@ public class ProfilePresenterImpl extends BasePresenter {
 
 
     /**
-     * Sends a relation request with the given text.
+     * Sends a follow ("1") or unfollow ("2") request for the user.
      */
-    public void requestRelation(String uid, final String text) {
+    public void careUser(String uid, final String type) {
         addSubscription(getApi(ApiService.class, 1)
-                .careUser(uid, text)
+                .careUser(uid, type)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        handleRelation(s);
+                        handleCareUser(s);
                     }
 
                     // The server reply is ignored; every present view is shown the caller's own
-                    // text, captured as final, not the returned message.
-                    protected void handleRelation(String msg) {
+                    // type, captured as final, not the returned message.
+                    protected void handleCareUser(String msg) {
                         if (relationView != null) {
-                            relationView.showMessage(text);
+                            relationView.showCareResult(type);
                         }
                         if (followFanView != null) {
-                            followFanView.showMessage(text);
+                            followFanView.showCareResult(type);
                         }
                         if (visitorView != null) {
-                            visitorView.showMessage(text);
+                            visitorView.showCareResult(type);
                         }
                     }
 
@@ -175,12 +175,12 @@ public class ProfilePresenterImpl extends BasePresenter {
     }
 
     /**
-     * 关注
+     * 拉黑
      *
      * @param uid
      */
-    public void followUser(String uid) {
-        // On success the relation view is told the user is now followed (flag true); no other view
+    public void addBlock(String uid) {
+        // On success the relation view is told the user is now blocked (true); no other view
         // is updated.
         addSubscription(getApi(ApiService.class, 1)
                 .addBlock(uid)
@@ -188,12 +188,12 @@ public class ProfilePresenterImpl extends BasePresenter {
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        handleFollow(s);
+                        handleAddBlock(s);
                     }
 
-                    protected void handleFollow(String msg) {
+                    protected void handleAddBlock(String msg) {
                         if (relationView != null) {
-                            relationView.showFlag(true);
+                            relationView.showBlockResult(true);
                         }
                     }
 
@@ -208,8 +208,8 @@ public class ProfilePresenterImpl extends BasePresenter {
 
     // 获取 专属客服
     public void loadCustomerService() {
-        // Success and failure both go to the level view: the returned id feeds showLevel, and on
-        // error the code and message go to showLevelWithName rather than onError.
+        // Success and failure both go to the level view: the returned id feeds showCustomerService, and
+        // on error the code and message go to showCustomerServiceError rather than onError.
         addSubscription(getApi(ApiService.class, 1)
                 .getCustomerService()
                 .compose(this.transformer())
@@ -221,37 +221,37 @@ public class ProfilePresenterImpl extends BasePresenter {
 
                     protected void handleCustomerService(CustomerServiceBean sserviceBean) {
                         if (userView != null) {
-                            userView.showLevel(sserviceBean.getId());
+                            userView.showCustomerService(sserviceBean.getId());
                         }
                     }
 
                     @Override
                     protected void onError(int code, String errorMessage) {
                         if (userView != null) {
-                            userView.showLevelWithName(code, errorMessage);
+                            userView.showCustomerServiceError(code, errorMessage);
                         }
                     }
                 }));
     }
 
     /**
-     * 取消关注
+     * 取消拉黑
      *
-     * @param id
+     * @param uid
      */
-    public void unfollowUser(String id) {
-        // The mirror of followUser; on success the relation flag is set to false.
-        addSubscription(getApi(ApiService.class, 1).delBlock(id)
+    public void delBlock(String uid) {
+        // The mirror of addBlock; on success the relation view is told false.
+        addSubscription(getApi(ApiService.class, 1).delBlock(uid)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        handleUnfollow(s);
+                        handleDelBlock(s);
                     }
 
-                    protected void handleUnfollow(String msg) {
+                    protected void handleDelBlock(String msg) {
                         if (relationView != null) {
-                            relationView.showFlag(false);
+                            relationView.showBlockResult(false);
                         }
                     }
 
@@ -265,10 +265,10 @@ public class ProfilePresenterImpl extends BasePresenter {
     }
 
     /**
-     * The type is captured as final so the error callback can use it.
+     * The page is captured as final so the error callback can use it.
      */
-    public void loadFollowFan(String uid, final int type) {
-        addSubscription(getApi(ApiService.class, 1).getCareUserList(uid, type)
+    public void loadFollowFan(String type, final int page) {
+        addSubscription(getApi(ApiService.class, 1).getCareUserList(type, page)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<FollowFanBean>() {
                     @Override
@@ -285,11 +285,11 @@ public class ProfilePresenterImpl extends BasePresenter {
                     @Override
                     protected void onError(int code, String errorMessage) {
                         if (followFanView != null) {
-                            // On error the raw server code is dropped and replaced by the list
-                            // type: 1 when type is 1, otherwise 2. For example, type 0 or 3 both
-                            // report 2.
+                            // On error the raw server code is dropped and replaced by the load
+                            // kind: 1 when page is 1 (a refresh), otherwise 2 (a load-more). For
+                            // example, page 0 or 3 both report 2.
                             followFanView.onError(
-                                    type != 1 ? 2 : 1, errorMessage);
+                                    page != 1 ? 2 : 1, errorMessage);
                         }
                     }
                 }));
@@ -322,10 +322,10 @@ public class ProfilePresenterImpl extends BasePresenter {
     }
 
     /**
-     * Loads visitors for the given type.
+     * Loads the given page of visitors.
      */
-    public void loadVisitors(final int type) {
-        addSubscription(getApi(ApiService.class, 1).getVisitorList(type)
+    public void loadVisitors(final int page) {
+        addSubscription(getApi(ApiService.class, 1).getVisitorList(page)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<VisitorBean>() {
                     @Override
@@ -342,29 +342,29 @@ public class ProfilePresenterImpl extends BasePresenter {
                     @Override
                     protected void onError(int code, String errorMessage) {
                         if (visitorView != null) {
-                            // As in loadFollowFan, the error reports the list type (1 when type is
+                            // As in loadFollowFan, the error reports the load kind (1 when page is
                             // 1, otherwise 2) in place of the server code, so the view knows which
-                            // list failed.
+                            // load failed.
                             visitorView.onError(
-                                    type != 1 ? 2 : 1, errorMessage);
+                                    page != 1 ? 2 : 1, errorMessage);
                         }
                     }
                 }));
     }
 
     /**
-     * The second argument is fixed at "2" here; sendRemark calls the same endpoint with a value
-     * chosen by the caller.
+     * The SMS type is fixed at "2" here; sendCode(String, String) calls the same endpoint with a
+     * value chosen by the caller.
      */
-    public void loadUserState(String sign) {
+    public void sendCode(String phone) {
         addSubscription(getApi(ApiService.class, 1)
-                .sendcode(sign, "2")
+                .sendcode(phone, "2")
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object data) {
                         if (actionView != null) {
-                            actionView.showResult(data);
+                            actionView.showSendCodeResult(data);
                         }
                     }
 
@@ -378,17 +378,18 @@ public class ProfilePresenterImpl extends BasePresenter {
     }
 
     /**
-     * Saves one user field and routes the result to showSaveResult on the action view.
+     * Verifies the SMS code for a mobile number and routes the result to showVerifyMobileResult on
+     * the action view.
      */
-    public void modifyUserField(String str, String data) {
+    public void verifyMobile(String mobile, String code) {
         addSubscription(getApi(ApiService.class, 1)
-                .verifyMobile(str, data)
+                .verifyMobile(mobile, code)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object o) {
                         if (actionView != null) {
-                            actionView.showSaveResult(o);
+                            actionView.showVerifyMobileResult(o);
                         }
                     }
 
@@ -403,11 +404,11 @@ public class ProfilePresenterImpl extends BasePresenter {
 
     /**
      * The success result is tagged with code 0 so the action view can tell it apart from
-     * submitPhotoInfo, which uses 1.
+     * bindPhone, which uses 1.
      */
-    public void submitUserInfo(String str, String data) {
+    public void changeMobile(String mobile, String code) {
         addSubscription(getApi(ApiService.class, 1)
-                .changeGtCID(str, data)
+                .changeGtCID(mobile, code)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
@@ -427,11 +428,11 @@ public class ProfilePresenterImpl extends BasePresenter {
     }
 
     /**
-     * Uses the same result method as submitUserInfo, tagged with code 1.
+     * Uses the same result method as changeMobile, tagged with code 1.
      */
-    public void submitPhotoInfo(String str, int photoSize, String uri, String filter, String dataCleaner) {
+    public void bindPhone(String phone, int isGetui, String gyToken, String gyUid, String code) {
         addSubscription(getApi(ApiService.class, 1)
-                .bindphone(str, photoSize, uri, filter, dataCleaner)
+                .bindphone(phone, isGetui, gyToken, gyUid, code)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
@@ -451,12 +452,12 @@ public class ProfilePresenterImpl extends BasePresenter {
     }
 
     /**
-     * The data string is Base64-encoded with the platform default charset before it is sent.
+     * The password is Base64-encoded with the platform default charset before it is sent.
      * DEFAULT flags add line breaks, so longer payloads contain newlines.
      */
-    public void updateProfile(int id, String s, String i, String str, String data) {
-        // A null data argument fails here before any request is made.
-        String base64Data = Base64.encodeToString(data.getBytes(), Base64.DEFAULT);
+    public void login(int type, String thirdId, String phone, String code, String pwd) {
+        // A null pwd argument fails here before any request is made.
+        String base64Data = Base64.encodeToString(pwd.getBytes(), Base64.DEFAULT);
         String deviceId = "";
         // Any failure while reading the device id is swallowed, and the request still goes out
         // with an empty device id.
@@ -465,17 +466,17 @@ public class ProfilePresenterImpl extends BasePresenter {
         } catch (Exception e) {
         }
         addSubscription(getApi(ApiService.class, 1)
-                .login(id, s, i, str, base64Data, deviceId)
+                .login(type, thirdId, phone, code, base64Data, deviceId)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
                     protected void onSuccess(UserBean userBean) {
-                        handleUserDetail(userBean);
+                        handleLogin(userBean);
                     }
 
-                    protected void handleUserDetail(UserBean tags) {
+                    protected void handleLogin(UserBean tags) {
                         if (actionView != null) {
-                            actionView.showUserDetail(tags);
+                            actionView.showLoginResult(tags);
                         }
                     }
 
@@ -546,21 +547,21 @@ public class ProfilePresenterImpl extends BasePresenter {
     }
 
     /**
-     * The returned string is shown to the user as a message.
+     * The returned string goes to the attire view as the purchase result.
      */
-    public void loadAttireUrl(int position, String str) {
+    public void buyAttire(int attireId, String longtime) {
         addSubscription(getApi(ApiService.class, 1)
-                .buyAttire(position, str)
+                .buyAttire(attireId, longtime)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        handleAttireUrl(s);
+                        handleBuyAttire(s);
                     }
 
-                    protected void handleAttireUrl(String message) {
+                    protected void handleBuyAttire(String message) {
                         if (attireView != null) {
-                            attireView.showMessage(message);
+                            attireView.showBuyAttireResult(message);
                         }
                     }
 
@@ -573,9 +574,9 @@ public class ProfilePresenterImpl extends BasePresenter {
                 }));
     }
 
-    public void loadDressUpList(int position) {
+    public void loadDressUpList(int type) {
         addSubscription(getApi(ApiService.class, 1)
-                .getAttireList(position)
+                .getAttireList(type)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<List<DressUpListBean>>() {
                     @Override
@@ -631,17 +632,17 @@ public class ProfilePresenterImpl extends BasePresenter {
     /**
      * The server's reply string is shown as a tip.
      */
-    public void loadAttireState(String str, String data) {
+    public void setAttire(String attireId, String pid) {
         addSubscription(getApi(ApiService.class, 1)
-                .setAttire(str, data)
+                .setAttire(attireId, pid)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String s) {
-                        handleAttireState(s);
+                        handleSetAttire(s);
                     }
 
-                    protected void handleAttireState(String msg) {
+                    protected void handleSetAttire(String msg) {
                         if (attireView != null) {
                             attireView.showTip(msg);
                         }
@@ -742,45 +743,45 @@ public class ProfilePresenterImpl extends BasePresenter {
      * The type is captured as final, and on success the view receives that type rather than the
      * server response.
      */
-    public void setRemark(final int type, String i, String text) {
-        addSubscription(getApi(ApiService.class, 1).cancelUser(type, i, text)
+    public void cancelUser(final int type, String phone, String code) {
+        addSubscription(getApi(ApiService.class, 1).cancelUser(type, phone, code)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object d) {
-                        if (remarkView != null) {
-                            remarkView.showCode(type);
+                        if (cancelUserView != null) {
+                            cancelUserView.showCancelUserResult(type);
                         }
                     }
 
                     @Override
                     protected void onError(int code, String errorMessage) {
-                        if (remarkView != null) {
-                            remarkView.onError(code, errorMessage);
+                        if (cancelUserView != null) {
+                            cancelUserView.onError(code, errorMessage);
                         }
                     }
                 }));
     }
 
     /**
-     * Uses the same endpoint as loadUserState, but with a value chosen by the caller, and delivers
-     * the result to the remark view instead.
+     * Uses the same endpoint as sendCode(String), but with an SMS type chosen by the caller, and
+     * delivers the result to the cancel-user view instead.
      */
-    public void sendRemark(String sign, String var) {
-        addSubscription(getApi(ApiService.class, 1).sendcode(sign, var)
+    public void sendCode(String phone, String smsType) {
+        addSubscription(getApi(ApiService.class, 1).sendcode(phone, smsType)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object var) {
-                        if (remarkView != null) {
-                            remarkView.showResult(var);
+                        if (cancelUserView != null) {
+                            cancelUserView.showSendCodeResult(var);
                         }
                     }
 
                     @Override
                     protected void onError(int code, String errorMessage) {
-                        if (remarkView != null) {
-                            remarkView.onError(code, errorMessage);
+                        if (cancelUserView != null) {
+                            cancelUserView.onError(code, errorMessage);
                         }
                     }
                 }));

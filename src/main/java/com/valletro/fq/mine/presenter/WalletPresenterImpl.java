@@ -168,13 +168,13 @@ public class WalletPresenterImpl extends BasePresenter {
     /**
      * Creates a payment for a goods item; the uid is read but not sent in this request.
      */
-    public void requestPayOrder(String goodesId, int channelId) {
+    public void requestPayOrder(String chargeId, int isActive) {
         String uid =UserManager.getUser().getUid();
         // All payment calls below go through the service with URL index 1 and report to payView;
-        // they differ in the second createPayment argument and in the view method that receives
+        // they differ in the second payment argument (the channel) and in the view method that receives
         // the result.
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .payment(goodesId,3,channelId)
+                .payment(chargeId,3,isActive)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override
@@ -200,11 +200,11 @@ public class WalletPresenterImpl extends BasePresenter {
     }
 
     //点击充值获取支付信息
-    public void requestRechargeOrder(String chargeId, int channelId) {
+    public void requestRechargeOrder(String chargeId, int isActive) {
         // Same request as requestPayOrder but with 13 as the second argument, and the result goes
         // to showPayOrder.
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .payment(chargeId,13,channelId)
+                .payment(chargeId,13,isActive)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override
@@ -229,22 +229,22 @@ public class WalletPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Channel and cash are passed straight through as the second and third createPayment
+     * Channel and isActive are passed straight through as the second and third payment
      * arguments.
      */
-    public void requestWithdraw(String wid, int channel, int cash) {
+    public void requestUnifyPayOrder(String chargeId, int channel, int isActive) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .payment(wid,channel,cash)
+                .payment(chargeId,channel,isActive)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
-                        handlePayResult((PayBean) o);
+                        handleUnifyPayOrder((PayBean) o);
                     }
 
-                    protected void handlePayResult(PayBean payResult) {
+                    protected void handleUnifyPayOrder(PayBean payResult) {
                         if (payView != null) {
-                            payView.showPayResult(payResult);
+                            payView.showUnifyPayOrder(payResult);
                         }
                     }
 
@@ -259,21 +259,22 @@ public class WalletPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Sends the same request as requestWithdraw; only the view callback, showPayConfirm, differs.
+     * Sends the same request as requestUnifyPayOrder; only the view callback, showNowPayOrder,
+     * differs.
      */
-    public void requestTransfer(String wid, int channel, int cash) {
+    public void requestNowPayOrder(String chargeId, int channel, int isActive) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .payment(wid,channel,cash)
+                .payment(chargeId,channel,isActive)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
-                        handlePayConfirm((PayBean) o);
+                        handleNowPayOrder((PayBean) o);
                     }
 
-                    protected void handlePayConfirm(PayBean payConfirm) {
+                    protected void handleNowPayOrder(PayBean payConfirm) {
                         if (payView != null) {
-                            payView.showPayConfirm(payConfirm);
+                            payView.showNowPayOrder(payConfirm);
                         }
                     }
 
@@ -288,21 +289,21 @@ public class WalletPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Only the app_alipay_normal field of the response is passed on, as a tip.
+     * Only the app_alipay_normal field of the response is passed on, as the order info.
      */
-    public void requestAlipayOrder(String wid, int channel, int cash) {
+    public void requestAlipayOrder(String chargeId, int channel, int isActive) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .payment(wid,channel,cash)
+                .payment(chargeId,channel,isActive)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
-                        handleAlipayTip((PayBean) o);
+                        handleAlipayOrder((PayBean) o);
                     }
 
-                    protected void handleAlipayTip(PayBean payConfirm) {
+                    protected void handleAlipayOrder(PayBean payConfirm) {
                         if (payView != null) {
-                            payView.showTip(payConfirm.app_alipay_normal);
+                            payView.showAlipayOrder(payConfirm.app_alipay_normal);
                         }
                     }
 
@@ -319,19 +320,19 @@ public class WalletPresenterImpl extends BasePresenter {
     /**
      * The channel argument is ignored; 5 is always sent in its place.
      */
-    public void requestBankOrder(String wid, int channel, int cash) {
+    public void requestBankOrder(String chargeId, int channel, int isActive) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .payment(wid,5,cash)
+                .payment(chargeId,5,isActive)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override
                     protected void onSuccess(Object o) {
-                        handlePayQuery((PayBean) o);
+                        handleBankOrder((PayBean) o);
                     }
 
-                    protected void handlePayQuery(PayBean payBean) {
+                    protected void handleBankOrder(PayBean payBean) {
                         if (payView != null) {
-                            payView.showPayQuery(payBean);
+                            payView.showBankOrder(payBean);
                         }
                     }
 
@@ -416,12 +417,12 @@ public class WalletPresenterImpl extends BasePresenter {
     /**
      * 兑换
      */
-    public void loadWithdrawInfo(String gold) {
-        // Sends the gold amount for a diamond-to-coin exchange; the updated wallet goes to
+    public void exchangeDiamond(String diamond) {
+        // Sends the diamond amount for a diamond-to-coin exchange; the updated wallet goes to
         // showWalletUpdate so the view can refresh its balance.
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .diamondExchangeCoin(gold)
+                .diamondExchangeCoin(diamond)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override
@@ -447,11 +448,11 @@ public class WalletPresenterImpl extends BasePresenter {
     /**
      * 获取交易记录
      */
-    public void loadRecordList(int type) {
-        // The type is passed unchanged to getChargeRecords; the result is not paged.
+    public void loadRecordList(int page) {
+        // The page is passed unchanged to getChargeRecordList.
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getChargeRecordList(type)
+                .getChargeRecordList(page)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override

@@ -7,32 +7,25 @@ import com.valletro.fq.stub.mvp.IView;
 import java.util.List;
 
 /**
- * Contract for an avatar upload screen, from getting the storage config through to deleting an
- * image.
+ * Contract for the profile edit screen: the storage config, one callback per edited field, the
+ * album and the avatar.
  */
 public class AvatarUploadViews {
     public interface AvatarUploadView extends IView {
         void showOssConfig(OSSConfigBean bean, List<String> fileList);
 
-        void showMessage(String msg);
+        void showAvatarUpdate(String localPath);
 
-        void showUserUpdate(String avatarUrl, UserBean userBean);
+        void showBirthdayUpdate(String birthday, UserBean userBean);
 
-        void showImageList(List<String> imageIds);
+        void showImageList(List<String> album);
 
-        /**
-         * Progress arrives as a ready-made String, not a number.
-         */
-        void showUploadProgress(String percentage);
+        void showNicknameUpdate(String nickname);
 
-        /**
-         * Success and failure are separate calls, so at most one of them should follow a single
-         * upload.
-         */
-        void showUploadSuccess(String avatarUrl);
+        void showIntroUpdate(String intro);
 
-        void showUploadFailure(String errorMsg);
+        void showCityUpdate(String city);
 
-        void showDeleteResult(String imageId);
+        void showAlbumError(String msg);
     }
 }

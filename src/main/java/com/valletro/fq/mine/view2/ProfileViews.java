@@ -28,9 +28,9 @@ public class ProfileViews {
      * in Java.
      */
     public interface ProfileLevelView extends ProfileView {
-        void showLevel(int num);
+        void showCustomerService(int serviceId);
 
-        void showLevelWithName(int level, String name);
+        void showCustomerServiceError(int code, String msg);
     }
 
     public interface GiftWallView extends IView {
@@ -42,27 +42,27 @@ public class ProfileViews {
     }
 
     /**
-     * showCode passes only an int, with no payload.
+     * showCancelUserResult passes only an int, with no payload.
      */
     public interface ResultView extends IView {
-        void showCode(int id);
+        void showCancelUserResult(int type);
 
-        void showResult(Object data);
+        void showSendCodeResult(Object data);
     }
 
     /**
      * showResultWithCode carries a code as well, so one callback can tell several requests apart.
      */
     public interface UserDetailView extends IView {
-        void showUserDetail(UserBean bean);
+        void showLoginResult(UserBean bean);
 
-        void showResult(Object data);
+        void showSendCodeResult(Object data);
 
         void showResultWithCode(Object data, int code);
 
         void showCountryCodes(List<CountryCodeBean> list);
 
-        void showSaveResult(Object data);
+        void showVerifyMobileResult(Object data);
     }
 
     public interface ProfileView extends IView {
@@ -72,22 +72,22 @@ public class ProfileViews {
     public interface VisitorView extends IView {
         void showVisitor(VisitorBean bean);
 
-        void showMessage(String msg);
+        void showCareResult(String type);
     }
 
     public interface FollowFanView extends IView {
         void showFollowFan(FollowFanBean bean);
 
-        void showMessage(String msg);
+        void showCareResult(String type);
     }
 
     /**
-     * Adds message and flag callbacks to ProfileView; showFlag carries only a boolean.
+     * Adds follow and block callbacks to ProfileView; showBlockResult carries only a boolean.
      */
     public interface ProfileExtView extends ProfileView {
-        void showMessage(String msg);
+        void showCareResult(String type);
 
-        void showFlag(boolean flag);
+        void showBlockResult(boolean blocked);
     }
 
     public interface BlackListView extends IView {
@@ -105,7 +105,7 @@ public class ProfileViews {
 
         void showGiftInfo(GiftInfoBean bean);
 
-        void showMessage(String msg);
+        void showBuyAttireResult(String msg);
 
         void showDressUpList(List<DressUpListBean> list);
 

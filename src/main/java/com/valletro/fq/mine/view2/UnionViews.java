@@ -17,18 +17,19 @@ public class UnionViews {
     }
 
     /**
-     * showMessage and showTip are separate channels, so a screen may show them in different ways.
+     * showJoinResult and showCancelResult are separate channels, so a screen may show them in
+     * different ways.
      */
     public interface UnionView extends IView {
         void showUnionInfo(UnionInfoBean bean);
 
         void showUnionStatus(UnionStatusBean bean);
 
-        void showResult(Object data);
+        void showSendCodeResult(Object data);
 
-        void showMessage(String msg);
+        void showJoinResult(String msg);
 
-        void showTip(String tip);
+        void showCancelResult(String msg);
     }
 
     /**

@@ -31,7 +31,7 @@ public class UserInfoViews {
     public interface UserCountryView extends IView {
         void showUserInfo(UserBean userBean);
 
-        void showResult(Object data);
+        void showSendCodeResult(Object data);
 
         void showCountryCodes(List<CountryCodeBean> list);
 
@@ -42,14 +42,14 @@ public class UserInfoViews {
     }
 
     public interface CountryListView extends IView {
-        void showResult(Object data);
+        void showSendCodeResult(Object data);
 
-        void showMessage(String msg);
+        void showResetPasswordResult(String msg);
 
         void showCountryCodes(List<CountryCodeBean> list);
     }
 
     public interface TextResultView extends IView {
-        void showText(String text);
+        void showSetPasswordResult(String msg);
     }
 }

@@ -15,12 +15,11 @@ import java.util.List;
 public class WalletViews {
     public interface WalletRecordView extends IView {
         /**
-         * isLoadMore tells whether the list replaces shown records or is added to them; both
-         * methods take it.
+         * hasMore tells whether more pages follow; both methods take it.
          */
-        void showRecords(List<WalletRecord> list, boolean isLoadMore);
+        void showRecords(List<WalletRecord> list, boolean hasMore);
 
-        void showMoreRecords(List<WalletRecord> list, boolean isLoadMore);
+        void showMoreRecords(List<WalletRecord> list, boolean hasMore);
     }
 
     public interface RecordListView extends IView {
@@ -47,22 +46,22 @@ public class WalletViews {
     }
 
     /**
-     * A pay screen also gets the balance callbacks; order, query, confirm and status are separate
-     * steps, each with a PayBean.
+     * A pay screen also gets the balance callbacks; each pay channel's order arrives through its own
+     * callback, most with a PayBean.
      */
     public interface PayView extends WalletBalanceView {
         void showCharge(ChargeBean bean);
 
-        void showPayResult(PayBean bean);
+        void showUnifyPayOrder(PayBean bean);
 
         void showPayStatus(PayBean bean);
 
-        void showTip(String message);
+        void showAlipayOrder(String orderInfo);
 
         void showPayOrder(PayBean bean);
 
-        void showPayQuery(PayBean bean);
+        void showBankOrder(PayBean bean);
 
-        void showPayConfirm(PayBean bean);
+        void showNowPayOrder(PayBean bean);
     }
 }

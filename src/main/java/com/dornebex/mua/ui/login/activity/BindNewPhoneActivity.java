@@ -143,7 +143,7 @@ public class BindNewPhoneActivity extends BaseActivity implements ProfileViews.U
     private void onSendCodeClicked(Object o) throws Exception {
         if(!TextUtils.isEmpty(((FormBinding) mBinding).remarkEdit.getText().toString())){
             ((FormBinding) mBinding).tipText.setEnabled(false);
-            ((ProfilePresenterImpl) mPresenter).loadUserState(PhoneUtils.formatPhone(((FormBinding) mBinding).submitText.getText().toString() + " " + ((FormBinding) mBinding).remarkEdit.getText().toString()));
+            ((ProfilePresenterImpl) mPresenter).sendCode(PhoneUtils.formatPhone(((FormBinding) mBinding).submitText.getText().toString() + " " + ((FormBinding) mBinding).remarkEdit.getText().toString()));
 
         } else {
             SafeToastUtils.showShortToast("请输入手机号");
@@ -169,13 +169,13 @@ public class BindNewPhoneActivity extends BaseActivity implements ProfileViews.U
         showProgress();
         switch (pageType){
             case 2:
-                ((ProfilePresenterImpl) mPresenter).updateProfile(1, "1", PhoneUtils.formatPhone( ((FormBinding) mBinding).submitText.getText().toString() + " " + ((FormBinding) mBinding).remarkEdit.getText().toString()), ((FormBinding) mBinding).inputEdit.getText().toString(), "1");
+                ((ProfilePresenterImpl) mPresenter).login(1, "1", PhoneUtils.formatPhone( ((FormBinding) mBinding).submitText.getText().toString() + " " + ((FormBinding) mBinding).remarkEdit.getText().toString()), ((FormBinding) mBinding).inputEdit.getText().toString(), "1");
                 break;
             case 1:
-                ((ProfilePresenterImpl) mPresenter).submitPhotoInfo(PhoneUtils.formatPhone( ((FormBinding) mBinding).submitText.getText().toString() + " " + ((FormBinding) mBinding).remarkEdit.getText().toString()), 0, "", "", ((FormBinding) mBinding).inputEdit.getText().toString());
+                ((ProfilePresenterImpl) mPresenter).bindPhone(PhoneUtils.formatPhone( ((FormBinding) mBinding).submitText.getText().toString() + " " + ((FormBinding) mBinding).remarkEdit.getText().toString()), 0, "", "", ((FormBinding) mBinding).inputEdit.getText().toString());
                 break;
             case 0:
-                ((ProfilePresenterImpl) mPresenter).submitUserInfo(  PhoneUtils.formatPhone(((FormBinding) mBinding).submitText.getText().toString() + " " + ((FormBinding) mBinding).remarkEdit.getText().toString()), ((FormBinding) mBinding).inputEdit.getText().toString());
+                ((ProfilePresenterImpl) mPresenter).changeMobile(  PhoneUtils.formatPhone(((FormBinding) mBinding).submitText.getText().toString() + " " + ((FormBinding) mBinding).remarkEdit.getText().toString()), ((FormBinding) mBinding).inputEdit.getText().toString());
                 break;
             default:
                 break;
@@ -189,13 +189,13 @@ public class BindNewPhoneActivity extends BaseActivity implements ProfileViews.U
 
 
     @Override
-    public void showResult(Object result) {
+    public void showSendCodeResult(Object result) {
         hideProgress();
         startCountDown();
     }
 
     @Override
-    public void showSaveResult(Object result) {
+    public void showVerifyMobileResult(Object result) {
         hideProgress();
     }
 
@@ -239,7 +239,7 @@ public class BindNewPhoneActivity extends BaseActivity implements ProfileViews.U
     }
 
     @Override
-    public void showUserDetail(UserBean result) {
+    public void showLoginResult(UserBean result) {
         hideProgress();
         if (result != null && result.getInfo() != null) {
             if (result.getInfo().getSex().equals("0")) {

@@ -157,7 +157,7 @@ public class BindPhoneActivityA extends BaseActivity implements UserCountryView 
 
     @Override
     
-    public void showResult(Object o) {
+    public void showSendCodeResult(Object o) {
         hideProgress();
     }
 

@@ -115,7 +115,7 @@ public class BindPhoneActivityB extends BaseActivity implements UserCountryView 
         // 发送验证码
         if (!TextUtils.isEmpty(phone)) {
             showProgress();
-            ((LoginPresenterImpl) mPresenter).verifyCode(phone, "1");
+            ((LoginPresenterImpl) mPresenter).sendCode(phone, "1");
         } else {
             SafeToastUtils.showShortToast("请输入正确的手机号");
         }
@@ -124,7 +124,7 @@ public class BindPhoneActivityB extends BaseActivity implements UserCountryView 
     private void onLoginClicked(Object object) throws Exception {
         if (!TextUtils.isEmpty(((VerifyLoginBinding) mBinding).vCodeEdit.getText().toString())) {
             showProgress();
-            ((LoginPresenterImpl) mPresenter).oneClickLogin(thirdParty, thirdPartyCode, phone, ((VerifyLoginBinding) mBinding).vCodeEdit.getText().toString(),"0");
+            ((LoginPresenterImpl) mPresenter).register(thirdParty, thirdPartyCode, phone, ((VerifyLoginBinding) mBinding).vCodeEdit.getText().toString(),"0");
         } else {
             SafeToastUtils.showShortToast("请输入验证码");
         }
@@ -174,8 +174,8 @@ public class BindPhoneActivityB extends BaseActivity implements UserCountryView 
 
     @Override
     
-    public void showResult(Object o) {
-        // showResult is taken as the sign that the SMS was sent, so the resend countdown starts
+    public void showSendCodeResult(Object o) {
+        // showSendCodeResult is taken as the sign that the SMS was sent, so the resend countdown starts
         // only after the server reply.
         startCountDown();
         hideProgress();

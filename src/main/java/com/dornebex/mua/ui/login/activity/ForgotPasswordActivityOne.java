@@ -131,7 +131,7 @@ public class ForgotPasswordActivityOne extends BaseActivity implements CountryLi
     }
 
     @Override
-    public void showMessage(String message) {
+    public void showResetPasswordResult(String message) {
         // Any message from the presenter is shown as "设置成功" and closes the screen; its text is not
         // shown.
         toastShort("设置成功");
@@ -141,7 +141,7 @@ public class ForgotPasswordActivityOne extends BaseActivity implements CountryLi
 
 
     @Override
-    public void showResult(Object o) {
+    public void showSendCodeResult(Object o) {
         toastShort("发送成功");
         hideProgress();
     }

@@ -57,7 +57,7 @@ public class ForgotPasswordActivityTwo extends BaseActivity implements UserInfoV
         ((PasswordLoginBinding) mBinding).vCodeEdit.addTextChangedListener(textWatcher);
         ((PasswordLoginBinding) mBinding).passwordEdit.addTextChangedListener(textWatcher);
 //        自动发送验证码
-        ((LoginPresenterImpl) mPresenter).verifyCode(PhoneUtils.formatPhone(phone), "2");
+        ((LoginPresenterImpl) mPresenter).sendCode(PhoneUtils.formatPhone(phone), "2");
 
 //          登录按钮
         subscribeClick(((PasswordLoginBinding) mBinding).loginButton, o -> onSubmitClick(o));
@@ -104,7 +104,7 @@ public class ForgotPasswordActivityTwo extends BaseActivity implements UserInfoV
             return;
         }
         showProgress();
-        ((LoginPresenterImpl) mPresenter).loginWithPassword(PhoneUtils.formatPhone(phone), vCode, pwd);
+        ((LoginPresenterImpl) mPresenter).resetPassword(PhoneUtils.formatPhone(phone), vCode, pwd);
 
     }
 
@@ -112,7 +112,7 @@ public class ForgotPasswordActivityTwo extends BaseActivity implements UserInfoV
         // An empty phone means the intent carried no "PHONE" extra, so no send is attempted.
         if (!TextUtils.isEmpty(phone)) {
             showProgress();
-            ((LoginPresenterImpl) mPresenter).verifyCode(PhoneUtils.formatPhone(phone), "2");
+            ((LoginPresenterImpl) mPresenter).sendCode(PhoneUtils.formatPhone(phone), "2");
         } else {
             SafeToastUtils.showShortToast("请输入正确的手机号");
         }
@@ -129,7 +129,7 @@ public class ForgotPasswordActivityTwo extends BaseActivity implements UserInfoV
      * and closes the screen.
      */
     @Override
-    public void showMessage(String msg) {
+    public void showResetPasswordResult(String msg) {
         toastShort("设置成功");
         hideProgress();
         finish();
@@ -141,7 +141,7 @@ public class ForgotPasswordActivityTwo extends BaseActivity implements UserInfoV
      * and for each resend.
      */
     @Override
-    public void showResult(Object o) {
+    public void showSendCodeResult(Object o) {
         toastShort("发送成功");
         hideProgress();
         startCountdown();

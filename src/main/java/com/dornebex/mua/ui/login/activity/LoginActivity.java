@@ -286,7 +286,7 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
     }
 
     private void loginByThirdParty(int loginType, String thirdParty) {
-        mPresenter.loginWithCode(loginType, thirdParty, "", "1", "1");
+        mPresenter.login(loginType, thirdParty, "", "1", "1");
     }
 
     /**
@@ -408,7 +408,7 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
     }
 
     @Override
-    public void showResult(Object o) {
+    public void showSendCodeResult(Object o) {
         hideProgress();
     }
 
@@ -504,7 +504,7 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
                     // Type 6 is the one-click carrier login. The gyuid stands in as the account
                     // identifier and the parsed token as the code. A malformed response only
                     // prints the stack trace, so progress stays visible.
-                    mPresenter.loginWithCode(6, gyResponse.getGyuid(), "", token, "1");
+                    mPresenter.login(6, gyResponse.getGyuid(), "", token, "1");
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -538,7 +538,7 @@ public class LoginActivity extends BaseActivity<AbstractLoginOptionsBinding, Log
                     // Binding mode: this passes the stored third-party type and id together with
                     // the carrier gyuid and token. A parse failure falls back to the bind-phone
                     // page.
-                    mPresenter.oneClickLogin("" + loginType, gyResponse.getGyuid(), thirdPartyId, token, "1");
+                    mPresenter.register("" + loginType, gyResponse.getGyuid(), thirdPartyId, token, "1");
                 } catch (Exception e) {
                     startActivity(BindPhoneActivityA.createIntent(mContext, loginType + "", thirdPartyId));
                     e.printStackTrace();

@@ -114,7 +114,7 @@ public class LoginActivityVerCodeOne extends BaseActivity implements UserInfoVie
             toastShort("请输入正确的手机号");
         } else if (((LoginBinding) mBinding).getVisible()) {
             showProgress();
-            ((LoginPresenterImpl) mPresenter).loginWithCode(4, "1", PhoneUtils.formatPhone(((LoginBinding) mBinding).areaCodeText.getText().toString() + " " + ((LoginBinding) mBinding).phoneEdit.getText().toString()), "", ((LoginBinding) mBinding).codeEdit.getText().toString());
+            ((LoginPresenterImpl) mPresenter).login(4, "1", PhoneUtils.formatPhone(((LoginBinding) mBinding).areaCodeText.getText().toString() + " " + ((LoginBinding) mBinding).phoneEdit.getText().toString()), "", ((LoginBinding) mBinding).codeEdit.getText().toString());
         } else {
             // The raw "area number" string is handed over as is. The next page calls formatPhone
             // on it itself.
@@ -321,7 +321,7 @@ public class LoginActivityVerCodeOne extends BaseActivity implements UserInfoVie
     }
 
     @Override
-    public void showResult(Object o) {
+    public void showSendCodeResult(Object o) {
 
     }
 

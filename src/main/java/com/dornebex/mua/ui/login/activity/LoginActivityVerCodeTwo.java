@@ -112,7 +112,7 @@ public class LoginActivityVerCodeTwo extends BaseActivity implements UserInfoVie
         // A code is requested only if formatPhone yields a non-empty value.
         if (!TextUtils.isEmpty(PhoneUtils.formatPhone(phone))) {
             showProgress();
-            ((LoginPresenterImpl) mPresenter).verifyCode(PhoneUtils.formatPhone(phone), "1");
+            ((LoginPresenterImpl) mPresenter).sendCode(PhoneUtils.formatPhone(phone), "1");
         } else {
             SafeToastUtils.showShortToast("请输入正确的手机号");
         }
@@ -122,7 +122,7 @@ public class LoginActivityVerCodeTwo extends BaseActivity implements UserInfoVie
     private void onSubmitCodeClick(Object v) throws Exception {
         if (!TextUtils.isEmpty(((VerifyCodeBinding) mBinding).vCodeEdit.getText().toString())) {
             showProgress();
-            ((LoginPresenterImpl) mPresenter).loginWithCode(1, "1", PhoneUtils.formatPhone(phone), ((VerifyCodeBinding) mBinding).vCodeEdit.getText().toString(), "1");
+            ((LoginPresenterImpl) mPresenter).login(1, "1", PhoneUtils.formatPhone(phone), ((VerifyCodeBinding) mBinding).vCodeEdit.getText().toString(), "1");
         } else {
             SafeToastUtils.showShortToast("请输入验证码");
         }
@@ -273,7 +273,7 @@ public class LoginActivityVerCodeTwo extends BaseActivity implements UserInfoVie
      * This is reached after a code request succeeds. Only then does the resend countdown start.
      */
     @Override
-    public void showResult(Object o) {
+    public void showSendCodeResult(Object o) {
         hideProgress();
         startCountDown();
         SafeToastUtils.showShortToast("发送成功");

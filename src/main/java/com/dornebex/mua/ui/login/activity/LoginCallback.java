@@ -37,7 +37,7 @@ class LoginCallback implements GyCallBack {
             // The last argument "1" marks this bind as the one-tap token path; the SMS path in
             // BindPhoneActivityB passes "0".
             LogUtils.log(new Object[]{"注册===》》》》" + activity.thirdParty + "---" + response.getGyuid() + "---" + activity.thirdPartyCode + "---***" });
-            ((LoginPresenterImpl) activity.mPresenter).oneClickLogin(activity.thirdParty, response.getGyuid(), activity.thirdPartyCode, token,"1");
+            ((LoginPresenterImpl) activity.mPresenter).register(activity.thirdParty, response.getGyuid(), activity.thirdPartyCode, token,"1");
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -101,7 +101,7 @@ public class LoginHelpActivity extends BaseActivity implements UserInfoViews.Use
         // Both the description and the phone number must be non-blank after trimming before
         // anything is sent. The fourth and first inputs are passed along without being checked.
         if (!TextUtils.isEmpty(((InputFormBinding) mBinding).secondInput.getText().toString().trim()) && !TextUtils.isEmpty(((InputFormBinding) mBinding).thirdInput.getText().toString().trim())) {
-            ((LoginPresenterImpl) mPresenter).bindPhone(((InputFormBinding) mBinding).secondInput.getText().toString().trim(), ((InputFormBinding) mBinding).fourthInput.getText().toString().trim(), ((InputFormBinding) mBinding).firstInput.getText().toString().trim(), ((InputFormBinding) mBinding).thirdInput.getText().toString().trim());
+            ((LoginPresenterImpl) mPresenter).loginFeedBack(((InputFormBinding) mBinding).secondInput.getText().toString().trim(), ((InputFormBinding) mBinding).fourthInput.getText().toString().trim(), ((InputFormBinding) mBinding).firstInput.getText().toString().trim(), ((InputFormBinding) mBinding).thirdInput.getText().toString().trim());
         } else {
             // When both fields are empty, only the description prompt is shown.
             if (TextUtils.isEmpty(((InputFormBinding) mBinding).secondInput.getText().toString().trim())) {
@@ -138,7 +138,7 @@ public class LoginHelpActivity extends BaseActivity implements UserInfoViews.Use
     }
 
     @Override
-    public void showResult(Object obj) {
+    public void showSendCodeResult(Object obj) {
 
     }
 

@@ -81,7 +81,7 @@ public class ThreeLoginPerfectActivity extends BaseActivity implements UserInfoV
         // The third-party token is read from the intent and used to prefill the profile through
         // showUpPerfect.
         thirdParty = getIntent().getStringExtra("THIR_DPARTY");
-        ((LoginPresenterImpl) mPresenter).checkPerfectInfo(thirdParty);
+        ((LoginPresenterImpl) mPresenter).fetchThirdInfo(thirdParty);
         executor = new ApiClient();
 
         // Any existing IM session and cached IM config are cleared, so the new account logs in
@@ -143,7 +143,7 @@ public class ThreeLoginPerfectActivity extends BaseActivity implements UserInfoV
         } catch (Exception e) {
             isEmulator = false;
         }
-        ((LoginPresenterImpl) mPresenter).loginWithSmsFlag(birthDay, avatar, perfectAvatar, nickname, referralCode, isEmulator);
+        ((LoginPresenterImpl) mPresenter).perfectUserInfo(birthDay, avatar, perfectAvatar, nickname, referralCode, isEmulator);
     }
 
     private void onAvatarClick(Object obj) throws Exception {
