@@ -354,7 +354,7 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
         // presenter receives a bracketed, comma-separated string.
         if (selectedIds.size() > 0) {
             showProgress();
-            ((HomeCpPresenter) mPresenter).searchCpUsers(selectedIds.toString());
+            ((HomeCpPresenter) mPresenter).greetUsers(selectedIds.toString());
         } else {
             SafeToastUtils.showShortToast("您还没有选中用户");
         }
@@ -610,7 +610,7 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
     }
 
     @Override
-    public void onRecommendEmpty() {
+    public void onGreetDone() {
 
         ((HomeCpPresenter) mPresenter).loadRecommendUsers(matchType);
     }

@@ -102,7 +102,7 @@ public class RoomForbiddenActivity
                 if (!isMute) {
                     showTimeDialog(item.user_id, 2);
                 } else {
-                    mPresenter.setRoomTimeLimitWithType(roomId, item.user_id + "", 1000L, 2);
+                    mPresenter.estoppel(roomId, item.user_id + "", 1000L, 2);
                 }
             }
 
@@ -113,7 +113,7 @@ public class RoomForbiddenActivity
                 if (isKicked) {
                     showTimeDialog(item.user_id, 1);
                 } else {
-                    mPresenter.setRoomAdmin(roomId, item.user_id + "");
+                    mPresenter.delBlackUser(roomId, item.user_id + "");
                 }
             }
         });
@@ -173,7 +173,7 @@ public class RoomForbiddenActivity
      * empty query nothing reloads.
      */
     @Override
-    public void onBlacklistEmpty() {
+    public void onBlackUserChanged() {
         String searchStr = mBinding.searchEdit.getText().toString();
         if (!TextUtils.isEmpty(searchStr)) {
             searchUser(searchStr);
@@ -181,7 +181,7 @@ public class RoomForbiddenActivity
     }
 
     @Override
-    public void onBlacklistUpdated() {
+    public void onEstoppelChanged() {
         String searchStr = mBinding.searchEdit.getText().toString();
         if (!TextUtils.isEmpty(searchStr)) {
             searchUser(searchStr);
@@ -232,9 +232,9 @@ public class RoomForbiddenActivity
 
     private void setUserBanned(int operation, int userId, int time) {
         if (operation == 1) {
-            mPresenter.setRoomTimeLimit(roomId, userId + "", time);
+            mPresenter.addBlackUser(roomId, userId + "", time);
         } else {
-            mPresenter.setRoomTimeLimitWithType(roomId, userId + "", time, 1);
+            mPresenter.estoppel(roomId, userId + "", time, 1);
         }
 
     }

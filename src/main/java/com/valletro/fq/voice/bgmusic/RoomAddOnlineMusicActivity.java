@@ -94,7 +94,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
         // for page 2. A failed load-more lowers it again in onError.
         pageNum++;
         loadingMore = true;
-        ((RoomSettingPresenter) mPresenter).addMusic(roomId, pageNum, ((AbstractRefreshListBinding) mBinding).searchEdit.getText().toString().trim());
+        ((RoomSettingPresenter) mPresenter).searchMusic(roomId, pageNum, ((AbstractRefreshListBinding) mBinding).searchEdit.getText().toString().trim());
     }
 
     private void setupAdapter() {
@@ -120,7 +120,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
                     // more branch below.
                     MusicAllBean.ListBean data = (MusicAllBean.ListBean) RoomAddOnlineMusicActivity.this.adapter.getData().get(position);
                     pendingStars.put(position, data);
-                    ((RoomSettingPresenter) mPresenter).setRoomMusicMode(data.getId() + "", position, UserManager.getUser().getUid());
+                    ((RoomSettingPresenter) mPresenter).addMusic(data.getId() + "", position, UserManager.getUser().getUid());
                 }
                 else if (view.getId() == R.id.more_iv) {//点击了更多按钮
                     // One options dialog is reused; its listener is replaced each time it opens,
@@ -264,7 +264,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
     }
 
     @Override
-    public void showMusicDetail(MusicAllBean data) {
+    public void showSearchMusic(MusicAllBean data) {
         loadingMore = false;
         // A null or empty page stops the load-more spinner without touching the list.
         if (data != null && data.getList() != null && data.getList().size() > 0) {
@@ -293,7 +293,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
      * the request was sent.
      */
     @Override
-    public void onMusicChanged(int pos) {
+    public void onMusicAdded(int pos) {
         //更新条目里的数据然后刷新数据
         MusicAllBean.ListBean starred = pendingStars.get(pos);
         pendingStars.remove(pos);
@@ -310,7 +310,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
     }
 
     @Override
-    public void onMusicRemoved(int moveId) {
+    public void onMusicRemoved(int position) {
 
     }
 

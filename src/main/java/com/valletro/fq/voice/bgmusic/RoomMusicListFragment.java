@@ -122,11 +122,11 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
                     }
                     // An unstarred song sends a star request with its id as a string, its row
                     // position and the user's uid. The progress indicator stays up until
-                    // onMusicChanged or onError hides it. A starred song just starts playing.
+                    // onMusicAdded or onError hides it. A starred song just starts playing.
                     if (bean.getStar() == 0) {
                         showProgress();
                         //收藏重新加载数据
-                        ((RoomSettingPresenter) mPresenter).setRoomMusicMode(bean.getId() + "", position, UserManager.getUser().getUid());
+                        ((RoomSettingPresenter) mPresenter).addMusic(bean.getId() + "", position, UserManager.getUser().getUid());
                     } else {
                         //设置播放当前音乐
                         RoomMusicManager.getInstance().playMusic(bean.getId());
@@ -210,7 +210,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
     }
 
     @Override
-    public void onMusicChanged(int type) {
+    public void onMusicAdded(int position) {
         //设置 或者删除音乐的时候刷新
         hideProgress();
         // Posts count 1536. This fragment's own onEvent receives it and reloads page 1.
@@ -227,7 +227,7 @@ public class RoomMusicListFragment extends BaseFragment implements MusicContract
     }
 
     @Override
-    public void showMusicDetail(MusicAllBean musicAllBean) {
+    public void showSearchMusic(MusicAllBean musicAllBean) {
 
     }
 

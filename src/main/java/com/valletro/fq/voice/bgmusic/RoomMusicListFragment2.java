@@ -121,7 +121,7 @@ public class RoomMusicListFragment2 extends BaseFragment implements MusicContrac
                                 // Progress stays up until onMusicRemoved or onError hides it.
                                 showProgress();
                                 //删除音乐
-                                ((RoomSettingPresenter) mPresenter).setRoomMusicOrder(music.id + "", position, UserManager.getUser().getUid());
+                                ((RoomSettingPresenter) mPresenter).delMusic(music.id + "", position, UserManager.getUser().getUid());
                             }
 
                             @Override
@@ -214,7 +214,7 @@ public class RoomMusicListFragment2 extends BaseFragment implements MusicContrac
     }
 
     @Override
-    public void onMusicChanged(int currentIndex) {
+    public void onMusicAdded(int position) {
 
     }
 
@@ -224,7 +224,7 @@ public class RoomMusicListFragment2 extends BaseFragment implements MusicContrac
     }
 
     @Override
-    public void showMusicDetail(MusicAllBean musicAllBean) {
+    public void showSearchMusic(MusicAllBean musicAllBean) {
 
     }
 

@@ -265,12 +265,12 @@ public class RoomMusicManageActivity extends BaseActivity implements BaseQuickAd
     }
 
     @Override
-    public void onMusicChanged(int type) {
+    public void onMusicAdded(int position) {
 
     }
 
     @Override
-    public void showMusicDetail(MusicAllBean musicAllBean) {
+    public void showSearchMusic(MusicAllBean musicAllBean) {
 
     }
 

@@ -21,27 +21,26 @@ import java.util.List;
 public class HomeContract {
 
     /**
-     * Active screen data comes in three separate callbacks: the active bean, the name list and the
-     * type list.
+     * Active screen data comes in three separate callbacks: the active bean, the CP image list and
+     * the type list.
      */
     public interface HomeActiveView extends IView {
         void showActive(ActiveBean data);
 
-        void showActiveNames(List<String> data);
+        void showCpImages(List<String> data);
 
         void showTypeList(List<HomeTypeListBean> data);
     }
 
 
     /**
-     * showHallEmpty is a separate callback, so implementations do not have to infer emptiness from
-     * the hall bean.
+     * showTakeShotDone is a separate callback: takeShot carries no payload.
      */
     public interface HomeHallView extends IView {
 
         void showHallList(HomeHallBean hallList);
 
-        void showHallEmpty();
+        void showTakeShotDone();
 
         void showOnlineUser(OnLineUserBean onLineUserBean);
     }

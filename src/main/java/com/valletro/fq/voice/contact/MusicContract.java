@@ -14,16 +14,16 @@ public class MusicContract {
     public interface MusicView extends IView {
         void showMusic(MusicAllBean musicAllBean);
 
-        void showMusicDetail(MusicAllBean musicAllBean);
+        void showSearchMusic(MusicAllBean musicAllBean);
 
         void showMusicList(List<MusicAllBean> musicAllBeanList);
 
         /**
-         * Change and removal callbacks pass only the music id, not the full bean.
+         * Add and removal callbacks pass only the list position, not the full bean.
          */
-        void onMusicChanged(int musicId);
+        void onMusicAdded(int position);
 
-        void onMusicRemoved(int musicId);
+        void onMusicRemoved(int position);
     }
 
 
@@ -31,9 +31,9 @@ public class MusicContract {
         void showCreatedRoom(HomeCreatRoomBean roomBean);
 
         /**
-         * Creation errors come as a content string, separate from the error callback in IView.
+         * The created room's id comes as a string, separate from the error callback in IView.
          */
-        void showCreateError(String content);
+        void showRoomCreated(String roomId);
 
     }
 
@@ -43,10 +43,10 @@ public class MusicContract {
         void showBlacklistItem(BlacklistBean blacklistBean);
 
         /**
-         * An empty blacklist and an updated blacklist each have their own callback.
+         * A black-list add or removal and a mute (estoppel) change each have their own callback.
          */
-        void onBlacklistEmpty();
+        void onBlackUserChanged();
 
-        void onBlacklistUpdated();
+        void onEstoppelChanged();
     }
 }

@@ -348,7 +348,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
         if (selectedUserIds.size() > 0) {
 
             showProgress();
-            mPresenter.searchCpUsers(selectedUserIds.toString());
+            mPresenter.greetUsers(selectedUserIds.toString());
         } else {
             SafeToastUtils.showShortToast("您还没有选中用户");
         }
@@ -586,7 +586,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
     }
 
     @Override
-    public void onRecommendEmpty() {
+    public void onGreetDone() {
         // Asks again with the same type when no recommendations come back. This repeats with no
         // limit for as long as the result stays empty.
         mPresenter.loadRecommendUsers(typeId);

@@ -72,7 +72,7 @@ public class CreateChatFragment extends BaseDialogFragment<RoomTagsBinding, Room
     }
 
     @Override
-    public void showCreateError(String createError) {
+    public void showRoomCreated(String roomId) {
         dismiss();
     }
 

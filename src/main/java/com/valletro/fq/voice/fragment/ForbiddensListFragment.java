@@ -121,8 +121,8 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
                 // tag 1 removes the user from the blacklist; any other tag calls updateForbidden
                 // with 0L and 2 for the same user.
                 if (tag == 1)
-                ((RoomSettingPresenter) mPresenter).setRoomAdmin(roomId, "" + item.user_id);
-                else ((RoomSettingPresenter) mPresenter).setRoomTimeLimitWithType(roomId, "" + item.user_id, 0L, 2);
+                ((RoomSettingPresenter) mPresenter).delBlackUser(roomId, "" + item.user_id);
+                else ((RoomSettingPresenter) mPresenter).estoppel(roomId, "" + item.user_id, 0L, 2);
 
             }
         });
@@ -170,8 +170,8 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
 
 
     @Override
-    public void onBlacklistEmpty() {
-        // Whether the list emptied or an entry changed, both callbacks reload from page 1 with the
+    public void onBlackUserChanged() {
+        // Whether a black-list entry or a mute changed, both callbacks reload from page 1 with the
         // timers stopped.
         this.showProgress();
         adapter.cancelTimers();
@@ -180,7 +180,7 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
     }
 
     @Override
-    public void onBlacklistUpdated() {
+    public void onEstoppelChanged() {
         this.showProgress();
         adapter.cancelTimers();
         page = 1;

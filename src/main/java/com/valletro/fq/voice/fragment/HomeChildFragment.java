@@ -122,7 +122,7 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
                 if (adapter.getItems() == null || (adapter.getItems().get(position) == null)) {
                     return;
                 }
-                ((HomePresenter) mPresenter).refreshHall(adapter.getItems().get(position).userId);
+                ((HomePresenter) mPresenter).takeShot(adapter.getItems().get(position).userId);
             }
         });
     }
@@ -181,8 +181,8 @@ public class HomeChildFragment extends BaseFragment implements HomeContract.Home
     }
 
     @Override
-    public void showHallEmpty() {
-        // This callback shows the "发送成功" toast after refreshHall, the pai-pai click action.
+    public void showTakeShotDone() {
+        // This callback shows the "发送成功" toast after takeShot, the pai-pai click action.
         SafeToastUtils.showShortToast("发送成功");
     }
 

@@ -132,7 +132,7 @@ public class HomeChildFragment2 extends BaseFragment implements HomeContract.Hom
     }
 
     @Override
-    public void showHallEmpty() {
+    public void showTakeShotDone() {
 
     }
 

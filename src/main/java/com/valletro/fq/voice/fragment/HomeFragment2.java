@@ -93,7 +93,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract.HomeActi
         dataHelper = new RoomJoiner();
         setupViewPager();
         ((HomePresenter) mPresenter).loadHomeTypes();
-        ((HomePresenter) mPresenter).loadTags();
+        ((HomePresenter) mPresenter).loadCpImages();
         ((HomePresenter) mPresenter).loadActive();
         com.github.penfeizhou.animation.apng.APNGResourceLoader loader = new com.github.penfeizhou.animation.apng.APNGResourceLoader(mContext,
                 R.drawable.ic_home_cp_love);
@@ -246,7 +246,7 @@ public class HomeFragment2 extends BaseFragment implements HomeContract.HomeActi
     }
 
     @Override
-    public void showActiveNames(List<String> filters) {
+    public void showCpImages(List<String> filters) {
         if (filters != null) {
             List<View> list = new ArrayList<>();
             // Repeats the avatar list 10 times so the strip has enough pages to scroll through.

@@ -123,7 +123,7 @@ public class HomeOneFragment extends BaseFragment implements HomeContract.HomeAc
     }
 
     @Override
-    public void showActiveNames(List<String> filters) {
+    public void showCpImages(List<String> filters) {
 
     }
 

@@ -79,7 +79,7 @@ public class MineRoomsFragment extends BaseFragment implements RoomListContract.
 
     private void removeManager(String roomId) {
         LogUtils.print("removeManager-----", roomId);
-        ((VoicePresenterImpl) mPresenter).loadRoomsByKey(roomId, UserManager.getUser().getUid());
+        ((VoicePresenterImpl) mPresenter).removeRoomManager(roomId, UserManager.getUser().getUid());
     }
 
     @Override

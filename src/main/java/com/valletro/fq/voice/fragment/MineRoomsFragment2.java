@@ -131,7 +131,7 @@ public class MineRoomsFragment2 extends BaseFragment
    */
   private void onRefresh(RefreshLayout refreshLayout) {
     pageNumber = 1;
-    ((VoicePresenterImpl) mPresenter).loadRoomsById(pageNumber);
+    ((VoicePresenterImpl) mPresenter).loadFollowRooms(pageNumber);
   }
 
   private void onLoadMore(RefreshLayout refreshLayout) {
@@ -139,7 +139,7 @@ public class MineRoomsFragment2 extends BaseFragment
     // back, so the next attempt asks for the same page again.
     pageNumber++;
     loadingMore = true;
-    ((VoicePresenterImpl) mPresenter).loadRoomsById(pageNumber);
+    ((VoicePresenterImpl) mPresenter).loadFollowRooms(pageNumber);
   }
 
   private void setupAdapter() {
@@ -190,7 +190,7 @@ public class MineRoomsFragment2 extends BaseFragment
   }
 
   private void onUnfollowConfirmed(String[] msg, int position) {
-    ((VoicePresenterImpl) mPresenter).loadRoomDetail(msg[0]);
+    ((VoicePresenterImpl) mPresenter).removeAttentionRoom(msg[0]);
     manageDialog.dismiss();
   }
 

@@ -187,12 +187,12 @@ public class RoomNameChoiceFragment extends BaseDialogFragment<RoomNameBinding, 
      * named by the non-empty string and closes this dialog too.
      */
     @Override
-    public void showCreateError(String createError) {
+    public void showRoomCreated(String roomId) {
         RedPacketInfo info=new RedPacketInfo();
         info.setCount(2129);
         EventBus.getDefault().post(info);
-        if (!TextUtils.isEmpty(createError)) {
-            roomJoiner.joinRoom(createError,mContext);
+        if (!TextUtils.isEmpty(roomId)) {
+            roomJoiner.joinRoom(roomId,mContext);
         }
         hideProgress();
         dismiss();
@@ -207,7 +207,7 @@ public class RoomNameChoiceFragment extends BaseDialogFragment<RoomNameBinding, 
             SafeToastUtils.showShortToast("请填写要创建房间的信息");
             return;
         }
-        mPresenter.updateRoomField(typeId + "", mBinding.roomNameEdit.getText().toString().trim());
+        mPresenter.createRoom(typeId + "", mBinding.roomNameEdit.getText().toString().trim());
     }
 
     @Override

@@ -21,9 +21,9 @@ public class EggRankingPresenterImpl extends BasePresenter {
         super.onDestroy(owner);
     }
 
-    public void loadEggRanking(String language, String token) {
+    public void loadEggRanking(String action, String week) {
         addSubscription(
-                getApi(ApiService.class, 1).getEggList(language, token)
+                getApi(ApiService.class, 1).getEggList(action, week)
                         .compose(transformer())
                         .subscribe(new NewSubscriberCallBack<EggRanKingBean>() {
                             @Override

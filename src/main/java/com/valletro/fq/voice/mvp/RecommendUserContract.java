@@ -7,12 +7,12 @@ import com.valletro.fq.stub.mvp.ResponseModel;
 public class RecommendUserContract {
 
     /**
-     * View for recommended users, with a separate callback for an empty result instead of an empty
-     * model.
+     * View for recommended users, with a separate callback for a finished greeting, which carries
+     * no data.
      */
     public interface RecommendUserView extends IView {
 
-        void onRecommendEmpty();
+        void onGreetDone();
 
         void onRecommendLoaded(ResponseModel<RecommendUserData> data);
     }

@@ -10,14 +10,14 @@ import com.valletro.fq.stub.mvp.IView;
 public class RoomListContract {
     public interface MineRoomsView extends IView {
 
-        void onRoomActionDone(String result);
+        void onRoomActionDone(String roomId);
 
         void onRoomsLoaded(MineRooms rooms);
     }
 
     public interface RoomActionView extends IView {
 
-        void onRoomActionDone(String result);
+        void onRoomActionDone(String roomId);
 
         void onRoomsLoaded(MineRooms rooms);
     }

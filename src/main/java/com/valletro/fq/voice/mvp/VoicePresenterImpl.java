@@ -10,7 +10,7 @@ import com.valletro.fq.stub.utils.TokenUtils;
 
 /**
  * Serves two views: roomsView receives own-room and remove-manager results, and roomListView
- * receives the list by room id and removal results.
+ * receives the followed-room pages and unfollow results.
  */
 public class VoicePresenterImpl extends BasePresenter {
     private RoomListContract.RoomActionView roomsView;
@@ -55,10 +55,10 @@ public class VoicePresenterImpl extends BasePresenter {
         );
     }
 
-    public void loadRoomsByKey(String userId, String roomId) {
+    public void removeRoomManager(String roomId, String userId) {
         addSubscription(
                 getApi(ApiService.class)
-                        .removeRoomManager(userId, roomId, TokenUtils.getSignatureWithSuffix(userId + roomId))
+                        .removeRoomManager(roomId, userId, TokenUtils.getSignatureWithSuffix(roomId + userId))
                         .compose(transformer())
                         .subscribe(new NewSubscriberCallBack<String>() {
                             @Override
@@ -68,9 +68,9 @@ public class VoicePresenterImpl extends BasePresenter {
 
                             protected void deliverRoomAction(String data) {
                                 if (roomsView != null) {
-                                    // The view receives the userId passed in, not the server's
+                                    // The view receives the roomId passed in, not the server's
                                     // response string.
-                                    roomsView.onRoomActionDone(userId);
+                                    roomsView.onRoomActionDone(roomId);
                                 }
                             }
 
@@ -84,10 +84,10 @@ public class VoicePresenterImpl extends BasePresenter {
         );
     }
 
-    public void loadRoomsById(int roomId) {
+    public void loadFollowRooms(int page) {
         addSubscription(
                 getApi(ApiService.class, 1)
-                        .getFollowList("" + roomId)
+                        .getFollowList("" + page)
                         .compose(transformer())
                         .subscribe(new NewSubscriberCallBack<MineRooms>() {
                             @Override
@@ -111,7 +111,7 @@ public class VoicePresenterImpl extends BasePresenter {
         );
     }
 
-    public void loadRoomDetail(String roomId) {
+    public void removeAttentionRoom(String roomId) {
         addSubscription(
                 getApi(ApiService.class, 1)
                         .removeattentionroom(roomId)

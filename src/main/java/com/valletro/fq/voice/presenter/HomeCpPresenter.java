@@ -28,10 +28,10 @@ public class HomeCpPresenter extends BasePresenter {
         super.onDestroy(owner);
     }
 
-    public void loadRecommendUsers(int uid) {
+    public void loadRecommendUsers(int filterSex) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getRecommendUser(uid)
+                .getRecommendUser(filterSex)
                 .compose(transformer())
                 .subscribe(new Subscriber<ResponseModel<RecommendUserData>>() {
                     @Override
@@ -61,13 +61,13 @@ public class HomeCpPresenter extends BasePresenter {
     }
 
     /**
-     * The sex argument is passed straight through, and success only signals the view, because the
-     * response body is ignored.
+     * The greeted user list is passed straight through, and success only signals the view, because
+     * the response body is ignored.
      */
-    public void searchCpUsers(String sex) {
+    public void greetUsers(String greetUsers) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .greet(sex, 1)
+                .greet(greetUsers, 1)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
 
@@ -76,7 +76,7 @@ public class HomeCpPresenter extends BasePresenter {
                         if (cpView != null) {
                             // Success carries no data, so the view is told only that the call
                             // finished.
-                            cpView.onRecommendEmpty();
+                            cpView.onGreetDone();
                         }
                     }
 

@@ -47,10 +47,10 @@ public class HomePresenter extends BasePresenter {
      * The same room-mode list feeds both the recommend banner view and the block view, so one
      * request serves both sections.
      */
-    public void loadRoomModes(int paySource) {
+    public void loadRoomModes(int roomType) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getRoomTypeList(paySource)
+                .getRoomTypeList(roomType)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<List<RoomModes>>() {
                     @Override
@@ -173,7 +173,7 @@ public class HomePresenter extends BasePresenter {
     }
 
     /**
-     * The active list, tags and home types all report to activeView, so an error from any one of
+     * The active list, CP images and home types all report to activeView, so an error from any one of
      * them reaches the same view.
      */
     public void loadActive() {
@@ -229,12 +229,12 @@ public class HomePresenter extends BasePresenter {
     }
 
     /**
-     * The key and page are forwarded unchanged; paging state lives in the caller.
+     * The key and the mora flag are forwarded unchanged; the caller picks the flag.
      */
-    public void searchContent(String key, int page) {
+    public void searchContent(String key, int mora) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .doSearch(key, page)
+                .doSearch(key, mora)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<HomeSearchContentBean>() {
                     @Override
@@ -282,7 +282,7 @@ public class HomePresenter extends BasePresenter {
                 }));
     }
 
-    public void loadTags() {
+    public void loadCpImages() {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .getCpImage()
@@ -290,12 +290,12 @@ public class HomePresenter extends BasePresenter {
                 .subscribe(new NewSubscriberCallBack<List<String>>() {
                     @Override
                     protected void onSuccess(List<String> response) {
-                        onTagsLoaded(response);
+                        onCpImagesLoaded(response);
                     }
 
-                    private void onTagsLoaded(List<String> response) {
+                    private void onCpImagesLoaded(List<String> response) {
                         if (activeView != null) {
-                            activeView.showActiveNames(response);
+                            activeView.showCpImages(response);
                         }
                     }
 
@@ -336,12 +336,12 @@ public class HomePresenter extends BasePresenter {
 
     /**
      * The sex argument is ignored; the request always sends "4", 1 and a page size of "20", so
-     * only the tag and page vary.
+     * only dataFrom and page vary.
      */
-    public void loadOnlineUsers(String sex, String tag, int page) {
+    public void loadOnlineUsers(String sex, String dataFrom, int page) {
         // Goes through getApi rather than RetrofitClient directly, like the other hall calls.
         addSubscription(getApi(ApiService.class, 1)
-                .getMuaOnlineUserList("4", 1, tag, page, "20")
+                .getMuaOnlineUserList("4", 1, dataFrom, page, "20")
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<OnLineUserBean>() {
                     @Override
@@ -365,17 +365,17 @@ public class HomePresenter extends BasePresenter {
     }
 
     /**
-     * Success carries no payload and only switches the hall to its empty state.
+     * Success carries no payload and only tells the hall view the shot was sent.
      */
-    public void refreshHall(String tag) {
+    public void takeShot(String toUid) {
         addSubscription(getApi(ApiService.class, 1)
-                .takeShot(tag)
+                .takeShot(toUid)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (hallView != null) {
-                            hallView.showHallEmpty();
+                            hallView.showTakeShotDone();
                         }
                     }
 
@@ -389,12 +389,12 @@ public class HomePresenter extends BasePresenter {
     }
 
     /**
-     * kindEnd and pageNo are forwarded unchanged to the room list request; the result replaces the
+     * roomType and page are forwarded unchanged to the room list request; the result replaces the
      * hall list through showHallList.
      */
-    public void loadHall(String kindEnd, int pageNo) {
+    public void loadHall(String roomType, int page) {
         addSubscription(getApi(ApiService.class, 1)
-                .newRoomList(kindEnd, pageNo)
+                .newRoomList(roomType, page)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<HomeHallBean>() {
                     @Override

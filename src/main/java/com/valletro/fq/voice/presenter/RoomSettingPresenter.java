@@ -33,10 +33,10 @@ public class RoomSettingPresenter extends BasePresenter {
         super.onDestroy(owner);
     }
 
-    public void loadBlacklist(String content, int index, int pageModes) {
+    public void loadBlacklist(String roomId, int page, int type) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getBlackList(content, index, pageModes)
+                .getBlackList(roomId, page, type)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<BlacklistBean>() {
                     @Override
@@ -86,23 +86,23 @@ public class RoomSettingPresenter extends BasePresenter {
     }
 
     /**
-     * The string the server returns on success is passed to showCreateError, so the view treats
-     * that text as the message to show.
+     * The string the server returns on success is passed to showRoomCreated, so the view treats
+     * that text as the new room's id.
      */
-    public void updateRoomField(String content, String tag) {
+    public void createRoom(String roomType, String roomName) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .createRoomWithType(content, tag)
+                .createRoomWithType(roomType, roomName)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
                     protected void onSuccess(String response) {
-                        onRoomFieldUpdated(response);
+                        onRoomCreated(response);
                     }
 
-                    private void onRoomFieldUpdated(String response) {
+                    private void onRoomCreated(String response) {
                         if (roomSettingView != null) {
-                            roomSettingView.showCreateError(response);
+                            roomSettingView.showRoomCreated(response);
                         }
                     }
 
@@ -116,19 +116,18 @@ public class RoomSettingPresenter extends BasePresenter {
     }
 
     /**
-     * Despite the method name, this calls deleteBlackUser with both arguments, and on success it
-     * reports to the blacklist view.
+     * Calls delBlackUser with both arguments, and on success it reports to the blacklist view.
      */
-    public void setRoomAdmin(String adminName, String adminDesc) {
+    public void delBlackUser(String roomId, String userId) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .delBlackUser(adminName, adminDesc)
+                .delBlackUser(roomId, userId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (blacklistView != null) {
-                            blacklistView.onBlacklistEmpty();
+                            blacklistView.onBlackUserChanged();
                         }
                     }
 
@@ -142,18 +141,18 @@ public class RoomSettingPresenter extends BasePresenter {
     }
 
     /**
-     * Despite the method name, this calls addBlackUser; the long argument is forwarded as given.
+     * Calls addBlackUser; the long argument is forwarded as given.
      */
-    public void setRoomTimeLimit(String kindEnd, String pageNo, long totalNum) {
+    public void addBlackUser(String roomId, String userId, long longtime) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .addBlackUser(kindEnd, pageNo, totalNum)
+                .addBlackUser(roomId, userId, longtime)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (blacklistView != null) {
-                            blacklistView.onBlacklistEmpty();
+                            blacklistView.onBlackUserChanged();
                         }
                     }
 
@@ -167,19 +166,19 @@ public class RoomSettingPresenter extends BasePresenter {
     }
 
     /**
-     * Calls banUser and signals onBlacklistUpdated instead of onBlacklistEmpty, so the view can
-     * tell a ban apart from an add or remove.
+     * Calls estoppel and signals onEstoppelChanged instead of onBlackUserChanged, so the view can
+     * tell a mute apart from a black-list add or remove.
      */
-    public void setRoomTimeLimitWithType(String type, String kindEnd, long pageNo, int totalNum) {
+    public void estoppel(String roomId, String userId, long longtime, int type) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .estoppel(type, kindEnd, pageNo, totalNum)
+                .estoppel(roomId, userId, longtime, type)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (blacklistView != null) {
-                            blacklistView.onBlacklistUpdated();
+                            blacklistView.onEstoppelChanged();
                         }
                     }
 
@@ -192,10 +191,10 @@ public class RoomSettingPresenter extends BasePresenter {
                 }));
     }
 
-    public void loadBlacklistUsers(String kindEnd, String keyword) {
+    public void loadBlacklistUsers(String roomId, String keyword) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getNickName(kindEnd, keyword)
+                .getNickName(roomId, keyword)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<List<BlacklistBean.ListBean>>() {
                     @Override
@@ -218,11 +217,11 @@ public class RoomSettingPresenter extends BasePresenter {
                 }));
     }
 
-    // pge_no is not sent; the logged-in user's id is used instead
-    public void loadMusicPage(String pge_no, int kind_end) {
+    // roomId is not sent; the logged-in user's id is used instead
+    public void loadMusicPage(String roomId, int page) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getMusicSort(UserManager.getUser().getUid(), kind_end)
+                .getMusicSort(UserManager.getUser().getUid(), page)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<MusicAllBean>() {
                     @Override
@@ -246,10 +245,10 @@ public class RoomSettingPresenter extends BasePresenter {
     }
 
     /**
-     * pge_no is not sent; the request is keyed only by the current user's id, and the result is a
+     * roomId is not sent; the request is keyed only by the current user's id, and the result is a
      * list rather than a single page.
      */
-    public void loadMusicFavorites(String pge_no) {
+    public void loadMusicFavorites(String roomId) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
                 .getLikeList(UserManager.getUser().getUid())
@@ -276,23 +275,23 @@ public class RoomSettingPresenter extends BasePresenter {
     }
 
     /**
-     * pge_no is not sent; the current user's id, kind_end and el form a searchMusic request, and
-     * the result goes to showMusicDetail.
+     * roomId is not sent; the current user's id, page and search form a searchMusic request, and
+     * the result goes to showSearchMusic.
      */
-    public void addMusic(String pge_no, int kind_end, String el) {
+    public void searchMusic(String roomId, int page, String search) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .searchMusic(UserManager.getUser().getUid(), kind_end, el)
+                .searchMusic(UserManager.getUser().getUid(), page, search)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<MusicAllBean>() {
                     @Override
                     protected void onSuccess(MusicAllBean response) {
-                        onMusicAdded(response);
+                        onMusicSearched(response);
                     }
 
-                    private void onMusicAdded(MusicAllBean response) {
+                    private void onMusicSearched(MusicAllBean response) {
                         if (musicView != null) {
-                            musicView.showMusicDetail(response);
+                            musicView.showSearchMusic(response);
                         }
                     }
 
@@ -306,19 +305,19 @@ public class RoomSettingPresenter extends BasePresenter {
     }
 
     /**
-     * musicMode is not sent to the server; it is captured only so the view receives it through
-     * onMusicChanged once addMusic succeeds.
+     * position is not sent to the server; it is captured only so the view receives it through
+     * onMusicAdded once addMusic succeeds.
      */
-    public void setRoomMusicMode(String roomId, int musicMode, String musicId) {
+    public void addMusic(String musicId, int position, String userId) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .addMusic(roomId, musicId)
+                .addMusic(musicId, userId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (musicView != null) {
-                            musicView.onMusicChanged(musicMode);
+                            musicView.onMusicAdded(position);
                         }
                     }
 
@@ -332,19 +331,19 @@ public class RoomSettingPresenter extends BasePresenter {
     }
 
     /**
-     * musicOrder is not sent; deleteMusic receives roomId and roomPassword, and musicOrder is
-     * echoed to the view through onMusicRemoved.
+     * position is not sent; delMusic receives musicId and userId, and position is echoed to the
+     * view through onMusicRemoved.
      */
-    public void setRoomMusicOrder(String roomId, int musicOrder, String roomPassword) {
+    public void delMusic(String musicId, int position, String userId) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .delMusic(roomId, roomPassword)
+                .delMusic(musicId, userId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
                     protected void onSuccess(Object response) {
                         if (musicView != null) {
-                            musicView.onMusicRemoved(musicOrder);
+                            musicView.onMusicRemoved(position);
                         }
                     }
 
