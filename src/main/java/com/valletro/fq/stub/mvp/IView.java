@@ -3,5 +3,5 @@ package com.valletro.fq.stub.mvp;
 public interface IView {
     void showProgress();
     void hideProgress();
-    void onError(int msg, String extra);
+    void onError(int code, String msg);
 }

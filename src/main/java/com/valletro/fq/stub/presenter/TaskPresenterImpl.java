@@ -92,10 +92,9 @@ public class TaskPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Despite its name, this calls the weekly sign-in endpoint, and the result goes to the task
-     * and award views.
+     * Calls the weekly sign-in endpoint, and the result goes to the task and award views.
      */
-    public void loadAwards() {
+    public void weekSign() {
         addSubscription(getApi(ApiService.class, 1)
                 .weekSign()
                 .compose(transformer())
@@ -157,12 +156,12 @@ public class TaskPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Opens the activity box with the given id; the result goes to the task and profile views, not
-     * to the award view.
+     * Opens the activity box for the given num (the activity degree); the result goes to the task
+     * and profile views, not to the award view.
      */
-    public void claimAward(int boxId) {
+    public void claimAward(int num) {
         addSubscription(getApi(ApiService.class, 1)
-                .openActiveBox(boxId)
+                .openActiveBox(num)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<TaskGetAwardData>() {
                     @Override
@@ -262,11 +261,11 @@ public class TaskPresenterImpl extends BasePresenter {
     }
 
     /**
-     * count is passed straight to the server and is not checked here.
+     * num is passed straight to the server and is not checked here.
      */
-    public void loadGoldLottery(int count) {
+    public void openGoldCoinBox(int num) {
         addSubscription(getApi(ApiService.class, 1)
-                .openGoldCoinBox(count)
+                .openGoldCoinBox(num)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<TaskGoldLotteryData>() {
                     @Override
@@ -345,9 +344,9 @@ public class TaskPresenterImpl extends BasePresenter {
     /**
      * The result goes only to the gold mall view, which also receives the errors.
      */
-    public void exchangeGold(int type, int amount) {
+    public void exchangeGold(int rewardId, int rewardType) {
         addSubscription(getApi(ApiService.class, 1)
-                .goldMallExchange(type, amount)
+                .goldMallExchange(rewardId, rewardType)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<GoldExchangeResultData>() {
                     @Override
@@ -371,12 +370,11 @@ public class TaskPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Despite its name, this fetches the gold mall log for the type and shows it in the exchange
-     * view.
+     * Fetches one page of the gold mall log and shows it in the exchange view.
      */
-    public void exchangeGoldMall(int type) {
+    public void loadGoldMallLog(int page) {
         addSubscription(getApi(ApiService.class, 1)
-                .getGoldMallLog(type)
+                .getGoldMallLog(page)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<GoldMallExchangeData>() {
                     @Override

@@ -26,11 +26,11 @@ public class VipPresenterImpl extends BasePresenter {
     }
 
     /**
-     * type selects the charge options and is sent unchecked.
+     * showType selects the charge options and is sent unchecked.
      */
-    public void loadVipPayInit(int type) {
+    public void loadVipPayInit(int showType) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .getVipChargeInit(type)
+                .getVipChargeInit(showType)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<VipPayInitData>() {
                     @Override
@@ -57,9 +57,9 @@ public class VipPresenterImpl extends BasePresenter {
      * Submits the payment; the response is handed to the view, and this presenter does not act on
      * it further.
      */
-    public void submitVipPay(String itemId, String payType) {
+    public void submitVipPay(String channel, String rmb) {
         addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1)
-                .vipPayment(itemId, payType)
+                .vipPayment(channel, rmb)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<VipPayRespData>() {
                     @Override

@@ -37,7 +37,7 @@ public class GoldExchangeRecordActivity extends BaseActivity<RecordListBase, Tas
         mBinding.recordList.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.recordList.setAdapter(adapter);
 
-        mPresenter.exchangeGoldMall(page);
+        mPresenter.loadGoldMallLog(page);
 
         mBinding.refreshLayout.setOnRefreshListener(layout -> refreshData(layout));
         mBinding.refreshLayout.setOnLoadMoreListener(layout -> loadMore(layout));
@@ -47,14 +47,14 @@ public class GoldExchangeRecordActivity extends BaseActivity<RecordListBase, Tas
         // Page goes back to 1 before the request, so showExchangeRecords replaces the list instead
         // of appending to it.
         page = 1;
-        mPresenter.exchangeGoldMall(page);
+        mPresenter.loadGoldMallLog(page);
     }
 
     private void loadMore(RefreshLayout refreshLayout) {
         // Page is raised before the response arrives, so showExchangeRecords sees a page above 1
         // and appends.
         page++;
-        mPresenter.exchangeGoldMall(page);
+        mPresenter.loadGoldMallLog(page);
     }
 
     protected TaskPresenterImpl createPresenter() {

@@ -114,7 +114,7 @@ public class GoldLotteryActivity extends BaseActivity<LotteryBinding, TaskPresen
                 setButtonsState(false, true);
                 // conf entry 0 is the single-draw option and entry 1 is the multi-draw option.
                 if (initData.conf != null && initData.conf.size() > 0) {
-                    mPresenter.loadGoldLottery(initData.conf.get(0).num);
+                    mPresenter.openGoldCoinBox(initData.conf.get(0).num);
                 }
             }
         });
@@ -127,7 +127,7 @@ public class GoldLotteryActivity extends BaseActivity<LotteryBinding, TaskPresen
                     drawType = 1;
                     drawing = true;
                     setButtonsState(false, true);
-                    mPresenter.loadGoldLottery(initData.conf.get(1).num);
+                    mPresenter.openGoldCoinBox(initData.conf.get(1).num);
                 }
             }
         });
@@ -176,7 +176,7 @@ public class GoldLotteryActivity extends BaseActivity<LotteryBinding, TaskPresen
                 // The dialog's drawType indexes conf directly, so it must be 0 or 1.
                 GoldLotteryActivity.this.drawType = drawType;
                 setButtonsState(false, true);
-                mPresenter.loadGoldLottery(initData.conf.get(drawType).num);
+                mPresenter.openGoldCoinBox(initData.conf.get(drawType).num);
             }
         });
     }

@@ -218,7 +218,7 @@ public class TaskActivity extends BaseActivity<DailySignBinding, TaskPresenterIm
     }
 
     private void signIn(Object o) throws Exception {
-        mPresenter.loadAwards();
+        mPresenter.weekSign();
     }
 
     private void claimDegree30Reward(Object o) throws Exception {
@@ -348,7 +348,7 @@ public class TaskActivity extends BaseActivity<DailySignBinding, TaskPresenterIm
         setWeekBoxImage(mBinding.ivBoxDegree600, data.active_degree_600);
         mBinding.tvGoldCoin.setText(data.gold_coin + "");
         // The sign button is shown only while today_is_sign is 0. Signing in goes through
-        // loadAwards, whose result comes back in onAwardLoaded.
+        // weekSign, whose result comes back in onAwardLoaded.
         mBinding.btnSign.setVisibility(data.today_is_sign == 0 ? View.VISIBLE : View.GONE);
         mBinding.tvActiveDay.setText("今日活跃度：" + data.active_degree_day);
         mBinding.tvActiveWeek.setText("本周活跃度：" + data.active_degree_week);

@@ -75,7 +75,7 @@ public class TaskSignInDialog extends BaseDialogFragment implements TaskContract
         ((SignInBinding2) mBinding).signInText.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((TaskPresenterImpl) mPresenter).loadAwards();
+                ((TaskPresenterImpl) mPresenter).weekSign();
             }
         });
     }
