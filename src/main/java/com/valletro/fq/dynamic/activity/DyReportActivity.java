@@ -85,7 +85,7 @@ public class DyReportActivity extends BaseActivity implements DynamicContract.Dy
         for (int i = 0; i < selectList.size(); i++) {
             content = content + "," + selectList.get(i);
         }
-        ((DynamicPresenter) mPresenter).followDynamic(forumId, content,"11","");
+        ((DynamicPresenter) mPresenter).reportDynamic(forumId, content,"11","");
     }
 
     protected DynamicPresenter createPresenter() {
@@ -130,15 +130,10 @@ public class DyReportActivity extends BaseActivity implements DynamicContract.Dy
     }
 
     @Override
-    public void onPublished() {
+    public void onReported() {
 
         // A finished submit closes the report screen.
         finish();
-    }
-
-    @Override
-    public void onLiked() {
-
     }
 
     @Override
@@ -147,7 +142,12 @@ public class DyReportActivity extends BaseActivity implements DynamicContract.Dy
     }
 
     @Override
-    public void showUserDynamics(DynamicLisistBean list, String userUid) {
+    public void onBlocked() {
+
+    }
+
+    @Override
+    public void showTagDynamics(DynamicLisistBean list, String userUid) {
 
     }
 
@@ -157,7 +157,7 @@ public class DyReportActivity extends BaseActivity implements DynamicContract.Dy
     }
 
     @Override
-    public void showSuccess(String msg) {
+    public void showPraiseResult(String msg) {
 
     }
 
@@ -172,7 +172,7 @@ public class DyReportActivity extends BaseActivity implements DynamicContract.Dy
     }
 
     @Override
-    public void showResult(String msg, String key) {
+    public void showCareResult(String msg, String key) {
 
     }
 

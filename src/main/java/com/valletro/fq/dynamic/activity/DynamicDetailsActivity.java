@@ -200,7 +200,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
             return;
         }
         if (!TextUtils.isEmpty(commentEditText.getText().toString().trim())) {
-            ((DynamicPresenter) mPresenter).reportDynamic(forumId, commentMode, commentEditText.getText().toString(), commentMode == 2 ? replyUid : "", replyId);
+            ((DynamicPresenter) mPresenter).addReply(forumId, commentMode, commentEditText.getText().toString(), commentMode == 2 ? replyUid : "", replyId);
         } else {
             SafeToastUtils.showShortToast("说点什么");
         }
@@ -281,7 +281,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void showResult(String msg, String key) {
+    public void showCareResult(String msg, String key) {
         // The follow state is flipped locally rather than re-read, so each success must match
         // exactly one follow or unfollow request. The event carries count 2 and the new state.
         hideProgress();
@@ -300,7 +300,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void showSuccess(String msg) {
+    public void showPraiseResult(String msg) {
         hideProgress();
         // The like state is flipped the same way. The event uses count 1 and the post id, where
         // the follow event uses the author uid.
@@ -324,7 +324,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void onLiked() {
+    public void onDeleted() {
         hideProgress();
         RedPacketInfo redPacketInfo = new RedPacketInfo();
         redPacketInfo.setCount(3);
@@ -335,13 +335,13 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void onFollowed() {
+    public void onReported() {
         hideProgress();
         SafeToastUtils.showShortToast("举报成功");
     }
 
     @Override
-    public void onReported() {
+    public void onReplied() {
         hideProgress();
         ((DynamicDetailsBinding) mBinding).aRecyclerView.scrollToPosition(1);
         KeyboardUtils2.hideKeyboard(commentEditText);
@@ -358,7 +358,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     }
 
     @Override
-    public void onDeleted() {
+    public void onBlocked() {
         // Follows the block action in the more dialog; the blocked author's uid is posted with
         // count 7 before the screen closes.
         hideProgress();
@@ -396,7 +396,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
                 String sign;
                 // The block request is signed over the author uid.
                 sign = TokenUtils.getSignatureWithSuffix(dynamic.forum_uid);
-                ((DynamicPresenter) mPresenter).deleteDynamic(dynamic.forum_uid, sign);
+                ((DynamicPresenter) mPresenter).addBlock(dynamic.forum_uid, sign);
 
             }
 
@@ -416,7 +416,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
             @Override
             public void onConfirm() {
                 showProgress();
-                ((DynamicPresenter) mPresenter).likeDynamic(friend);
+                ((DynamicPresenter) mPresenter).deleteDynamic(friend);
             }
 
             @Override
@@ -449,7 +449,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
             case 1:
             case 10:
                 showProgress();
-                ((DynamicPresenter) mPresenter).commentDynamic(dynamic.forum_uid, dynamic.is_attention == 1 ? 2 : 1);
+                ((DynamicPresenter) mPresenter).careUser(dynamic.forum_uid, dynamic.is_attention == 1 ? 2 : 1);
                 break;
             case 20:
                 // position indexes the adapter's current data, so it must match the list that was
@@ -476,7 +476,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
                 break;
             case 31://点赞
                 showProgress();
-                ((DynamicPresenter) mPresenter).changeStatus(dynamic.forum_id, dynamic.is_enjoy == 1 ? 2 : 1);
+                ((DynamicPresenter) mPresenter).praise(dynamic.forum_id, dynamic.is_enjoy == 1 ? 2 : 1);
                 break;
             case 32://评论
                 //注册
@@ -500,7 +500,7 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
         // Deletion is allowed when the current user matches reply_atuid or reply_uid; otherwise
         // only a toast is shown.
         if (selectReply.reply_atuid.equals(uid) || dynamicUid.equals(uid)) {
-            ((DynamicPresenter) mPresenter).editDynamic(selectReply.reply_id, dynamicUid, uid);
+            ((DynamicPresenter) mPresenter).deleteReply(selectReply.reply_id, dynamicUid, uid);
         } else {
             SafeToastUtils.showShortToast("您无权删除此评论！");
         }
@@ -525,19 +525,19 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
     private void onReportReasonClick(ReportDialog reportDialog, BaseQuickAdapter adapter, View view1, int position1) {
         ReportListBean rBean = (ReportListBean) reportDialog.getReasonAdapter().getData().get(position1);
         showProgress();
-        ((DynamicPresenter) mPresenter).followDynamic(forumId, rBean.content, rBean.id, selectReply == null ? "" : selectReply.reply_id);
+        ((DynamicPresenter) mPresenter).reportDynamic(forumId, rBean.content, rBean.id, selectReply == null ? "" : selectReply.reply_id);
         reportDialog.dismiss();
     }
 
     @Override
-    public void showEdited(String msg) {
+    public void showReplyDeleted(String msg) {
         SafeToastUtils.showShortToast("删除成功");
         hideProgress();
         page = 1;
         loadReplies();
         itemHelper.decrementReplyCount();
         RedPacketInfo redPacketInfo = new RedPacketInfo();
-        // Mirrors onReported: replies reload from page 1, the count goes down by one, and an event
+        // Mirrors onReplied: replies reload from page 1, the count goes down by one, and an event
         // with count 25 carries the post id.
         redPacketInfo.setCount(25);
         redPacketInfo.setSender(dynamic.forum_id);

@@ -160,12 +160,12 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
         MusicPlayerManager.getInstance().stop();
         adapter.releaseVoiceTimer();
         if (mPresenter != null) {
-            ((DynamicPresenter) mPresenter).loadUserDynamics(page, pageSize, topicId);
+            ((DynamicPresenter) mPresenter).loadTagDynamics(page, pageSize, topicId);
         }
     }
 
     /**
-     * Resetting page to 1 makes showUserDynamics replace the list instead of appending.
+     * Resetting page to 1 makes showTagDynamics replace the list instead of appending.
      */
     public void refreshData() {
         page = 1;
@@ -184,7 +184,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onBlock() {
                 showProgress();
-                ((DynamicPresenter) mPresenter).deleteDynamic(userId, TokenUtils.getSignatureWithSuffix(userId));
+                ((DynamicPresenter) mPresenter).addBlock(userId, TokenUtils.getSignatureWithSuffix(userId));
             }
 
             @Override
@@ -210,7 +210,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
             private void onReasonClick(ReportDialog dialog, BaseQuickAdapter adapter, View view, int position) {
                 ReportListBean bean = (ReportListBean) dialog.getReasonAdapter().getData().get(position);
                 showProgress();
-                ((DynamicPresenter) mPresenter).followDynamic(forumId, bean.content, bean.id, "");
+                ((DynamicPresenter) mPresenter).reportDynamic(forumId, bean.content, bean.id, "");
                 dialog.dismiss();
             }
         });
@@ -221,7 +221,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     @Override
     public void onClick(int cmd, int dataPosition, String contentValue) {
         // clickedPosition and forumId/forumUid are remembered here because the async callbacks
-        // (showResult, showSuccess, onLiked, onDeleted) read them, not their arguments.
+        // (showCareResult, showPraiseResult, onDeleted, onBlocked) read them, not their arguments.
         DynamicLisistBean.ListEntity bean = adapter.getData().get(dataPosition);
         clickedPosition = dataPosition;
         clickedItem = bean;
@@ -230,11 +230,11 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
         switch (cmd) {
             case 1:
                 showProgress();
-                ((DynamicPresenter) mPresenter).commentDynamic(bean.forum_uid, bean.is_attention == 1 ? 2 : 1);
+                ((DynamicPresenter) mPresenter).careUser(bean.forum_uid, bean.is_attention == 1 ? 2 : 1);
                 break;
             case 2:
                 showProgress();
-                ((DynamicPresenter) mPresenter).changeStatus(bean.forum_id, bean.is_enjoy == 1 ? 2 : 1);
+                ((DynamicPresenter) mPresenter).praise(bean.forum_id, bean.is_enjoy == 1 ? 2 : 1);
                 break;
             case 4:
                 // Own posts get the delete dialog, others' get the block/report menu; a null
@@ -263,7 +263,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
             @Override
             public void onConfirm() {
                 showProgress();
-                ((DynamicPresenter) mPresenter).likeDynamic(dynamicId);
+                ((DynamicPresenter) mPresenter).deleteDynamic(dynamicId);
             }
 
             @Override
@@ -275,7 +275,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void onLiked() {
+    public void onDeleted() {
         hideProgress();
         // Removes by the remembered clickedPosition; if the list changed since the click, another
         // row is removed.
@@ -289,7 +289,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void onDeleted() {
+    public void onBlocked() {
         hideProgress();
         if (tagDialog != null) {
             tagDialog.dismiss();
@@ -306,7 +306,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void showUserDynamics(DynamicLisistBean bean, String topicId) {
+    public void showTagDynamics(DynamicLisistBean bean, String topicId) {
         // Responses for any other topic id are dropped, so a stale load cannot overwrite this
         // topic's list; a null topicId argument would throw here.
         if (!topicId.equals(this.topicId)) {
@@ -353,7 +353,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void showResult(String status, String uid) {
+    public void showCareResult(String status, String uid) {
         hideProgress();
         // Toggles follow locally, then copies the new value onto every post by the same author so
         // all rows agree.
@@ -386,7 +386,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void showSuccess(String status) {
+    public void showPraiseResult(String status) {
         hideProgress();
         DynamicLisistBean.ListEntity bean = adapter.getData().get(clickedPosition);
         if (bean.is_enjoy == 1) {
@@ -414,7 +414,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     }
 
     @Override
-    public void onPublished() {
+    public void onReported() {
         hideProgress();
         SafeToastUtils.showShortToast("举报成功");
     }
@@ -486,7 +486,7 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
                     DynamicLisistBean.ListEntity bean = adapter.getData().get(i);
                     if (bean.forum_id.equals(redPacketInfo.getTargetId())) {
                         bean.is_enjoy = redPacketInfo.getStatusValue();
-                        // Uses the same +1/-1 rule as showSuccess; the loop stops at the first
+                        // Uses the same +1/-1 rule as showPraiseResult; the loop stops at the first
                         // matching post.
                         bean.enjoy_num = redPacketInfo.getStatusValue() == 1 ? bean.enjoy_num + 1 : bean.enjoy_num - 1;
                         adapter.notifyItemChanged(i, "100");

@@ -127,7 +127,7 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
     }
 
     @Override
-    public void showUserDynamics(DynamicLisistBean bean, String topicId) {
+    public void showTagDynamics(DynamicLisistBean bean, String topicId) {
 
     }
 
@@ -137,12 +137,12 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
     }
 
     @Override
-    public void showResult(String status, String uid) {
+    public void showCareResult(String status, String uid) {
 
     }
 
     @Override
-    public void showSuccess(String status) {
+    public void showPraiseResult(String status) {
 
     }
 
@@ -166,7 +166,7 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
 
 
     @Override
-    public void onPublished() {
+    public void onReported() {
 
     }
 
@@ -185,12 +185,12 @@ public class DynamicTopicSelectActivity extends BaseActivity implements DynamicC
     }
 
     @Override
-    public void onLiked() {
+    public void onDeleted() {
 
     }
 
     @Override
-    public void onDeleted() {
+    public void onBlocked() {
 
     }
 

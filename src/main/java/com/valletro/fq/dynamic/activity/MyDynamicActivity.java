@@ -188,7 +188,7 @@ public class MyDynamicActivity extends BaseActivity
   @Override
   public void onClick(int actionCode, int clickViewId, String dynamicId) {
     // clickViewId is used as an index into the adapter data, and clickPosition keeps it for the
-    // later callbacks (showSuccess, onReported, onEvent) that change that same row.
+    // later callbacks (showPraiseResult, onDeleted, onEvent) that change that same row.
     DynamicLisistBean.ListEntity dynamic =
         dynamicAdapter.getData().get(clickViewId);
     this.clickPosition = clickViewId;
@@ -197,7 +197,7 @@ public class MyDynamicActivity extends BaseActivity
       case 2:
         {
           showProgress();
-          ((DynamicPresenter) mPresenter).changeStatus(dynamic.forum_id, dynamic.is_enjoy == 1 ? 2 : 1);
+          ((DynamicPresenter) mPresenter).praise(dynamic.forum_id, dynamic.is_enjoy == 1 ? 2 : 1);
         }
         break;
       case 4:
@@ -249,7 +249,7 @@ public class MyDynamicActivity extends BaseActivity
           @Override
           public void onConfirm() {
             showProgress();
-            ((DynamicPresenter) mPresenter).likeDynamic(dynamicId);
+            ((DynamicPresenter) mPresenter).deleteDynamic(dynamicId);
           }
 
           @Override
@@ -321,7 +321,7 @@ public class MyDynamicActivity extends BaseActivity
   }
 
   @Override
-  public void onReported() {
+  public void onDeleted() {
     hideProgress();
     // This removes the row recorded by the last onClick, so clickPosition must still point at the
     // reported item.
@@ -333,12 +333,12 @@ public class MyDynamicActivity extends BaseActivity
   }
 
   @Override
-  public void showResult(String msg, String dynamicId) {
+  public void showCareResult(String msg, String dynamicId) {
     hideProgress();
   }
 
   @Override
-  public void showSuccess(String msg) {
+  public void showPraiseResult(String msg) {
     hideProgress();
     DynamicLisistBean.ListEntity dynamic =
         dynamicAdapter.getData().get(clickPosition);

@@ -71,8 +71,8 @@ public class DynamicFragment extends BaseFragment
      */
     int lastPosition;
     /**
-     * Row index captured on click. onLiked, showResult, showSuccess and event 3 all use it, so a
-     * list change in between makes them act on the wrong row.
+     * Row index captured on click. onDeleted, showCareResult, showPraiseResult and event 3 all use
+     * it, so a list change in between makes them act on the wrong row.
      */
     int clickedPosition;
     String forumUid,forumId,nickname;
@@ -202,7 +202,7 @@ public class DynamicFragment extends BaseFragment
         MusicPlayerManager.getInstance().stop();
         listAdapter.releaseVoiceTimer();
         if (mPresenter != null) {
-            ((DynamicPresenter) mPresenter).loadUserDynamics(pageIndex, pageSize, "0");
+            ((DynamicPresenter) mPresenter).loadTagDynamics(pageIndex, pageSize, "0");
         }
     }
 
@@ -231,7 +231,7 @@ public class DynamicFragment extends BaseFragment
 
             @Override public void onBlock() {
                 showProgress();
-                ((DynamicPresenter) mPresenter).deleteDynamic(forumId, TokenUtils.getSignatureWithSuffix(forumId));
+                ((DynamicPresenter) mPresenter).addBlock(forumId, TokenUtils.getSignatureWithSuffix(forumId));
             }
 
             @Override public void onReport() { showShareDialog(selectedItem); }
@@ -250,11 +250,11 @@ public class DynamicFragment extends BaseFragment
         switch (action) {
             case 1:
                 showProgress();
-                ((DynamicPresenter) mPresenter).commentDynamic(selectedItem.forum_uid, selectedItem.is_attention == 1 ? 2 : 1);
+                ((DynamicPresenter) mPresenter).careUser(selectedItem.forum_uid, selectedItem.is_attention == 1 ? 2 : 1);
                 break;
             case 2:
                 showProgress();
-                ((DynamicPresenter) mPresenter).changeStatus(selectedItem.forum_id, selectedItem.is_enjoy == 1 ? 2 : 1);
+                ((DynamicPresenter) mPresenter).praise(selectedItem.forum_id, selectedItem.is_enjoy == 1 ? 2 : 1);
                 break;
             case 4:
                 // Own posts get the delete confirmation. Other people's posts get the more sheet.
@@ -291,7 +291,7 @@ public class DynamicFragment extends BaseFragment
         deleteDialog.setListener(new DeleteDialog.Listener() {
             @Override public void onConfirm() {
                 showProgress();
-                ((DynamicPresenter) mPresenter).likeDynamic(forumId);
+                ((DynamicPresenter) mPresenter).deleteDynamic(forumId);
             }
 
             // DeleteDialog already dismisses itself after onCancel, so this closes it a second
@@ -303,7 +303,7 @@ public class DynamicFragment extends BaseFragment
 
 
 
-    @Override public void onLiked() {
+    @Override public void onDeleted() {
         hideProgress();
         // Removes by the stored index. If the list changed since the click, a different row is
         // removed.
@@ -311,7 +311,7 @@ public class DynamicFragment extends BaseFragment
         listAdapter.notifyDataSetChanged();
     }
 
-    @Override public void onDeleted() {
+    @Override public void onBlocked() {
         hideProgress();
         if (moreDialog != null) { moreDialog.dismiss(); }
         SafeToastUtils.showShortToast("拉黑成功");
@@ -360,7 +360,7 @@ public class DynamicFragment extends BaseFragment
         }
     }
 
-    @Override public void showUserDynamics(DynamicLisistBean bean, String entity) {
+    @Override public void showTagDynamics(DynamicLisistBean bean, String entity) {
         ((DynamicHeadBaseBinding) mBinding).refreshLayout.finishRefresh();
         if (bean == null)
             return;
@@ -392,10 +392,10 @@ public class DynamicFragment extends BaseFragment
     @Override public void showReportList(List<ReportListBean> reportList) { this.reportList = reportList; }
 
 
-    @Override public void showResult(String entity, String position) {
+    @Override public void showCareResult(String entity, String userId) {
         hideProgress();
-        // This flips the local follow state instead of reading the server's. position here holds
-        // the author uid.
+        // This flips the local follow state instead of reading the server's. userId is the author
+        // uid.
         DynamicLisistBean.ListEntity item = listAdapter.getData().get(clickedPosition);
         if (item.is_attention == 1) {
             item.is_attention = 0;
@@ -409,19 +409,19 @@ public class DynamicFragment extends BaseFragment
             DynamicLisistBean.ListEntity items = listAdapter.getData().get(i);
             // Every post by the same author gets the new follow state. Payload "103" refreshes the
             // follow view, and all rows are notified.
-            if (items.forum_uid.equals(position)) {
+            if (items.forum_uid.equals(userId)) {
                 items.is_attention = item.is_attention;
             }
             listAdapter.notifyItemChanged(i,"103");
         }
     }
 
-    @Override public void onPublished() {
+    @Override public void onReported() {
         hideProgress();
         SafeToastUtils.showShortToast("举报成功");
     }
 
-    @Override public void showSuccess(String entity) {
+    @Override public void showPraiseResult(String entity) {
         hideProgress();
         DynamicLisistBean.ListEntity item = listAdapter.getData().get(clickedPosition);
         if (item.is_enjoy == 1) {

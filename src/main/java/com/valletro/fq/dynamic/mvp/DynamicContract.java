@@ -24,27 +24,27 @@ public class DynamicContract {
         void showReportList(List<ReportListBean> reportListBeans);
 
         /**
-         * The second argument is the id the presenter passed as the login user when the request
-         * was made, not a value read from the response.
+         * The second argument is the tid the presenter passed when the request was made, not a
+         * value read from the response.
          */
-        void showUserDynamics(DynamicLisistBean dynamicLisistBean, String targetUserId);
+        void showTagDynamics(DynamicLisistBean dynamicLisistBean, String tid);
 
-        void showSuccess(String result);
+        void showPraiseResult(String result);
 
         void showTagTopics(DynamicTagTopicBean tagTopicBean);
 
         /**
-         * reason is 0 for most failures; deleting reports 9 and liking reports 8.
+         * reason is 0 for most failures; blocking reports 9 and deleting reports 8.
          */
         void showError(int reason, String errorMsg);
 
-        void showResult(String result, String dynamicId);
+        void showCareResult(String result, String userId);
 
-        void onPublished();
-
-        void onLiked();
+        void onReported();
 
         void onDeleted(); // 删除
+
+        void onBlocked();
     }
 
     /**
@@ -70,33 +70,33 @@ public class DynamicContract {
 
         void showReportList(List<ReportListBean> reportListBeans);
 
-         void showSuccess(String result);
+         void showPraiseResult(String result);
 
          /**
-          * Fixed reasons are 1 for status change, 2 for report options, 3 for delete and like, 5
-          * for replies, 6 for comment and 7 for follow. Detail load, edit and report pass the
+          * Fixed reasons are 1 for praise, 2 for report options, 3 for block and delete, 5 for
+          * replies, 6 for follow and 7 for report. Detail load, reply deletion and reply pass the
           * server error number through.
           */
          void showError(int reason, String errorMsg);
 
-        void onFollowed();
-
-        void onLiked();
-
         void onReported();
-
-        void showEdited(String result);
 
         void onDeleted(); // 删除
 
-        void showResult(String result, String dynamicId);
+        void onReplied();
+
+        void showReplyDeleted(String result);
+
+        void onBlocked();
+
+        void showCareResult(String result, String userId);
 
         void showReplies(DynamicDetailReplylistBean replylistBean);
 
     }
 
     /**
-     * List view. It receives the status, comment and list results that are also sent to the feed
+     * List view. It receives the praise, follow and list results that are also sent to the feed
      * view.
      */
     public interface DynamicListView extends IView {
@@ -104,10 +104,10 @@ public class DynamicContract {
 
         void showError(int reason, String errorMsg);
 
-        void showResult(String result, String dynamicId);
+        void showCareResult(String result, String userId);
 
-         void showSuccess(String result);
+         void showPraiseResult(String result);
 
-        void onReported();
+        void onDeleted();
     }
 }

@@ -61,8 +61,8 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
      */
     List<DynamicLisistBean.ListEntity> dynamicList;
     /**
-     * Row of the last action click. onLiked, showResult and showSuccess read it, so a second click
-     * before the reply arrives retargets those callbacks.
+     * Row of the last action click. onDeleted, showCareResult and showPraiseResult read it, so a
+     * second click before the reply arrives retargets those callbacks.
      */
     int clickedPosition;
     DynamicLisistBean.ListEntity clickedItem;
@@ -74,7 +74,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     String forumId;
     RoomJoiner shareHelper;
     /**
-     * Author of the last clicked post. onDeleted drops every row by this author.
+     * Author of the last clicked post. onBlocked drops every row by this author.
      */
     String forumUid;
     List<ReportListBean> reportReasons;
@@ -198,7 +198,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
             private void reportReason(ReportDialog dialog, BaseQuickAdapter adapter, View view, int postion) {
                 ReportListBean bean = (ReportListBean) dialog.getReasonAdapter().getData().get(postion);
                 showProgress();
-                ((DynamicPresenter) mPresenter).followDynamic(forumId, bean.content, bean.id, "");
+                ((DynamicPresenter) mPresenter).reportDynamic(forumId, bean.content, bean.id, "");
                 dialog.dismiss();
             }
 
@@ -209,7 +209,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
             @Override
             public void onBlock() {
                 showProgress();
-                ((DynamicPresenter) mPresenter).deleteDynamic(uid, TokenUtils.getSignatureWithSuffix(uid));
+                ((DynamicPresenter) mPresenter).addBlock(uid, TokenUtils.getSignatureWithSuffix(uid));
             }
 
         });
@@ -229,11 +229,11 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         switch (actionId) {
             case 1://关注
                 showProgress();
-                ((DynamicPresenter) mPresenter).commentDynamic(bean.forum_uid, bean.is_attention == 1 ? 2 : 1);
+                ((DynamicPresenter) mPresenter).careUser(bean.forum_uid, bean.is_attention == 1 ? 2 : 1);
                 break;
             case 2://喜欢
                 showProgress();
-                ((DynamicPresenter) mPresenter).changeStatus(bean.forum_id, bean.is_enjoy == 1 ? 2 : 1);
+                ((DynamicPresenter) mPresenter).praise(bean.forum_id, bean.is_enjoy == 1 ? 2 : 1);
                 break;
             case 8://语聊邀请
                 shareHelper.joinRoom(param, mContext);
@@ -279,7 +279,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
             @Override
             public void onConfirm() {
                 showProgress();
-                ((DynamicPresenter) mPresenter).likeDynamic(id);
+                ((DynamicPresenter) mPresenter).deleteDynamic(id);
             }
 
             @Override
@@ -291,7 +291,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void onLiked() {
+    public void onDeleted() {
         hideProgress();
         // Drops the clicked row, so clickedPosition must still point at the deleted post.
         adapter.getData().remove(clickedPosition);
@@ -302,7 +302,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void onDeleted() {
+    public void onBlocked() {
         hideProgress();
         // 删除同uid的所有item
         if (reportDialog != null)
@@ -351,7 +351,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void showUserDynamics(DynamicLisistBean dynamicLisistBean, String turnUid) {
+    public void showTagDynamics(DynamicLisistBean dynamicLisistBean, String turnUid) {
 
     }
 
@@ -365,7 +365,7 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void showResult(String result, String uid) {
+    public void showCareResult(String result, String uid) {
         hideProgress();
         // The flag is flipped on the clicked row and then copied to every row by the same author,
         // so all of that author's posts stay consistent.
@@ -390,13 +390,13 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
     }
 
     @Override
-    public void onPublished() {
+    public void onReported() {
         hideProgress();
         SafeToastUtils.showShortToast("举报成功");
     }
 
     @Override
-    public void showSuccess(String s) {
+    public void showPraiseResult(String s) {
         hideProgress();
         DynamicLisistBean.ListEntity bean = adapter.getData().get(clickedPosition);
         if (bean.is_enjoy == 1) {

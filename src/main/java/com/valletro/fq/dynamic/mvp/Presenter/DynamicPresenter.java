@@ -43,11 +43,11 @@ public class DynamicPresenter extends BasePresenter {
     /**
      * 发布动态
      */
-    public void publishDynamic(String forumtype, String content, String fourm, String img, String tag, String link, String type) {
+    public void publishDynamic(String content, String image, String voice, String voiceTime, String tid, String longitude, String latitude) {
         // Only the topic view is told about the result. Other attached views get neither success
         // nor error from this request.
         addSubscription(getApi(ApiService.class, 1)
-                .addForum(forumtype, content, fourm, img, tag, link, type)
+                .addForum(content, image, voice, voiceTime, tid, longitude, latitude)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
@@ -69,10 +69,10 @@ public class DynamicPresenter extends BasePresenter {
     /**
      * 收藏 点赞
      */
-    public void changeStatus(String sourceId, int type) {
+    public void praise(String forumId, int type) {
         // type is sent as its decimal string, for example 2 becomes "2".
         addSubscription(getApi(ApiService.class, 1)
-                .praise(sourceId, type + "")
+                .praise(forumId, type + "")
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
@@ -99,13 +99,13 @@ public class DynamicPresenter extends BasePresenter {
                     // what the result means for its own state.
                     protected void handleSuccess(String result) {
                         if (detailView != null) {
-                            detailView.showSuccess(result);
+                            detailView.showPraiseResult(result);
                         }
                         if (feedView != null) {
-                            feedView.showSuccess(result);
+                            feedView.showPraiseResult(result);
                         }
                         if (listView != null) {
-                            listView.showSuccess(result);
+                            listView.showPraiseResult(result);
                         }
                     }
                 }));
@@ -153,13 +153,12 @@ public class DynamicPresenter extends BasePresenter {
 
 
     /**
-     * 关注
+     * 举报
      */
-    public void followDynamic(String optUserId, String targetUserId, String note, String status) {
-        // On success the feed view is notified through onPublished, while the detail view gets
-        // onFollowed.
+    public void reportDynamic(String forumId, String content, String reportOptionId, String replyId) {
+        // On success the feed view and the detail view are both notified through onReported.
         addSubscription(getApi(ApiService.class)
-                .reportDynamic(optUserId, targetUserId, note, status)
+                .reportDynamic(forumId, content, reportOptionId, replyId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
@@ -182,11 +181,11 @@ public class DynamicPresenter extends BasePresenter {
 
                     protected void handleSuccess(AttenDynamicBean result) {
                         if (feedView != null) {
-                            feedView.onPublished();
+                            feedView.onReported();
                         }
 
                         if (detailView != null) {
-                            detailView.onFollowed();
+                            detailView.onReported();
                         }
                     }
 
@@ -195,10 +194,10 @@ public class DynamicPresenter extends BasePresenter {
 
 
     /**
-     * 删除动态
+     * 拉黑
      */
-    public void deleteDynamic(String userId, String forumId) {
-        // forumId is not used by this request; only userId is sent.
+    public void addBlock(String userId, String signature) {
+        // signature is not used by this request; only userId is sent.
         addSubscription(getApi(ApiService.class, 1)
                 .addBlock(userId)
                 .compose(transformer())
@@ -224,20 +223,20 @@ public class DynamicPresenter extends BasePresenter {
                     // the operation completed.
                     protected void handleSuccess(String result) {
                         if (detailView != null) {
-                            detailView.onDeleted();
+                            detailView.onBlocked();
                         }
 
                         if (feedView != null) {
-                            feedView.onDeleted();
+                            feedView.onBlocked();
                         }
                     }
                 }));
     }
 
     /**
-     * 动态列表点赞
+     * 删除动态
      */
-    public void likeDynamic(String forum_id) {
+    public void deleteDynamic(String forum_id) {
         // forum_id is the only argument sent.
         addSubscription(getApi(ApiService.class)
                 .delForum(forum_id)
@@ -249,7 +248,7 @@ public class DynamicPresenter extends BasePresenter {
                     }
 
                     // The detail view gets reason 3, the list view 0 and the feed view 8. The
-                    // detail view's 3 is the same reason that deleteDynamic uses.
+                    // detail view's 3 is the same reason that addBlock uses.
                     @Override
                     protected void onError(int errorNo, String errorMsg) {
                         if (detailView != null) {
@@ -265,29 +264,28 @@ public class DynamicPresenter extends BasePresenter {
                         }
                     }
 
-                    // The list view is notified through onReported while the detail and feed views
-                    // get onLiked.
+                    // The detail, list and feed views all get onDeleted.
                     protected void handleSuccess(AttenDynamicBean result) {
                         if (detailView != null) {
-                            detailView.onLiked();
+                            detailView.onDeleted();
                         }
 
                         if (listView != null) {
-                            listView.onReported();
+                            listView.onDeleted();
                         }
 
                         if (feedView != null) {
-                            feedView.onLiked();
+                            feedView.onDeleted();
                         }
                     }
                 }));
     }
 
     // 动态列表请求
-    public void loadDynamicList(int page, String type, String userId) {
+    public void loadDynamicList(int page, String pageNum, String userId) {
         // The page number is sent as a string, for example page 1 becomes "1".
         addSubscription(getApi(ApiService.class, 1)
-                .getProfileForum(page + "", type, userId)
+                .getProfileForum(page + "", pageNum, userId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<DynamicLisistBean>() {
 
@@ -320,12 +318,12 @@ public class DynamicPresenter extends BasePresenter {
 
 
     /**
-     * 获取个人动态列表
+     * 标签下的动态列表
      */
-    public void loadUserDynamics(int pageNo, String targetUser, String loginUser) {
+    public void loadTagDynamics(int page, String pageNum, String tid) {
         // Only the feed view receives results or errors from this request.
         addSubscription(getApi(ApiService.class, 1)
-                .getForumList(pageNo + "", targetUser, loginUser)
+                .getForumList(page + "", pageNum, tid)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<DynamicLisistBean>() {
                     @Override
@@ -340,11 +338,10 @@ public class DynamicPresenter extends BasePresenter {
                         }
                     }
 
-                    // loginUser is captured from the method argument and passed along as
-                    // targetUserId.
+                    // tid is captured from the method argument and passed along.
                     protected void handleSuccess(DynamicLisistBean result) {
                         if (feedView != null) {
-                            feedView.showUserDynamics(result, loginUser);
+                            feedView.showTagDynamics(result, tid);
                         }
                     }
                 }));
@@ -417,12 +414,12 @@ public class DynamicPresenter extends BasePresenter {
 
 
     /**
-     * 评论动态
+     * 关注用户
      */
-    public void commentDynamic(String dynamiId, int status) {
-        // status is sent as its decimal string.
+    public void careUser(String userId, int type) {
+        // type is sent as its decimal string.
         addSubscription(getApi(ApiService.class, 1)
-                .careUser(dynamiId, status + "")
+                .careUser(userId, type + "")
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
@@ -446,19 +443,19 @@ public class DynamicPresenter extends BasePresenter {
                         }
                     }
 
-                    // dynamiId is captured from the method argument so each view can match the
-                    // result to its item.
+                    // userId is captured from the method argument so each view can match the
+                    // result to its items.
                     protected void handleSuccess(String result) {
                         if (detailView != null) {
-                            detailView.showResult(result, dynamiId);
+                            detailView.showCareResult(result, userId);
                         }
 
                         if (feedView != null) {
-                            feedView.showResult(result, dynamiId);
+                            feedView.showCareResult(result, userId);
                         }
 
                         if (listView != null) {
-                            listView.showResult(result, dynamiId);
+                            listView.showCareResult(result, userId);
                         }
                     }
                 }));
@@ -466,13 +463,13 @@ public class DynamicPresenter extends BasePresenter {
 
 
     /**
-     * 编辑修改动态
+     * 删除评论
      */
-    public void editDynamic(String forumId, String content, String type) {
-        // Only the detail view is notified, through showEdited on success or showError with the
+    public void deleteReply(String replyId, String replyUid, String userId) {
+        // Only the detail view is notified, through showReplyDeleted on success or showError with the
         // server error number on failure.
         addSubscription(getApi(ApiService.class)
-                .delReply(forumId, content, type)
+                .delReply(replyId, replyUid, userId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override
@@ -489,7 +486,7 @@ public class DynamicPresenter extends BasePresenter {
 
                     protected void handleSuccess(String result) {
                         if (detailView != null) {
-                            detailView.showEdited(result);
+                            detailView.showReplyDeleted(result);
                         }
                     }
                 }));
@@ -528,10 +525,10 @@ public class DynamicPresenter extends BasePresenter {
     /**
      * 获取评论列表
      */
-    public void loadReplies(String forumId, int page, String loginId) {
+    public void loadReplies(String forumId, int page, String pageNum) {
         // page is sent as a string. Errors reach the detail view with reason 5.
         addSubscription(getApi(ApiService.class)
-                .getDyReplyList(forumId, page + "", loginId)
+                .getDyReplyList(forumId, page + "", pageNum)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<DynamicDetailReplylistBean>() {
 
@@ -555,12 +552,12 @@ public class DynamicPresenter extends BasePresenter {
                 }));
     }
 
-    //举报
-    public void reportDynamic(String forumId, int type, String replyId, String content, String replayUserId) {
+    //评论
+    public void addReply(String forumId, int type, String content, String replyAtUid, String replyId) {
         // type is sent as its decimal string. Only the detail view is told of success or failure,
         // and a failure keeps the server error number.
         addSubscription(getApi(ApiService.class)
-                .getAddreply(forumId, type + "", replyId, content, replayUserId)
+                .getAddreply(forumId, type + "", content, replyAtUid, replyId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
@@ -577,7 +574,7 @@ public class DynamicPresenter extends BasePresenter {
 
                     protected void handleSuccess(AttenDynamicBean result) {
                         if (detailView != null) {
-                            detailView.onReported();
+                            detailView.onReplied();
                         }
                     }
                 }));
