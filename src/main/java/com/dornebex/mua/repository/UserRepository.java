@@ -35,7 +35,7 @@ public class UserRepository extends ModelHolder {
                     did = new DeviceInfoUtil().getDeviceInfo(ApplicationUtils.getApplication());
                 } catch (Exception e) {
                 }
-                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).unicomAutoLogin(did);
+                return RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).autoLogin(did);
             }
 
             @Override

@@ -108,11 +108,11 @@ public class LoginPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Calls getSetpassword (api/v1/setpassword) with the old and the new password and reports to
+     * Calls setPassword (api/v1/setpassword) with the old and the new password and reports to
      * verifyView only.
      */
     public void setPassword(String oldPwd, String pwd) {
-        addSubscription(getApi(ApiService.class,1).getSetpassword(oldPwd, pwd)
+        addSubscription(getApi(ApiService.class,1).setPassword(oldPwd, pwd)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<String>() {
                     @Override

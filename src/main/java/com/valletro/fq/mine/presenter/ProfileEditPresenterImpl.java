@@ -36,7 +36,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      */
     public void updateNickname(String username) {
         String params = PhoneUtils.buildJson("nickname", username);
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setPersonInfo(params)
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).editUser(params)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
@@ -61,7 +61,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      */
     public void updateIntro(String intro) {
         String params = PhoneUtils.buildJson("intro", intro);
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setPersonInfo(params)
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).editUser(params)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
@@ -86,7 +86,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      */
     public void updateBirthday(final String birthday) {
         String params = PhoneUtils.buildJson("birthday", birthday);
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setPersonInfo(params)
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).editUser(params)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
@@ -111,7 +111,7 @@ public class ProfileEditPresenterImpl extends BasePresenter {
      */
     public void updateCity(final String city) {
         String params = PhoneUtils.buildJson("city", city);
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setPersonInfo(params)
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).editUser(params)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<UserBean>() {
                     @Override
@@ -155,11 +155,11 @@ public class ProfileEditPresenterImpl extends BasePresenter {
     }
 
     /**
-     * Calls addAlbumImage (setalbum) with the album. Errors are sent to showAlbumError with the
+     * Calls setAlbum (setalbum) with the album. Errors are sent to showAlbumError with the
      * message only, not to onError, so the error code is dropped.
      */
     public void setAlbum(String album) {
-        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).addAlbumImage(album)
+        addSubscription(RetrofitClient.getInstance().getServiceForUrl(ApiService.class,1).setAlbum(album)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<List<String>>() {
                     @Override

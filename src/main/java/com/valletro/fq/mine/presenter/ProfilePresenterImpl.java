@@ -408,7 +408,7 @@ public class ProfilePresenterImpl extends BasePresenter {
      */
     public void changeMobile(String mobile, String code) {
         addSubscription(getApi(ApiService.class, 1)
-                .changeGtCID(mobile, code)
+                .changeMobile(mobile, code)
                 .compose(this.transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override

@@ -23,7 +23,7 @@ public class ProfileRepository extends ModelHolder {
             public LiveData<com.valletro.fq.core.network.response.ApiResponse<BaseApiResult>> loadData() {
                 // Both strings are forwarded in the order (content, signature), with no null or
                 // empty check here.
-                return model.getFeedback(content, signature);
+                return model.setFeedbackLive(content, signature);
             }
 
             @Override

@@ -226,7 +226,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/autologin")
-    LiveData<ApiResponse<BaseApiResult<UserBean>>> unicomAutoLogin(
+    LiveData<ApiResponse<BaseApiResult<UserBean>>> autoLogin(
             @Field("simulator_info") String simulator);
 
     /**
@@ -251,7 +251,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/changemobile")
-    Observable<ResponseModel<Object>> changeGtCID(@Field("mobile") String username, @Field("verify") String code);
+    Observable<ResponseModel<Object>> changeMobile(@Field("mobile") String username, @Field("verify") String code);
 
     /**
      * 第三方登录信息
@@ -260,7 +260,7 @@ public interface ApiService {
     Observable<ResponseModel<UpPerfectBean>> getThirdInfo(@Query("third_id") String thirdId);
 
     /**
-     * Sends the same field names as changeGtCID ("mobile" and "verify"), but to a different path.
+     * Sends the same field names as changeMobile ("mobile" and "verify"), but to a different path.
      */
     @FormUrlEncoded
     @POST("api/v1/verifymobile")
@@ -297,7 +297,7 @@ public interface ApiService {
      * 音乐列表
      */
     @GET("api/v1/MusicList")
-    Observable<ResponseModel<MusicAllBean>> getMusicSort(@Query("user_id") String userId, @Query("page") int page);
+    Observable<ResponseModel<MusicAllBean>> getMusicList(@Query("user_id") String userId, @Query("page") int page);
 
     /**
      * 删除音乐
@@ -349,7 +349,7 @@ public interface ApiService {
      * page is an int, so it is always sent, and 0 goes out as "page=0".
      */
     @GET("api/v1/callList")
-    Observable<ResponseModel<SayHelloBean>> getCallNotes(@Query("page") int page);
+    Observable<ResponseModel<SayHelloBean>> getCallList(@Query("page") int page);
 
     /**
      * Returns the gift list used for one-to-one messages.
@@ -391,14 +391,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/editUser")
-    Observable<ResponseModel<UserBean>> setPersonInfo(@Field("profile") String profile);
+    Observable<ResponseModel<UserBean>> editUser(@Field("profile") String profile);
 
     /**
      * 编辑个人相册
      */
     @FormUrlEncoded
     @POST("api/v1/setalbum")
-    Observable<ResponseModel<List<String>>> addAlbumImage(@Field("album") String album);
+    Observable<ResponseModel<List<String>>> setAlbum(@Field("album") String album);
 
     /**
      * 换头像
@@ -518,7 +518,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/lockRoom")
-    Observable<ResponseModel<Object>> changeVoicePwd(@Field("room_id") String roomId,
+    Observable<ResponseModel<Object>> lockRoom(@Field("room_id") String roomId,
                                               @Field("pwd") String password,
                                               @Field("type") int type);
 
@@ -552,7 +552,7 @@ public interface ApiService {
      * getBlackList returns.
      */
     @GET("api/v1/findBlackUser")
-    Observable<ResponseModel<List<BlacklistBean.ListBean>>> getNickName(@Query("room_id") String roomId,
+    Observable<ResponseModel<List<BlacklistBean.ListBean>>> findBlackUser(@Query("room_id") String roomId,
                                                                  @Query("search") String search);
 
     /**
@@ -646,7 +646,7 @@ public interface ApiService {
     Observable<ResponseModel<List<RoomManagers>>> managerList(@Query("room_id") String id);
 
     /**
-     * Search uses the same "search" query key as getNickName, but against the manager list.
+     * Search uses the same "search" query key as findBlackUser, but against the manager list.
      */
     @GET("api/v1/searchManager")
     Observable<ResponseModel<List<RoomManagers>>> getSearchManager(@Query("room_id") String roomId,
@@ -692,7 +692,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/addManager")
-    Observable<ResponseModel<RoomManagers>> addSystemManager(@Field("room_id") String id,
+    Observable<ResponseModel<RoomManagers>> addManager(@Field("room_id") String id,
                                                       @Field("user_id") String uid);
 
     /**
@@ -732,16 +732,15 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/api/forum/addreply")
-    Observable<ResponseModel<AttenDynamicBean>> getAddreply(@Field("forum_id") String forum_id, @Field("type") String type,
+    Observable<ResponseModel<AttenDynamicBean>> addReply(@Field("forum_id") String forum_id, @Field("type") String type,
                                                          @Field("content") String content, @Field("reply_atuid") String reply_atuid,@Field("reply_id") String reply_id);
 
     /**
-     * Despite its name, this posts to the problem list endpoint and returns ReportsBean, the list
-     * of report options.
+     * Posts to the problem list endpoint and returns ReportsBean, the list of report options.
      */
     @FormUrlEncoded
     @POST("index.php/Api/Problem/getList")
-    LiveData<ApiResponse<BaseApiResult<ReportsBean>>> reportContent(
+    LiveData<ApiResponse<BaseApiResult<ReportsBean>>> getProblemList(
             @Field("type") String type,
             @Field("signature") String signature);
 
@@ -761,7 +760,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/Api/Feedback/setFeedback")
-    LiveData<ApiResponse<BaseApiResult>> getFeedback(@Field("content") String content,
+    LiveData<ApiResponse<BaseApiResult>> setFeedbackLive(@Field("content") String content,
                                                      @Field("signature") String signature);
 
     /**
@@ -810,14 +809,14 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/setpassword")
-    Observable<ResponseModel<String>> getSetpassword(@Field("oldpwd") String oldpwd,@Field("pwd") String pwd);
+    Observable<ResponseModel<String>> setPassword(@Field("oldpwd") String oldpwd,@Field("pwd") String pwd);
 
     /**
-     * Same endpoint as setPersonInfo, returned as LiveData instead of Observable.
+     * Same endpoint as editUser, returned as LiveData instead of Observable.
      */
     @FormUrlEncoded
     @POST("api/v1/editUser")
-    LiveData<ApiResponse<BaseApiResult<UserBean>>> editUserprofile(@Field("profile") String profile);
+    LiveData<ApiResponse<BaseApiResult<UserBean>>> editUserLive(@Field("profile") String profile);
 
     /**
      * 消息推送开关（1 开，0 关）
@@ -856,7 +855,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("index.php/Api/Languageroom/bannerlist")
-    LiveData<ApiResponse<BaseApiResult<VoiceBanner>>> getBannerlist(@Field("type") String type);
+    LiveData<ApiResponse<BaseApiResult<VoiceBanner>>> getBannerListLive(@Field("type") String type);
 
     /**
      * POST with no parameters, so the body is empty. The result carries status only.
@@ -1206,7 +1205,7 @@ public interface ApiService {
                                          @Field("userId") String userId, @Field("stageType") String stageType);
 
     /**
-     * Same key set as getMusicSort plus "search".
+     * Same key set as getMusicList plus "search".
      */
     @GET("api/v1/SearchMusic")
     Observable<ResponseModel<MusicAllBean>> searchMusic(@Query("user_id") String userId, @Query("page") int page,
@@ -1516,11 +1515,11 @@ public interface ApiService {
     Observable<ResponseModel<GiftInfoBean>> getNewUserPackList();
 
     /**
-     * Same endpoint and field as getBannerlist, returned as Observable.
+     * Same endpoint and field as getBannerListLive, returned as Observable.
      */
     @FormUrlEncoded
     @POST("index.php/Api/Languageroom/bannerlist")
-    Observable<ResponseModel<VoiceBanner>> getVoiceBanner(@Field("type") String type);
+    Observable<ResponseModel<VoiceBanner>> getBannerList(@Field("type") String type);
 
     /**
      * action and week are Strings and are dropped when null.

@@ -105,7 +105,7 @@ public class RoomPresenterImpl extends BasePresenter {
         // On success the view gets back the passwordType that was sent, not a value read from the
         // response body.
         addSubscription(getApi(ApiService.class, 1)
-                .changeVoicePwd(roomId, token, passwordType)
+                .lockRoom(roomId, token, passwordType)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<Object>() {
                     @Override
@@ -199,7 +199,7 @@ public class RoomPresenterImpl extends BasePresenter {
     //房间添加管理员
     public void addRoomManager(String roomId, String userId) {
         addSubscription(getApi(ApiService.class, 1)
-                .addSystemManager(roomId, userId)
+                .addManager(roomId, userId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<RoomManagers>() {
                     @Override

@@ -171,7 +171,7 @@ public class RoomFunctionDialog extends BaseDialog<FunctionListBaseBinding> {
                         // password is asked for and sent with type 1.
                         if (isLock) {
                             //解锁
-                            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).changeVoicePwd(roomId, "1", 2)
+                            RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).lockRoom(roomId, "1", 2)
                                     .compose(schedulerTransformer())
                                     .subscribe(new NewSubscriberCallBack<Object>() {
                                         @Override
@@ -238,7 +238,7 @@ public class RoomFunctionDialog extends BaseDialog<FunctionListBaseBinding> {
             }
 
             private void lockRoomWithPassword(String roomId, String value) {
-                RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).changeVoicePwd(roomId, value, 1)
+                RetrofitClient.getInstance().getServiceForUrl(ApiService.class, 1).lockRoom(roomId, value, 1)
                         .compose(schedulerTransformer())
                         .subscribe(new NewSubscriberCallBack<Object>() {
                             @Override

@@ -88,7 +88,7 @@ public class HomePresenter extends BasePresenter {
         // with 1, so it may target a different base URL.
         addSubscription(RetrofitClient.getInstance()
                 .getService(ApiService.class)
-                .getVoiceBanner("1")
+                .getBannerList("1")
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<VoiceBanner>() {
                     @Override

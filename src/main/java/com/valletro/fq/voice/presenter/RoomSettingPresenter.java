@@ -194,7 +194,7 @@ public class RoomSettingPresenter extends BasePresenter {
     public void loadBlacklistUsers(String roomId, String keyword) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getNickName(roomId, keyword)
+                .findBlackUser(roomId, keyword)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<List<BlacklistBean.ListBean>>() {
                     @Override
@@ -221,7 +221,7 @@ public class RoomSettingPresenter extends BasePresenter {
     public void loadMusicPage(String roomId, int page) {
         addSubscription(RetrofitClient.getInstance()
                 .getServiceForUrl(ApiService.class, 1)
-                .getMusicSort(UserManager.getUser().getUid(), page)
+                .getMusicList(UserManager.getUser().getUid(), page)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<MusicAllBean>() {
                     @Override

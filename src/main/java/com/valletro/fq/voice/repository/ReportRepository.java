@@ -24,7 +24,7 @@ public class ReportRepository extends ModelHolder {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<ReportsBean, BaseApiResult<ReportsBean>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<ReportsBean>>> loadData() {
-                return model.reportContent(type, signature);
+                return model.getProblemList(type, signature);
             }
 
             @Override

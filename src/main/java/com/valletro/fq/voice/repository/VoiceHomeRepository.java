@@ -106,13 +106,13 @@ public class VoiceHomeRepository extends ModelHolder {
 
     /**
      * Loads banners through the injected model; the literal 2 is passed as is to
-     * getBannerlist.
+     * getBannerListLive.
      */
     public LiveData<Resource<List<VoiceBanner.BannerListBean>>> fetchBanners() {
         return ResourceHelper.loadResource(new NetworkContracts.ResultAdapter<List<VoiceBanner.BannerListBean>, BaseApiResult<VoiceBanner>>() {
             @Override
             public LiveData<ApiResponse<BaseApiResult<VoiceBanner>>> loadData() {
-                return model.getBannerlist("2");
+                return model.getBannerListLive("2");
             }
 
             @Override

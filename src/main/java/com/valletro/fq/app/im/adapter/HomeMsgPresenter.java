@@ -25,7 +25,7 @@ public class HomeMsgPresenter extends BasePresenter {
 
     public void sayHello(int type) {
         addSubscription(getApi(ApiService.class, 1)
-                .getCallNotes(type)
+                .getCallList(type)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack() {
                     @Override

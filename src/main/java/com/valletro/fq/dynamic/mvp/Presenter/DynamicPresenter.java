@@ -557,7 +557,7 @@ public class DynamicPresenter extends BasePresenter {
         // type is sent as its decimal string. Only the detail view is told of success or failure,
         // and a failure keeps the server error number.
         addSubscription(getApi(ApiService.class)
-                .getAddreply(forumId, type + "", content, replyAtUid, replyId)
+                .addReply(forumId, type + "", content, replyAtUid, replyId)
                 .compose(transformer())
                 .subscribe(new NewSubscriberCallBack<AttenDynamicBean>() {
                     @Override
