@@ -165,7 +165,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/payment")
-    Observable<ResponseModel<PayBean>> payment(@Field("rmb") String chargeId,
+    Observable<ResponseModel<PayBean>> payment(@Field("rmb") String rmb,
                                         @Field("channel") int payType,
                                         @Field("is_active") int isActive);
 
@@ -190,11 +190,11 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/userregister")
-    Observable<ResponseModel<UserBean>> register(@Field("type") String qqLogin,
-                                          @Field("third_id") String qqToken,
+    Observable<ResponseModel<UserBean>> register(@Field("type") String type,
+                                          @Field("third_id") String thirdId,
                                           @Field("username") String userPhone,
                                           @Field("vertify") String userVertify,
-                                          @Field("isgetui") String clientId);
+                                          @Field("isgetui") String isGetui);
 
     /**
      * 用户登录
@@ -202,7 +202,7 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/v1/userlogin")
     Observable<ResponseModel<UserBean>> login(@Field("type") int type,
-                                       @Field("third_id") String qqToken,
+                                       @Field("third_id") String thirdId,
                                        @Field("username") String number,
                                        @Field("vertify") String code,
                                        @Field("pwd") String pws,
@@ -217,7 +217,7 @@ public interface ApiService {
             @Field("birthday") String birthday,
             @Field("sex") String gender,
             @Field("avatar") String avatarUrl,
-            @Field("nickname") String userName,
+            @Field("nickname") String nickname,
             @Field("invitcode") String invitCode,
             @Field("simulator") Boolean simulator);
 
@@ -235,9 +235,9 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/v1/userbindmobile")
     Observable<ResponseModel<Object>> bindphone(@Field("username") String userPhone,
-                                         @Field("isgetui") int clientId,
+                                         @Field("isgetui") int isGetui,
                                          @Field("gytoken") String gyToken,
-                                         @Field("gyuid") String userId,
+                                         @Field("gyuid") String gyUid,
                                          @Field("verify") String code);
 
     /**
@@ -251,7 +251,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/changemobile")
-    Observable<ResponseModel<Object>> changeMobile(@Field("mobile") String username, @Field("verify") String code);
+    Observable<ResponseModel<Object>> changeMobile(@Field("mobile") String mobile, @Field("verify") String code);
 
     /**
      * 第三方登录信息
@@ -264,7 +264,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/verifymobile")
-    Observable<ResponseModel<Object>> verifyMobile(@Field("mobile") String username, @Field("verify") String code);
+    Observable<ResponseModel<Object>> verifyMobile(@Field("mobile") String mobile, @Field("verify") String code);
 
     /**
      * Takes no parameters, so any user context must come from headers or interceptors set up
@@ -447,7 +447,7 @@ public interface ApiService {
      */
     @GET("api/v1/search")
     Observable<ResponseModel<HomeSearchContentBean>> doSearch(@Query("search") String key,
-                                                       @Query("mora") int what);
+                                                       @Query("mora") int mora);
 
     /**
      * 获取搜索历史记录
@@ -581,9 +581,9 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/createroom")
-    LiveData<ApiResponse<BaseApiResult<VoiceRoomBean>>> createRoom(@Field("room_name") String content_string,
-                                                                   @Field("room_mode") String roomtype,
-                                                                   @Field("room_type") String type);
+    LiveData<ApiResponse<BaseApiResult<VoiceRoomBean>>> createRoom(@Field("room_name") String roomName,
+                                                                   @Field("room_mode") String roomMode,
+                                                                   @Field("room_type") String roomType);
 
     /**
      * 获取根据房间类型获取的标签
@@ -658,7 +658,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("api/v1/createroom")
-    Observable<ResponseModel<String>> createRoomWithType(@Field("room_type") String roomType, @Field("room_name") String topic);
+    Observable<ResponseModel<String>> createRoomWithType(@Field("room_type") String roomType, @Field("room_name") String roomName);
 
     /**
      * 获取OSS上传东西的配置
@@ -751,7 +751,7 @@ public interface ApiService {
     @POST("index.php/api/report/report")
     Observable<ResponseModel<AttenDynamicBean>> reportDynamic(
             @Field("forum_id") String forumId,
-            @Field("report_content") String context,
+            @Field("report_content") String reportContent,
             @Field("report_option_id") String reportoption,
             @Field("repely_id") String replyId);
 
@@ -793,7 +793,7 @@ public interface ApiService {
 
     @POST("api/v1/userSetting")
     Observable<ResponseModel<Object>> setUserPrivacySwitch(@Query("state_rank") int state_rank,
-                                                    @Query("state_visit") int sta_tevisit,
+                                                    @Query("state_visit") int state_visit,
                                                     @Query("state_online") int state_online);
 
     /**
