@@ -83,7 +83,7 @@ public class ParentPwdEnsureActivity extends BaseActivity<ModifyPasswordBaseBind
             parentViewModel.setParentPassword(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult baseApiResult) {
-                    EventCenter.getInstance().postEvent104();
+                    EventCenter.getInstance().postParentModeOpened();
                     finish();
                 }
             });
@@ -91,7 +91,7 @@ public class ParentPwdEnsureActivity extends BaseActivity<ModifyPasswordBaseBind
             parentViewModel.updateParentPassword(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult baseApiResult) {
-                    EventCenter.getInstance().postEvent106();
+                    EventCenter.getInstance().postParentPasswordChanged();
                     finish();
                 }
             });

@@ -197,7 +197,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
             viewModel.checkParentPassword(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult data) {
-                    EventCenter.getInstance().postEvent104();
+                    EventCenter.getInstance().postParentModeOpened();
                     ParentPwdInputActivity.this.finish();
                 }
 
@@ -229,7 +229,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
         viewModel.closeParentMode(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
             @Override
             public void onSuccess(BaseApiResult data) {
-                EventCenter.getInstance().postEvent105();
+                EventCenter.getInstance().postParentModeClosed();
                 ParentPwdInputActivity.this.finish();
             }
 

@@ -77,7 +77,7 @@ public class YoungerPwdEnsureActivity extends BaseActivity<PasswordEditLayoutBin
             viewModel.switchMonitor(pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult result) {
-                    EventCenter.getInstance().postEvent100();
+                    EventCenter.getInstance().postYoungerModeOpened();
                     finish();
                 }
             });
@@ -85,7 +85,7 @@ public class YoungerPwdEnsureActivity extends BaseActivity<PasswordEditLayoutBin
             viewModel.setMonitorPassword(oldPwd, pwd).observe(this, new ResourceObserver<BaseApiResult>() {
                 @Override
                 public void onSuccess(BaseApiResult result) {
-                    EventCenter.getInstance().postEvent102();
+                    EventCenter.getInstance().postYoungerPasswordChanged();
                     finish();
                 }
             });

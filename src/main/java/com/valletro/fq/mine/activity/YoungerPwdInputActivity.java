@@ -201,7 +201,7 @@ public class YoungerPwdInputActivity extends BaseActivity<ResetPasswordBinding2>
                 public void onSuccess(BaseApiResult result) {
                     // Event 102 closes every open copy of this screen and shows the "changed"
                     // toast on YoungersActivity.
-                    EventCenter.getInstance().postEvent102();
+                    EventCenter.getInstance().postYoungerPasswordChanged();
                     finish();
                 }
 
@@ -257,10 +257,10 @@ public class YoungerPwdInputActivity extends BaseActivity<ResetPasswordBinding2>
             public void onSuccess(BaseApiResult result) {
                 LogUtils.log("开启关闭青少年模式===>>>" + inputType);
                 if (inputType == 1) {//设置密码并开启青少年模式
-                    EventCenter.getInstance().postEvent100();
+                    EventCenter.getInstance().postYoungerModeOpened();
                 }
                 if (inputType == 4) {//关闭青少年模式
-                    EventCenter.getInstance().postEvent101();
+                    EventCenter.getInstance().postYoungerModeClosed();
                 }
                 finish();
             }
@@ -285,7 +285,7 @@ public class YoungerPwdInputActivity extends BaseActivity<ResetPasswordBinding2>
             @Override
             public void onSuccess(BaseApiResult result) {
                 // Posts event 103, which neither activity shown here handles.
-                EventCenter.getInstance().postEvent103();
+                EventCenter.getInstance().postYoungerTimeRenewed();
                 finish();
             }
 

@@ -41,48 +41,50 @@ public class EventCenter {
     }
 
     /**
-     * Each postEvent method sends a new message with a fixed code, from 100 to 106, to all
-     * listeners on the calling thread.
+     * Each post method sends a new message with a fixed code to all listeners on the calling
+     * thread: 100 youth mode on, 101 youth mode off, 102 youth password changed, 103 youth time
+     * renewed with the password, 104 parent mode on, 105 parent mode off, 106 parent password
+     * changed.
      */
-    public void postEvent100(  ){
+    public void postYoungerModeOpened(  ){
         EventMessage msg=new EventMessage();
         msg.code=100;
         registry.dispatch(msg);
     }
 
-    public void postEvent101(  ){
+    public void postYoungerModeClosed(  ){
         EventMessage msg=new EventMessage();
         msg.code=101;
         registry.dispatch(msg);
     }
 
-    public void postEvent102(  ){
+    public void postYoungerPasswordChanged(  ){
         EventMessage msg=new EventMessage();
         msg.code=102;
         registry.dispatch(msg);
     }
 
-    public void postEvent103(  ){
+    public void postYoungerTimeRenewed(  ){
         EventMessage msg=new EventMessage();
         msg.code=103;
         registry.dispatch(msg);
     }
 
 
-    public void postEvent104(  ){
+    public void postParentModeOpened(  ){
         EventMessage msg=new EventMessage();
         msg.code=104;
         registry.dispatch(msg);
     }
 
 
-    public void postEvent105(  ){
+    public void postParentModeClosed(  ){
         EventMessage msg=new EventMessage();
         msg.code=105;
         registry.dispatch(msg);
     }
 
-    public void postEvent106(  ){
+    public void postParentPasswordChanged(  ){
         EventMessage msg=new EventMessage();
         msg.code=106;
         registry.dispatch(msg);
