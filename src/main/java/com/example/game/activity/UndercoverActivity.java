@@ -538,8 +538,8 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
      * entries 4..7 fill the queue list, so the session must hold at least 8 seats or get() throws.
      */
     private void initMicSeats() {
-        // The lists are cleared first so that repeated initialisation from onMicClose does not
-        // append a second set of seats.
+        // The lists are cleared first so that repeated initialisation from onRoomDataLoaded does
+        // not append a second set of seats.
         if (mainMicInfos != null) mainMicInfos.clear();
         if (queueMicInfos != null) queueMicInfos.clear();
         LogUtils.d("initMicro------" + roomSession.getMicros().size());
@@ -1585,16 +1585,16 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onSeatsChanged(int action, int micId, int mode) {
-        // action 1 means the current user went up to a seat, so the mic button shows as muted.
-        // action 2 hides the button unless mode 1 left the user still seated.
-        if (action == 1) {
+    public void onRoleChanged(int oldRole, int newRole, int disconnected) {
+        // oldRole 1 (broadcaster) shows the mic button as muted. oldRole 2 (audience) hides the
+        // button unless the connection was lost (disconnected 1) while the user is still seated.
+        if (oldRole == 1) {
             binding.ivMic.setVisibility(View.VISIBLE);
             ViewUtils.setImageRes(binding.ivMic, R.mipmap.ic_mute_cancel);
             setupExtras();
-        } else if (action == 2) {
+        } else if (oldRole == 2) {
             binding.ivMic.setVisibility(View.GONE);
-            if (mode == 1 && roomSession.isMuted()) {
+            if (disconnected == 1 && roomSession.isMuted()) {
                 ViewUtils.setImageRes(binding.ivMic, R.mipmap.ic_mute_cancel);
                 binding.ivMic.setVisibility(View.VISIBLE);
             }
@@ -1602,8 +1602,8 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onNamesReceived(List<String> names) {
-        removeUsersFromMic(names);
+    public void onSpeakersChanged(List<String> speakerIds) {
+        removeUsersFromMic(speakerIds);
     }
 
     @Override
@@ -1616,15 +1616,15 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onMicOpen() {
+    public void onSocketConnected() {
         emojiSent = true;
     }
 
     @Override
-    public void onMicText(String msg) {
+    public void onSocketText(String text) {
         // Parses the message as JSON and reads "msgId". The value is not used, but malformed text
         // throws before the countdown dialog is dismissed.
-        new com.google.gson.JsonParser().parse(msg).getAsJsonObject().get("msgId").getAsString();
+        new com.google.gson.JsonParser().parse(text).getAsJsonObject().get("msgId").getAsString();
         if (countdownDialog != null && countdownDialog.isShowing()) {
             countdownDialog.dismiss();
         }
@@ -1632,7 +1632,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
 
 
     @Override
-    public void onMicClose() {
+    public void onRoomDataLoaded() {
         // Same set-up as initUi, minus messages, banners, game view and gifts, run when the room
         // becomes usable again.
         if (checkRoomLoaded()) {

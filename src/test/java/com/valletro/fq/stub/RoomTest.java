@@ -150,8 +150,8 @@ public class RoomTest {
         RoomSocketManager.getInstance().setListener(listener());
 
         server.pushToRoom(room.id, "{\"msgId\":75,\"success\":0,\"time\":1}");
-        runUntil(() -> heard("onMicText:{\"msgId\":75"), 3000);
-        assertTrue(heard.toString(), heard("onMicText:{\"msgId\":75"));
+        runUntil(() -> heard("onSocketText:{\"msgId\":75"), 3000);
+        assertTrue(heard.toString(), heard("onSocketText:{\"msgId\":75"));
 
         RoomScreenMsgBean text = new RoomScreenMsgBean();
         RoomScreenMsgBean.ContentBean content = new RoomScreenMsgBean.ContentBean();

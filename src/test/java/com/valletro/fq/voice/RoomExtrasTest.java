@@ -135,7 +135,7 @@ public class RoomExtrasTest extends RoomTestBase {
         RoomData data = RoomSocketManager.getInstance().getRoomState().getRoomData();
         assertEquals(data.isCanBreakEgg() ? View.VISIBLE : View.GONE, egg.getVisibility());
         data.setCanBreakEgg(true);
-        activity.onMicClose();
+        activity.onRoomDataLoaded();
         assertEquals(View.VISIBLE, egg.getVisibility());
         driver.tap("smash_egg_iv");
         driver.settle(500);

@@ -203,7 +203,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
 
         private void notifyAudioVolume(List<String> uids) {
             if (listener != null){
-                listener.onNamesReceived(uids);
+                listener.onSpeakersChanged(uids);
             }
         }
 
@@ -229,7 +229,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
         roomInfoStore.setSpeaking(true);
 
         if (listener != null) {
-            listener.onSeatsChanged(1, 2, 1);
+            listener.onRoleChanged(1, 2, 1);
         }
         //断开声网
         leaveAgoraChannel();
@@ -1004,7 +1004,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                     AgoraEngine.getInstance().setClientRole(1);
                     roomInfoStore.setMuted(true);
                     if (listener != null) {
-                        listener.onSeatsChanged(2, 1, 0);
+                        listener.onRoleChanged(2, 1, 0);
                     }
                 }
                 LogUtils.d("上麦消息群发--3-" + microInfo.getMicid());
@@ -1060,7 +1060,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                     AgoraEngine.getInstance().setClientRole(2);
                     roomInfoStore.setMuted(false);
                     if (listener != null) {
-                        listener.onSeatsChanged(1, 2, 0);
+                        listener.onRoleChanged(1, 2, 0);
                     }
                 }
                 LogUtils.d("下麦消息群发--8-");

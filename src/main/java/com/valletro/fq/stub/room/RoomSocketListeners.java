@@ -39,18 +39,31 @@ public interface RoomSocketListeners {
      * implementation must also handle these three methods.
      */
     interface MessageListener {
-        void onSeatsChanged(int onlineFans, int onlineFanCircle, int onMicCount);
+        /**
+         * The local user's voice role changed (1 broadcaster, 2 audience). disconnected is 1 when
+         * the connection was lost, 0 when the user went up or down a seat.
+         */
+        void onRoleChanged(int oldRole, int newRole, int disconnected);
         void onMessageReceived(ReceiveMessage message);
-        void onNamesReceived(List<String> namesReceivedList);
+        /**
+         * Ids of the users speaking now.
+         */
+        void onSpeakersChanged(List<String> speakerIds);
     }
     /**
-     * Adds mic-related events on top of MessageListener. Every method here is abstract, so
+     * Adds socket events on top of MessageListener. Every method here is abstract, so
      * implementers must supply all of them even if they ignore some.
      */
     interface MicListener extends MessageListener {
-        void onMicText(String text);
-        void onMicOpen();
-        void onMicClose();
+        /**
+         * Every raw socket text, before it is handled.
+         */
+        void onSocketText(String text);
+        void onSocketConnected();
+        /**
+         * The room data (msgId 2) arrived while a screen is attached: the room was joined again.
+         */
+        void onRoomDataLoaded();
     }
     /**
      * Full room listener combining seat, mic, gift, room-info and lifecycle events. Adding a

@@ -200,7 +200,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
         private void onVolumeIndicationReceived(List<String> uids) {
             if (listener != null) {
-                listener.onNamesReceived(uids);
+                listener.onSpeakersChanged(uids);
             }
         }
 
@@ -268,7 +268,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             requestConnect();
 
             if (listener != null) {
-                listener.onMicOpen();
+                listener.onSocketConnected();
             }
         }
 
@@ -278,7 +278,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 // Any received message counts toward the heartbeat timeout.
                 lastReceivedTime = System.currentTimeMillis();
                 if (listener != null) {
-                    listener.onMicText(message);
+                    listener.onSocketText(message);
                 }
                 if (roomInfoStore != null) {
                     handleSocketMessage(message);
@@ -719,7 +719,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             roomInfoStore.setSpeaking(true);
             roomInfoStore.setLocked(false);
             if (listener != null) {
-                listener.onSeatsChanged(1, 2, 1);
+                listener.onRoleChanged(1, 2, 1);
             }
             leaveAgoraChannel();
             micQueue.clearSorts();
@@ -856,7 +856,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
     public void handleSocketMessage(String socketContent) {
         if (listener != null) {
-            listener.onMicText(socketContent);
+            listener.onSocketText(socketContent);
         }
 
         // The JSON object check runs after parsing; a payload that is not an object throws into
@@ -1092,7 +1092,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 }
                 if (listener != null) {
                     SafeToastUtils.showLongToast("已连接语音服务");
-                    listener.onMicClose();
+                    listener.onRoomDataLoaded();
 
 
                     LogUtils.w("语聊房间", "WebSocket收到房间消息，重连成功");
@@ -1772,7 +1772,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     roomInfoStore.setMuted(true);
                     if (listener != null) {
 
-                        listener.onSeatsChanged(2, 1, 0);
+                        listener.onRoleChanged(2, 1, 0);
                     }
                 }
                 if (upMicroInfo.getMicid() == 999) {
@@ -1853,7 +1853,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     AgoraEngine.getInstance().muteLocalAudio(true);
                     roomInfoStore.setMuted(false);
                     if (listener != null) {
-                        listener.onSeatsChanged(1, 2, 0);
+                        listener.onRoleChanged(1, 2, 0);
                     }
                     roomInfoStore.setLocked(false);
                     RoomMusicManager.getInstance().release();

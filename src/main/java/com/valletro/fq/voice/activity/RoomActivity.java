@@ -896,7 +896,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     /* ---------------- socket events ---------------- */
 
     @Override
-    public void onSeatsChanged(int onlineFans, int onlineFanCircle, int onMicCount) {
+    public void onRoleChanged(int oldRole, int newRole, int disconnected) {
         bindMicState();
     }
 
@@ -915,22 +915,22 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     }
 
     @Override
-    public void onNamesReceived(List<String> namesReceivedList) {
+    public void onSpeakersChanged(List<String> speakerIds) {
     }
 
     @Override
-    public void onMicText(String text) {
+    public void onSocketText(String text) {
     }
 
     @Override
-    public void onMicOpen() {
+    public void onSocketConnected() {
     }
 
     /**
      * Room data came (again) from the socket: everything shown is rebuilt from it.
      */
     @Override
-    public void onMicClose() {
+    public void onRoomDataLoaded() {
         roomState = RoomSocketManager.getInstance().getRoomState();
         if (roomState == null || roomState.getRoomData() == null) {
             return;
