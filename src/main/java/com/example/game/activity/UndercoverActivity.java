@@ -1706,28 +1706,28 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onFlagToggled(boolean flag) {
+    public void onRoomOpenStateChanged(boolean isOpen) {
     }
 
     @Override
-    public void onFlagChanged(int micId, boolean flag) {
+    public void onMicDisabled(int micId, boolean isDisabled) {
         // The owner seat 999 is disabled or locked on main row 0. Queue seats use micId - 4.
         if (isMainSeat(micId))
-            mainMicAdapter.setDisabled(micId == 999 ? 0 : micId, flag);
+            mainMicAdapter.setDisabled(micId == 999 ? 0 : micId, isDisabled);
         else
-            queueMicAdapter.setDisabled(micId - 4, flag);
+            queueMicAdapter.setDisabled(micId - 4, isDisabled);
     }
 
     @Override
-    public void onBaseMicMsg(BaseMicroMsg msg, boolean flag) {
+    public void onMicLocked(BaseMicroMsg msg, boolean isLocked) {
         if (isMainSeat(msg.getMicId())) {
-            LogUtils.d("锁麦取消锁麦--33=" + flag);
+            LogUtils.d("锁麦取消锁麦--33=" + isLocked);
             LogUtils.d("锁麦取消锁麦--44=" + (msg.getMicId() == 999 ? 0 : msg.getMicId()));
-            mainMicAdapter.setLocked(msg.getMicId() == 999 ? 0 : msg.getMicId(), flag);
+            mainMicAdapter.setLocked(msg.getMicId() == 999 ? 0 : msg.getMicId(), isLocked);
         } else {
-            LogUtils.d("锁麦取消锁麦--33=" + flag);
+            LogUtils.d("锁麦取消锁麦--33=" + isLocked);
             LogUtils.d("锁麦取消锁麦--44=" + msg.getMicId());
-            queueMicAdapter.setLocked(msg.getMicId() - 4, flag);
+            queueMicAdapter.setLocked(msg.getMicId() - 4, isLocked);
         }
     }
 
@@ -1859,31 +1859,31 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onTextUpdated(int index, String result) {
+    public void onSeatEmoji(int micId, String emoticonUrl) {
         // Result and action animations map 999 to main row 0, main seats to their own row, and
         // queue seats to micId - 4.
-        if (index == 999)
-            mainMicAdapter.showActionAnimation(0, result);
-        else if (isMainSeat(index))
-            mainMicAdapter.showActionAnimation(index, result);
+        if (micId == 999)
+            mainMicAdapter.showActionAnimation(0, emoticonUrl);
+        else if (isMainSeat(micId))
+            mainMicAdapter.showActionAnimation(micId, emoticonUrl);
         else
-            queueMicAdapter.showActionAnimation(index - 4, result);
+            queueMicAdapter.showActionAnimation(micId - 4, emoticonUrl);
     }
 
     @Override
-    public void onNoticeText(int submit, String result) {
+    public void onSeatEmojiResult(int micId, String result) {
         // An empty result ends a pending type-2 emoji, so the picker can send again.
         if (TextUtils.isEmpty(result)) {
             emojiSent = false;
             if (emojiPicker != null && emojiPicker.isShowing())
                 emojiPicker.setSending(false);
         }
-        if (submit == 999)
+        if (micId == 999)
             mainMicAdapter.showResultAnimation(0, result);
-        else if (isMainSeat(submit))
-            mainMicAdapter.showResultAnimation(submit, result);
+        else if (isMainSeat(micId))
+            mainMicAdapter.showResultAnimation(micId, result);
         else
-            queueMicAdapter.showResultAnimation(submit - 4, result);
+            queueMicAdapter.showResultAnimation(micId - 4, result);
     }
 
     @Override
@@ -2350,11 +2350,11 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onSeatUpdated(int micid, int seconds) {
+    public void onSeatHeartValue(int micId, int heartValue) {
     }
 
     @Override
-    public void onTimeUpdated(int micid, long time) {
+    public void onHeartValueChanged(int micId, long heartValue) {
     }
 
     @Override

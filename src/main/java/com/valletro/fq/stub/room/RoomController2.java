@@ -795,7 +795,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
 
                 if (listener != null) {
                     showToast("已重新连接聊天室");
-                    listener.onOpened();
+                    listener.onRoomReconnected();
                     LogUtils.i("RoomController", "WebSocket收到房间消息，重连成功");
                 }
 
@@ -871,7 +871,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             }
             case 9:
                 if (listener != null) {
-                    listener.onRefreshRequested();
+                    listener.onKickedOut();
                 }
                 if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
                     MiniWindowManager.getInstance().hideMiniWindow();
@@ -922,14 +922,14 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                     appendRoomMessages(Collections.singletonList(msgBuilder.buildJoinMessage(joinmsg)));
 
                 if (listener != null) {
-                    listener.onRefreshDone();
+                    listener.onSeatEmojiFinished();
                 }
                 break;
             }
             case 1002:
 
                 if (listener != null) {
-                    listener.onRefreshDone();
+                    listener.onSeatEmojiFinished();
                 }
                 break;
             case 1003: {
@@ -943,12 +943,12 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                         break;
                     case 2:
                         if (listener != null) {
-                            listener.onTextUpdated(screenMsg.getMicId(), screenMsg.getEmoticonUrl());
+                            listener.onSeatEmoji(screenMsg.getMicId(), screenMsg.getEmoticonUrl());
                         }
                         break;
                     case 3:
                         if (listener != null) {
-                            listener.onNoticeText(screenMsg.getMicId(), screenMsg.getEmoticonUrl());
+                            listener.onSeatEmojiResult(screenMsg.getMicId(), screenMsg.getEmoticonUrl());
                         }
 
                         //结果展示
@@ -1114,7 +1114,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                     }
                 }
                 if (listener != null) {
-                    listener.onFlagChanged(microroomMsg.getMicId(), microroomMsg.getIsLocked() == 1);
+                    listener.onMicDisabled(microroomMsg.getMicId(), microroomMsg.getIsLocked() == 1);
                 }
                 break;
             }
@@ -1213,7 +1213,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             case 71: {
                 //房间关闭
                 if (listener != null) {
-                    listener.onClosed();
+                    listener.onRoomClosed();
                 }
                 if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
                     MiniWindowManager.getInstance().hideMiniWindow();
@@ -1244,7 +1244,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                             if (mic_item != null) {
                                 mic_item.setXinDongZhi(xindongzhi2.getHeartValueList().get(i).getHeartValue());
                                 if (listener != null) {
-                                    listener.onTimeUpdated(xindongzhi2.getHeartValueList().get(i).getMicId(), xindongzhi2.getHeartValueList().get(i).getHeartValue());
+                                    listener.onHeartValueChanged(xindongzhi2.getHeartValueList().get(i).getMicId(), xindongzhi2.getHeartValueList().get(i).getHeartValue());
                                 }
                             }
                         }
@@ -1502,14 +1502,14 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
 
     private void notifyEmojiResult(RoomScreenMsg emojiResMsg) {
         if (listener != null) {
-            listener.onNoticeText(emojiResMsg.getMicId(), null);
+            listener.onSeatEmojiResult(emojiResMsg.getMicId(), null);
         }
     }
 
     private void notifyLockChanged(BaseMicroMsg microroomMsg) {
         if (listener != null) {
             LogUtils.d("锁麦取消锁麦--22=" + (microroomMsg.getIsLocked() == 1));
-            listener.onBaseMicMsg(microroomMsg, microroomMsg.getIsLocked() == 1);
+            listener.onMicLocked(microroomMsg, microroomMsg.getIsLocked() == 1);
         }
     }
 

@@ -160,12 +160,7 @@ public interface RoomGameView extends RoomSocketListeners {
         void showStatus(int stageType);
         void showWordInfo(int gameStatus, String word, UndercoverData.GameInfoBean playResBean);
         void showGameResult(UndercoverGameResultData.PlayResBean playResBean);
-        /**
-         * This user was kicked out.
-         */
-        void onKickedOut();
         void showRoomName(String s);
-        void onRoomClosed();
         /**
          * This user's identity (manager or not) changed.
          */
@@ -173,7 +168,6 @@ public interface RoomGameView extends RoomSocketListeners {
         void onInviteUpMicro(int status);
         void onMicroListRefresh();
         void showVoteState(int action, boolean on);
-        void onBindPhoneRequired();
         /**
          * The seat emoji this user sent has been played.
          */
@@ -183,13 +177,13 @@ public interface RoomGameView extends RoomSocketListeners {
          * RoomListener events, handed to this screen's own handlers.
          */
         @Override
-        default void onStatusChanged(int status) {
-            onInviteUpMicro(status);
+        default void onMicReleased(int micId) {
+            onInviteUpMicro(micId);
         }
 
         @Override
-        default void onSwitchChanged(int type, boolean isSwitch) {
-            showVoteState(type, isSwitch);
+        default void onMicWeakNetwork(int micId, boolean isWeak) {
+            showVoteState(micId, isWeak);
         }
 
         @Override
@@ -198,23 +192,8 @@ public interface RoomGameView extends RoomSocketListeners {
         }
 
         @Override
-        default void onRefreshRequested() {
-            onKickedOut();
-        }
-
-        @Override
-        default void onRefreshDone() {
+        default void onSeatEmojiFinished() {
             onMicroListRefresh();
-        }
-
-        @Override
-        default void onClosed() {
-            onRoomClosed();
-        }
-
-        @Override
-        default void onReset() {
-            onBindPhoneRequired();
         }
 
         @Override
@@ -222,7 +201,7 @@ public interface RoomGameView extends RoomSocketListeners {
         }
 
         @Override
-        default void onOpened() {
+        default void onRoomReconnected() {
         }
 
         /*

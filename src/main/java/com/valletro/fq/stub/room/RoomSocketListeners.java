@@ -71,39 +71,80 @@ public interface RoomSocketListeners {
      * RoomExtListeners.ExtendedRoomListener.
      */
     interface RoomListener extends MicListener {
-        void onStatusChanged(int status);
-        void onSeatUpdated(int currentOnline, int followers);
-        void onTimeUpdated(int currentOnline, long followers);
-        void onTextUpdated(int currentOnline, String followers);
-        void onFlagChanged(int currentOnline, boolean isMic);
+        /**
+         * The reply to this user's leave-seat request (msgId 7), for the seat with this id.
+         */
+        void onMicReleased(int micId);
+        /**
+         * A seat's heart value (msgId 37 in a server push), from RoomSocketManager, which also
+         * sends the local network quality (txQuality, rxQuality) through it.
+         */
+        void onSeatHeartValue(int micId, int heartValue);
+        /**
+         * A seat's heart value (msgId 37 in a server push), from RoomController2.
+         */
+        void onHeartValueChanged(int micId, long heartValue);
+        /**
+         * A seat emoji (room text of type 2) to play on the seat with this id.
+         */
+        void onSeatEmoji(int micId, String emoticonUrl);
+        /**
+         * The mic of a seat was banned or allowed again (msgId 1010).
+         */
+        void onMicDisabled(int micId, boolean isDisabled);
         void onCountDown(CountDown countDown);
         void onMicUser(MicroUser microUser);
         /**
-         * isNew tells the receiver whether this mic message is a fresh one.
+         * A seat was locked or unlocked (msgId 1009).
          */
-        void onBaseMicMsg(BaseMicroMsg baseMicroMsg, boolean isNew);
+        void onMicLocked(BaseMicroMsg baseMicroMsg, boolean isLocked);
         void onDownMic(DownMicroMsg downMicroMsg);
         void onFullRadio(FullRadioMsg fullRadioMsg);
         void onLuckyBox(LuckyBoxFlutterMsg luckyBoxFlutterMsg);
         void onUpMic(UpMicroMsg upMicroMsg);
 
         void onEnabledChanged(boolean isCloseMic);
-        void onNoticeText(int type, String str);
-        void onSwitchChanged(int type, boolean isSwitch);
+        /**
+         * The result of a seat emoji (room text of type 3); null clears it from the seat.
+         */
+        void onSeatEmojiResult(int micId, String emoticonUrl);
+        /**
+         * The user on this seat has a weak network (msgId 1012).
+         */
+        void onMicWeakNetwork(int micId, boolean isWeak);
         void onGiftReceived(GiftGivingPresentBean presentBean);
-        void onFlagToggled(boolean flag);
+        /**
+         * The room was opened (true) or closed (false) by its owner (msgId 1016).
+         */
+        void onRoomOpenStateChanged(boolean isOpen);
         void onGiftSent(GiftGivingPresentBean giftGivingPresentBean);
 
         void onRoomNameChanged(String roomName);
         void onRoomNoticeChanged(String notice);
         void onRoomTitleChanged(String title);
         void onRoomBgChanged(String bg);
-        void onRefreshRequested();
-        void onRefreshDone();
+        /**
+         * This user was kicked out of the room (msgId 9).
+         */
+        void onKickedOut();
+        /**
+         * The reply to a seat emoji (msgId 61): the emoji is done. RoomController2 sends it when
+         * a user comes in or leaves (msgId 1001, 1002) instead.
+         */
+        void onSeatEmojiFinished();
 
-        void onClosed();
-        void onOpened();
+        /**
+         * The room was closed (msgId 71).
+         */
+        void onRoomClosed();
+        /**
+         * The room data (msgId 2) arrived again after the connection dropped.
+         */
+        void onRoomReconnected();
 
-        void onReset();
+        /**
+         * Going up a seat was refused with 5100 (msgId -6): a phone must be bound first.
+         */
+        void onBindPhoneRequired();
     }
 }

@@ -155,7 +155,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
         private void onNetworkQualityChanged(int txQuality, int rxQuality) {
             if (listener != null) {
-                listener.onSeatUpdated(txQuality, rxQuality);
+                listener.onSeatHeartValue(txQuality, rxQuality);
             }
         }
 
@@ -914,7 +914,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 } else if (parsedMsg.getSuccess() == 5100) {
 
                     if (listener != null) {
-                        listener.onReset();
+                        listener.onBindPhoneRequired();
                     }
 
                 }
@@ -922,7 +922,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 break;
             case MSG_SEAT_EMOJI:
                 if (listener != null) {
-                    listener.onRefreshDone();
+                    listener.onSeatEmojiFinished();
                 }
                 break;
 
@@ -1123,10 +1123,10 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
                 // Op 0 toggles the flag on; this path calls the listener without a null check.
                 if (parsedMsg.getOp() == 0) {
-                    listener.onFlagToggled(true);
+                    listener.onRoomOpenStateChanged(true);
                 } else {
                     if (listener != null) {
-                        listener.onFlagToggled(false);
+                        listener.onRoomOpenStateChanged(false);
                         RoomMusicManager.getInstance().release();
 
                     }
@@ -1139,7 +1139,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 break;
             case MSG_KICKED_OUT:
                 if (listener != null) {
-                    listener.onRefreshRequested();
+                    listener.onKickedOut();
                     RoomMusicManager.getInstance().release();
                 }
                 if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
@@ -1165,7 +1165,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                             if (heartMicro != null) {
                                 heartMicro.setXinDongZhi(heartValueItem.getHeartValue());
                                 if (listener != null) {
-                                    listener.onSeatUpdated(heartValueItem.getMicId(), (int) heartValueItem.getHeartValue());
+                                    listener.onSeatHeartValue(heartValueItem.getMicId(), (int) heartValueItem.getHeartValue());
                                 }
                             }
                         }
@@ -1625,7 +1625,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
             case MSG_DOWN_MIC:
                 if (listener != null) {
                     BaseMicroMsg baseMicroMsg = JsonUtils.fromJson(socketContent, BaseMicroMsg.class);
-                    listener.onStatusChanged(baseMicroMsg.getMicId());
+                    listener.onMicReleased(baseMicroMsg.getMicId());
                 }
                 break;
             case MSG_CHAT_FORBIDDEN:
@@ -1716,7 +1716,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         break;
                     case 3:
                         if (listener != null) {
-                            listener.onNoticeText(roomScreenMsg.getMicId(), roomScreenMsg.getEmoticonUrl());
+                            listener.onSeatEmojiResult(roomScreenMsg.getMicId(), roomScreenMsg.getEmoticonUrl());
                         }
                         ReceiveMessage resultMessage = new ReceiveMessage();
                         if (roomScreenMsg.getFromUser() != null) {
@@ -1901,7 +1901,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     if (listener != null) {
                         LogUtils.d("锁麦取消锁麦--22=" + (micLockMsg.getIsLocked() == 1));
 
-                        listener.onBaseMicMsg(micLockMsg, micLockMsg.getIsLocked() == 1);
+                        listener.onMicLocked(micLockMsg, micLockMsg.getIsLocked() == 1);
                     }
                 }
                 break;
@@ -1929,7 +1929,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                     }
                 }
                 if (listener != null) {
-                    listener.onFlagChanged(micBanMsg.getMicId(), micBanMsg.getIsLocked() == 1);
+                    listener.onMicDisabled(micBanMsg.getMicId(), micBanMsg.getIsLocked() == 1);
                 }
                 break;
 
@@ -1961,7 +1961,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 if (baseMic != null) {
                     baseMic.setWeakNetwork(true);
                     if (listener != null) {
-                        listener.onSwitchChanged(weakNetworkMsg.getMicId(), true);
+                        listener.onMicWeakNetwork(weakNetworkMsg.getMicId(), true);
                     }
                 }
                 break;
@@ -2075,7 +2075,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
     private void sendRoomScreenResult(RoomScreenMsg roomScreenMsg) {
         if (listener != null) {
-            listener.onNoticeText(roomScreenMsg.getMicId(), null);
+            listener.onSeatEmojiResult(roomScreenMsg.getMicId(), null);
         }
     }
 
@@ -2358,7 +2358,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                         // listener without a null check.
                         if (roomStatus == 1) {
                             if (listener != null) {
-                                listener.onFlagToggled(false);
+                                listener.onRoomOpenStateChanged(false);
                                 RoomMusicManager.getInstance().release();
                             }
                             if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
@@ -2366,7 +2366,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                             }
 
                         } else {
-                            listener.onFlagToggled(true);
+                            listener.onRoomOpenStateChanged(true);
                         }
 
                     }

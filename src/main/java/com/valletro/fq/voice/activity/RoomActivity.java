@@ -141,7 +141,8 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     private String redPacketId;
     private List<EmojiBean> emojiList;
     /**
-     * Set while a seat emoji (type "2") waits for the server's reply (msgId 61, onRefreshDone).
+     * Set while a seat emoji (type "2") waits for the server's reply (msgId 61,
+     * onSeatEmojiFinished).
      */
     private boolean emojiSent;
 
@@ -940,26 +941,26 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     }
 
     @Override
-    public void onStatusChanged(int status) {
-        refreshSeat(status);
+    public void onMicReleased(int micId) {
+        refreshSeat(micId);
         bindMicState();
     }
 
     @Override
-    public void onSeatUpdated(int micId, int heartValue) {
+    public void onSeatHeartValue(int micId, int heartValue) {
         refreshSeat(micId);
     }
 
     @Override
-    public void onTimeUpdated(int currentOnline, long followers) {
+    public void onHeartValueChanged(int micId, long heartValue) {
     }
 
     @Override
-    public void onTextUpdated(int currentOnline, String followers) {
+    public void onSeatEmoji(int micId, String emoticonUrl) {
     }
 
     @Override
-    public void onFlagChanged(int micId, boolean isDisabled) {
+    public void onMicDisabled(int micId, boolean isDisabled) {
         refreshSeat(micId);
     }
 
@@ -1062,7 +1063,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     }
 
     @Override
-    public void onBaseMicMsg(BaseMicroMsg baseMicroMsg, boolean isLocked) {
+    public void onMicLocked(BaseMicroMsg baseMicroMsg, boolean isLocked) {
         refreshSeat(baseMicroMsg.getMicId());
     }
 
@@ -1093,11 +1094,11 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
     }
 
     @Override
-    public void onNoticeText(int type, String str) {
+    public void onSeatEmojiResult(int micId, String emoticonUrl) {
     }
 
     @Override
-    public void onSwitchChanged(int micId, boolean isSwitch) {
+    public void onMicWeakNetwork(int micId, boolean isWeak) {
         refreshSeat(micId);
     }
 
@@ -1143,8 +1144,8 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
      * The room was opened (true) or closed (false) by its owner; a closed room is left.
      */
     @Override
-    public void onFlagToggled(boolean flag) {
-        if (!flag) {
+    public void onRoomOpenStateChanged(boolean isOpen) {
+        if (!isOpen) {
             SafeToastUtils.showShortToast("房间已关闭");
             exitRoom();
         }
@@ -1179,26 +1180,26 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
      * The server removed the user from the room.
      */
     @Override
-    public void onRefreshRequested() {
+    public void onKickedOut() {
         SafeToastUtils.showShortToast("您被踢出房间");
         exitRoom();
     }
 
     @Override
-    public void onRefreshDone() {
+    public void onSeatEmojiFinished() {
         emojiSent = false;
     }
 
     @Override
-    public void onClosed() {
+    public void onRoomClosed() {
     }
 
     @Override
-    public void onOpened() {
+    public void onRoomReconnected() {
     }
 
     @Override
-    public void onReset() {
+    public void onBindPhoneRequired() {
     }
 
     @Override
