@@ -1994,18 +1994,18 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     //禁麦
     @Override
-    public void onMicroOperate(int micId, int action, int result) {
-        if (action == 1) {
+    public void onRoleChanged(int oldRole, int newRole, int disconnected) {
+        if (newRole == 1) {
             binding.ivMicMute.setVisibility(View.VISIBLE);
             ViewUtils.setImageRes(binding.ivMicMute, R.mipmap.ic_draw_guess_mute_cancel);
             refreshPanel();
             if (roomData.getUserIdentity() == 2) {
                 roomManager.refreshOwnerMicro();
             }
-        } else if (action == 2) {
+        } else if (newRole == 2) {
             syncMicMute();
             binding.ivMicMute.setVisibility(View.GONE);
-            if (result == 1 && roomManager.isMuted()) {
+            if (disconnected == 1 && roomManager.isMuted()) {
                 ViewUtils.setImageRes(binding.ivMicMute, R.mipmap.ic_draw_guess_mute_cancel);
                 binding.ivMicMute.setVisibility(View.VISIBLE);
             }
@@ -2018,16 +2018,16 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     @Override
-    public void onMicUsersReset(List<String> idList) {
+    public void onSpeakersChanged(List<String> speakerIds) {
         List<RoomData.MicroInfosBean> dataList = micAdapter.getMicroList();
         for (int i = 0; i < dataList.size(); i++) {
             RoomData.MicroInfosBean micBean = dataList.get(i);
-            if (micBean.getUser() != null && idList.contains(micBean.getUser().getUserId())) {
+            if (micBean.getUser() != null && speakerIds.contains(micBean.getUser().getUserId())) {
                 micAdapter.resetMicroUser(i);
             }
         }
         if (roomManager.getCurrentMicro() != null && roomManager.getCurrentMicro().getUser() != null) {
-            idList.contains(roomManager.getCurrentMicro().getUser().getUserId());
+            speakerIds.contains(roomManager.getCurrentMicro().getUser().getUserId());
         }
     }
 
@@ -2037,8 +2037,8 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     @Override
-    public void onMessageAck(String msg) {
-        new com.google.gson.JsonParser().parse(msg).getAsJsonObject().get("msgId").getAsString();
+    public void onSocketText(String text) {
+        new com.google.gson.JsonParser().parse(text).getAsJsonObject().get("msgId").getAsString();
         if (bonusDialog != null && bonusDialog.isShowing()) {
             bonusDialog.dismiss();
         }
@@ -2208,7 +2208,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     //踢出房间
     @Override
-    public void onKickedOut() {
+    public void onRoomClosed() {
         SafeToastUtils.show("您被踢出房间");
         RoomController.getInstance().leaveRoom();
         finish();
@@ -2478,7 +2478,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
     }
 
     @Override
-    public void onRoomClosed() {
+    public void onKickedOut() {
         RoomController.getInstance().leaveRoom();
         finish();
     }

@@ -1993,14 +1993,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void onInviteUpMicro(int status) {
+    public void onInviteUpMicro(int micId) {
         if (inviteDialog == null)
             inviteDialog = new InviteMicDialog(this);
         inviteDialog.setListener(new InviteMicDialog.InviteMicListener() {
             @Override
             public void onInviteAccepted() {
-                LogUtils.d("收到邀请上麦>>>" + status);
-                takeMicSeat(status);
+                LogUtils.d("收到邀请上麦>>>" + micId);
+                takeMicSeat(micId);
             }
         });
         inviteDialog.show();
@@ -2012,14 +2012,14 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
     }
 
     @Override
-    public void showVoteState(int action, boolean on) {
+    public void showVoteState(int micId, boolean on) {
         // Turns on the vote mark for the seat at the index given by getSpanSize in each list.
-        if (action == 999 || action < 4) {
-            int seatIndex1 = mainMicAdapter.getSpanSize(action);
+        if (micId == 999 || micId < 4) {
+            int seatIndex1 = mainMicAdapter.getSpanSize(micId);
             mainMicAdapter.setVoteState(seatIndex1, true);
         }
-        if (action >= 4) {
-            int seatIndex2 = queueMicAdapter.getSpanSize(action);
+        if (micId >= 4) {
+            int seatIndex2 = queueMicAdapter.getSpanSize(micId);
             queueMicAdapter.setVoteState(seatIndex2, true);
         }
     }

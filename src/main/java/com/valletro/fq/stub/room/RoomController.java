@@ -182,7 +182,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
 
         private void updateSpeakers(List<String> speakerIds) {
             if (RoomController.this.uiCallback != null) {
-                RoomController.this.uiCallback.onMicUsersReset(speakerIds);
+                RoomController.this.uiCallback.onSpeakersChanged(speakerIds);
             }
         }
 
@@ -238,7 +238,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             Log.d(TAG, "onMessage: " + string);
             try {
                 if (uiCallback != null) {
-                    uiCallback.onMessageAck(string);
+                    uiCallback.onSocketText(string);
                 }
                 // The message is only parsed and dispatched after initRoomState has created
                 // roomStore. Any exception is logged and swallowed, so one bad message does not
@@ -583,7 +583,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         roomStore.setLocked(false);
         if (uiCallback != null) {
             // Tells the UI the role moved from 1 (broadcaster) to 2 (audience).
-            uiCallback.onMicroOperate(1, 2, 1);
+            uiCallback.onRoleChanged(1, 2, 1);
         }
         onRefreshDone();
         SocketClient.getInstance().removeListener(socketListener);
@@ -685,7 +685,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      */
     public void onMicText(String text) {
         if (uiCallback != null) {
-            uiCallback.onMessageAck(text);
+            uiCallback.onSocketText(text);
         }
 
         BaseReMsg baseReMsg = JsonUtils.fromJson(text, BaseReMsg.class);
@@ -870,7 +870,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 break;
             case 9:
                 if (uiCallback != null) {
-                    uiCallback.onRoomClosed();
+                    uiCallback.onKickedOut();
                 }
                 if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
                     MiniWindowManager.getInstance().hideMiniWindow();
@@ -1005,7 +1005,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     AgoraEngine.getInstance().setClientRole(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_BROADCASTER);
                     roomStore.setMuted(true);
                     if (uiCallback != null) {
-                        uiCallback.onMicroOperate(2, 1,0);
+                        uiCallback.onRoleChanged(2, 1,0);
                     }
                 }
                 LogUtils.info("上麦消息群发--3-"+micInfoNew.getMicid());
@@ -1068,7 +1068,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     AgoraEngine.getInstance().setClientRole(IRtcEngineEventHandler.ClientRole.CLIENT_ROLE_AUDIENCE);
                     roomStore.setMuted(false);
                     if (uiCallback != null) {
-                        uiCallback.onMicroOperate(1, 2, 0);
+                        uiCallback.onRoleChanged(1, 2, 0);
                     }
                 }
                 LogUtils.info("下麦消息群发--8-");
@@ -1219,7 +1219,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 break;
             case 71: {
                 if (uiCallback != null) {
-                    uiCallback.onKickedOut();
+                    uiCallback.onRoomClosed();
                 }
                 if (MiniWindowManager.getInstance().isMiniRoomOpen()) {
                     MiniWindowManager.getInstance().hideMiniWindow();

@@ -55,14 +55,14 @@ public interface RoomGameView extends RoomSocketListeners {
         /**
          * Every raw socket text, before it is handled.
          */
-        void onMessageAck(String msg);
+        void onSocketText(String text);
         void onReceiveMessage(ReceiveMessage data);
         void onGiftGiving(GiftGivingPresentBean data);
-        void onMicroOperate(int micId, int action, int result);
+        void onRoleChanged(int oldRole, int newRole, int disconnected);
         /**
          * Ids of the users speaking now.
          */
-        void onMicUsersReset(List<String> idList);
+        void onSpeakersChanged(List<String> speakerIds);
         void onFaceSendFinish();
         /**
          * The room was joined again after the connection dropped.
@@ -75,13 +75,13 @@ public interface RoomGameView extends RoomSocketListeners {
         void onMicroDisabled(int micId, boolean isDisabled);
         void onMicroLocked(BaseMicroMsg micBean, boolean isLocked);
         void onCountDown(CountDown bean);
-        void onKickedOut();
+        void onRoomClosed();
         void onShowUserData(MicroUser microUser);
         void onRoomNameChanged(String data);
         void onMicroEmoji(int micId, String data);
         void onMicroFace(int micId, String data);
         void onFullRadio(FullRadioMsg data);
-        void onRoomClosed();
+        void onKickedOut();
         void onRoomModeChanged(String data);
         void onRoomBackground(String data);
         void onIdentityChanged();
@@ -165,9 +165,9 @@ public interface RoomGameView extends RoomSocketListeners {
          * This user's identity (manager or not) changed.
          */
         void onIdentityChanged();
-        void onInviteUpMicro(int status);
+        void onInviteUpMicro(int micId);
         void onMicroListRefresh();
-        void showVoteState(int action, boolean on);
+        void showVoteState(int micId, boolean on);
         /**
          * The seat emoji this user sent has been played.
          */
