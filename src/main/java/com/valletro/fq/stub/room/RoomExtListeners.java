@@ -48,9 +48,15 @@ public interface RoomExtListeners extends RoomSocketListeners {
         void onSysRedPacketUpdate(SysRedPacketMsg sysRedPacketBean);
         void onUpMicUpdate(UpMicroMsg upMicroMsg);
         void onRoomMsgs(List<RoomMsgBean> bean);
-        void onExtReset();
+        /**
+         * Public chat was closed (msgId 1011): the messages shown so far go.
+         */
+        void onPublicChatClosed();
         void onSysRedPacketEnd(SysRedPacketMsg sysRedPacketBean);
-        void onExtFlagChanged(boolean isMic);
+        /**
+         * The room was locked or unlocked (msgId 1008).
+         */
+        void onRoomLockChanged(boolean isLocked);
 
         /**
          * The room's visitor count or heat changed.

@@ -1883,7 +1883,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
 
                     LogUtils.d("解锁房间---IsLock-" + isLocked + "-IsRoomOwnerLocked-" + isOwnerLocked);
                     if (listener != null) {
-                        listener.onExtFlagChanged(isLocked == 1);
+                        listener.onRoomLockChanged(isLocked == 1);
                     }
                 }
                 break;
@@ -1944,7 +1944,7 @@ public class RoomSocketManager implements RoomExtListeners, MessageBuilder2.OnMs
                 RoomMsgBean roomMsgBean = msgHandler.buildSystemMessage(receiveMessage);
                 if (publicScreenMsg.isDisabled()) {
                     if (listener != null) {
-                        listener.onExtReset();
+                        listener.onPublicChatClosed();
                     }
                     // Turning off public messages also clears the stored message history before
                     // the notice is added.

@@ -1276,7 +1276,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
      * Public chat was closed: the messages shown so far are dropped.
      */
     @Override
-    public void onExtReset() {
+    public void onPublicChatClosed() {
         if (messageAdapter != null) {
             messageAdapter.clearMessages();
         }
@@ -1290,7 +1290,7 @@ public class RoomActivity extends BaseActivity<RoomBinding> implements RoomExtLi
      * The room was locked or unlocked.
      */
     @Override
-    public void onExtFlagChanged(boolean isLocked) {
+    public void onRoomLockChanged(boolean isLocked) {
         ViewUtils.setVisibleState(binding.ivRoomLock, isLocked);
     }
 
