@@ -110,7 +110,7 @@ public class BoardController {
     }
 
     /**
-     * Callback interface passed to the engine through setListener; the controller itself never
+     * Callback interface passed to the engine through addCallback; the controller itself never
      * calls these methods.
      */
     public static interface BoardListener {
@@ -158,46 +158,46 @@ public class BoardController {
         this.engine.undo();
     }
 
-    public void reset() {
+    public void redo() {
         this.engine.redo();
     }
 
-    public void selectPage(int n) {
-        this.engine.setToolType(n);
+    public void setToolType(int type) {
+        this.engine.setToolType(type);
     }
 
-    public void addImage(AuthParam image, int width, BoardConfig config) {
-        this.engine.init(image, width, config);
+    public void init(AuthParam authParam, int classId, BoardConfig config) {
+        this.engine.init(authParam, classId, config);
     }
 
-    public void setListener(BoardListener listener) {
+    public void addCallback(BoardListener listener) {
         this.engine.addCallback(listener);
     }
 
-    public void setBackgroundColor(RgbaColor color) {
+    public void setBrushColor(RgbaColor color) {
         this.engine.setBrushColor(color);
     }
 
-    public void setSource(String source) {
-        this.engine.addSyncData(source);
+    public void addSyncData(String data) {
+        this.engine.addSyncData(data);
     }
 
-    public void setImages(List<String> images) {
-        this.engine.setAccessibleUsers(images);
+    public void setAccessibleUsers(List<String> users) {
+        this.engine.setAccessibleUsers(users);
     }
 
-    public void setVisible(boolean visible) { this.engine.clear(visible); }
+    public void clear(boolean keepBackground) { this.engine.clear(keepBackground); }
 
-    public void setStrokeWidth(int width) {
-        this.engine.setBrushThin(width);
+    public void setBrushThin(int thin) {
+        this.engine.setBrushThin(thin);
     }
 
-    public void setTool(String tool) {
-        this.engine.setBoardRatio(tool);
+    public void setBoardRatio(String ratio) {
+        this.engine.setBoardRatio(ratio);
     }
 
-    public void setEditable(boolean readOnly) {
-        this.engine.setDrawEnable(readOnly);
+    public void setDrawEnable(boolean enabled) {
+        this.engine.setDrawEnable(enabled);
     }
 
     /**
@@ -207,7 +207,7 @@ public class BoardController {
         this.engine.uninit();
     }
 
-    public void setScrollable(boolean scrollable) {
-        this.engine.setDataSyncEnable(scrollable);
+    public void setDataSyncEnable(boolean enable) {
+        this.engine.setDataSyncEnable(enable);
     }
 }
