@@ -98,14 +98,14 @@ public class BoardController {
     }
 
     public static class AuthParam {
-            public int index;
-            public String name;
-            public String path;
+            public int sdkAppId;
+            public String userId;
+            public String userSig;
 
-            public AuthParam(int index, String name, String path) {
-                this.index = index;
-                this.name = name;
-                this.path = path;
+            public AuthParam(int sdkAppId, String userId, String userSig) {
+                this.sdkAppId = sdkAppId;
+                this.userId = userId;
+                this.userSig = userSig;
             }
     }
 

@@ -748,7 +748,7 @@ public class BoardEngine implements ImManager.ImListener {
             TiwLogger.info("TEduBoard", "TEduBoardController: Init error:" + initParams + "|" + classId);
             return;
         }
-        TiwLogger.info("TEduBoard", "init (" + initParams.index + " , " + initParams.name + " , ******)" + "|" + classId + "|" + options);
+        TiwLogger.info("TEduBoard", "init (" + initParams.sdkAppId + " , " + initParams.userId + " , ******)" + "|" + classId + "|" + options);
 
         this.initParams = initParams;
         this.classId = classId & 0xFFFFFFFFL;
@@ -776,9 +776,9 @@ public class BoardEngine implements ImManager.ImListener {
         central.webSdkVersion = "2.5.2";
         central.productName = "tiw_board_sdk";
         central.extra = "";
-        central.sdkAppId = initParams.index;
+        central.sdkAppId = initParams.sdkAppId;
         central.roomId = classId;
-        central.userId = initParams.name;
+        central.userId = initParams.userId;
         central.logDir = appContext.getFilesDir().toString();
         TiwLogger.setConfig(central);
 
@@ -797,7 +797,7 @@ public class BoardEngine implements ImManager.ImListener {
         TiwLogger.info("TEduBoard", String.format(format,
                 Build.BRAND + Build.MODEL, Build.VERSION.RELEASE, Build.VERSION.SDK_INT,
                 getSdkVersion(), "2.5.2",
-                initParams.index, classId, initParams.name));
+                initParams.sdkAppId, classId, initParams.userId));
     }
 
     public void addCallback(BoardController.BoardListener callback) {
@@ -981,9 +981,9 @@ public class BoardEngine implements ImManager.ImListener {
                         json.put("id", "board");
                         json.put("classId", classId);
                         json.put("boardMode", 1);
-                        json.put("sdkAppId", initParams.index);
-                        json.put("userId", initParams.name);
-                        json.put("userSig", initParams.path);
+                        json.put("sdkAppId", initParams.sdkAppId);
+                        json.put("userId", initParams.userId);
+                        json.put("userSig", initParams.userSig);
                         json.put("platform", "Android");
                         json.put("nativeVersion", getSdkVersion());
                         json.put("ratio", options.aspectRatio);
