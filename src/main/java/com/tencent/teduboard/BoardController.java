@@ -114,34 +114,34 @@ public class BoardController {
      * calls these methods.
      */
     public static interface BoardListener {
-        void onItemUpdated(String event, int pageIndex, String data);
-        void onPointDrawn(String oid, int sid, float x, float y);
-        void onStrokeDrawn(String oid, int sid, int strokeActionId, int size, float lzLen);
-        void onItemInserted(String action, String pageName, String oid, ItemInfo itemInfo);
-        void onItemRemoved(String pageName, int pageIndex);
-        void onClear();
-        void onSizeChanged(int width, int height);
-        void onUrlLoaded(String oid, String url);
-        void onTextChanged(String oid, int sid, int strokeActionId, String text);
-        void onFilesLoaded(List<String> files, String status);
-        void onImagesLoaded(List<String> images, String status);
-        void onReady();
-        void onStart();
-        void onClosed();
-        void onPageSwitched(int index, String pageName);
-        void onIndexedMessage(int index, String key, String value);
-        void onPageChanged(int index, String pageName);
+        void onSnapshot(String path, int code, String msg);
+        void onVideoStatusChanged(String fileId, int status, float progress, float duration);
+        void onFileUploadProgress(String session, int total, int current, int taskId, float progress);
+        void onTranscodeProgress(String userData, String code, String message, ItemInfo transcodeInfo);
+        void onH5FileStatusChanged(String fileId, int status);
+        void onHistoryDataSyncCompleted();
+        void onGotoStep(int currentStep, int totalStep);
+        void onGotoBoard(String boardId, String fileId);
+        void onFileUploadStatus(String fileId, int status, int taskId, String url);
+        void onDeleteBoard(List<String> boardIds, String fileId);
+        void onAddBoard(List<String> boardIds, String fileId);
+        void onInit();
+        void onRefresh();
+        void onRectSelected();
+        void onWarning(int code, String msg);
+        void onH5PPTStatusChanged(int status, String pptId, String detail);
+        void onError(int code, String msg);
         void onSetBackgroundImage(String message);
-        void onWarning(String message);
-        void onInfo(String message);
-        void onMessage(String message);
-        void onFileProgress(String oid, String fileId, int progress);
-        void onProgress(String oid, String fileId, int progress);
-        void onStateChanged(boolean state);
-        void onVisibilityChanged(boolean visible);
-        void onDebug(String message);
-        void onNotice(String message);
-        void onTrace(String message);
+        void onAddImageElement(String message);
+        void onAddTranscodeFile(String fileId);
+        void onSyncData(String data);
+        void onImageStatusChanged(String location, String url, int status);
+        void onBackgroundH5StatusChanged(String id, String url, int status);
+        void onUndoStatusChanged(boolean canUndo);
+        void onRedoStatusChanged(boolean canRedo);
+        void onDeleteFile(String fileId);
+        void onAddImagesFile(String fileId);
+        void onSwitchFile(String fileId);
     }
 
     /**

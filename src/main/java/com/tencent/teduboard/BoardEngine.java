@@ -87,7 +87,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onSizeChanged(page, total);
+                callback.onGotoStep(page, total);
             }
         }
     }
@@ -100,7 +100,7 @@ public class BoardEngine implements ImManager.ImListener {
             BoardController.BoardListener callback = callbackWeakReference.get();
             TiwLogger.info("TEduBoard", "notifyCallback_onTEBError " + errorCode + "|" + callback);
             if (callback != null) {
-                callback.onPageChanged(errorCode, message);
+                callback.onError(errorCode, message);
             }
         }
     }
@@ -112,7 +112,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onIndexedMessage(status, boardId, fileId);
+                callback.onH5PPTStatusChanged(status, boardId, fileId);
             }
         }
     }
@@ -136,7 +136,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onStrokeDrawn(session, total, current, taskId, progress);
+                callback.onFileUploadProgress(session, total, current, taskId, progress);
             }
         }
     }
@@ -148,7 +148,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onTextChanged(boardId, status, taskId, url);
+                callback.onFileUploadStatus(boardId, status, taskId, url);
             }
         }
     }
@@ -241,7 +241,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onImagesLoaded(boardIds, fileId);
+                callback.onAddBoard(boardIds, fileId);
             }
         }
     }
@@ -253,7 +253,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onPageSwitched(status, boardId);
+                callback.onWarning(status, boardId);
             }
         }
     }
@@ -267,7 +267,7 @@ public class BoardEngine implements ImManager.ImListener {
                 for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
                     BoardController.BoardListener callback = callbackWeakReference.get();
                     if (callback != null) {
-                        callback.onItemUpdated(id, event, ex);
+                        callback.onSnapshot(id, event, ex);
                     }
                 }
             }
@@ -312,7 +312,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onFileProgress(url, js, status);
+                callback.onImageStatusChanged(url, js, status);
             }
         }
     }
@@ -363,7 +363,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onFilesLoaded(boardIds, fileId);
+                callback.onDeleteBoard(boardIds, fileId);
             }
         }
     }
@@ -388,7 +388,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onProgress(url, js, status);
+                callback.onBackgroundH5StatusChanged(url, js, status);
             }
         }
     }
@@ -401,7 +401,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onWarning(value);
+                callback.onAddImageElement(value);
             }
         }
     }
@@ -413,7 +413,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onStateChanged(undo);
+                callback.onUndoStatusChanged(undo);
             }
         }
     }
@@ -425,7 +425,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onUrlLoaded(boardId, fileId);
+                callback.onGotoBoard(boardId, fileId);
             }
         }
     }
@@ -437,7 +437,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onVisibilityChanged(redo);
+                callback.onRedoStatusChanged(redo);
             }
         }
     }
@@ -458,7 +458,7 @@ public class BoardEngine implements ImManager.ImListener {
             BoardController.BoardListener callback = callbackWeakReference.get();
             TiwLogger.info("TEduBoard", "notifyCallback_onTEBInit " + callback);
             if (callback != null) {
-                callback.onReady();
+                callback.onInit();
             }
         }
     }
@@ -470,7 +470,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onMessage(json);
+                callback.onSyncData(json);
             }
         }
     }
@@ -483,7 +483,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onClear();
+                callback.onHistoryDataSyncCompleted();
             }
         }
     }
@@ -495,7 +495,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onInfo(fileId);
+                callback.onAddTranscodeFile(fileId);
             }
         }
     }
@@ -507,7 +507,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onClosed();
+                callback.onRectSelected();
             }
         }
     }
@@ -519,7 +519,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onDebug(fileId);
+                callback.onDeleteFile(fileId);
             }
         }
     }
@@ -531,7 +531,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onStart();
+                callback.onRefresh();
             }
         }
     }
@@ -543,7 +543,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onTrace(fileId);
+                callback.onSwitchFile(fileId);
             }
         }
     }
@@ -600,7 +600,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onItemInserted(id, code, message, transcodeInfo);
+                callback.onTranscodeProgress(id, code, message, transcodeInfo);
             }
         }
     }
@@ -627,7 +627,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onItemRemoved(fileId, status);
+                callback.onH5FileStatusChanged(fileId, status);
             }
         }
     }
@@ -661,7 +661,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onPointDrawn(fileId, status, progress, duration);
+                callback.onVideoStatusChanged(fileId, status, progress, duration);
             }
         }
     }
@@ -674,7 +674,7 @@ public class BoardEngine implements ImManager.ImListener {
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onNotice(fileId);
+                callback.onAddImagesFile(fileId);
             }
         }
     }

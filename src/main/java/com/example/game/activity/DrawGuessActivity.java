@@ -3389,74 +3389,74 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
     private class DrawBoardListener implements BoardController.BoardListener {
         @Override
-        public void onPageChanged(int errorCode, String msg) {
+        public void onError(int errorCode, String msg) {
             LogUtils.d("onTEBError", "onTEBError: " + errorCode + "=====" + msg);
         }
 
         @Override
-        public void onMessage(String data) {
+        public void onSyncData(String data) {
             Log.d("getSyncData", "onTEBSyncData: " + data);
             sendSyncData(data);
         }
 
         @Override
-        public void onReady() {
+        public void onInit() {
         }
 
         @Override
-        public void onSizeChanged(int status, int code) {
+        public void onGotoStep(int status, int code) {
         }
 
         @Override
-        public void onIndexedMessage(int code, String first, String second) {
+        public void onH5PPTStatusChanged(int code, String first, String second) {
         }
 
         @Override
-        public void onItemRemoved(String id, int status) {
+        public void onH5FileStatusChanged(String id, int status) {
         }
 
         @Override
-        public void onPointDrawn(String id, int type, float current, float total) {
+        public void onVideoStatusChanged(String id, int type, float current, float total) {
         }
 
         @Override
-        public void onStrokeDrawn(String id, int type, int current, int total, float elapsedTime) {
+        public void onFileUploadProgress(String id, int type, int current, int total, float elapsedTime) {
         }
 
         @Override
-        public void onTextChanged(String id, int type, int code, String data) {
+        public void onFileUploadStatus(String id, int type, int code, String data) {
         }
 
         @Override
-        public void onItemUpdated(String id, int status, String data) {
+        public void onSnapshot(String id, int status, String data) {
         }
 
         @Override
-        public void onUrlLoaded(String first, String second) {
+        public void onGotoBoard(String first, String second) {
         }
 
         @Override
-        public void onFileProgress(String first, String second, int status) {
+        public void onImageStatusChanged(String first, String second, int status) {
         }
 
         @Override
-        public void onItemInserted(String id, String kind, String error, BoardController.ItemInfo result) {
+        public void onTranscodeProgress(String id, String kind, String error, BoardController.ItemInfo result) {
         }
 
         @Override
-        public void onImagesLoaded(List<String> boardList, String fileId) {
+        public void onAddBoard(List<String> boardList, String fileId) {
         }
 
         @Override
-        public void onStateChanged(boolean enable) {
+        public void onUndoStatusChanged(boolean enable) {
         }
 
         @Override
-        public void onStart() {
+        public void onRefresh() {
         }
 
         @Override
-        public void onPageSwitched(int code, String msg) {
+        public void onWarning(int code, String msg) {
         }
 
         @Override
@@ -3464,43 +3464,43 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         }
 
         @Override
-        public void onProgress(String first, String second, int status) {
+        public void onBackgroundH5StatusChanged(String first, String second, int status) {
         }
 
         @Override
-        public void onFilesLoaded(List<String> boardList, String fileId) {
+        public void onDeleteBoard(List<String> boardList, String fileId) {
         }
 
         @Override
-        public void onVisibilityChanged(boolean enable) {
+        public void onRedoStatusChanged(boolean enable) {
         }
 
         @Override
-        public void onClosed() {
+        public void onRectSelected() {
         }
 
         @Override
-        public void onWarning(String id) {
+        public void onAddImageElement(String id) {
         }
 
         @Override
-        public void onClear() {
+        public void onHistoryDataSyncCompleted() {
         }
 
         @Override
-        public void onInfo(String id) {
+        public void onAddTranscodeFile(String id) {
         }
 
         @Override
-        public void onDebug(String id) {
+        public void onDeleteFile(String id) {
         }
 
         @Override
-        public void onNotice(String id) {
+        public void onAddImagesFile(String id) {
         }
 
         @Override
-        public void onTrace(String id) {
+        public void onSwitchFile(String id) {
         }
     }
 }
