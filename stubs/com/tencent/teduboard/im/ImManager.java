@@ -1,7 +1,7 @@
 // Stand-in for the whiteboard SDK's IM channel (com.tencent.teduboard.im.ImManager, TEduBoard's TIM
 // sync, not served). There is no TIM here: init reports failure, so the board reports "TIM Failed"
 // when asked to sync through IM. The app syncs strokes through its own room socket instead
-// (BoardConfig.autoScroll = false), which never creates this class.
+// (BoardConfig.timSync = false), which never creates this class.
 package com.tencent.teduboard.im;
 
 import android.content.Context;

@@ -66,35 +66,35 @@ public class BoardController {
      */
     public static class BoardConfig {
             public String aspectRatio = "16:9";
-            public boolean showToolbar = true;
+            public boolean drawEnable = true;
             public RgbaColor backgroundColor = new RgbaColor(255, 255, 255, 255);
-            public int penSize = 1;
+            public int toolType = 1;
             public RgbaColor penColor = new RgbaColor(255, 0, 0, 255); // 默认红色
-            public int zoomLevel = 100;
+            public int brushThin = 100;
             public RgbaColor textColor = new RgbaColor(0, 0, 0, 255); // 默认黑色
-            public int width = 320;
-            public int offsetX = 0;
-            public boolean autoScroll = true;
-            public int maxPages = 5;
-            public float rotation = 0;
-            public boolean gestureEnabled = true;
-            public int mode = 0;
-            public boolean readOnly = false;
-            public String watermark = "";
-            public int eraserSize = 10;
+            public int textSize = 320;
+            public int textStyle = 0;
+            public boolean timSync = true;
+            public int preloadDepth = 5;
+            public float smoothLevel = 0;
+            public boolean dataSyncEnable = true;
+            public int contentFitMode = 0;
+            public boolean progressEnable = false;
+            public String progressBarUrl = "";
+            public int imageTimeout = 10;
     }
 
 
     public static class ItemInfo {
-            public String url;
-            public String tag;
-            public String fontFamily;
-            public String fontColor;
-            public int strokeWidth = 3;
-            public int alignment = 0;
-            public float rotation = 0;
-            public String text;
-            public String link;
+            public String taskId;
+            public String title;
+            public String resultUrl;
+            public String thumbnailResolution;
+            public int status = 3;
+            public int pages = 0;
+            public float progress = 0;
+            public String resolution;
+            public String thumbnailUrl;
     }
 
     public static class AuthParam {

@@ -81,13 +81,13 @@ public class BoardEngine implements ImManager.ImListener {
         initWebSdk(appContext);
     }
 
-    private void notifyProgress(int page, int total) {
+    private void notifyGotoStep(int currentStep, int totalStep) {
         List<WeakReference<BoardController.BoardListener>> temp = new ArrayList<WeakReference<BoardController.BoardListener>>(callbacks);
 
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onGotoStep(page, total);
+                callback.onGotoStep(currentStep, totalStep);
             }
         }
     }
@@ -105,14 +105,14 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    private void notifyErrorDetail(int status, String boardId, String fileId) {
+    private void notifyH5PPTStatus(int status, String pptId, String detail) {
         List<WeakReference<BoardController.BoardListener>> temp = new ArrayList<WeakReference<BoardController.BoardListener>>(
                 callbacks);
 
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onH5PPTStatusChanged(status, boardId, fileId);
+                callback.onH5PPTStatusChanged(status, pptId, detail);
             }
         }
     }
@@ -141,14 +141,14 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    private void notifyUploadStatus(String boardId, int status, int taskId, String url) {
+    private void notifyUploadStatus(String fileId, int status, int taskId, String url) {
         List<WeakReference<BoardController.BoardListener>> temp = new ArrayList<WeakReference<BoardController.BoardListener>>(
                 callbacks);
 
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onFileUploadStatus(boardId, status, taskId, url);
+                callback.onFileUploadStatus(fileId, status, taskId, url);
             }
         }
     }
@@ -258,7 +258,7 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    private void dispatchTaskEvent(final String id, final int event, final String ex) {
+    private void notifySnapshot(final String path, final int code, final String msg) {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -267,7 +267,7 @@ public class BoardEngine implements ImManager.ImListener {
                 for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
                     BoardController.BoardListener callback = callbackWeakReference.get();
                     if (callback != null) {
-                        callback.onSnapshot(id, event, ex);
+                        callback.onSnapshot(path, code, msg);
                     }
                 }
             }
@@ -305,14 +305,14 @@ public class BoardEngine implements ImManager.ImListener {
         TiwLogger.report(2, "addImageElement_Internal", String.format("addImageElement_Internal( %s)", url), "", 0, "", "");
     }
 
-    private void notifyImageStatus(String url, String js, int status) {
+    private void notifyImageStatus(String location, String url, int status) {
         List<WeakReference<BoardController.BoardListener>> temp = new ArrayList<WeakReference<BoardController.BoardListener>>(
                 callbacks);
 
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onImageStatusChanged(url, js, status);
+                callback.onImageStatusChanged(location, url, status);
             }
         }
     }
@@ -381,22 +381,22 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    private void notifyImageLayout(String url, String js, int status) {
+    private void notifyBackgroundH5Status(String id, String url, int status) {
         List<WeakReference<BoardController.BoardListener>> temp = new ArrayList<WeakReference<BoardController.BoardListener>>(
                 callbacks);
 
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
             if (callback != null) {
-                callback.onBackgroundH5StatusChanged(url, js, status);
+                callback.onBackgroundH5StatusChanged(id, url, status);
             }
         }
     }
 
-    private void notifyBoardRatio(String boardId, String ratio) {
+    private void notifyAddImageElement(String url, String ratio) {
         List<WeakReference<BoardController.BoardListener>> temp = new ArrayList<WeakReference<BoardController.BoardListener>>(
                 callbacks);
-        String value = ratio.length() == 0 ? boardId : ratio;
+        String value = ratio.length() == 0 ? url : ratio;
 
         for (WeakReference<BoardController.BoardListener> callbackWeakReference : temp) {
             BoardController.BoardListener callback = callbackWeakReference.get();
@@ -463,7 +463,7 @@ public class BoardEngine implements ImManager.ImListener {
         }
     }
 
-    private void notifyRealTimeData(String json) {
+    private void notifySyncData(String json) {
         List<WeakReference<BoardController.BoardListener>> temp = new ArrayList<WeakReference<BoardController.BoardListener>>(
                 callbacks);
 
@@ -549,7 +549,7 @@ public class BoardEngine implements ImManager.ImListener {
     }
 
 
-    private void notifyTaskResult(String result) {
+    private void notifyTranscodeProgress(String result) {
         List<WeakReference<BoardController.BoardListener>> temp = new ArrayList<WeakReference<BoardController.BoardListener>>(
                 callbacks);
 
@@ -565,31 +565,31 @@ public class BoardEngine implements ImManager.ImListener {
             }
             if (json.has("status")) {
                 String status = json.getString("status");
-                transcodeInfo.strokeWidth = statusCodes.containsKey(status) ? statusCodes.get(status) : 0;
+                transcodeInfo.status = statusCodes.containsKey(status) ? statusCodes.get(status) : 0;
             }
             if (json.has("taskId")) {
-                transcodeInfo.url = json.getString("taskId");
+                transcodeInfo.taskId = json.getString("taskId");
             }
             if (json.has("pages")) {
-                transcodeInfo.alignment = json.getInt("pages");
+                transcodeInfo.pages = json.getInt("pages");
             }
             if (json.has("progress")) {
-                transcodeInfo.rotation = json.getInt("progress");
+                transcodeInfo.progress = json.getInt("progress");
             }
             if (json.has("resolution")) {
-                transcodeInfo.text = json.getString("resolution");
+                transcodeInfo.resolution = json.getString("resolution");
             }
             if (json.has("resultUrl")) {
-                transcodeInfo.fontFamily = json.getString("resultUrl");
+                transcodeInfo.resultUrl = json.getString("resultUrl");
             }
             if (json.has("thumbnailResolution")) {
-                transcodeInfo.fontColor = json.getString("thumbnailResolution");
+                transcodeInfo.thumbnailResolution = json.getString("thumbnailResolution");
             }
             if (json.has("thumbnailUrl")) {
-                transcodeInfo.link = json.getString("thumbnailUrl");
+                transcodeInfo.thumbnailUrl = json.getString("thumbnailUrl");
             }
             if (json.has("title")) {
-                transcodeInfo.tag = json.getString("title");
+                transcodeInfo.title = json.getString("title");
             }
             if (json.has("userData")) {
                 id = json.getString("userData");
@@ -693,11 +693,11 @@ public class BoardEngine implements ImManager.ImListener {
             // the snapshot is written to the path passed as userData
             saveBase64File(image.replace("data:image/png;base64,", ""), userData);
 
-            dispatchTaskEvent(userData, 0, null);
+            notifySnapshot(userData, 0, null);
         } catch (Exception e) {
-            dispatchTaskEvent(userData, 11, e.getMessage());
+            notifySnapshot(userData, 11, e.getMessage());
         } catch (Error e) {
-            dispatchTaskEvent(userData, 0, null);
+            notifySnapshot(userData, 0, null);
             throw e;
         }
     }
@@ -756,7 +756,7 @@ public class BoardEngine implements ImManager.ImListener {
         if (options != null) {
             this.options = options;
         }
-        if (this.options.autoScroll) {
+        if (this.options.timSync) {
             imManager = new ImManager();
             boolean ok = imManager.init(appContext, this);
 
@@ -771,16 +771,16 @@ public class BoardEngine implements ImManager.ImListener {
         }
 
         initWebView();
-        LoggerConfig central = new LoggerConfig();
-        central.sdkVersion = getSdkVersion();
-        central.webSdkVersion = "2.5.2";
-        central.productName = "tiw_board_sdk";
-        central.extra = "";
-        central.sdkAppId = initParams.sdkAppId;
-        central.roomId = classId;
-        central.userId = initParams.userId;
-        central.logDir = appContext.getFilesDir().toString();
-        TiwLogger.setConfig(central);
+        LoggerConfig loggerConfig = new LoggerConfig();
+        loggerConfig.sdkVersion = getSdkVersion();
+        loggerConfig.webSdkVersion = "2.5.2";
+        loggerConfig.productName = "tiw_board_sdk";
+        loggerConfig.extra = "";
+        loggerConfig.sdkAppId = initParams.sdkAppId;
+        loggerConfig.roomId = classId;
+        loggerConfig.userId = initParams.userId;
+        loggerConfig.logDir = appContext.getFilesDir().toString();
+        TiwLogger.setConfig(loggerConfig);
 
         String format = " \n" +
                 "===============================================================================\n" +
@@ -987,24 +987,24 @@ public class BoardEngine implements ImManager.ImListener {
                         json.put("platform", "Android");
                         json.put("nativeVersion", getSdkVersion());
                         json.put("ratio", options.aspectRatio);
-                        json.put("drawEnable", options.showToolbar);
-                        json.put("textStyle", options.offsetX);
-                        json.put("textSize", options.width);
+                        json.put("drawEnable", options.drawEnable);
+                        json.put("textStyle", options.textStyle);
+                        json.put("textSize", options.textSize);
                         json.put("textColor", options.textColor.toRgbaString());
                         json.put("brushColor", options.penColor.toRgbaString());
-                        json.put("brushThin", options.zoomLevel);
-                        json.put("toolType", options.penSize);
+                        json.put("brushThin", options.brushThin);
+                        json.put("toolType", options.toolType);
                         json.put("globalBackgroundColor", options.backgroundColor.toRgbaString());
-                        json.put("preloadDepth", options.maxPages);
-                        json.put("smoothLevel", options.rotation);
-                        json.put("dataSyncEnable", options.gestureEnabled);
-                        json.put("contentFitMode", options.mode);
-                        json.put("progressEnable", options.readOnly);
-                        json.put("imageTimeout", options.eraserSize);
+                        json.put("preloadDepth", options.preloadDepth);
+                        json.put("smoothLevel", options.smoothLevel);
+                        json.put("dataSyncEnable", options.dataSyncEnable);
+                        json.put("contentFitMode", options.contentFitMode);
+                        json.put("progressEnable", options.progressEnable);
+                        json.put("imageTimeout", options.imageTimeout);
                         json.put("sessionId", TiwLogger.getSessionId());
                         json.put("globalRandom", TiwLogger.getGlobalRandom());
-                        if (options.readOnly && !TextUtils.isEmpty(options.watermark)) {
-                            json.put("progressBarUrl", options.watermark);
+                        if (options.progressEnable && !TextUtils.isEmpty(options.progressBarUrl)) {
+                            json.put("progressBarUrl", options.progressBarUrl);
                         }
                         param = json.toString();
                     } catch (Exception e) {
@@ -1129,11 +1129,11 @@ public class BoardEngine implements ImManager.ImListener {
     }
 
     void sendRealTimeData(String jsoncontent) {
-        if (options.autoScroll && imManager != null) {
+        if (options.timSync && imManager != null) {
             String gid = String.valueOf(classId);
             imManager.send(gid, jsoncontent);
         } else {
-            notifyRealTimeData(jsoncontent);
+            notifySyncData(jsoncontent);
         }
     }
 
@@ -1153,10 +1153,10 @@ public class BoardEngine implements ImManager.ImListener {
 
     static class MessageData {
         public int kind;
-        public String payload;
-        public String position;
-        public int amount;
-        public String detail;
+        public String url;
+        public String base64;
+        public int delay;
+        public String fileId;
     }
 
     static class MyMainHandler extends Handler {
@@ -1180,11 +1180,11 @@ public class BoardEngine implements ImManager.ImListener {
                     MessageData data = (MessageData) msg.obj;
                     int kind = data.kind;
                     if (kind == 2) {
-                        controller.applyFileTranscode(data.payload, data.position, data.detail);
+                        controller.applyFileTranscode(data.url, data.base64, data.fileId);
                     } else if (kind == 1) {
-                        controller.setBackgroundImageInternal(data.payload, data.position, data.amount);
+                        controller.setBackgroundImageInternal(data.url, data.base64, data.delay);
                     } else if (kind == 3) {
-                        controller.addImageElementInternal(data.payload, data.position);
+                        controller.addImageElementInternal(data.url, data.base64);
                     }
                     break;
                 case 1:
@@ -1482,7 +1482,7 @@ public class BoardEngine implements ImManager.ImListener {
                     @Override
                     void onMessage(BoardEngine controller) {
                         TiwLogger.info("TEduBoard", "onTEBGotoStep:" + pageno + "|" + pagecount);
-                        controller.notifyProgress(pageno, pagecount);
+                        controller.notifyGotoStep(pageno, pagecount);
                         TiwLogger.report(2, "onTEBGotoStep", String.format("onTEBGotoStep (%d, %d)", pageno, pagecount), "", 0, "", "");
                     }
                 });
@@ -1642,7 +1642,7 @@ public class BoardEngine implements ImManager.ImListener {
                     @Override
                     void onMessage(BoardEngine controller) {
                         TiwLogger.info("TEduBoard", "onTEBTransCodeProgress:" + newJsondata);
-                        controller.notifyTaskResult(newJsondata);
+                        controller.notifyTranscodeProgress(newJsondata);
                         TiwLogger.report(1, "onTEBTransCodeProgress", "progress:" + newJsondata, "", 0, "", "");
                     }
                 });
@@ -1672,7 +1672,7 @@ public class BoardEngine implements ImManager.ImListener {
                     @Override
                     void onMessage(BoardEngine controller) {
                         TiwLogger.info("TEduBoard", "onTEBAddImageElement:" + location + "|" + url + "|" + ratio);
-                        controller.notifyBoardRatio(url, ratio);
+                        controller.notifyAddImageElement(url, ratio);
                         TiwLogger.report(2, "onTEBAddImageElement", String.format("onTEBAddImageElement ( %s, %s, %s)", location, url, ratio), "", 0, "", "");
                     }
                 });
@@ -1703,7 +1703,7 @@ public class BoardEngine implements ImManager.ImListener {
                     @Override
                     void onMessage(BoardEngine controller) {
                         TiwLogger.info("TEduBoard", "onTEBH5PPTStatusChanged statusCode:" + status);
-                        controller.notifyErrorDetail(status, pptId, detail);
+                        controller.notifyH5PPTStatus(status, pptId, detail);
                         TiwLogger.report(2, "onTEBH5PPTStatusChanged", String.format("onTEBH5PPTStatusChanged( %d, %s, %s)", status, pptId, detail), "", 0, "", "");
                     }
                 });
@@ -1718,7 +1718,7 @@ public class BoardEngine implements ImManager.ImListener {
                     @Override
                     void onMessage(BoardEngine controller) {
                         TiwLogger.error("TEduBoard", "onTEBBackgroundH5StatusChanged:" + status + "|" + url + "|" + id);
-                        controller.notifyImageLayout(id, url, status);
+                        controller.notifyBackgroundH5Status(id, url, status);
                         TiwLogger.report(2, "onTEBBackgroundH5StatusChanged", String.format("onTEBBackgroundH5StatusChanged ( %d, %s, %s)", status, url, id), "", 0, "", "");
                     }
                 });

@@ -642,7 +642,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
         BoardController.AuthParam authParam = new BoardController.AuthParam(BOARD_SDK_APP_ID,
                 UserManager.getUser().getUid(), UserManager.getUser().getTls());
         BoardController.BoardConfig initParam = new BoardController.BoardConfig();
-        initParam.autoScroll = false;
+        initParam.timSync = false;
 
         if (whiteboard == null) {
             whiteboard = new BoardEngine(this);
