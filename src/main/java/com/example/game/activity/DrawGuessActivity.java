@@ -1546,7 +1546,7 @@ public class DrawGuessActivity extends BaseActivity<GameRoomBinding>
 
             binding.msgListView.stop();
 
-            RoomController.getInstance().onMicOpen();
+            RoomController.getInstance().clearCallbacks();
 
             // Pending callbacks are removed before handler is set to null. The radio animation
             // callbacks check handler for null before posting, so they stop after finish.

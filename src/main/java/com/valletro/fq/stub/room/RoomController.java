@@ -110,7 +110,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
     // 65 socket open, 66 idle, 67 sending token, 68 leaving, 69 in room
     private int connectionState = 66;
     Intent serviceIntent;
-    private boolean heartbeatPending;
+    private boolean heartbeatAnswered;
     RoomJoiner roomJumper;
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
@@ -133,7 +133,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 mainHandler.post(() -> updateNetworkQuality(rxQuality, txQuality));
                 if (txQuality <= 4 && rxQuality <= 4) {
                 } else {
-                    onRoomBgChanged("当前网络条件不佳");
+                    showToast("当前网络条件不佳");
                 }
             }
         }
@@ -197,7 +197,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             // 713: audio mixing stopped
             if (state == 713 && errorCode == 0){
                 // The next track is only started when we hold a seat and the room state is locked.
-                if (RoomController.this.showWord(UserManager.getUser().getUid()) && RoomController.this.roomStore.isLocked()) {
+                if (RoomController.this.isUserOnMic(UserManager.getUser().getUid()) && RoomController.this.roomStore.isLocked()) {
                     RoomMusicManager.getInstance().playNext();
                 }
             }
@@ -205,15 +205,15 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             // These error codes only produce a toast; playback state is not changed here.
             switch (errorCode) {
                 case 701:
-                    RoomController.this.onRoomBgChanged("音乐文件打开出错");
+                    RoomController.this.showToast("音乐文件打开出错");
                     break;
 
                 case 702:
-                    RoomController.this.onRoomBgChanged("音乐文件打开太频繁");
+                    RoomController.this.showToast("音乐文件打开太频繁");
                     break;
 
                 case 703:
-                    RoomController.this.onRoomBgChanged("音乐文件播放异常中断");
+                    RoomController.this.showToast("音乐文件播放异常中断");
                     break;
             }
             LogUtils.info("MMMMM_本地音效文件播放状态改变 state --" + state + "=errorCode=" + errorCode);
@@ -224,10 +224,10 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         @Override
         public void onOpen(Response response) {
             Log.d(TAG, "onOpen: ");
-            // The socket is open but not yet authenticated; onOpened moves the state to 67
+            // The socket is open but not yet authenticated; sendAuthToken moves the state to 67
             // straight away.
             connectionState = 65;
-            RoomController.this.onOpened();
+            RoomController.this.sendAuthToken();
             if (uiCallback != null) {
                 uiCallback.onSocketOpen();
             }
@@ -244,7 +244,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 // roomStore. Any exception is logged and swallowed, so one bad message does not
                 // stop later ones.
                 if (roomStore != null) {
-                    RoomController.this.onMicText(string);
+                    RoomController.this.onSocketMessage(string);
                     MessageDispatcher.getInstance().dispatch(string);
                 }
             } catch (Exception e) {
@@ -256,18 +256,18 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         @Override
         public void onClosed(int code, String reason) {
             Log.d(TAG, "onClosed: " + reason);
-            // A normal close first goes through reset(), which reports status 100 or triggers a
-            // reconnect, and then runs the shared teardown. A failure skips the status report
-            // (-1).
-            RoomController.this.reset();
-            RoomController.this.onClosed();
+            // A normal close first goes through onRetryNeeded(), which reports status 100 or
+            // triggers a reconnect, and then runs the shared teardown. A failure skips the status
+            // report (-1).
+            RoomController.this.onRetryNeeded();
+            RoomController.this.onSocketClosed();
         }
 
         @Override
         public void onFailure(Throwable t, Response response) {
             Log.d(TAG, "onFailure: " + t.getMessage());
-            RoomController.this.onTextUpdated(-1, "请重试");
-            RoomController.this.onClosed();
+            RoomController.this.notifyRoomError(-1, "请重试");
+            RoomController.this.onSocketClosed();
         }
     };
     private RoomSocketListeners.SimpleResultCallback roomCallback;
@@ -278,9 +278,9 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
     private Runnable heartbeatChecker = new Runnable() {
         @Override
         public void run() {
-            // heartbeatPending is only set to true by a msgId 73 reply. If no reply has arrived
+            // heartbeatAnswered is only set to true by a msgId 73 reply. If no reply has arrived
             // since the last send, the socket is closed instead of sending again.
-            if (heartbeatPending) {
+            if (heartbeatAnswered) {
                 // The next check is scheduled before sending, so the cycle repeats every 10
                 // seconds for as long as replies keep coming.
                 mainHandler.postDelayed(this, 10000L);
@@ -288,7 +288,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 heartbeat.setMsgId(73);
                 sendSocketString(JsonUtils.toJson(heartbeat));
                 // The flag is cleared on every send, so each period needs a new 73 reply.
-                heartbeatPending = false;
+                heartbeatAnswered = false;
             } else {
                 SocketClient.getInstance().close();
             }
@@ -299,7 +299,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * The HTTP client is built once for the singleton's lifetime.
      */
     private RoomController() {
-        onRefreshRequested();
+        initHttpClient();
     }
 
     public static RoomController getInstance() {
@@ -317,7 +317,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         LogUtils.debug("RoomController", string);
     }
 
-    private void onRefreshRequested() {
+    private void initHttpClient() {
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor((message) -> logHttp(message));
         logging.setLevel(HttpLoggingInterceptor.Level.BODY);
         // Full body logging plus the socket client's own SSL factory. Host names are still checked
@@ -329,7 +329,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 .build();
         SocketClient.getInstance().setClient(okHttpClient);
         // Automatic reconnects are off; reconnection is driven by SocketReconnector from
-        // onTextUpdated and onPasswordSubmitted.
+        // notifyRoomError and onPasswordSubmitted.
         SocketClient.getInstance().setAutoReconnect(false);
     }
 
@@ -372,7 +372,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * Returns true when userId holds one of the cached seats. It returns false when there is no
      * room state or the seat list is empty.
      */
-    public boolean showWord(String userId) {
+    public boolean isUserOnMic(String userId) {
 
         if (roomStore != null && !CollectionUtils.isNullOrEmpty(roomStore.getMicros())) {
             List<RoomData.MicroInfosBean> micros = roomStore.getMicros();
@@ -387,7 +387,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
     }
 
     /**
-     * Guarded by agoraStarted, so the channel is joined at most once until onClosed or
+     * Guarded by agoraStarted, so the channel is joined at most once until onSocketClosed or
      * initRoomState clears the flag.
      */
     public void initAgora() {
@@ -422,7 +422,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      */
     public void leaveRoom() {
         mainHandler.removeCallbacksAndMessages(null);
-        onRefreshDone();
+        leaveAgoraChannel();
         connectionState = 68;
         roomCallback = null;
         uiCallback = null;
@@ -455,7 +455,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
     /**
      * Only detaches the callbacks; the socket and room state are kept.
      */
-    public void onMicOpen(){
+    public void clearCallbacks(){
         uiCallback = null;
         roomCallback = null;
     }
@@ -464,7 +464,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * A null or empty channel name means the Agora channel was never joined, so there is nothing
      * to leave.
      */
-    private void onRefreshDone() {
+    private void leaveAgoraChannel() {
         if (!TextUtils.isEmpty(channelName)) {
             AgoraEngine.getInstance().removeEventHandler(agoraEventHandler);
             AgoraEngine.getInstance().leaveChannel();
@@ -486,14 +486,14 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
 
     private void connectSocketInternal(String socketUrl, String roomId) {
         SocketClient.getInstance().addListener(socketListener);
-        // An empty URL does not connect; it goes through reset() as a failed attempt.
+        // An empty URL does not connect; it goes through onRetryNeeded() as a failed attempt.
         if (!TextUtils.isEmpty(socketUrl)) {
             SocketClient webSocketClient = SocketClient.getInstance();
             webSocketClient.setUrl(socketUrl);
             LogUtils.info("获取socket地址>666>>"+roomId);
             webSocketClient.connect();
         } else {
-            RoomController.this.reset();
+            RoomController.this.onRetryNeeded();
         }
     }
 
@@ -520,7 +520,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             }
 
         } else {
-            onRoomBgChanged("与聊天室断开连接");
+            showToast("与聊天室断开连接");
         }
     }
 
@@ -528,7 +528,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * Puts the "follow this room" prompt into the chat list.
      */
     public void showFollowTip() {
-        onNamesReceived(Collections.singletonList(
+        appendRoomMessages(Collections.singletonList(
                 new MessageBuilder2(ApplicationUtils.getApplication()).buildAttenRoomMessage()));
     }
 
@@ -542,7 +542,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      */
     public void sendNormalMsg(int msgId, String msgData, RoomSocketListeners.ResultCallback callback) {
         if (!ResourceHelper.checkNetwork(ApplicationUtils.getApplication())) {
-            onRoomBgChanged("请检测手机是否连接网络");
+            showToast("请检测手机是否连接网络");
             return;
         }
         LogUtils.info("sendNormalMsg--"+SocketClient.getInstance().isConnected());
@@ -558,7 +558,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         if (chatMessage.getUser() != null && messageBuilder != null) {
             mainHandler.post(() -> {
                 List<RoomMsgBean> messages = Collections.singletonList(messageBuilder.buildChatMessage(chatMessage));
-                RoomController.this.onNamesReceived(messages);
+                RoomController.this.appendRoomMessages(messages);
                 if (uiCallback != null) {
                     uiCallback.onReceiveMessage(chatMessage);
                 }
@@ -571,10 +571,10 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * non-null. It resets local audio to audience, clears seat order and detaches the listener, so
      * a new connectSocket is needed afterwards.
      */
-    private void onClosed() {
+    private void onSocketClosed() {
         LogUtils.warn(TAG, "WebSocket掉线，开始重连");
         if (uiCallback != null) {
-            onRoomBgChanged("与聊天室断开连接");
+            showToast("与聊天室断开连接");
         }
         connectionState = 66;
         agoraStarted = false;
@@ -585,7 +585,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             // Tells the UI the role moved from 1 (broadcaster) to 2 (audience).
             uiCallback.onRoleChanged(1, 2, 1);
         }
-        onRefreshDone();
+        leaveAgoraChannel();
         SocketClient.getInstance().removeListener(socketListener);
         micOrderManager.clearSorts();
     }
@@ -595,7 +595,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * same token is sent again as raw text, with the password added when the last join asked for
      * one.
      */
-    private void onOpened() {
+    private void sendAuthToken() {
         connectionState = 67;
         SendTokenMsg token = new SendTokenMsg();
         token.setMsgId(1);
@@ -621,15 +621,15 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
     }
 
     /**
-     * Status 100 with a retry prompt. onTextUpdated decides whether that ends the join or starts a
-     * reconnect.
+     * Status 100 with a retry prompt. notifyRoomError decides whether that ends the join or starts
+     * a reconnect.
      */
-    private void reset() {
-        onTextUpdated(100, "请重试");
+    private void onRetryNeeded() {
+        notifyRoomError(100, "请重试");
     }
 
-    private void onRoomTitleChanged(String title) {
-        onTextUpdated(100, title);
+    private void reportError(String title) {
+        notifyRoomError(100, title);
     }
 
     /**
@@ -637,7 +637,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * and the attempt is abandoned by detaching the listener and closing an open socket. Once
      * joined, the same path asks SocketReconnector to rejoin roomId.
      */
-    private void onTextUpdated(int status, String title) {
+    private void notifyRoomError(int status, String title) {
         if (roomCallback != null) {
             LogUtils.info("被提出的用户--333->>" + title);
             if (status != -1) {
@@ -655,7 +655,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
         }
     }
 
-    private void onRoomBgChanged(String msg) {
+    private void showToast(String msg) {
         SafeToastUtils.showShortToast(msg);
     }
 
@@ -663,7 +663,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * micId 999 stands for the current seat. Any other id is looked up in the cached seats, and
      * null is returned when there is no match.
      */
-    public RoomData.MicroInfosBean onStatusChanged(final int micId) {
+    public RoomData.MicroInfosBean getMicInfo(final int micId) {
         if (micId == 999) {
             return roomStore.getCurrentMicro();
         }
@@ -683,7 +683,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * Central socket handler. The text is parsed once as BaseReMsg for msgId and success, and once
      * as a raw JsonObject for fields read directly.
      */
-    public void onMicText(String text) {
+    public void onSocketMessage(String text) {
         if (uiCallback != null) {
             uiCallback.onSocketText(text);
         }
@@ -701,7 +701,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 final int enterRoomResult = baseReMsg.getSuccess();
                 switch (enterRoomResult) {
                     case 7:
-                        onRoomTitleChanged("该房间正在关闭中");
+                        reportError("该房间正在关闭中");
                         break;
                     case 1://进入房间失败
                         SafeToastUtils.showShortToast("进入房间失败");
@@ -711,10 +711,10 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         lockDialog.setSubmitListener(password ->
                                 onPasswordSubmitted(password));
                         lockDialog.show();
-                        onRoomBgChanged("房间被锁");
+                        showToast("房间被锁");
                         break;
                     case -5:
-                        onRoomTitleChanged("登录过期");
+                        reportError("登录过期");
                         leaveRoom();
                         Activity activity = ActivityTrackerImpl.getInstance().getCurrentActivity();
                         AlertDialog alertDialog2 = new AlertDialog(activity);
@@ -724,13 +724,13 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         alertDialog2.show();
                         break;
                     case 3:
-                        onTextUpdated(11, "被踢出了，稍后再进");
+                        notifyRoomError(11, "被踢出了，稍后再进");
                         break;
                     case 4:
-                        onRoomBgChanged("进入房间密码错误");
+                        showToast("进入房间密码错误");
                         break;
                     case 5:
-                        onTextUpdated(10, "");
+                        notifyRoomError(10, "");
                         break;
                     // Join accepted: room data is requested with msgId 2, and its reply completes
                     // the join.
@@ -803,18 +803,18 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 roomStore.setLocked(false);
                 LogUtils.info("进入房间回调----8-");
                 // roomCallback fires once for the first successful join and is then cleared. That
-                // also switches onTextUpdated to reconnect mode.
+                // also switches notifyRoomError to reconnect mode.
                 if (roomCallback != null) {
                     roomCallback.onSuccess();
                     roomCallback = null;
                 }
                 // A UI callback that is already set means this msgId 2 is a rejoin after a drop.
                 if (uiCallback != null) {
-                    onRoomBgChanged("已重新连接聊天室");
+                    showToast("已重新连接聊天室");
                     uiCallback.onRoomJoined();
                     LogUtils.warn(TAG, "WebSocket收到房间消息，重连成功");
                 }
-                onForegroundKeepAlive();
+                startForegroundNotice();
                 break;
             case 3:
                 if (uiCallback != null) {
@@ -830,7 +830,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 break;
             case 5:
                 if(baseReMsg.getSuccess() == 1){
-                    onRoomBgChanged("移除成功");
+                    showToast("移除成功");
                 }
                 break;
             case 6:
@@ -838,21 +838,21 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 if (baseReMsg.getSuccess() == 1) {
                     AppManager.handleMicUpSuccess(ApplicationUtils.getApplication());
                 } else if (baseReMsg.getSuccess() == 3) {
-                    onRoomBgChanged("请3分钟后再上麦");
+                    showToast("请3分钟后再上麦");
                 } else if(baseReMsg.getSuccess() == 7){
-                    onRoomBgChanged("麦上无空位，请稍后再试");
+                    showToast("麦上无空位，请稍后再试");
                 }else if (baseReMsg.getSuccess() == 10){
                     new UnauthorizedDialog(ActivityTrackerImpl.getInstance().getCurrentActivity()).show();
                 } else if (baseReMsg.getSuccess() == 20){
-                    onRoomBgChanged("排麦成功");
+                    showToast("排麦成功");
                 }else if (baseReMsg.getSuccess() == 8){
-                    onRoomBgChanged("排麦人数已满，请稍等");
+                    showToast("排麦人数已满，请稍等");
                 }else if (baseReMsg.getSuccess() == 100){
-                    onRoomBgChanged("当前有用户连麦中");
+                    showToast("当前有用户连麦中");
                 }else if (baseReMsg.getSuccess() == 6){
-                    onRoomBgChanged("此位置需要房主身份");
+                    showToast("此位置需要房主身份");
                 }else {
-                    onRoomBgChanged("上麦失败");
+                    showToast("上麦失败");
                 }
                 break;
             case 7:
@@ -888,7 +888,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 break;
             case 73:
                 // Reply to our msgId 73 heartbeat; this lets heartbeatChecker send the next one.
-                heartbeatPending = true;
+                heartbeatAnswered = true;
                 break;
             case 74:
                 leaveRoom();
@@ -912,10 +912,10 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 }
                 if (sendMsg) {
                     // Users in our stealth list get no join message.
-                    if (!onRoomNoticeChanged("" + joinUser.getUserId())) {
+                    if (!isStealthUser("" + joinUser.getUserId())) {
                         List<RoomMsgBean> messages = Collections.singletonList(
                                 messageBuilder.buildJoinMessage(joinUser));
-                        onNamesReceived(messages);
+                        appendRoomMessages(messages);
                     }
                 }
                 if (uiCallback != null) {
@@ -966,7 +966,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         chatMsg.setEmojiurl(room.getEmoticonUrl());
                         List<RoomMsgBean> messages = Collections.singletonList(
                                 messageBuilder.buildChatMessage(chatMsg));
-                        onNamesReceived(messages);
+                        appendRoomMessages(messages);
                         // The emoticon result is cleared from the seat after 2 seconds.
                         mainHandler.postDelayed(()-> this.clearEmoticon(room), 2000);
                         break;
@@ -980,7 +980,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             case 1005:
                 //开始倒计时
                 CountDown countDown = JsonUtils.fromJson(text, CountDown.class);
-                RoomData.MicroInfosBean micOrder = onStatusChanged(countDown.getMicId());
+                RoomData.MicroInfosBean micOrder = getMicInfo(countDown.getMicId());
                 if (micOrder != null) {
                     micOrder.setDaojishiShijiandian(countDown.getSpeechTime());
                     micOrder.setDaojishiShichang(countDown.getDuration());
@@ -1028,7 +1028,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 LogUtils.info("上麦消息群发--6-" );
                 List<RoomMsgBean> micMessages = Collections.singletonList(
                         messageBuilder.buildMicMessage(upMicMessage));
-                onNamesReceived(micMessages);
+                appendRoomMessages(micMessages);
                 if (uiCallback != null) {
                     uiCallback.onUpMicro(upMicMessage);
                 }
@@ -1087,13 +1087,13 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                     ReceiveMessage lockMsg = new ReceiveMessage();
                     lockMsg.setMsg(isLock == 1 ? "房间已锁定" : "房间已解锁");
                     List<RoomMsgBean> lockMessages = Collections.singletonList(messageBuilder.buildSystemMessage(lockMsg));
-                    onNamesReceived(lockMessages);
+                    appendRoomMessages(lockMessages);
                     LogUtils.info("解锁房间---IsLock-" + isLock + "-IsRoomOwnerLocked-" + isRoomOwnerLocked);
                 }
                 break;
             case 1010:
                 BaseMicroMsg microMsg = JsonUtils.fromJson(text, BaseMicroMsg.class);
-                RoomData.MicroInfosBean micInfo = onStatusChanged(microMsg.getMicId());
+                RoomData.MicroInfosBean micInfo = getMicInfo(microMsg.getMicId());
                 if (micInfo != null) {
                     micInfo.setIsDisabled(microMsg.getIsLocked() == 1);
                     boolean isMine = micInfo.getUser() != null
@@ -1115,7 +1115,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             case 1012:
                 //弱网或断开
                 BaseMicroMsg weak = JsonUtils.fromJson(text, BaseMicroMsg.class);
-                RoomData.MicroInfosBean weakInfo = onStatusChanged(weak.getMicId());
+                RoomData.MicroInfosBean weakInfo = getMicInfo(weak.getMicId());
                 LogUtils.info("弱网--11="+weak.isWeakNetwork());
                 if (weakInfo != null) {
                     weakInfo.setWeakNetwork(true);
@@ -1171,7 +1171,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 BaseMicroMsg micMessage = JsonUtils.fromJson(text, BaseMicroMsg.class);
 
                 LogUtils.info("锁麦取消锁麦--00="+(micMessage.getIsLocked() ==1));
-                RoomData.MicroInfosBean  info = onStatusChanged(micMessage.getMicId());
+                RoomData.MicroInfosBean  info = getMicInfo(micMessage.getMicId());
                 LogUtils.info("锁麦取消锁麦--11="+(micMessage.getIsLocked() ==1));
                 if (info != null) {
                     info.setIsLocked(micMessage.getIsLocked() ==1);
@@ -1190,7 +1190,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 AttentionBean attentionBean = JsonUtils.fromJson(text, AttentionBean.class);
                 List<RoomMsgBean> attentionMessages = Collections.singletonList(
                         messageBuilder.buildAttentionMessage(attentionBean));
-                onNamesReceived(attentionMessages);
+                appendRoomMessages(attentionMessages);
                 break;
             case 27:
                 if (messageObject.has("IsHeadBeat")) {
@@ -1214,7 +1214,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
             break;
             case 14:
                 if (baseReMsg.getSuccess() == 90) {
-                    onRoomBgChanged("麦位有人，不能锁麦");
+                    showToast("麦位有人，不能锁麦");
                 }
                 break;
             case 71: {
@@ -1228,7 +1228,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 // toast.
                 String reason = messageObject.get("Reason").getAsString();
                 if (!TextUtils.isEmpty(reason)) {
-                    onRoomBgChanged(reason);
+                    showToast(reason);
                 }
             }
             break;
@@ -1243,7 +1243,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         /*消息*/
                         GiftGivingPresentBean gift = JsonUtils.fromJson(listMsg.getMsg(), GiftGivingPresentBean.class);
                         List<RoomMsgBean> giftMessages = messageBuilder.buildGiftMessages(gift);
-                        onNamesReceived(giftMessages);
+                        appendRoomMessages(giftMessages);
                         if (uiCallback != null) {
                             uiCallback.onGiftGiving(gift);
                         }
@@ -1308,14 +1308,14 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         ReceiveMessage ass = new ReceiveMessage();
                         ass.setMsg(roomManagerMsg.getContent());
                         List<RoomMsgBean> administratorMessage = Collections.singletonList(messageBuilder.buildSystemMessage(ass));
-                        onNamesReceived(administratorMessage);
+                        appendRoomMessages(administratorMessage);
                         break;
                     case 2053:
                         /*关注主播*/
                         AttentionBean attention = JsonUtils.fromJson(listMsg.getMsg(), AttentionBean.class);
                         List<RoomMsgBean> attentionMessage = Collections.singletonList(
                                 messageBuilder.buildAttentionMessage(attention));
-                        onNamesReceived(attentionMessage);
+                        appendRoomMessages(attentionMessage);
                         break;
                     case 2054:
                         /*点赞*/
@@ -1345,7 +1345,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
 
                             List<RoomMsgBean> managerMessage = Collections.singletonList(
                                     messageBuilder.buildManagerMessage(roomManager));
-                            onNamesReceived(managerMessage);
+                            appendRoomMessages(managerMessage);
                         }
                         break;
                     case 2070:
@@ -1369,7 +1369,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             return;
                         }
                         for (int i = 0; i < heartValueBean.getHeartValueList().size(); i++) {
-                            RoomData.MicroInfosBean micInfoHeart = onStatusChanged(heartValueBean.getHeartValueList().get(i).getMicId());
+                            RoomData.MicroInfosBean micInfoHeart = getMicInfo(heartValueBean.getHeartValueList().get(i).getMicId());
                             if (micInfoHeart != null) {
                                 micInfoHeart.setXinDongZhi(heartValueBean.getHeartValueList().get(i).getHeartValue());
                                 if (uiCallback != null) {
@@ -1410,7 +1410,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         DrawGuessAnswerWordData.GameInfoBean gameInfo = answerWordData.gameInfo;
                         List<RoomMsgBean> answerWordMessages =  Collections.singletonList(
                                 messageBuilder.buildAnswerMessage(gameInfo));
-                        onNamesReceived(answerWordMessages);
+                        appendRoomMessages(answerWordMessages);
                         if (uiCallback != null) {
                             uiCallback.onAnswerWord(answerWordData);
                         }
@@ -1427,7 +1427,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                         correctMsg.setMsg(correct.gameInfo.msg);
                         // Style 2 is used for all draw-guess system lines.
                         List<RoomMsgBean> correctMessage = Collections.singletonList(messageBuilder.buildStyledSystemMessage(correctMsg,2));
-                        onNamesReceived(correctMessage);
+                        appendRoomMessages(correctMessage);
                         break;
                     case 4015:
                         DrawGuessChangePainterData changePainterData = JsonUtils.fromJson(gameMsg.getMsg(), DrawGuessChangePainterData.class);
@@ -1436,7 +1436,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             ReceiveMessage changePainterMsg = new ReceiveMessage();
                             changePainterMsg.setMsg(changePainterData.gameInfo.msg);
                             List<RoomMsgBean> response_scores = Collections.singletonList(messageBuilder.buildStyledSystemMessage(changePainterMsg,2));
-                            onNamesReceived(response_scores);
+                            appendRoomMessages(response_scores);
                         }
                         if (uiCallback != null) {
                             uiCallback.onChangePainter(changePainterData);
@@ -1448,7 +1448,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                             ReceiveMessage gameOverMsg = new ReceiveMessage();
                             gameOverMsg.setMsg(gameOverData.gameInfo.preAnrMsg);
                             List<RoomMsgBean> gameOverScores = Collections.singletonList(messageBuilder.buildStyledSystemMessage(gameOverMsg,2));
-                            onNamesReceived(gameOverScores);
+                            appendRoomMessages(gameOverScores);
                         }
                         if (uiCallback != null) {
                             uiCallback.onGameOver(gameOverData);
@@ -1461,7 +1461,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
     }
 
     /**
-     * Stores the password and reconnects; onOpened then sends it with the token.
+     * Stores the password and reconnects; sendAuthToken then sends it with the token.
      */
     private void onPasswordSubmitted(String password) {
         this.password = password;
@@ -1494,7 +1494,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * Keeps the cached history bounded. Once it exceeds 100 entries it is trimmed to the newest
      * 50. For example, 101 entries lose the oldest 51. The UI only receives the new batch.
      */
-    private void onNamesReceived(List<RoomMsgBean> messages) {
+    private void appendRoomMessages(List<RoomMsgBean> messages) {
         if (messages == null) {
             return;
         }
@@ -1548,7 +1548,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
     /**
      * Sent like a screen message but with msgType 4. The text is passed unchanged.
      */
-    public void onRoomNameChanged(final String text) {
+    public void sendNormalSyncData(final String text) {
         try {
             JsonObject message = new JsonObject();
             message.addProperty("msg", text);
@@ -1599,7 +1599,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
      * Returns true when userId is in our stealth list. It is false when there is no user or the
      * list is empty.
      */
-    public boolean onRoomNoticeChanged(String userId) {
+    public boolean isStealthUser(String userId) {
         if (UserManager.getUser() != null && UserManager.getUser().getmStealthUser() != null && UserManager.getUser().getmStealthUser().size() > 0) {
             return UserManager.getUser().getmStealthUser().contains(userId);
         }
@@ -1609,7 +1609,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
     /**
      * From Android O, background starts must use startForegroundService. Failures are ignored.
      */
-    private void onForegroundKeepAlive() {
+    private void startForegroundNotice() {
         try {
             if (!ForegroundService.isRunning) {
                 serviceIntent = new Intent(ApplicationUtils.getApplication(), ForegroundService.class);

@@ -192,7 +192,7 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
         if (listener == null) return;
         if (bean == null) return;
         // dialogType picks which mic state source is checked: 1 uses RoomSocketManager, 4 uses
-        // RoomController.showWord, and 5 checks the owner with RoomController and everyone else
+        // RoomController.isUserOnMic, and 5 checks the owner with RoomController and everyone else
         // with RoomController2.
         switch (dialogType) {
             case 1:
@@ -224,7 +224,7 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
             case 4:
                 if (bean.getUserIdentity() == 2 || TextUtils.equals(bean.getUserId() + "", UserManager.getUser().getUid())) {
                     if (bean.getUserIdentity() == 2 && TextUtils.equals(bean.getUserId() + "", UserManager.getUser().getUid())) {//房主
-                        if (!RoomController.getInstance().showWord(bean.getUserId() + "")) {
+                        if (!RoomController.getInstance().isUserOnMic(bean.getUserId() + "")) {
                             SafeToastUtils.showShortToast("房主只能上房主麦");
                         } else {
                             SafeToastUtils.showShortToast("已在麦上");
@@ -233,7 +233,7 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
                         SafeToastUtils.showShortToast("已在麦上");
                     }
                 } else {
-                    if (!RoomController.getInstance().showWord(bean.getUserId() + "")) {
+                    if (!RoomController.getInstance().isUserOnMic(bean.getUserId() + "")) {
                         listener.onFuction(bean.getUserId());
                     } else {
                         SafeToastUtils.showShortToast("已在麦上");
@@ -243,7 +243,7 @@ public class OnlineUserDialog extends BaseDialog<AbstractOnlineBinding> {
             case 5:
                 if (bean.getUserIdentity() == 2 || TextUtils.equals(bean.getUserId() + "", UserManager.getUser().getUid())) {
                     if (bean.getUserIdentity() == 2 && TextUtils.equals(bean.getUserId() + "", UserManager.getUser().getUid())) {//房主
-                        if (!RoomController.getInstance().showWord(bean.getUserId() + "")) {
+                        if (!RoomController.getInstance().isUserOnMic(bean.getUserId() + "")) {
                             SafeToastUtils.showShortToast("房主只能上房主麦");
                         } else {
                             SafeToastUtils.showShortToast("已在麦上");
