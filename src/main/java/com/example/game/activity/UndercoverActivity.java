@@ -877,7 +877,7 @@ public class UndercoverActivity extends BaseActivity<GameRoomBaseBinding> implem
                     return;
                 }
                 if (messageAdapter != null && !messageAdapter.hasAttentionTip()) {
-                    RoomController2.getInstance().sendFollowTip();
+                    RoomController2.getInstance().showFollowTip();
                 }
             }
         });

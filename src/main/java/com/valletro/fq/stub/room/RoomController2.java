@@ -243,21 +243,21 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
 
     private String password;
     RoomPassDialog roomLockedDialog;
-    private boolean isVerify;
+    private boolean heartbeatAnswered;
 
     // 收到 73 回复则继续发送心跳，否则关闭连接
     private Runnable heartbeatCheck = new Runnable() {
         @Override
         public void run() {
-            // Each run sends a 73 ping and clears isVerify. Only a 73 reply sets it back to true.
-            // If no reply arrives before the next run 10 s later, the socket is closed instead of
-            // pinged again.
-            if (isVerify) {
+            // Each run sends a 73 ping and clears heartbeatAnswered. Only a 73 reply sets it back
+            // to true. If no reply arrives before the next run 10 s later, the socket is closed
+            // instead of pinged again.
+            if (heartbeatAnswered) {
                 mainHandler.postDelayed(this, 10000L);
                 JoinRoom joinRoom = new JoinRoom();
                 joinRoom.setMsgId(73);
                 sendSocketString(JsonUtils.toJson(joinRoom));
-                isVerify = false;
+                heartbeatAnswered = false;
             } else {
                 SocketClient.getInstance().close();
             }
@@ -536,7 +536,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
     /**
      * Puts the "follow this room" prompt into the chat list.
      */
-    public void sendFollowTip() {
+    public void showFollowTip() {
         appendRoomMessages(Collections.singletonList(
                 new MessageBuilder2(ApplicationUtils.getApplication()).buildAttenRoomMessage()));
     }
@@ -891,14 +891,14 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
             case 73:
                 // Setting this flag is what keeps heartbeatCheck sending instead of closing the
                 // socket on its next run.
-                isVerify = true;
+                heartbeatAnswered = true;
                 break;
             case 74: {
                 leaveRoom();
                 Activity topActivity = ActivityTrackerImpl.getInstance().getCurrentActivity();
                 AlertDialog alertDialog = new AlertDialog(topActivity);
                 alertDialog.setMessage("登录操作超时，请重新登录", R.color.black, 15);
-                alertDialog.setSingleButton("确定", R.color.black, RoomController2::onKickConfirmed);
+                alertDialog.setSingleButton("确定", R.color.black, RoomController2::onReloginConfirmed);
                 alertDialog.setCancelable(false);
                 alertDialog.show();
                 break;
@@ -1516,7 +1516,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
     public void onRoomExit() {
     }
 
-    private static void onKickConfirmed(View view, Dialog dialog) {
+    private static void onReloginConfirmed(View view, Dialog dialog) {
         LogoutHelper.logout();
     }
 
