@@ -239,7 +239,7 @@ public class RoomAddOnlineMusicActivity extends BaseActivity implements MusicCon
                 adapter.getData().clear();
                 adapter.notifyDataSetChanged();
                 ((RoomSettingPresenter) mPresenter).
-                        addMusic(roomId, pageNum, ((AbstractRefreshListBinding) mBinding).searchEdit.getText().toString().trim());
+                        searchMusic(roomId, pageNum, ((AbstractRefreshListBinding) mBinding).searchEdit.getText().toString().trim());
             }
             //隐藏键盘
             KeyboardUtils2.hideKeyboard(view);
