@@ -338,6 +338,17 @@ public class LoginJobsTest {
     }
 
     @Test
+    public void bindNewPhoneEnablesGetCodeAgainAfterARefusedSend() throws Exception {
+        driver.start(new Intent(AppDriver.app(), BindNewPhoneActivity.class).putExtra("type", 2));
+        driver.settle(200);
+        driver.type("tv_phone_number", "1380013");
+        driver.tap("tv_get_vCode");
+        driver.settle(600);
+        assertEquals("请输入正确的手机号", toast());
+        assertTrue(driver.find("tv_get_vCode").isEnabled());
+    }
+
+    @Test
     public void bindingAPhoneOfAnotherAccountShowsTheExistsDialog() throws Exception {
         existingUser("1", "secret1");
         BackendState.Account other = signInByCode("13900139000");

@@ -203,6 +203,10 @@ public class BindNewPhoneActivity extends BaseActivity implements ProfileViews.U
     public void onError(int code, String errorMsg) {
         super.onError(code, errorMsg);
         hideProgress();
+        // a failed send leaves no countdown to re-enable the send-code button
+        if (countDownTimer == null) {
+            ((FormBinding) mBinding).tipText.setEnabled(true);
+        }
         // 500 while adding a number means the number is already taken
         if(pageType == 1 && code == 500){
             showAccountExistsDialog();
@@ -352,6 +356,7 @@ public class BindNewPhoneActivity extends BaseActivity implements ProfileViews.U
             public void onFinish() {
                 ((FormBinding) mBinding).tipText.setText("");
                 ((FormBinding) mBinding).tipText.setEnabled(true);
+                countDownTimer = null;
             }
         };
         countDownTimer.start();
