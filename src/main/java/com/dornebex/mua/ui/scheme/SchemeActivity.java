@@ -50,6 +50,10 @@ public class SchemeActivity extends BaseActivity<BaseViewBinding> {
 
     @Override
     protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (intent.getData() != null) {
+            DeepLinkHandler.saveSchemeUrl(intent.getDataString());
+        }
         // If initView finished early or took the logout path, no handler exists yet, so one is
         // created here.
         if (deepLinkHandler == null) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.ComponentName;
 import android.content.Context;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.dornebex.mua.R;
 import com.dornebex.mua.host.AppDriver;
@@ -248,6 +250,22 @@ public class MainScreenTest {
                 .setClass(AppDriver.app(), SchemeActivity.class));
         driver.settle(1500);
         assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.contains("isJoinRoom?room_id=" + room.id)));
+    }
+
+    @Test
+    public void secondLinkWhileTheLinkScreenIsOpenJoinsItsRoom() throws Exception {
+        signIn();
+        BackendState.Account owner = server.state().createAccount("13900139000");
+        BackendState.Room room = server.state().createRoom(owner, "Room one", "1");
+        BackendState.Room second = server.state().createRoom(owner, "Room two", "1");
+        appIsRunning();
+        Activity scheme = driver.start(new Intent(Intent.ACTION_VIEW, Uri.parse("mua://room?room_id=" + room.id))
+                .setClass(AppDriver.app(), SchemeActivity.class));
+        driver.settle(2500);
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(scheme,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("mua://room?room_id=" + second.id)));
+        driver.settle(1500);
+        assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.contains("isJoinRoom?room_id=" + second.id)));
     }
 
     @Test
