@@ -55,6 +55,8 @@ public class AppInitializer {
         CrashReporter.getInstance().init(application);
         ARouterUtils.init(application);
         configureLogger();
+        // Registered here, before any activity is created, so that the first one is tracked too.
+        ActivityTrackerImpl.getInstance().register(application);
         // These steps run on the ApiClient executor, so they may finish after init() returns and
         // must not be relied on right after it.
         executor.getExecutor().execute(() -> initDeferred(application));
@@ -62,8 +64,7 @@ public class AppInitializer {
     private void initDeferred(Application application) {
         initAutoSize();
         initHttpCache();
-        ActivityTrackerImpl.getInstance().register(application);
-        // Runs last in the deferred batch, after activity tracking is registered.
+        // Runs last in the deferred batch.
         DataBindingUtil.setDefaultComponent(new BindingMapper());
     }
     public void initAnalytics() {
