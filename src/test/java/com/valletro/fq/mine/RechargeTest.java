@@ -181,4 +181,21 @@ public class RechargeTest {
         assertTrue(referer, referer.startsWith("http"));
         assertFalse(server.state().orders.values().iterator().next().paid);
     }
+
+    @Test
+    public void h5PayOrderPageGetsNoBridgeTheRechargePageAfterWeChatDoes() throws Exception {
+        String url = ProfileSession.post(server, "api/v1/payment", "rmb=6&channel=13&cash=0", me).get("app_h5_order_url").getAsString();
+        com.valletro.fq.stub.utils.NavigationUtils.openWeb("支付", url);
+        driver.settle(300);
+        android.webkit.WebView web = (android.webkit.WebView) ((android.view.ViewGroup) driver.find("container")).getChildAt(0);
+        assertEquals(null, org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("injectedObject"));
+
+        android.content.pm.PackageInfo weixin = new android.content.pm.PackageInfo();
+        weixin.packageName = "com.tencent.mm";
+        org.robolectric.Shadows.shadowOf(AppDriver.app().getPackageManager()).installPackage(weixin);
+        org.robolectric.Shadows.shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1");
+        assertEquals(com.valletro.fq.stub.host.HostUrlsHolder.getInstance().getRechargeUrl(), org.robolectric.Shadows.shadowOf(web).getLastLoadedUrl());
+        ((com.valletro.fq.stub.utils.WebJsInterface) org.robolectric.Shadows.shadowOf(web).getJavascriptInterface("injectedObject")).emit("{\"cmd\":\"关闭网页\"}");
+        assertTrue(events.toString(), events.contains(2054));
+    }
 }

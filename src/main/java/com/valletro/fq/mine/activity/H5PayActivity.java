@@ -222,8 +222,8 @@ public class H5PayActivity extends BaseActivity<ProgressContainerBinding, BasePr
         webSettings.setTextZoom(100);
 
 
-        //与js交互设置
-        webView.addJavascriptInterface(new WebJsInterface(this), "injectedObject");
+        //与js交互设置（只给应用自己的页面）
+        WebViewUtils.exposeBridge(webView, new WebJsInterface(this), pageUrl);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0以上开启混合模式
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -283,6 +283,7 @@ public class H5PayActivity extends BaseActivity<ProgressContainerBinding, BasePr
                         headers = buildHeaders(null);
                     }
 
+                    WebViewUtils.exposeBridge(view, new WebJsInterface(H5PayActivity.this), url);
                     view.loadUrl(url, headers);
                     return true;
                 } else {
@@ -294,6 +295,7 @@ public class H5PayActivity extends BaseActivity<ProgressContainerBinding, BasePr
                                 intent.setAction(Intent.ACTION_VIEW);
                                 intent.setData(Uri.parse(url));
                                 startActivity(intent);
+                                WebViewUtils.exposeBridge(webView, new WebJsInterface(H5PayActivity.this), HostUrlsHolder.getInstance().getRechargeUrl());
                                 webView.loadUrl(HostUrlsHolder.getInstance().getRechargeUrl());
                                 subscribeClick(mBinding.titleBar.getLeftVolleyImg(), this::onBackClick);
                             } else {

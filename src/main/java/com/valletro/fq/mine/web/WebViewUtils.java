@@ -1,11 +1,15 @@
 package com.valletro.fq.mine.web;
 
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
+import android.webkit.WebView;
 
 import java.util.regex.Pattern;
 
 import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.host.DefaultHostUrls;
+import com.valletro.fq.stub.host.HostUrlsHolder;
 import com.valletro.fq.stub.utils.UserManager;
 
 public class WebViewUtils {
@@ -29,6 +33,22 @@ public class WebViewUtils {
         int queryStart = desUrl == null ? -1 : desUrl.indexOf('?');
         Log.i("WebViewUtils", "desUrl: " + (queryStart < 0 ? desUrl : desUrl.substring(0, queryStart)));
         return desUrl;
+    }
+
+    /**
+     * Gives the page's native bridge (as "injectedObject") only to the app's own pages: a url on
+     * the web host, the API host or the recharge page's host of the app's settings. Any other page,
+     * such as a payment page, loads without it. Call before each load of url.
+     */
+    public static void exposeBridge(WebView webView, Object bridge, String url) {
+        DefaultHostUrls hosts = HostUrlsHolder.getInstance();
+        String host = url == null ? null : Uri.parse(url).getHost();
+        if (host != null && (host.equals(Uri.parse(hosts.getH5Host()).getHost()) || host.equals(Uri.parse(hosts.getApiHost()).getHost())
+                || host.equals(Uri.parse(hosts.getRechargeUrl()).getHost()))) {
+            webView.addJavascriptInterface(bridge, "injectedObject");
+        } else {
+            webView.removeJavascriptInterface("injectedObject");
+        }
     }
 
     /**
