@@ -165,6 +165,7 @@ public class RoomMenuTest extends RoomTestBase {
         assertTrue(driver.texts().toString(), driver.texts().contains("活动"));
         String url = Shadows.shadowOf(findWebView(web.getWindow().getDecorView())).getLastLoadedUrl();
         assertTrue(url, url.startsWith("http://example.com/h5?x=1"));
+        assertEquals(null, Shadows.shadowOf(findWebView(web.getWindow().getDecorView())).getJavascriptInterface("injectedObject"));
         web.dismiss();
 
         // a red envelope grabbed in the room: its detail lists who got what

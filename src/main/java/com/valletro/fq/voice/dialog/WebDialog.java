@@ -61,6 +61,8 @@ public class WebDialog extends BaseDialog<TitleProgressBinding> {
         }
         // User parameters are added to the URL before it is loaded and kept in the url field.
         this.url= WebViewUtils.appendUserParams(url);
+        // 注入js接口（只给应用自己的页面）
+        WebViewUtils.exposeBridge(webView, new WebJsInterface(mContext), this.url);
         webView.loadUrl(this.url);
     }
 
@@ -144,8 +146,6 @@ public class WebDialog extends BaseDialog<TitleProgressBinding> {
         settings.setLoadWithOverviewMode(true);
         // 设置字体缩放
         settings.setTextZoom(100);
-        // 注入js接口
-        webView.addJavascriptInterface(new WebJsInterface(mContext), "injectedObject");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
@@ -183,6 +183,7 @@ public class WebDialog extends BaseDialog<TitleProgressBinding> {
                 if (!url.startsWith("http:") && !url.startsWith("https:")) {
                     return true;
                 }
+                WebViewUtils.exposeBridge(view, new WebJsInterface(mContext), url);
                 view.loadUrl(url);
                 return false;
             }
