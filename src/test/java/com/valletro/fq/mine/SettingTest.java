@@ -117,6 +117,20 @@ public class SettingTest {
     }
 
     @Test
+    public void chatNoticeSwitchTurnsOnAndOff() throws Exception {
+        server.state().account(me.getUid()).settings.put("unable_chat", "1");
+        driver.start(new Intent(AppDriver.app(), SettingActivity.class));
+        driver.settle(600);
+        driver.tap("notice_iv");
+        driver.settle(1000);
+        assertEquals("2", server.state().account(me.getUid()).settings.get("unable_chat"));
+        assertTrue(driver.find("notice_iv").isSelected());
+        driver.tap("notice_iv");
+        driver.settle(1000);
+        assertEquals("1", server.state().account(me.getUid()).settings.get("unable_chat"));
+    }
+
+    @Test
     public void signOutClearsTheUserAndReturnsToLogin() throws Exception {
         driver.tap("logout_tv");
         driver.tap("确定");

@@ -355,7 +355,7 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
     }
 
     private void toggleUnableChat(Object unit) throws Exception {
-        unableChatStatus = unableChatStatus == 1 ? 1 : 0;
+        unableChatStatus = unableChatStatus == 1 ? 2 : 1;
         RetrofitClient
                 .getInstance()
                 .getServiceForUrl(ApiService.class, 1)
