@@ -118,8 +118,8 @@ public class BounceScrollView extends NestedScrollView {
                 // 如果布局发生了变化，执行动画恢复
                 if (isPulled()) {
                     animateBack();
-                    isMoving = false;
                 }
+                isMoving = false;
                 // 重置触摸状态
                 resetTouchState();
                 break;
