@@ -137,9 +137,12 @@ public class MediaGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     if (position != RecyclerView.NO_POSITION) {
                         mediaList.remove(position);
                         notifyItemRemoved(position);
+                        // A full list dropping below maxCount brings the add cell back at its end.
+                        if (mediaList.size() == maxCount - 1) {
+                            notifyItemInserted(mediaList.size());
+                        }
                         // Rebinding from the removed index onward refreshes the captured positions
-                        // of later cells. It also lets the add cell reappear once the list drops
-                        // below maxCount.
+                        // of later cells.
                         notifyItemRangeChanged(position, mediaList.size());
                         actionListener.onDeleteClick();
                     }
