@@ -175,4 +175,25 @@ public class DrawGuessTest extends GameRoomTestBase {
         }
         assertEquals("gameOver", gameInfo(roomId, ownerToken).get("status").getAsString());
     }
+
+    @Test
+    public void aPlayerWhoAlreadyHoldsASeatJoinsTheVoiceAsASpeaker() throws Exception {
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        com.valletro.fq.kit.startup.AppInitializer.getInstance().initAnalytics();
+        String roomId = createRoom("13800001301", "画画房", "4");
+        signIn("13800001302");
+        // the server's seat list has the player on seat 1 when they enter
+        server.state().room(roomId).seats.get(1).userId = server.state().accountByPhone("13800001302").id;
+        enter(roomId, DrawGuessActivity.class);
+        assertEquals(io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER, clientRole());
+    }
+
+    /** The client role the voice engine was last given. */
+    static int clientRole() throws Exception {
+        Field engine = com.valletro.fq.stub.rtc.agora.AgoraEngine.class.getDeclaredField("rtcEngine");
+        engine.setAccessible(true);
+        Field role = io.agora.rtc.RtcEngine.class.getDeclaredField("role");
+        role.setAccessible(true);
+        return role.getInt(engine.get(com.valletro.fq.stub.rtc.agora.AgoraEngine.getInstance()));
+    }
 }

@@ -160,4 +160,16 @@ public class UndercoverTest extends GameRoomTestBase {
         // a room where no game runs reads as over (the owner may start one)
         assertEquals("gameOver", gameInfo(createRoom("13800004009", "空房", "5"), ownerToken).get("gameStatus").getAsString());
     }
+
+    @Test
+    public void aPlayerWhoAlreadyHoldsASeatJoinsTheVoiceAsASpeaker() throws Exception {
+        org.robolectric.Shadows.shadowOf(AppDriver.app()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        com.valletro.fq.kit.startup.AppInitializer.getInstance().initAnalytics();
+        roomId = createRoom("13800005001", "卧底房", "5");
+        signIn("13800005002");
+        // the server's seat list has the player on seat 1 when they enter
+        server.state().room(roomId).seats.get(1).userId = server.state().accountByPhone("13800005002").id;
+        enter(roomId, UndercoverActivity.class);
+        assertEquals(io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER, DrawGuessTest.clientRole());
+    }
 }

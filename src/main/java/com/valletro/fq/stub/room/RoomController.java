@@ -751,7 +751,6 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 // before initAgora runs.
                 connectionState = 69;
                 channelName = roomId;
-                initAgora();
                 RoomData roomData = JsonUtils.fromJson(text, RoomData.class);
 
                 if (roomData != null) {
@@ -798,6 +797,7 @@ public class RoomController implements RoomMsgBuilder.OnMsgEventListener, RoomGa
                 }
                 LogUtils.info("进入房间回调----6-"+micros.size());
                 roomStore.setMuted(onMic);
+                initAgora();
                 roomStore.setMicros(micros);
                 LogUtils.info("进入房间回调----7-");
                 roomStore.setLocked(false);

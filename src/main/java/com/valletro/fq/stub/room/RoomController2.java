@@ -743,9 +743,6 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
                 // on. The voice channel is named after the room id.
                 connectionState = 69;
                 agoraChannel = roomId;
-                // The channel is joined before the new mic data is stored, so the client role
-                // chosen there comes from the previously stored isOnMic value.
-                initAgoraAndJoinChannel();
                 RoomData roomData = JsonUtils.fromJson(txt, RoomData.class);
                 if (roomData != null && !TextUtils.isEmpty(roomData.roombg)) {
                     ImageLoader.preloadImage(roomData.roombg);
@@ -782,6 +779,7 @@ public class RoomController2 implements RoomMsgBuilder.OnMsgEventListener, RoomG
 
                 LogUtils.d("进入房间回调----6-" + microList.size());
                 roomInfoStore.setMuted(isOnmicro);
+                initAgoraAndJoinChannel();
                 roomInfoStore.setMicros(microList);
                 LogUtils.d("进入房间回调----7-");
                 roomInfoStore.setLocked(false);
