@@ -172,4 +172,18 @@ public class UndercoverTest extends GameRoomTestBase {
         enter(roomId, UndercoverActivity.class);
         assertEquals(io.agora.rtc.Constants.CLIENT_ROLE_BROADCASTER, DrawGuessTest.clientRole());
     }
+
+    @Test
+    public void aLockedRoomAsksForThePasswordAndEntersWithIt() throws Exception {
+        roomId = createRoom("13800006001", "卧底房", "5");
+        server.state().room(roomId).password = "1234";
+        signIn("13800006002");
+        new com.valletro.fq.stub.room.RoomJoiner().joinRoom(roomId, driver.start("com.valletro.fq.mine.activity.UpdateActivity"));
+        driver.settle(3000);
+        assertTrue(String.valueOf(AppDriver.dialog()), AppDriver.dialog() instanceof com.valletro.fq.stub.dialog.RoomPassDialog);
+        driver.type("lineview", "1234");
+        driver.find("input_pass").performClick();
+        driver.settle(3000);
+        assertTrue(server.state().room(roomId).members.contains(server.state().accountByPhone("13800006002").id));
+    }
 }

@@ -42,7 +42,18 @@ public class SocketReconnector {
         LogUtils.debug("掉线重连-onTick-getSocketUrl>>");
         String url = HostUrlsHolder.getInstance().getSocketUrl();
         LogUtils.debug("掉线重连-onTick-getSocketUrl>>" + url);
-        RoomSocketManager.getInstance().connect(url, roomId);
+        // The room joined last (RoomJoiner's type) is reconnected through its own controller.
+        switch (MiniWindowManager.getInstance().getRoomType()) {
+            case 4:
+                RoomController.getInstance().connectSocket(url, roomId);
+                break;
+            case 5:
+                RoomController2.getInstance().joinRoom(url, roomId);
+                break;
+            default:
+                RoomSocketManager.getInstance().connect(url, roomId);
+                break;
+        }
     }
 
     /**
