@@ -160,7 +160,7 @@ public class ParentPwdInputActivity extends BaseActivity<ResetPasswordBaseBindin
 
     private void submitNewPassword(final String pwd) {
         if (!TextUtils.isEmpty(oldPassword)) {
-            // The old password goes along so the confirm page can submit the change as a pair.
+            // The old password, already checked, goes along; the confirm page sends only the new one.
             ARouterUtils.buildRoute("/mine/parentPwdEnsure").withString("pwd", pwd).withString("oldPwd", oldPassword).withInt("type", pageType).navigation();
         } else {
             viewModel.upCheckParentPassword(pwd).observe(this, new ResourceObserver<BaseApiResult>() {

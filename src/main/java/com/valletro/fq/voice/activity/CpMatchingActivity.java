@@ -124,8 +124,8 @@ public class CpMatchingActivity extends BaseActivity implements RecommendUserCon
         roomModeAdapter.setOnItemClickListener(new BindingRecyclerAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Choosing a mode overwrites matchType, so Refresh and any empty-result retry use
-                // the chosen type from then on instead of the one derived from the user's sex.
+                // Choosing a mode overwrites matchType, so Refresh and the reload after a greeting
+                // use the chosen type from then on instead of the one derived from the user's sex.
                 matchType = roomModeAdapter.getItems().get(position).getType_id();
                 ((HomeCpPresenter) mPresenter).loadRecommendUsers(matchType);
                 // Only the previously selected row is cleared, which keeps exactly one row marked

@@ -114,7 +114,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
             @Override
             public void onItemClick(View view, int position) {
                 // Choosing a mode reloads the cards with that type and remembers it in typeId, so
-                // later refreshes and empty-result retries use the same filter.
+                // later refreshes and the reload after a greeting use the same filter.
                 typeId = roomTypeAdapter.getItems().get(position).getType_id();
                 mPresenter.loadRecommendUsers(typeId);
                 // Only one mode is ticked at a time: clear the old one before ticking the new one,
@@ -587,8 +587,7 @@ public class CpMatchingFragment extends BaseFragment<HomeCpPresenter, CpMatching
 
     @Override
     public void onGreetDone() {
-        // Asks again with the same type when no recommendations come back. This repeats with no
-        // limit for as long as the result stays empty.
+        // After a greeting succeeds, the cards are reloaded once with the same type.
         mPresenter.loadRecommendUsers(typeId);
     }
 
