@@ -1,6 +1,7 @@
 package com.example.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.dornebex.mua.host.AppDriver;
@@ -98,6 +99,43 @@ public class UndercoverTest extends GameRoomTestBase {
         assertTrue(String.valueOf(result), result instanceof com.example.game.dialog.UndercoverResultDialog);
         List<String> names = AppDriver.texts(result.getWindow().getDecorView(), new ArrayList<>());
         assertTrue(names.toString(), names.contains(players.get(undercover - 1).get("nickname").getAsString()));
+    }
+
+    @Test
+    public void tappingAnAlreadyFollowedLoserOnTheResultUnfollowsThem() throws Exception {
+        roomId = createRoom("13800007001", "卧底房", "5");
+        enter(roomId, UndercoverActivity.class);
+        JsonObject loser = otherPlayer("13800007002", roomId, 1, new CopyOnWriteArrayList<>());
+        ((com.valletro.fq.voice.viewmodel.RoomViewModel) field("viewModel")).requestMic(Integer.parseInt(roomId), 4);
+        driver.settle(800);
+        java.util.Set<Integer> follows = server.state().accountByPhone("13800007001").follows;
+        follows.add(loser.get("uid").getAsInt());
+        // the game's result: the civilians won and the undercover, whom the user follows, lost
+        JsonObject row = new JsonObject();
+        row.addProperty("sid", 1);
+        row.addProperty("uid", loser.get("uid").getAsString());
+        row.addProperty("isAttention", true);
+        row.addProperty("uName", loser.get("nickname").getAsString());
+        JsonObject playRes = new JsonObject();
+        playRes.addProperty("winType", 0);
+        playRes.add("winner", new com.google.gson.JsonArray());
+        playRes.add("loser", new com.google.gson.JsonArray());
+        playRes.getAsJsonArray("loser").add(row);
+        JsonObject msg = new JsonObject();
+        msg.addProperty("msgid", 3016);
+        msg.add("playRes", playRes);
+        JsonObject frame = new JsonObject();
+        frame.addProperty("msgId", 20001);
+        frame.addProperty("roomId", roomId);
+        frame.addProperty("msg", msg.toString());
+        server.pushToRoom(roomId, frame.toString());
+        driver.settle(800);
+        android.app.Dialog result = AppDriver.dialog();
+        assertTrue(String.valueOf(result), result instanceof com.example.game.dialog.UndercoverResultDialog);
+        RecyclerView losers = result.findViewById(R.id.rv_failure);
+        losers.findViewHolderForAdapterPosition(0).itemView.performClick();
+        driver.settle(800);
+        assertFalse(follows.toString(), follows.contains(loser.get("uid").getAsInt()));
     }
 
     private JsonObject speakPass(JsonObject player, String roomId) throws Exception {

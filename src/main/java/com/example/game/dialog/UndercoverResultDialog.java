@@ -86,13 +86,9 @@ public class UndercoverResultDialog extends BaseDialog<WinnerListBaseBinding> {
             public void onItemClick(View view, int position) {
                 // Without a listener, taps change nothing in either list.
                 if (listener != null) {
-                    // For losers the listener is told only when isAttention was false; turning it
-                    // off flips the flag silently.
-                    if(!losers.get(position).isAttention) {
-                        listener.onPlayerToggle(position, losers.get(position).isAttention,false);
-                    }
-                    // Flipping happens even when the listener call was skipped, so tapping again
-                    // toggles the view state.
+                    // As for winners, the pre-toggle isAttention is passed (with isWinner false),
+                    // then the flag is flipped and the item redrawn.
+                    listener.onPlayerToggle(position, losers.get(position).isAttention,false);
                     losers.get(position).isAttention = !losers.get(position).isAttention;
                     loserAdapter.notifyItemChanged(position);
                 }
