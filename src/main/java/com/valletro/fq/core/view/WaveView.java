@@ -24,6 +24,7 @@ public class WaveView extends View {
 
     private float initialRadius;//水波纹初始半径
     private float maxRadius;//水波纹最大半径
+    private boolean maxRadiusFromSize;//未设置最大半径时取控件短边的一半
     private float duration;//水波纹持续时间
     private Interpolator interpolator = new LinearInterpolator();
     private int color;
@@ -43,9 +44,11 @@ public class WaveView extends View {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WaveView);
         color = a.getColor(R.styleable.WaveView_waveColor, 0x66FFFFFF);
-        // With both radius attributes left at 0, the radius stays 0 and getAlpha divides by zero.
+        // Without waveMaxRadius (made in code, or a layout that sets none) onSizeChanged takes half
+        // the view's shorter side, so the ripples spread to the view's edge.
         initialRadius = a.getDimensionPixelSize(R.styleable.WaveView_waveInitialRadius, 0);
         maxRadius = a.getDimensionPixelSize(R.styleable.WaveView_waveMaxRadius, 0);
+        maxRadiusFromSize = !a.hasValue(R.styleable.WaveView_waveMaxRadius);
         duration = a.getInt(R.styleable.WaveView_waveDuration, 2000);
         a.recycle();
         setColor(color);
@@ -60,6 +63,14 @@ public class WaveView extends View {
 
     public void setColor(int color) {
         paint.setColor(color);
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (maxRadiusFromSize) {
+            maxRadius = Math.min(w, h) / 2f;
+        }
     }
 
     @Override
