@@ -18,6 +18,8 @@ import com.dornebex.mua.host.AppDriver;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.valletro.fq.stub.entity.BlacklistBean;
 import com.valletro.fq.stub.dialog.VipPayDialog;
 import com.valletro.fq.stub.room.RoomSocketManager;
 import com.valletro.fq.stub.view.TitleBar;
@@ -28,6 +30,7 @@ import com.valletro.fq.voice.activity.RoomManagersActivity;
 import com.valletro.fq.voice.activity.RoomSetActivity;
 import com.valletro.fq.voice.activity.RoomThemeActivity;
 import com.valletro.fq.voice.activity.RoomWelSetActivity;
+import com.valletro.fq.voice.fragment.ForbiddensListFragment;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -193,5 +196,20 @@ public class RoomSettingsTest extends RoomTestBase {
         driver.settle(800);
         assertFalse(room().blacklist.contains(other.id));
         assertFalse(driver.texts().toString(), driver.texts().contains(other.nickname));
+    }
+
+    @Test
+    public void aFirstPageWithoutAListStillEndsTheRefresh() throws Exception {
+        String roomId = createRoom("13800000307", "空名单房", "1");
+        driver.start(RoomBlackListActivity.newIntent(AppDriver.app(), roomId, 1));
+        driver.settle(800);
+        ForbiddensListFragment muted = (ForbiddensListFragment) ((FragmentActivity) driver.current())
+                .getSupportFragmentManager().getFragments().get(0);
+        SmartRefreshLayout refresh = muted.getView().findViewById(R.id.refresh_layout);
+
+        // a pull to refresh whose first page comes back with no list
+        assertTrue(refresh.autoRefresh());
+        muted.showBlacklistItem(new BlacklistBean());
+        assertTrue("the refresh is still running", refresh.autoRefresh());
     }
 }

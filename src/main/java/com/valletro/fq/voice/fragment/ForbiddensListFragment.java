@@ -151,14 +151,14 @@ public class ForbiddensListFragment extends BaseFragment implements MusicContrac
             if (page == 1) {
                 if (item.list != null) {
                     adapter.setNewData(item.list);
-                    ((RefreshRecyclerBinding) mBinding).refreshLayout.finishRefresh();
                 }
+                ((RefreshRecyclerBinding) mBinding).refreshLayout.finishRefresh();
                 ((RefreshRecyclerBinding) mBinding).refreshLayout.setEnableLoadMore(item.list != null);
             } else {
                 if (item.list != null) {
                     adapter.addData(item.list);
-                    ((RefreshRecyclerBinding) mBinding).refreshLayout.finishLoadMore();
                 }
+                ((RefreshRecyclerBinding) mBinding).refreshLayout.finishLoadMore();
                 ((RefreshRecyclerBinding) mBinding).refreshLayout.setEnableLoadMore(item.list != null);
             }
         } else {
