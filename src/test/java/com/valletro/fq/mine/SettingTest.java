@@ -1,11 +1,14 @@
 package com.valletro.fq.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
@@ -24,6 +27,7 @@ import com.valletro.fq.stub.utils.SpUtils;
 import com.valletro.fq.stub.utils.UserManager;
 
 import java.io.File;
+import java.lang.reflect.Method;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -137,5 +141,18 @@ public class SettingTest {
         driver.settle(800);
         assertNull(UserManager.getUser());
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void officialAccountQrThatCannotBeWrittenIsNotReportedSaved() throws Exception {
+        driver.start(new Intent(AppDriver.app(), officialAccountsActivity.class));
+        // a file where the picture folder goes: nothing can be written under it
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES) + "test");
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        Method save = officialAccountsActivity.class.getDeclaredMethod("saveQrCodeBitmap", Bitmap.class);
+        save.setAccessible(true);
+        save.invoke(driver.current(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        assertNotEquals("图片保存成功 ", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -118,6 +118,7 @@ public class officialAccountsActivity extends BaseActivity {
                 fos.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
 
             //把文件插入到系统图库
