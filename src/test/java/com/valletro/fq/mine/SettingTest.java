@@ -9,10 +9,12 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.widget.TextView;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.dornebex.mua.ui.login.activity.LoginActivity;
+import com.google.gson.Gson;
 import com.valletro.fq.mine.activity.AboutActivity;
 import com.valletro.fq.mine.activity.ChangePhoneActivity;
 import com.valletro.fq.mine.activity.FeedResultActivity;
@@ -23,6 +25,7 @@ import com.valletro.fq.mine.activity.UpdateActivity;
 import com.valletro.fq.mine.activity.officialAccountsActivity;
 import com.valletro.fq.mine.dialog.UpdateDialog;
 import com.valletro.fq.stub.data.User;
+import com.valletro.fq.stub.entity.ProfileBean;
 import com.valletro.fq.stub.utils.SpUtils;
 import com.valletro.fq.stub.utils.UserManager;
 
@@ -141,6 +144,23 @@ public class SettingTest {
         driver.settle(800);
         assertNull(UserManager.getUser());
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof LoginActivity);
+    }
+
+    @Test
+    public void withoutABoundMobileThePhoneRowOffersBinding() throws Exception {
+        server.state().account(me.getUid()).phone = null;
+        driver.start(new Intent(AppDriver.app(), SettingActivity.class));
+        driver.settle(600);
+        assertEquals("绑定手机号", ((TextView) driver.find("tv_phone_txt")).getText().toString());
+    }
+
+    @Test
+    public void aProfileWithoutUserInfoStillShowsTheModes() throws Exception {
+        ((SettingActivity) driver.current()).showProfile(new Gson().fromJson(
+                "{\"monitoring_info\":{\"parents_status\":1,\"monitoring_status\":0}}", ProfileBean.class));
+        driver.tap("auth_layout");
+        driver.settle(300);
+        assertEquals("已开启", ((TextView) driver.find("parent_tv")).getText().toString());
     }
 
     @Test

@@ -240,7 +240,7 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
     }
 
     private void openCertification(Object unit) throws Exception {
-        if (currentProfile != null) {
+        if (currentProfile != null && currentProfile.getUser_info() != null) {
             // Copies the attestation value to the clipboard, parsed as an int. A non-numeric value
             // throws NumberFormatException.
             ClipboardUtils.copyInt(Integer.valueOf(currentProfile.getUser_info().getAttestation()));
@@ -439,17 +439,18 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
         if (profile != null) {
             this.profileBean = profile;
             // Masking requires exactly 11 characters, for example "13812345678" becomes
-            // "138****5678". Other lengths leave the label unchanged. getMobile() must not be null
-            // here.
-            if (profile.getUser_info() != null && profile.getUser_info().getMobile().length() == 11) {
+            // "138****5678". Other lengths and a missing mobile leave the label unchanged.
+            if (profile.getUser_info() != null && profile.getUser_info().getMobile() != null && profile.getUser_info().getMobile().length() == 11) {
                 mBinding.userPhoneNumberTv.setText(profile.getUser_info().getMobile().substring(0, 3) + "****" + profile.getUser_info().getMobile().substring(7, 11));
             }
 
             currentProfile = profile;
-            // From this point user_info is dereferenced without a null check.
+            // Without user_info the rows it fills keep what they show.
             ProfileBean.UserInfoBean userInfo = currentProfile.getUser_info();
-            mBinding.authTv.setSelected(TextUtils.equals(userInfo.getAttestation(), "1"));
-            mBinding.authTv.setText(TextUtils.equals(userInfo.getAttestation(), "1") ? "已认证" : "未认证");
+            if (userInfo != null) {
+                mBinding.authTv.setSelected(TextUtils.equals(userInfo.getAttestation(), "1"));
+                mBinding.authTv.setText(TextUtils.equals(userInfo.getAttestation(), "1") ? "已认证" : "未认证");
+            }
             ProfileBean.SafetyBean safety = currentProfile.getMonitoring_info();
             boolean openParent = safety != null && safety.getParents_status() == 1;//是否开启家长模式
             boolean openMinor = safety != null && safety.getMonitoring_status() == 1;//是否开启未成年模式
@@ -462,9 +463,11 @@ public class SettingActivity extends BaseActivity<SettingsBaseBinding, ProfilePr
             UserManager.getUser().setOpenParent(openParent);
             UserManager.getUser().setOpenYounger(openMinor);
 
-            mBinding.isPasswordTv.setText(currentProfile.getUser_info().getIs_pwd() == 0 ? "设置密码" : "修改密码");
-            mBinding.phoneTxtTv.setText(TextUtils.isEmpty(currentProfile.getUser_info().getMobile()) ? "绑定手机号" : "修改手机号");
-            mBinding.userPhoneNumberTv.setVisibility(TextUtils.isEmpty(currentProfile.getUser_info().getMobile()) ? View.GONE : View.VISIBLE);
+            if (userInfo != null) {
+                mBinding.isPasswordTv.setText(currentProfile.getUser_info().getIs_pwd() == 0 ? "设置密码" : "修改密码");
+                mBinding.phoneTxtTv.setText(TextUtils.isEmpty(currentProfile.getUser_info().getMobile()) ? "绑定手机号" : "修改手机号");
+                mBinding.userPhoneNumberTv.setVisibility(TextUtils.isEmpty(currentProfile.getUser_info().getMobile()) ? View.GONE : View.VISIBLE);
+            }
         }
 
     }
