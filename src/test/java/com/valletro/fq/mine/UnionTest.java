@@ -14,11 +14,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
- * Union (JoinUnionActivity): applying to a guild with the bound phone and its code.
+ * Union (JoinUnionActivity): applying to a guild with the bound phone and its code, and cancelling
+ * the application.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnionTest {
@@ -52,5 +54,20 @@ public class UnionTest {
         driver.settle(600);
         JsonObject guild = ProfileSession.post(server, "api/v1/guildList", "", me);
         assertEquals(server.requests().toString(), owner.getUid(), guild.get("guild_id").getAsString());
+    }
+
+    @Test
+    public void cancellingAPendingApplicationWithdrawsIt() throws Exception {
+        User owner = ProfileSession.login(server, "13800009106");
+        ProfileSession.post(server, "api/v1/sendsms", "phone=13800009006&type=2", me);
+        ProfileSession.post(server, "api/v1/guildadd", "guild_id=" + owner.getUid()
+                + "&phone=13800009006&vertify=" + server.lastCode("13800009006"), me);
+        driver.start(JoinUnionActivity.class.getName());
+        driver.settle(500);
+        driver.tap("cancel");
+        driver.tap("确定");
+        driver.settle(600);
+        assertEquals("申请取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.view.View.VISIBLE, driver.find("apply_union_ll").getVisibility());
     }
 }

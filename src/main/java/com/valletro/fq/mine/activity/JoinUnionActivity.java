@@ -126,7 +126,7 @@ public class JoinUnionActivity extends BaseActivity implements
      */
     private void onCancelApplyConfirmed(View v, Dialog dialog) {
         if (unionStatus != null) {
-            ((PersonalPresenter) mPresenter).submitAuthentication(unionStatus.guild_id, unionStatus.id);
+            ((PersonalPresenter) mPresenter).cancelUnion(Integer.parseInt(unionStatus.guild_id), Integer.parseInt(unionStatus.id));
         }
         dialog.dismiss();
     }
