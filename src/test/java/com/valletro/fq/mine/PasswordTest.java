@@ -18,6 +18,7 @@ import com.valletro.fq.mine.activity.ModifyPasswordActivity;
 import com.valletro.fq.mine.activity.SetPasswordActivity;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.utils.SpUtils;
+import com.valletro.fq.stub.utils.UserManager;
 
 import java.io.File;
 
@@ -154,6 +155,16 @@ public class PasswordTest {
     public void forgottenPasswordCodeCanBeAskedAgainAfterARefusedPhone() throws Exception {
         driver.start(new Intent(AppDriver.app(), ForgotPasswordActivity.class));
         driver.type("tv_phone_number", "1380000000");
+        tapLater("tv_get_vCode");
+        assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
+        assertTrue(driver.find("tv_get_vCode").isEnabled());
+    }
+
+    @Test
+    public void verifyOldPhoneCodeCanBeAskedAgainAfterARefusedSend() throws Exception {
+        me.setMobile("1380000000");
+        UserManager.saveUser(me);
+        driver.start(VerifyOldPhoneActivity.class.getName());
         tapLater("tv_get_vCode");
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast());
         assertTrue(driver.find("tv_get_vCode").isEnabled());
