@@ -133,6 +133,25 @@ public class ReleaseTest {
     }
 
     @Test
+    public void aRecordingOfNoLengthIsDroppedAndAnotherCanBeRecorded() throws Exception {
+        FeedSession.signIn(server, "13800000001");
+        driver.start(ReleaseDynamicActivity.createIntent(AppDriver.app(), "", "", ""));
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        driver.tap("add_voice");
+        AudioRecordActivity recorder = (AudioRecordActivity) driver.current();
+        View button = driver.find("iv_recording");
+        button.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        driver.settle(3300);
+        button.onTouchEvent(touch(MotionEvent.ACTION_UP));
+        microphoneWrote(recorder, 0);
+        driver.tap("submit");
+        assertEquals(View.GONE, driver.find("voice_ll").getVisibility());
+
+        driver.tap("add_voice");
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof AudioRecordActivity);
+    }
+
+    @Test
     public void error900ShowsUnauthorizedDialog() throws Exception {
         FeedSession.signIn(server, "13800000001");
         server.successCode("api/v1/addforum", 900);

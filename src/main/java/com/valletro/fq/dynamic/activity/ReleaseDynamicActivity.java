@@ -598,6 +598,7 @@ public class ReleaseDynamicActivity extends BaseActivity implements TextWatcher,
                 if (file.exists()) {
                     file.delete();
                 }
+                audioPath = "";
             } else {
                 updatePublishButton();
                 ((ReleaseDynamicBinding) mBinding).voiceLl.setVisibility(View.VISIBLE);
