@@ -152,6 +152,15 @@ public class ReleaseTest {
     }
 
     @Test
+    public void theRecorderKeepsDarkStatusBarIconsOnItsWhitePage() throws Exception {
+        FeedSession.signIn(server, "13800000001");
+        driver.start(ReleaseDynamicActivity.createIntent(AppDriver.app(), "", "", ""));
+        driver.tap("add_voice");
+        int flags = driver.current().getWindow().getDecorView().getSystemUiVisibility();
+        assertEquals(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, flags & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
+
+    @Test
     public void error900ShowsUnauthorizedDialog() throws Exception {
         FeedSession.signIn(server, "13800000001");
         server.successCode("api/v1/addforum", 900);

@@ -114,7 +114,7 @@ public class AudioRecordActivity extends FragmentActivity implements View.OnClic
             //设置状态栏颜色
             window.setStatusBarColor(Color.TRANSPARENT);
         }
-        this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        this.getWindow().getDecorView().setSystemUiVisibility(this.getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
     }
 
