@@ -144,6 +144,7 @@ public class FeedTest {
         driver.settle(800);
         assertTrue(server.state().posts.get(mine).deleted);
         assertTrue(driver.texts().toString(), driver.texts().contains("their post"));
+        assertFalse(driver.texts().toString(), driver.texts().contains("my post"));
     }
 
     @Test

@@ -139,6 +139,31 @@ public class PostScreensTest {
     }
 
     @Test
+    public void aPostDeletedFromItsDetailGoesFromTheTopicAndTheOneTappedLastStays() throws Exception {
+        User me = FeedSession.signIn(server, "13800000001");
+        FeedSession.addPost(server, me, "song one", "3");
+        FeedSession.addPost(server, me, "song two", "3");
+        driver.start(DynamicActivity.class.getName());
+        driver.settle(500);
+        row("音乐").performClick();
+        await(DynamicTopicActivity.class);
+        driver.settle(500);
+        driver.tap("like_ll");
+        driver.settle(300);
+        BackendState.Post liked = server.state().posts.values().stream().filter(p -> !p.likes.isEmpty()).findFirst().get();
+        String deleted = server.state().posts.entrySet().stream().filter(e -> e.getValue() != liked).findFirst().get().getKey();
+        ClipboardUtils.openDynamicDetail(deleted, false);
+        await(DynamicDetailsActivity.class);
+        driver.settle(500);
+        driver.tap("删除");
+        driver.tap("report_tv");
+        driver.settle(800);
+        assertTrue(driver.current() instanceof DynamicTopicActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains(liked.content));
+        assertTrue(driver.texts().toString(), !driver.texts().contains(server.state().posts.get(deleted).content));
+    }
+
+    @Test
     public void topicPickerReturnsTheChosenTopic() throws Exception {
         FeedSession.signIn(server, "13800000001");
         Events listener = new Events();

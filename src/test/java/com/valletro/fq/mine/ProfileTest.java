@@ -22,6 +22,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.valletro.fq.stub.data.User;
 import com.valletro.fq.stub.room.MiniWindowManager;
+import com.valletro.fq.stub.utils.ClipboardUtils;
 import com.valletro.fq.voice.activity.RoomReportActivity;
 import com.valletro.fq.stub.utils.SpUtils;
 
@@ -142,6 +143,28 @@ public class ProfileTest {
         assertEquals(1, server.state().reports.size());
         assertTrue(server.state().reports.get(0), server.state().reports.get(0).contains(other.getUid())
                 && server.state().reports.get(0).contains("广告骚扰"));
+    }
+
+    @Test
+    public void aPostDeletedFromItsDetailGoesFromMyPageAndTheOneTappedLastStays() throws Exception {
+        ProfileSession.post(server, "api/v1/addforum", "content=" + ProfileSession.enc("第一条"), me);
+        ProfileSession.post(server, "api/v1/addforum", "content=" + ProfileSession.enc("第二条"), me);
+        driver.start(new Intent(AppDriver.app(), ProfileActivity.class).putExtra("uid", me.getUid()));
+        driver.settle(1500);
+        ((View) driver.find("动态").getParent()).performClick();
+        driver.settle(800);
+        driver.tap("like_ll");
+        driver.settle(300);
+        BackendState.Post liked = server.state().posts.values().stream().filter(p -> !p.likes.isEmpty()).findFirst().get();
+        String deleted = server.state().posts.entrySet().stream().filter(e -> e.getValue() != liked).findFirst().get().getKey();
+        ClipboardUtils.openDynamicDetail(deleted, false);
+        driver.settle(800);
+        driver.tap("删除");
+        driver.tap("report_tv");
+        driver.settle(800);
+        assertTrue(server.state().posts.get(deleted).deleted);
+        assertTrue(driver.texts().toString(), driver.texts().contains(liked.content));
+        assertFalse(driver.texts().toString(), driver.texts().contains(server.state().posts.get(deleted).content));
     }
 
     @Test

@@ -328,9 +328,10 @@ public class DynamicDetailsActivity extends BaseActivity implements TextWatcher,
         hideProgress();
         RedPacketInfo redPacketInfo = new RedPacketInfo();
         redPacketInfo.setCount(3);
+        redPacketInfo.setSender(dynamic.forum_id);
         EventBus.getDefault().post(redPacketInfo);
-        // Reached after the delete dialog confirms; the event carries count 3 and the screen
-        // closes.
+        // Reached after the delete dialog confirms; the event carries count 3 and the post id, and
+        // the screen closes.
         finish();
     }
 

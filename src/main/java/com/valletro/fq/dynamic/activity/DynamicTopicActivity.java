@@ -65,7 +65,6 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
     String forumId;
     String forumUid;
     int clickedPosition;
-    DynamicLisistBean.ListEntity clickedItem;
     int lastClickPosition;
     DeleteDialog reportDialog;
 
@@ -224,7 +223,6 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
         // (showCareResult, showPraiseResult, onDeleted, onBlocked) read them, not their arguments.
         DynamicLisistBean.ListEntity bean = adapter.getData().get(dataPosition);
         clickedPosition = dataPosition;
-        clickedItem = bean;
         forumId = bean.forum_id;
         forumUid = bean.forum_uid;
         switch (cmd) {
@@ -504,9 +502,13 @@ public class DynamicTopicActivity extends BaseActivity implements BaseQuickAdapt
                 adapter.notifyDataSetChanged();
                 break;
             case 3:
-                // Removes the last clicked item itself, if it is still in the list.
-                if (adapter.getData().remove(clickedItem)) {
-                    adapter.notifyDataSetChanged();
+                // Removes the post the event names, if it is in the list.
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).forum_id.equals(redPacketInfo.getTargetId())) {
+                        adapter.getData().remove(i);
+                        adapter.notifyDataSetChanged();
+                        break;
+                    }
                 }
                 break;
             case 4:

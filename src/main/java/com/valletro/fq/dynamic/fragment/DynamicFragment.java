@@ -443,7 +443,7 @@ public class DynamicFragment extends BaseFragment
             case 1:
                 for (int i = 0; i < listAdapter.getData().size(); i++) {
                     DynamicLisistBean.ListEntity items = listAdapter.getData().get(i);
-                    // Event targetId is a post id for types 1, 5, 25 and 101, and an author uid
+                    // Event targetId is a post id for types 1, 3, 5, 25 and 101, and an author uid
                     // for types 2 and 7. Only the first matching post is updated, except for types
                     // 2 and 7.
                     if (items.forum_id.equals(event.getTargetId())) {
@@ -466,9 +466,13 @@ public class DynamicFragment extends BaseFragment
                 }
                 break;
             case 3:
-                // Removes the last clicked item itself, if it is still in the list.
-                if (listAdapter.getData().remove(selectedItem)) {
-                    listAdapter.notifyDataSetChanged();
+                // Removes the post the event names, if it is in the list.
+                for (int i = 0; i < listAdapter.getData().size(); i++) {
+                    if (listAdapter.getData().get(i).forum_id.equals(event.getTargetId())) {
+                        listAdapter.getData().remove(i);
+                        listAdapter.notifyDataSetChanged();
+                        break;
+                    }
                 }
                 break;
             case 4:

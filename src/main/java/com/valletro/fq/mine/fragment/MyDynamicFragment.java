@@ -65,7 +65,6 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
      * second click before the reply arrives retargets those callbacks.
      */
     int clickedPosition;
-    DynamicLisistBean.ListEntity clickedItem;
     /**
      * Row whose audio was last started (action 5). Scrolling so that another row is first on
      * screen stops playback.
@@ -223,7 +222,6 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
         // action records it.
         DynamicLisistBean.ListEntity bean = adapter.getData().get(belongId);
         clickedPosition = belongId;
-        clickedItem = bean;
         forumId = bean.forum_id;
         forumUid = bean.forum_uid;
         switch (actionId) {
@@ -444,10 +442,14 @@ public class MyDynamicFragment extends BaseFragment implements BaseQuickAdapter.
                     }
                 }
                 break;
-            case 3://删除当前点击的动态
-                // Removes the last clicked item itself, if it is still in the list.
-                if (adapter.getData().remove(clickedItem)) {
-                    adapter.notifyDataSetChanged();
+            case 3://删除动态
+                // Removes the post the event names, if it is in the list.
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).forum_id.equals(event.getSender())) {
+                        adapter.getData().remove(i);
+                        adapter.notifyDataSetChanged();
+                        break;
+                    }
                 }
                 break;
             case 7://移除某用户的所有动态
