@@ -95,6 +95,24 @@ public class RoomExtrasTest extends RoomTestBase {
     }
 
     @Test
+    public void theRedEnvelopeDetailStaysThroughTurningTheScreen() throws Exception {
+        RoomActivity activity = enterOwnRoom("13800000112", "红包详情房");
+        BackendState.Account sender = guestOnSeat("13800000113");
+        sender.coin = 300;
+        post("api/v1/sendpackets", token("13800000113"), "room_id", room().id, "coin", "300", "num", "3", "time", "0");
+        driver.settle(800);
+        driver.tap("rl_red_envelope");
+        driver.settle(800);
+        driver.tap("open_iv");
+        driver.settle(800);
+        driver.tap("result_detail_tv");
+        driver.settle(800);
+        activity.recreate();
+        driver.settle(800);
+        assertTrue(driver.texts().toString(), driver.texts().contains("已领取1/3个红包"));
+    }
+
+    @Test
     public void sendingARedEnvelopeGoesToTheServerAndThePaymentAnswersUnpaid() throws Exception {
         enterOwnRoom("13800000107", "发红包房");
         BackendState.Account me = server.state().accountByPhone("13800000107");

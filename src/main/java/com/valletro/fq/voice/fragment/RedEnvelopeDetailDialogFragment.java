@@ -1,5 +1,7 @@
 package com.valletro.fq.voice.fragment;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.valletro.fq.stub.api.ApiService;
@@ -27,12 +29,16 @@ public class RedEnvelopeDetailDialogFragment extends BaseDialogFragment {
     return createPresenter();
   }
 
+  public RedEnvelopeDetailDialogFragment() {
+  }
+
   /**
-   * The envelope id is passed through the constructor and not saved in arguments. It is therefore
-   * not restored if the system recreates the fragment.
+   * The envelope id is kept in the arguments, so a fragment the system recreates still has it.
    */
   public RedEnvelopeDetailDialogFragment(String id) {
-    envelopeId = id;
+    Bundle args = new Bundle();
+    args.putString("id", id);
+    setArguments(args);
   }
 
   @Override
@@ -44,6 +50,7 @@ public class RedEnvelopeDetailDialogFragment extends BaseDialogFragment {
 
   @Override
   protected void initView() {
+    envelopeId = getArguments().getString("id");
     adapter = new RedEnvelopeDetailAdapter(mContext);
     ((DetailListBaseBinding) mBinding).detailRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
     ((DetailListBaseBinding) mBinding).detailRecyclerView.setAdapter(adapter);
