@@ -132,6 +132,19 @@ public class RoomExtrasTest extends RoomTestBase {
     }
 
     @Test
+    public void turningTheScreenWithTheRedEnvelopeRulesShownKeepsTheRoom() throws Exception {
+        RoomActivity activity = enterOwnRoom("13800000114", "红包规则房");
+        guestOnSeat("13800000115");
+        sendGift("红包");
+        in(sheet(RedPacketDialog.class), "iv_info").performClick();
+        driver.settle(500);
+        activity.recreate();
+        driver.settle(800);
+        // the rules close (their data is gone) and the send sheet is back on top
+        assertTrue(driver.texts().toString(), driver.texts().contains("发红包"));
+    }
+
+    @Test
     public void theRankPillMessageButtonAndEggEntryOpenWhatTheyOpenInTheGameRooms() throws Exception {
         RoomActivity activity = enterOwnRoom("13800000110", "榜单房");
         driver.tap("rank_tv");

@@ -26,8 +26,11 @@ public class RedPacketInfoDialog extends BaseDialogFragment {
     }
 
 
+    public RedPacketInfoDialog() {
+    }
+
     /**
-     * redPacketData must be non-null: initView reads it when the view is built.
+     * The data is not kept in arguments: a dialog the system recreates has none and closes itself.
      */
     public RedPacketInfoDialog(RedPacketData redPacketData) {
         this.redPacketData = redPacketData;
@@ -42,7 +45,10 @@ public class RedPacketInfoDialog extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-
+        if (redPacketData == null) {
+            dismiss();
+            return;
+        }
         adapter = new RedEnvelopeRuleAdapter(mContext);
         adapter.setItems(redPacketData.getDescribe());
         ((RuleDialogBaseBinding) mBinding).rulesView.setLayoutManager(new LinearLayoutManager(mContext));
