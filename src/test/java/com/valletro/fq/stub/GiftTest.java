@@ -10,26 +10,37 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.lifecycle.LiveData;
 
 import com.dornebex.mua.host.AppDriver;
 import com.dornebex.mua.host.Host;
 import com.valletro.fq.core.network.response.ApiResponse;
+import com.valletro.fq.core.utils.JsonUtils;
+import com.valletro.fq.lib.svga.SVGADynamicEntity;
+import com.valletro.fq.lib.svga.SVGAImageView;
+import com.valletro.fq.lib.svga.SVGAVideoEntity;
 import com.valletro.fq.stub.api.ApiService;
 import com.valletro.fq.stub.data.BaseApiResult;
 import com.valletro.fq.stub.dialog.RoomEventListener;
 import com.valletro.fq.stub.dialog.VoiceGiftDialog;
 import com.valletro.fq.stub.entity.GiftInfoBean;
 import com.valletro.fq.stub.entity.socket.MicroUser;
+import com.valletro.fq.stub.entity.socket.GiftGivingPresentBean;
 import com.valletro.fq.stub.entity.socket.MultiSend;
 import com.valletro.fq.stub.entity.socket.WsUser;
 import com.valletro.fq.stub.network.RetrofitClient;
+import com.valletro.fq.stub.host.HostConfig;
 import com.valletro.fq.stub.utils.ClipboardUtils;
+import com.valletro.fq.voice.utils.GiftAnimQueue;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -146,5 +157,32 @@ public class GiftTest {
         Intent started = NetworkTest.nextStarted(2000);
         assertNotNull(started);
         assertTrue(started.getComponent().getClassName(), started.getComponent().getClassName().contains("Recharge"));
+    }
+
+    @Test
+    public void aNobleOpeningPlaysWithItsNameAndTheGiftAfterItPlaysToo() throws Exception {
+        Activity activity = driver.start("com.valletro.fq.mine.activity.UpdateActivity");
+        // an SVGA 1.x file (a zip holding movie.spec) served by the stand-in
+        ByteArrayOutputStream svga = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(svga)) {
+            zip.putNextEntry(new ZipEntry("movie.spec"));
+            zip.write("{\"movie\":{\"viewBox\":{\"width\":750,\"height\":1334}}}".getBytes("UTF-8"));
+        }
+        server.state().uploads.put("gift/noble.svga", svga.toByteArray());
+        String data = "\"GiftData\":{\"GiftAnimation\":\"" + new HostConfig().getApiUrl(1) + "gift/noble.svga\"}";
+        List<String> played = new ArrayList<>();
+        SVGAImageView view = new SVGAImageView(activity) {
+            @Override
+            public void setVideoItem(SVGAVideoEntity videoItem, SVGADynamicEntity dynamicItem) {
+                played.add(dynamicItem == null ? "gift" : "noble");
+                super.setVideoItem(videoItem, dynamicItem);
+            }
+        };
+        activity.addContentView(view, new ViewGroup.LayoutParams(0, 0));
+        GiftAnimQueue queue = new GiftAnimQueue(activity, view);
+        queue.enqueue(JsonUtils.fromJson("{\"type\":2,\"duckID\":3,\"nickName\":\"小红\"," + data + "}", GiftGivingPresentBean.class));
+        queue.enqueue(JsonUtils.fromJson("{" + data + "}", GiftGivingPresentBean.class));
+        driver.settle(1500);
+        assertEquals("[noble, gift]", played.toString());
     }
 }

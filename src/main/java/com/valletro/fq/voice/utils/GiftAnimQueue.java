@@ -74,7 +74,7 @@ public class GiftAnimQueue {
                 }
                 if (type == 2 && !TextUtils.isEmpty(name)) {
                     name = LevelUtils.getTitleName( HonorType) + " " + name+ "";
-                    int[] textSize = {};
+                    int[] textSize = {AutoSizeUtils.dp2px(context, 120), AutoSizeUtils.dp2px(context, 20)};
                     Paint paint = new Paint();
                     paint.setTextSize(AutoSizeUtils.dp2px(context, 13));
                     int w = (int) Math.max(paint.measureText(name), textSize[0]);
@@ -96,6 +96,7 @@ public class GiftAnimQueue {
                 }
                 svgaView.startAnimation();
             } catch (Exception e) {
+                onError();
             }
         }
     };
