@@ -113,6 +113,21 @@ public class RoomExtrasTest extends RoomTestBase {
     }
 
     @Test
+    public void turningTheScreenWithAnUnopenedRedEnvelopeShownKeepsTheRoom() throws Exception {
+        RoomActivity activity = enterOwnRoom("13800000116", "红包未拆房");
+        guestOnSeat("13800000117").coin = 300;
+        post("api/v1/sendpackets", token("13800000117"), "room_id", room().id, "coin", "300", "num", "3", "time", "0");
+        driver.settle(800);
+        driver.tap("rl_red_envelope");
+        driver.settle(800);
+        activity.recreate();
+        driver.settle(800);
+        // the envelope closes (its data is gone) and the room stays
+        assertTrue(String.valueOf(driver.current()), driver.current() instanceof RoomActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains("红包未拆房"));
+    }
+
+    @Test
     public void sendingARedEnvelopeGoesToTheServerAndThePaymentAnswersUnpaid() throws Exception {
         enterOwnRoom("13800000107", "发红包房");
         BackendState.Account me = server.state().accountByPhone("13800000107");

@@ -41,8 +41,11 @@ public class RedEnvelopeGetDialog extends BaseDialogFragment implements RoomCont
         return createPresenter();
     }
 
+    public RedEnvelopeGetDialog() {
+    }
+
     /**
-     * previewData must be non-null: bindData reads it as soon as the view is built.
+     * The data is not kept in arguments: a dialog the system recreates has none and closes itself.
      */
     public RedEnvelopeGetDialog(String roomId, RedPacketPreviewData previewData) {
         this.roomId = roomId;
@@ -57,6 +60,10 @@ public class RedEnvelopeGetDialog extends BaseDialogFragment implements RoomCont
 
     @Override
     protected void initView() {
+        if (previewData == null) {
+            dismiss();
+            return;
+        }
         onClick();
         bindData();
 
