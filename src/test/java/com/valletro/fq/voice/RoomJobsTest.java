@@ -180,6 +180,19 @@ public class RoomJobsTest extends RoomTestBase {
     }
 
     @Test
+    public void afterTurningTheScreenTheEggsStillSmashForTheirRoom() throws Exception {
+        RoomActivity activity = enterOwnRoom("13800000016", "转屏砸蛋房");
+        server.state().accountByPhone("13800000016").coin = 100;
+        driver.tap("smash_egg_iv");
+        driver.settle(800);
+        activity.recreate();
+        driver.settle(800);
+        driver.tap("tv_open_one");
+        driver.settle(1000);
+        assertEquals(20, room().eggCoins);
+    }
+
+    @Test
     public void smashingWithoutBalanceIsRefused() throws Exception {
         enterOwnRoom("13800000014", "没钱房");
         BackendState.Account me = server.state().accountByPhone("13800000014");

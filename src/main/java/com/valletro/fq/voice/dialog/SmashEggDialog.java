@@ -3,6 +3,7 @@ package com.valletro.fq.voice.dialog;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
@@ -64,8 +65,16 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
      */
     int hammersNum = 0;
 
+    public SmashEggDialog() {
+    }
+
+    /**
+     * The room id is kept in the arguments, so a dialog the system recreates still has it.
+     */
     public SmashEggDialog(String roomId) {
-        this.roomId = roomId;
+        Bundle args = new Bundle();
+        args.putString("roomId", roomId);
+        setArguments(args);
     }
 
     @Override
@@ -76,6 +85,7 @@ public class SmashEggDialog extends BaseDialogFragment implements View.OnClickLi
     @Override
     protected void initView() {
         LogUtils.debug("打开开宝箱页面");
+        roomId = getArguments().getString("roomId");
         flipperViews = new ArrayList<>();
         ((LuckDrawBindingBase) mBinding).tvChestTab2.setSelected(true);
         // Reset so that no draw can go out before the first init reply says how many hammers are
