@@ -200,6 +200,28 @@ public class PostScreensTest {
     }
 
     @Test
+    public void aPostDeletedFromItsDetailGoesFromMyPostsAndTheOneTappedLastStays() throws Exception {
+        User me = FeedSession.signIn(server, "13800000001");
+        FeedSession.addPost(server, me, "my first post", "1");
+        FeedSession.addPost(server, me, "my second post", "1");
+        driver.start("/dynamic/my");
+        driver.settle(600);
+        driver.tap("like_ll");
+        driver.settle(300);
+        BackendState.Post liked = server.state().posts.values().stream().filter(p -> !p.likes.isEmpty()).findFirst().get();
+        String deleted = server.state().posts.entrySet().stream().filter(e -> e.getValue() != liked).findFirst().get().getKey();
+        ClipboardUtils.openDynamicDetail(deleted, false);
+        await(DynamicDetailsActivity.class);
+        driver.settle(500);
+        driver.tap("删除");
+        driver.tap("report_tv");
+        driver.settle(800);
+        assertTrue(driver.current() instanceof MyDynamicActivity);
+        assertTrue(driver.texts().toString(), driver.texts().contains(liked.content));
+        assertTrue(driver.texts().toString(), !driver.texts().contains(server.state().posts.get(deleted).content));
+    }
+
+    @Test
     public void reportSendsTheChosenReasons() throws Exception {
         String id = FeedSession.addPost(server, other, "bad post", "1");
         FeedSession.signIn(server, "13800000001");

@@ -47,7 +47,6 @@ public class MyDynamicActivity extends BaseActivity
   int currentPage = 1;
   String pageSize = "10";
   int clickPosition;
-  DynamicLisistBean.ListEntity clickedItem;
   RoomJoiner shareHelper;
   int lastFirstVisible;
   DeleteDialog moreMenu;
@@ -192,7 +191,6 @@ public class MyDynamicActivity extends BaseActivity
     DynamicLisistBean.ListEntity dynamic =
         dynamicAdapter.getData().get(clickViewId);
     this.clickPosition = clickViewId;
-    this.clickedItem = dynamic;
     switch (actionCode) {
       case 2:
         {
@@ -378,9 +376,12 @@ public class MyDynamicActivity extends BaseActivity
       dynamic.is_attention = packetInfo.getRemaining();
       dynamicAdapter.notifyItemChanged(clickPosition);
     } else if (packetInfo.getCount() == 3) {
-      // This removes the item last clicked here, if it is still in the list, then updates the
-      // empty view to match the new size.
-      if (!dynamicAdapter.getData().remove(clickedItem)) return;
+      // This removes the post the event names, if it is in the list, then updates the empty view
+      // to match the new size.
+      int i = 0;
+      while (i < dynamicAdapter.getData().size() && !dynamicAdapter.getData().get(i).forum_id.equals(packetInfo.getSender())) i++;
+      if (i == dynamicAdapter.getData().size()) return;
+      dynamicAdapter.getData().remove(i);
       dynamicAdapter.notifyDataSetChanged();
       if (dynamicAdapter.getData().size() > 0)
         ((MyDynamicBinding) mBinding).noDynamic.setVisibility(View.GONE);
