@@ -148,6 +148,11 @@ public class PostScreensTest {
         row("音乐").performClick();
         await(DynamicTopicActivity.class);
         driver.settle(500);
+        likeOneAndDeleteTheOtherFromItsDetail(DynamicTopicActivity.class);
+    }
+
+    /** Likes the first row of the list shown, deletes the other post from its detail, and checks that only that one left the list. */
+    private void likeOneAndDeleteTheOtherFromItsDetail(Class<? extends Activity> list) throws Exception {
         driver.tap("like_ll");
         driver.settle(300);
         BackendState.Post liked = server.state().posts.values().stream().filter(p -> !p.likes.isEmpty()).findFirst().get();
@@ -158,7 +163,7 @@ public class PostScreensTest {
         driver.tap("删除");
         driver.tap("report_tv");
         driver.settle(800);
-        assertTrue(driver.current() instanceof DynamicTopicActivity);
+        assertTrue(list.isInstance(driver.current()));
         assertTrue(driver.texts().toString(), driver.texts().contains(liked.content));
         assertTrue(driver.texts().toString(), !driver.texts().contains(server.state().posts.get(deleted).content));
     }
@@ -206,19 +211,7 @@ public class PostScreensTest {
         FeedSession.addPost(server, me, "my second post", "1");
         driver.start("/dynamic/my");
         driver.settle(600);
-        driver.tap("like_ll");
-        driver.settle(300);
-        BackendState.Post liked = server.state().posts.values().stream().filter(p -> !p.likes.isEmpty()).findFirst().get();
-        String deleted = server.state().posts.entrySet().stream().filter(e -> e.getValue() != liked).findFirst().get().getKey();
-        ClipboardUtils.openDynamicDetail(deleted, false);
-        await(DynamicDetailsActivity.class);
-        driver.settle(500);
-        driver.tap("删除");
-        driver.tap("report_tv");
-        driver.settle(800);
-        assertTrue(driver.current() instanceof MyDynamicActivity);
-        assertTrue(driver.texts().toString(), driver.texts().contains(liked.content));
-        assertTrue(driver.texts().toString(), !driver.texts().contains(server.state().posts.get(deleted).content));
+        likeOneAndDeleteTheOtherFromItsDetail(MyDynamicActivity.class);
     }
 
     @Test
