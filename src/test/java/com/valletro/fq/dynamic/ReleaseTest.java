@@ -75,15 +75,7 @@ public class ReleaseTest {
         driver.type("text_Et", "my first post");
         pickPictures(release, 2);
 
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        driver.tap("add_voice");
-        AudioRecordActivity recorder = (AudioRecordActivity) driver.current();
-        View button = driver.find("iv_recording");
-        button.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
-        driver.settle(3300);
-        button.onTouchEvent(touch(MotionEvent.ACTION_UP));
-        microphoneWrote(recorder, 4000);
-        driver.tap("submit");
+        recordVoice(4000);
         assertEquals("00:04", ((TextView) driver.find("voice_time")).getText().toString());
 
         driver.tap("dynamic_tag_tv");
@@ -136,15 +128,7 @@ public class ReleaseTest {
     public void aRecordingOfNoLengthIsDroppedAndAnotherCanBeRecorded() throws Exception {
         FeedSession.signIn(server, "13800000001");
         driver.start(ReleaseDynamicActivity.createIntent(AppDriver.app(), "", "", ""));
-        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        driver.tap("add_voice");
-        AudioRecordActivity recorder = (AudioRecordActivity) driver.current();
-        View button = driver.find("iv_recording");
-        button.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
-        driver.settle(3300);
-        button.onTouchEvent(touch(MotionEvent.ACTION_UP));
-        microphoneWrote(recorder, 0);
-        driver.tap("submit");
+        recordVoice(0);
         assertEquals(View.GONE, driver.find("voice_ll").getVisibility());
 
         driver.tap("add_voice");
@@ -194,6 +178,19 @@ public class ReleaseTest {
         shadowOf(release).receiveResult(new Intent(release, PictureSelectorActivity.class), Activity.RESULT_OK,
                 PictureSelector.putIntentResult(media));
         driver.settle(100);
+    }
+
+    /** Holds the record button for a moment while the microphone writes millis of sound, then keeps the recording. */
+    private void recordVoice(int millis) throws Exception {
+        shadowOf(AppDriver.app()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        driver.tap("add_voice");
+        AudioRecordActivity recorder = (AudioRecordActivity) driver.current();
+        View button = driver.find("iv_recording");
+        button.onTouchEvent(touch(MotionEvent.ACTION_DOWN));
+        driver.settle(3300);
+        button.onTouchEvent(touch(MotionEvent.ACTION_UP));
+        microphoneWrote(recorder, millis);
+        driver.tap("submit");
     }
 
     /** The microphone stand-in: the recorder's file gets bytes and a playable length. */
