@@ -376,6 +376,7 @@ public final class BackendState {
         gameSecond = 1000;
         promoImage = "";
         promoLink = "";
+        latestVersion = "";
     }
 
     /** Publishes a system notice to every user (the operators' side of the notices list). */

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.dornebex.mua.host.AppDriver;
@@ -31,6 +33,7 @@ import com.valletro.fq.stub.utils.UserManager;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -121,6 +124,25 @@ public class SettingTest {
         }
         assertTrue(String.valueOf(driver.current()), driver.current() instanceof UpdateActivity);
         assertTrue(AppDriver.dialog() instanceof UpdateDialog);
+    }
+
+    @Test
+    public void aDownloadedUpdateGoesToTheInstallerAsAContentLinkToTheApk() throws Exception {
+        server.state().uploads.put("app.apk", new byte[] {'P', 'K', 3, 4});
+        server.state().latestVersion = "9.9.9";
+        driver.tap("check_update");
+        driver.settle(800);
+        shadowOf(AppDriver.app().getPackageManager()).setCanRequestPackageInstalls(true);
+        driver.find("ensure_btn").performClick();
+        Intent install = null;
+        for (int i = 0; i < 200 && install == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
+            Thread.sleep(25);
+            install = shadowOf(AppDriver.app()).getNextStartedActivity();
+        }
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content", install.getData().getScheme());
+        assertEquals("com.dornebex.mua.fileprovider", install.getData().getAuthority());
     }
 
     @Test
