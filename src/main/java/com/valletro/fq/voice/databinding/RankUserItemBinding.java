@@ -21,8 +21,7 @@ public abstract class RankUserItemBinding extends ViewDataBinding {
     public final TextView sortTv;
     public final TextView badgeTv;
     /**
-     * These flags are read in executeBindings; changing them alone does not refresh the views
-     * until a rebind is requested.
+     * These flags are read in executeBindings; their setters mark them dirty and request a rebind.
      */
     protected boolean mShowSortTag;
     protected boolean mShowRank;
@@ -41,5 +40,11 @@ public abstract class RankUserItemBinding extends ViewDataBinding {
         this.sortTv = sortTv;
         this.badgeTv = badgeTv;
     }
+
+    public abstract void setShowSortTag(boolean showSortTag);
+
+    public abstract void setShowRank(boolean showRank);
+
+    public abstract void setShowNick(boolean showNick);
 
 }

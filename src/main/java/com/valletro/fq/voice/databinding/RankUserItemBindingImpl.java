@@ -61,6 +61,33 @@ public class RankUserItemBindingImpl extends RankUserItemBinding  {
     }
 
     @Override
+    public void setShowSortTag(boolean showSortTag) {
+        this.mShowSortTag = showSortTag;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setShowRank(boolean showRank) {
+        this.mShowRank = showRank;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setShowNick(boolean showNick) {
+        this.mShowNick = showNick;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
